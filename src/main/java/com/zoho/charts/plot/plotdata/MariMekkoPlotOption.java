@@ -1,0 +1,6 @@
+package com.zoho.charts.plot.plotdata;
+
+public class MariMekkoPlotOption extends BarPlotOptions {
+
+    public int sizeIndex = -1;
+}

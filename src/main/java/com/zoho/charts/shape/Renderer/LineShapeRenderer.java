@@ -1,0 +1,30 @@
+package com.zoho.charts.shape.Renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.zoho.charts.shape.IShape;
+import com.zoho.charts.shape.LineShape;
+
+public class LineShapeRenderer implements IShapeRenderer{
+    @Override
+    public void render(IShape iShape, Canvas canvas, Paint paint) {
+        LineShape lineShape =  (LineShape) iShape;
+        if (!lineShape.isEnabled()) return;
+        // The paint is not reset first, so a shader or path effect from an earlier shape may still
+        // be on it.
+        RendererUtils.preparePaint(lineShape, paint);
+
+        // A null path effect keeps whatever effect the paint already had.
+        if(lineShape.getPathEffect()!=null){
+            paint.setPathEffect(lineShape.getPathEffect());
+        }
+
+        canvas.drawLine(lineShape.getStartX(), lineShape.getStartY(), lineShape.getEndX(), lineShape.getEndY(), paint);
+        if (lineShape.getSubShapes() != null) {
+            for (IShape subShape : lineShape.getSubShapes()) {
+                subShape.draw(canvas, paint);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zoho.livechat.android.modules.brand.ui.helpers
+
+import com.zoho.livechat.android.modules.brand.domain.repositories.BaseBrandRepository
+import com.zoho.livechat.android.modules.brand.domain.usecases.GetIsFormEmptyUseCase
+
+/**
+ * Provides GetIsFormEmptyUseCase.
+ */
+internal object IsFormEmptyUseCaseProvider {
+    /**
+     * Throws ClassCastException when BrandHelper.brandRepository is not a BaseBrandRepository;
+     * builds a fresh use case per call.
+     */
+    operator fun invoke(): GetIsFormEmptyUseCase =
+        GetIsFormEmptyUseCase(BrandHelper.brandRepository as BaseBrandRepository)
+}

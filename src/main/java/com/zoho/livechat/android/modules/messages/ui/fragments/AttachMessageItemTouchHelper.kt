@@ -1,0 +1,8 @@
+package com.zoho.livechat.android.modules.messages.ui.fragments
+
+/**
+ * Lets swipe gestures act on the chat message list.
+ */
+private suspend fun ChatFragment.attachMessageItemTouchHelper() {
+    messageItemTouchHelper.attachToRecyclerView(chatViewHolder.chatRecyclerView)
+}

@@ -1,0 +1,9 @@
+package com.zoho.livechat.android.modules.messages.ui.viewmodels
+
+// No-op completion callback.
+internal object ChatViewModelHandleFormAndDepartmentStatusDiffersFallback41 : () -> Unit {
+    /**
+     * Deliberately ignores completion, for callers that require a callback.
+     */
+    override fun invoke() {}
+}

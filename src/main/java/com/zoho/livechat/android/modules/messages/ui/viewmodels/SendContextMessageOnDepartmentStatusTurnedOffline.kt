@@ -1,0 +1,8 @@
+package com.zoho.livechat.android.modules.messages.ui.viewmodels
+
+/**
+ * Does nothing when no callback is given.
+ */
+internal suspend fun sendContextMessageOnDepartmentStatusTurnedOffline(onDepartmentStatusTurnedOffline: (() -> Unit)?) {
+    onDepartmentStatusTurnedOffline?.invoke()
+}

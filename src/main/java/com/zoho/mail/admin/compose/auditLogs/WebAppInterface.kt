@@ -1,0 +1,22 @@
+package com.zoho.mail.admin.compose.auditLogs
+
+import android.content.Context
+import android.webkit.JavascriptInterface
+
+/**
+ * Instantiate the interface and set the context
+ */
+class WebAppInterface(private val context: Context) {
+
+    @JavascriptInterface
+    fun postMessage(message: String): String? {
+        return when (message) {
+            "Audit" -> {
+                context.getAuthToken()
+
+            }
+            else -> null
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.domains.addDomainAliasing
+
+/**
+ * Second no-argument callback that does nothing, kept as its own object.
+ */
+internal object AddDomainAliasingNoOpAction2: () -> Unit {
+    override fun invoke() = Unit
+}

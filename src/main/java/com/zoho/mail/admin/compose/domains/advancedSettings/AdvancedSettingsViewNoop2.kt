@@ -1,0 +1,9 @@
+package com.zoho.mail.admin.compose.domains.advancedSettings
+
+/**
+ * Empty callback, used where a lambda parameter needs a value that does nothing.
+ */
+private object AdvancedSettingsViewNoop2 : () -> Unit {
+    override fun invoke() {
+    }
+}

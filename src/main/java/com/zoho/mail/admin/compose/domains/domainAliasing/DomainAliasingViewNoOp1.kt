@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.domains.domainAliasing
+
+/**
+ * Shared stateless callback that ignores the call; one instance serves every use.
+ */
+private object DomainAliasingViewNoOp1 : () -> Unit {
+    override fun invoke() {}
+}

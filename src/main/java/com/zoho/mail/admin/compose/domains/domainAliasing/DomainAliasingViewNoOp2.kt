@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.domains.domainAliasing
+
+/**
+ * Stateless no-op callback; a single object avoids allocating a lambda per use.
+ */
+private object DomainAliasingViewNoOp2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.domains.domainAliasing
+
+/**
+ * No-op for string callbacks; the argument is accepted and ignored.
+ */
+private object DomainAliasingViewNoOp4 : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

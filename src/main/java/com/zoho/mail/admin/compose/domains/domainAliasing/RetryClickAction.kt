@@ -1,0 +1,1 @@
+package com.zoho.mail.admin.compose.domains.domainAliasing

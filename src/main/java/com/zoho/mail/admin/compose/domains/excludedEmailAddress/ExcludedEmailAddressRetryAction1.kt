@@ -1,0 +1,10 @@
+package com.zoho.mail.admin.compose.domains.excludedEmailAddress
+
+/**
+ * Wraps the retry callback so it can be passed as a plain no-argument function.
+ */
+internal class ExcludedEmailAddressRetryAction1(
+    private val onClickRetry: () -> Unit
+) : Function0<Unit> {
+    override operator fun invoke() = onClickRetry()
+}

@@ -1,0 +1,10 @@
+package com.zoho.mail.admin.compose.domains.excludedEmailAddress
+
+/**
+ * Same wrapper as the first retry action; invoking it just calls onClickRetry.
+ */
+internal class ExcludedEmailAddressRetryAction2(
+    private val onClickRetry: () -> Unit
+) : Function0<Unit> {
+    override operator fun invoke() = onClickRetry()
+}

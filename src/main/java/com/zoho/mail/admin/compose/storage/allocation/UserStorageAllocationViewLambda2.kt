@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.storage.allocation
+
+/**
+ * Default no-op used when a caller gives no handler.
+ */
+internal object UserStorageAllocationViewLambda2 : (() -> Unit) {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.storage.allocation
+
+/**
+ * Default no-op that ignores the given ShowData.
+ */
+internal object UserStorageAllocationViewLambda3 : ((StorageAllocationViewState.ShowData) -> Unit) {
+    override fun invoke(it: StorageAllocationViewState.ShowData) = Unit
+}

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.compose.users.security.loginEmailAddress
+
+/**
+ * Shared no-op callback, so a default lambda needs no fresh allocation.
+ */
+private object NoOpAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

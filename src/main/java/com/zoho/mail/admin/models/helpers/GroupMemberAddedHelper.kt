@@ -1,0 +1,9 @@
+package com.zoho.mail.admin.models.helpers
+
+/**
+ * Not built by Gson; both fields default to empty values.
+ */
+class GroupMemberAddedHelper(
+    var mailJsonInfo: String = "",
+    var memblist: List<MemberData> = ArrayList()
+    ) : RetrofitResponse()

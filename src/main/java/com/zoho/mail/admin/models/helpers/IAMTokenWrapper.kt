@@ -1,0 +1,32 @@
+package com.zoho.mail.admin.models.Helpers
+
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.mail.admin.models.db.setOauth
+import com.zoho.mail.admin.views.MailAdminApplication
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+internal class IAMTokenWrapper(
+    private val continuation: CancellableContinuation<IAMToken>
+) : IAMTokenCallback() {
+
+    override fun onTokenFetchInitiated() {
+        // No action required
+    }
+
+    @Throws(IAMTokenException::class)
+    override fun onTokenFetchComplete(iamToken: IAMToken?) {
+        // Saves the token before resuming the caller. A null token is saved as an empty string.
+        setOauth(MailAdminApplication.applicationContext(), iamToken?.token ?: "")
+        iamToken?.let { continuation.resume(it) }
+    }
+
+    @Throws(IAMTokenException::class)
+    override fun onTokenFetchFailed(iamErrorCodes: IAMErrorCodes) {
+        // Cancelling with this cause makes getToken throw IAMTokenException, so callers can read
+        // the error codes.
+        continuation.cancel(IAMTokenException(iamErrorCodes))
+    }
+}

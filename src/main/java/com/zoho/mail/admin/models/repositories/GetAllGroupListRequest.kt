@@ -1,0 +1,54 @@
+package com.zoho.mail.admin.models.repositories
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zoho.mail.admin.models.helpers.ApiResponse
+import com.zoho.mail.admin.models.helpers.GroupListHelper
+import com.zoho.mail.admin.models.network.ApiService
+import com.zoho.mail.admin.models.utils.handleAPIErrorResponse
+import com.zoho.mail.admin.models.utils.handleApiException
+
+import retrofit2.Response
+
+/**
+ * Fetches one page of groups and posts it under apiType; the database is only written for the
+ * first page of the "all" list.
+ */
+suspend fun getAllGroupListRequest(
+    apiInterface: ApiService,
+    groupUrl: String,
+    apiType: String,
+    index: Int,
+    repository: GroupRepository,
+    context: Context,
+    groupList: MutableLiveData<ApiResponse<GroupListHelper>>,
+    apiErrorLog: String
+) {
+    try {
+        val response: Response<GroupListHelper> = apiInterface.getgrouplist(
+            groupUrl
+        )
+        if (response.isSuccessful) {
+            val groupListHelper = response.body()
+            //add group list to database
+            if (apiType == "all" && index == 0) {
+                repository.addGroupList(groupListHelper, context)
+            }
+            groupList.postValue(ApiResponse.success(apiType, groupListHelper, null))
+        } else {
+            groupList.postValue(
+                ApiResponse.error(
+                    apiType,
+                    handleAPIErrorResponse(apiErrorLog, response.errorBody())
+                )
+            )
+        }
+    } catch (e: Exception) {
+        groupList.postValue(ApiResponse.error(apiType, handleApiException(apiErrorLog, e)))
+    } catch (e: Throwable) {
+        groupList.postValue(ApiResponse.error(apiType, handleApiException(apiErrorLog, e)))
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zoho.mail.admin.ui.components
+
+import android.os.Bundle
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Describes the parameters required to create an [AlertDialog]
+ */
+data class AlertDialogData(
+    var showDialog: Boolean = false,
+    var title: String? = null,
+    var description: String? = null,
+    var extra: Bundle? = null,
+    var negativeButtonText: String? = null,
+    var positiveButtonText: String = "",
+    var neutralButtonText: String? = null,
+    var properties: DialogProperties = DialogProperties()
+)

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.views.Dialogs
+
+interface ConfirmPasswordDialogListener {
+    /**
+     * Cancel arrives with the same type plus a "-cancel" suffix.
+     */
+    fun onComfirmDialogClick(dialogtype : String, data : Any)
+}

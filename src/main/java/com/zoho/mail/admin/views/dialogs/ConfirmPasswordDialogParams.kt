@@ -1,0 +1,15 @@
+package com.zoho.mail.admin.views.Dialogs
+
+/**
+ * All four fields must be assigned before use, or reading throws.
+ */
+class ConfirmPasswordDialogParams {
+
+    lateinit var headertext : String
+
+    lateinit var descriptiontext : String
+
+    lateinit var confirmbuttontext : String
+
+    lateinit var cancelbuttontext : String
+}

@@ -1,0 +1,14 @@
+package com.zoho.mail.admin.views.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory; requireActivity throws if the fragment is not attached.
+ */
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment
+                .requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,5 @@
+package com.zoho.mail.admin.views.Fragments
+
+//region common
+private const val CONSENT_SHOWN: String = "consent_shown_for_the_current_user"
+//endregion

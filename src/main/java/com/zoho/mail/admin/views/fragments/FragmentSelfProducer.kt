@@ -1,0 +1,16 @@
+package com.zoho.mail.admin.views.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the owner for its view models.
+ */
+internal class FragmentSelfProducer(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same instance on every call, so every view model keyed through this producer
+     * lives in this fragment's own store.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

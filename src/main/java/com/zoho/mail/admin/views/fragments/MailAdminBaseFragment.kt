@@ -1,0 +1,6 @@
+package com.zoho.mail.admin.views.Fragments
+
+/**
+ * Declares no members, constructor parameters or supertype.
+ */
+class MailAdminBaseFragment

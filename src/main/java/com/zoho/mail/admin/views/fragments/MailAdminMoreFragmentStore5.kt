@@ -1,0 +1,14 @@
+package com.zoho.mail.admin.views.Fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MailAdminMoreFragmentStore5(
+    private val ownerProducer: () -> Any
+) : kotlin.jvm.functions.Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // The cast throws ClassCastException if the produced owner is not a ViewModelStoreOwner.
+        // There is no fallback store.
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+    }
+}

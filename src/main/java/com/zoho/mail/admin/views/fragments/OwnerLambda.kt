@@ -1,0 +1,13 @@
+package com.zoho.mail.admin.views.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on every invoke; the owner is never cached here.
+ */
+class OwnerLambda (private val ownerProducer: () -> ViewModelStoreOwner): Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.views.Fragments.compliance
+
+/**
+ * Callback for adding an allowed mail id from a bottom sheet.
+ */
+interface AllowedMailBottomsheetListener {
+    fun onAddBottomsheetClick(mailid :String)
+}

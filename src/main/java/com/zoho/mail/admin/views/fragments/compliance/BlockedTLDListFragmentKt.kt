@@ -1,0 +1,8 @@
+@file:JvmName("BlockedTLDListFragmentKt")
+
+package com.zoho.mail.admin.views.Fragments.compliance
+
+/**
+ * One visible element of slack before loading the next page.
+ */
+private const val VISIBLE_THRESHOLD = 1

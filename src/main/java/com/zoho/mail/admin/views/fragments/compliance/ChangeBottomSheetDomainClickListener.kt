@@ -1,0 +1,9 @@
+package com.zoho.mail.admin.views.Fragments.compliance
+
+/**
+ * Change callback for a blocked domain entry, plus a close notification.
+ */
+interface ChangeBottomSheetDomainClickListener {
+    fun onChangeBottomsheetClick(mailid : String, category : String)
+    fun onClose()
+}

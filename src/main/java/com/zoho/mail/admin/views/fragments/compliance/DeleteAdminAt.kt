@@ -1,0 +1,8 @@
+package com.zoho.mail.admin.views.Fragments.compliance
+
+//delete admin from viewmodel
+fun QuarantineNotificationFragment.deleteAdminAt(index : Int): suspend () -> Unit = {
+
+   viewModel.delete(index, requireContext().applicationContext)
+
+}

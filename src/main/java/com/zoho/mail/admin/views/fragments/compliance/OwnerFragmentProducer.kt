@@ -1,0 +1,10 @@
+package com.zoho.mail.admin.views.Fragments.compliance
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies a fixed fragment wherever an owner-producer lambda is expected.
+ */
+class OwnerFragmentProducer(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,17 @@
+package com.zoho.mail.admin.views.Fragments.compliance
+
+import android.app.Activity
+import androidx.lifecycle.lifecycleScope
+
+import com.zoho.mail.admin.models.Helpers.ErrorResponse
+import com.zoho.mail.admin.views.Utils.printErrorToast
+
+fun QuarantineNotificationFragment.showQuarantineToast(
+    it: ErrorResponse
+) {
+    // requireContext and requireActivity throw if the fragment is detached, so call this only
+    // while it is attached.
+    val context = requireContext()
+    val activity: Activity = requireActivity()
+    printErrorToast(it, context, activity, this.viewLifecycleOwner.lifecycleScope)
+}

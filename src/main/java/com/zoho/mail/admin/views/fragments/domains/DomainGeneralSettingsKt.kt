@@ -1,0 +1,1 @@
+package com.zoho.mail.admin.views.Fragments.domains

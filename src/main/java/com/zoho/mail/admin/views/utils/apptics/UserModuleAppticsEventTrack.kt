@@ -1,0 +1,13 @@
+package com.zoho.mail.admin.views.Utils.Apptics
+
+import com.zoho.apptics.analytics.ZAEvents
+import com.zoho.mail.admin.views.Utils.addZanalEvents
+
+fun adduserButtonClickFragment() {
+    // This and the list item click both record the same UserSearch event.
+    addZanalEvents(ZAEvents.userInterfaceActions.UserSearch)
+}
+
+fun userlistitemClickTrack() {
+    addZanalEvents(ZAEvents.userInterfaceActions.UserSearch)
+}

@@ -1,0 +1,5 @@
+package com.zoho.mailadminapiframework;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.zoho.signupapiframework;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.zoho.signupapiframework.paymentUtil
+
+import com.android.billingclient.api.Purchase
+
+/**
+ * A null orderId becomes an empty string, matching the mapping in the purchase listener.
+ */
+internal fun Purchase.toPlayPurchase() = PlayPurchase(
+    purchaseState = purchaseState,
+    orderId = orderId ?: "",
+    isAcknowledged = isAcknowledged,
+    purchaseToken = purchaseToken,
+    developerPayload = developerPayload,
+    purchaseTime = purchaseTime,
+    signature = signature,
+    isAutoRenewing = isAutoRenewing
+)

@@ -1,0 +1,63 @@
+package com.zoho.signupuiframework.ui.customComposable
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.zoho.signupuiframework.R
+import com.zoho.signupuiframework.data.LocalSubscriptionPlan
+import com.zoho.signupuiframework.ui.theme.defaultFontFamily
+import com.zoho.signupuiframework.ui.theme.greyText
+
+/**
+ * Each lambda is held once in an object, so every use shares the same instance.
+ */
+internal object ComposableSingletons {
+    internal object CustomScaffoldKt {
+        val lambda1: @Composable() () -> Unit = {
+            LoadingScreen()
+        }
+        /**
+         * lambda2 and lambda3 draw nothing; they fill content slots that must render empty.
+         */
+        val lambda2: @Composable() () -> Unit = {
+
+        }
+        val lambda3: @Composable() () -> Unit = {
+        }
+
+    }
+    internal object SignoutDialogKt {
+        /**
+         * Cancel label drawn in grey and confirm label in the primary color, both uppercased and
+         * 16sp, so the two actions look distinct.
+         */
+        val lambda1: @Composable RowScope.() -> Unit = {
+            Text(
+                text = stringResource(R.string.signupUiSdk_signOut_cancel).uppercase(),
+                color = greyText,
+                fontSize = 16.sp,
+                fontFamily = defaultFontFamily,
+            )
+        }
+        val lambda2: @Composable RowScope.() -> Unit = {
+            Text(
+                text = stringResource(R.string.signupUiSdk_signOut_confirm).uppercase(),
+                color = MaterialTheme.colorScheme.primary,
+                fontSize = 16.sp,
+                fontFamily = defaultFontFamily,
+            )
+        }
+    }
+    internal object SubscriptionPlanCardKt {
+        /**
+         * Ignores the plan it receives and draws nothing.
+         */
+        val lambda1: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = {
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zoho.signupuiframework.ui.screens
+
+import com.zoho.signupuiframework.events.SignUpEvent
+import com.zoho.signupuiframework.viewModel.SignupViewModel
+
+/**
+ * Dismisses the pre-purchase dialog by setting its visibility to false.
+ */
+internal class PlanSelectionScreen4_5(private val viewModel: SignupViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.handleEvent(SignUpEvent.SetPrePurchaseDialogVisibility(false))
+    }
+}

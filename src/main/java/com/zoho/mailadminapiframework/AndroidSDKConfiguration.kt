@@ -22,16 +22,16 @@ object AndroidSDKConfiguration: SDKConfigurations {
         // header.
         return sdkConfigurations?.getAuthToken()?:""
     }
-    override fun getDc(): String? {
+    override fun getDc(): String {
         return sdkConfigurations?.getDc()?:""
     }
-    override fun getApiHeader(): String? {
+    override fun getApiHeader(): String {
         return sdkConfigurations?.getApiHeader()?:""
     }
-    override fun getTransformUrl(urlValue: String): String? {
+    override fun getTransformUrl(urlValue: String): String {
         return sdkConfigurations?.getTransformUrl(urlValue)?:""
     }
-    override fun getUserAgent(): String? {
+    override fun getUserAgent(): String {
         return sdkConfigurations?.getUserAgent()?:""
     }
 }

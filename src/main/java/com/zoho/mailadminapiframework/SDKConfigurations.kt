@@ -6,8 +6,8 @@ package com.zoho.mailadminapiframework
 interface SDKConfigurations {
     fun isDebug(): Boolean
     suspend fun getAuthToken(): String
-    fun getDc(): String?
-    fun getApiHeader(): String?
-    fun getTransformUrl(urlValue: String): String?
-    fun getUserAgent(): String?
+    fun getDc(): String
+    fun getApiHeader(): String
+    fun getTransformUrl(urlValue: String): String
+    fun getUserAgent(): String
 }

@@ -30,7 +30,7 @@ abstract class BaseApiService(val tag: String = "MailAdminAPI") {
     protected val httpClient: HttpClient = HttpClient {
         defaultRequest {
             // Every request carries the SDK's user agent unless a call overrides the header.
-            header(HttpHeaders.UserAgent, sdkConfigurations.userAgent)
+            header(HttpHeaders.UserAgent, sdkConfigurations.getUserAgent())
         }
         install(ContentNegotiation) {
             json(Json {

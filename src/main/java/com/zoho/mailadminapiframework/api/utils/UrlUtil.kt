@@ -16,7 +16,7 @@ object UrlUtil {
      * separator, so it must end with a slash.
      */
     private val apiHeader: String
-        get() = sdkConfigurations.apiHeader
+        get() = sdkConfigurations.getApiHeader()
 
     val mailAdminOrgUrl: String
         get() = sdkConfigurations.getTransformUrl("${apiHeader}api/organization/accounts")

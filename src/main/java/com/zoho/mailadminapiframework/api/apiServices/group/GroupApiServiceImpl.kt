@@ -38,7 +38,7 @@ internal class GroupApiServiceImpl : BaseApiService(), GroupApiService {
             parameter("fields", "zgid,accessType,emailId,name,groupMemberCount,mailModerationcount,streamsEnabled,blockDetails,isLogoExist,aliasList")
             // searchKey is always sent, even when empty, unlike filterMode.
             parameter("searchKey", searchString)
-            headers{
+            headers.apply{
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             method = HttpMethod.Get
@@ -54,7 +54,7 @@ internal class GroupApiServiceImpl : BaseApiService(), GroupApiService {
         return httpClient.request(UrlUtil.domainListUrl){
             parameter("filterMode", filterMode)
             parameter("fields", "domainName,isDomainAlias,primary,domainProperties,mailHostingEnabled,isRegisteredByZoho,domainAlias,isExpired")
-            headers{
+            headers.apply{
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             method = HttpMethod.Get

@@ -25,7 +25,7 @@ internal class NotificationApiServiceImpl : BaseApiService(), NotificationApiSer
             parameter("startIndex", startIndex)
             parameter("isPrev", isPrev)
             parameter("range", range)
-            headers{
+            headers.apply{
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             // Sent as POST although all inputs travel as query parameters.

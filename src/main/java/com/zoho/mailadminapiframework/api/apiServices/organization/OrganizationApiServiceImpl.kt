@@ -13,7 +13,7 @@ import io.ktor.http.HttpMethod
 class OrganizationApiServiceImpl : BaseApiService(), OrganizationApiService {
     override suspend fun getOrgDetails(): OrgData {
         val client = this.httpClient
-        val orgUrl = UrlUtil.getOrgUrl()
+        val orgUrl = UrlUtil.orgUrl
         val httpRequestBuilder = HttpRequestBuilder()
         httpRequestBuilder.url(orgUrl)
         val headers = httpRequestBuilder.headers

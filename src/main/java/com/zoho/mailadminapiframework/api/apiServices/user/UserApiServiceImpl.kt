@@ -1,6 +1,7 @@
 package com.zoho.mailadminapiframework.api.apiServices.user
 
 import com.zoho.mailadminapiframework.api.base.BaseApiService
+import com.zoho.mailadminapiframework.getSdkConfigurations
 import com.zoho.mailadminapiframework.api.exception.AlreadyExistException
 import com.zoho.mailadminapiframework.api.model.request.user.AddFamilyMemberRequest
 import com.zoho.mailadminapiframework.api.model.request.user.ResetPasswordRequest
@@ -22,9 +23,9 @@ import kotlinx.serialization.json.put
 
 class UserApiServiceImpl : BaseApiService(), UserApiService {
     override suspend fun getAllUsers(startValue: String, limit: String, searchString: String, filterString: String, isFamily: Boolean): UserListData {
-        val client = getHttpClient()
+        val client = httpClient
 
-        return client.request(UrlUtil.getMailAdminOrgUrl()) {
+        return client.request(UrlUtil.mailAdminOrgUrl) {
             parameter("start", startValue)
             parameter("limit", limit)
             // Family listings ask for fewer fields; the block flags, block reasons and
@@ -46,7 +47,7 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
                 parameter("searchKey", searchString.encodeURLQueryComponent())
             }
 
-            headers {
+            headers.apply {
                 append("Authorization", getSdkConfigurations().getAuthToken())
             }
 
@@ -59,9 +60,9 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
     @Throws(Exception::class)
     override suspend fun createUser(jsonBodyString: String): UserDetailData {
 
-        val client = getHttpClient()
-        val data = client.request(UrlUtil.getMailAdminOrgUrl()) {
-            headers {
+        val client = httpClient
+        val data = client.request(UrlUtil.mailAdminOrgUrl) {
+            headers.apply {
                 append("Authorization", getSdkConfigurations().getAuthToken())
             }
             contentType(ContentType.Application.Json)
@@ -93,9 +94,9 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
 
     @Throws(Exception::class)
     override suspend fun getUserDetails(): UserListData {
-        val client = getHttpClient()
-        return client.request(UrlUtil.getUsersDataUrl()) {
-            headers {
+        val client = httpClient
+        return client.request(UrlUtil.usersDataUrl) {
+            headers.apply {
                 append("Authorization", getSdkConfigurations().getAuthToken())
             }
             method = HttpMethod.Get
@@ -104,9 +105,9 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
 
     @Throws(Exception::class)
     override suspend fun getPasswordPolicy(orgId: String): PasswordPolicyResponse {
-        val client = getHttpClient()
+        val client = httpClient
         return client.request(UrlUtil.getPasswordPolicyUrl(orgId)) {
-            headers {
+            headers.apply {
                 append("Authorization", getSdkConfigurations().getAuthToken())
             }
             method = HttpMethod.Get
@@ -118,8 +119,8 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
     @Throws(Exception::class)
     override suspend fun resetPassword(accountId: String, resetPasswordRequest: ResetPasswordRequest) {
 
-        getHttpClient().request(UrlUtil.getResetPasswordUrl(accountId)) {
-            headers {
+        httpClient.request(UrlUtil.getResetPasswordUrl(accountId)) {
+            headers.apply {
                 append("Authorization", getSdkConfigurations().getAuthToken())
             }
             // All five fields are always written, so a null value in the request is sent as JSON
@@ -139,8 +140,8 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
     override suspend fun addNewFamilyMember(createFamilyMember: AddFamilyMemberRequest): UserDetailData {
             // Unlike createUser, the same org URL is hit with PUT here, and the response status is
             // not inspected before returning.
-            return getHttpClient().request(UrlUtil.getMailAdminOrgUrl()) {
-                headers {
+            return httpClient.request(UrlUtil.mailAdminOrgUrl) {
+                headers.apply {
                     append("Authorization", getSdkConfigurations().getAuthToken())
                 }
 

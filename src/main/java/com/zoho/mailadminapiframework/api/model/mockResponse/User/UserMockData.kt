@@ -35,6 +35,6 @@ object UserMockData {
         users.add(user)
 
         // The result is a list with exactly one response wrapper, not one wrapper per user.
-        return listOf(UserListData(status = status, data = users))
+        return listOf(UserListData(statusData = status, usersList = users))
     }
 }

@@ -8,7 +8,7 @@ import com.zoho.mailadminapiframework.api.model.ErrorDetailData
 object ErrorMockData {
     fun getErrorMockResponse(): ErrorDetailData {
         return ErrorDetailData(
-            error = "INVALID_OAUTHTOKEN",
+            errorMessage = "INVALID_OAUTHTOKEN",
             errorCode = "401",
             message = "Error while processing!"
         )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The payload key "data" maps to userDetail; both fields may be missing and default to null.
  */
 @Serializable
-internal data class UserDetailData(
+data class UserDetailData(
     val status: StatusData? = null,
     @SerialName("data")
     val userDetail: UserData? = null

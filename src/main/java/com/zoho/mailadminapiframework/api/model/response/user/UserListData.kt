@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Unlike UserDetailData, both fields are required and non-null, so a missing key fails decoding.
  */
 @Serializable
-internal data class UserListData(
+data class UserListData(
     @SerialName("status")
     val statusData: StatusData,
     @SerialName("data")

@@ -28,7 +28,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
         type: String
     ): QuarantineMetaDataResponse {
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 // The token is read again on every call, so a token refreshed in the configuration
                 // applies to the next request.
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
@@ -52,10 +52,10 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
         startIndex: Int,
         limit: String,
         searchType: String,
-        searchString: String
+        searchString: String?
     ): QuarantineMetaDataResponse {
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
             setBody(buildJsonObject {
@@ -72,10 +72,10 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
 
     override suspend fun postQuarantineEmailMessage(
         mode: String,
-        uid: String
+        uid: String?
     ): QuarantineEmailMessageResponse {
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
             setBody(buildJsonObject {
@@ -88,12 +88,12 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
 
     override suspend fun putQuarantineEmailMessageAccept(
         mode: String,
-        uid: String
+        uid: String?
     ): QuarantineResponse {
         // Despite the function name, this is a POST. The request is identical to the message
         // fetch, so "mode" alone decides between accept and fetch.
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
             setBody(buildJsonObject {
@@ -106,12 +106,12 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
 
     override suspend fun deleteQuarantineEmailMessageDecline(
         mode: String,
-        uid: String
+        uid: String?
     ): QuarantineResponse {
         // Despite the function name, this is also a POST with the same mode and uid body as
         // accept. The caller's mode value selects decline.
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
             setBody(buildJsonObject {

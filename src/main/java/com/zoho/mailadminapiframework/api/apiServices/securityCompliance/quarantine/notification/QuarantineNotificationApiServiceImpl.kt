@@ -20,7 +20,7 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
         // A POST to the email quarantine URL with only "mode" in the body; the server has only
         // "mode" to tell this read apart from other requests sent to that URL.
         return httpClient.post(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 // The token is read on every call, so a refreshed token applies to the next
                 // request.
                 append("Authorization", sdkConfigurations.getAuthToken())
@@ -37,13 +37,13 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
 
     override suspend fun putHourScheduleQuarantineNotification(
         mode: String,
-        adminId: String,
-        delay: String
+        adminId: String?,
+        delay: String?
     ): QuarantineResponse {
         // Uses the same URL and body as putQuarantineNotificationEnable; only the values passed in
         // separate the two.
         return httpClient.put(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             setBody(
@@ -58,11 +58,11 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
 
     override suspend fun putQuarantineNotificationEnable(
         mode: String,
-        adminId: String,
-        delay: String
+        adminId: String?,
+        delay: String?
     ): QuarantineResponse {
         return httpClient.put(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             setBody(
@@ -77,13 +77,13 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
 
     override suspend fun deleteQuarantineNotificationDisable(
         mode: String,
-        adminId: String,
-        delay: String
+        adminId: String?,
+        delay: String?
     ): QuarantineResponse {
         // This DELETE carries a JSON body; a server or proxy that ignores DELETE bodies would drop
         // mode, adminId and delay.
         return httpClient.delete(UrlUtil.postQuarantineEmailUrl()) {
-            headers {
+            headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
             setBody(

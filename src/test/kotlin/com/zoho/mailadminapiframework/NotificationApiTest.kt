@@ -36,7 +36,7 @@ class NotificationApiTest {
         val base = "http://127.0.0.1:${server.address.port}/"
         AndroidSDKConfiguration.setSdkConfigurations(object : SDKConfigurations {
             override fun isDebug() = false
-            override suspend fun getAuthToken() = "Zoho-oauthtoken tok123"
+            override suspend fun getAuthToken() = "Token tok123"
             override fun getDc() = "us"
             override fun getApiHeader() = base
             override fun getTransformUrl(urlValue: String) = urlValue
@@ -51,7 +51,7 @@ class NotificationApiTest {
     fun fetchesNotifications() = runBlocking {
         answer = """[{"category":"MAILBOX_ALERT","eid":"e1","ntype":"USER_BLOCK","payload":"Outgoing blocked","ntimeStr":"TUE OCT 22","data":{"zuid":"42"},"extra":1}]"""
         val list = MailAdminApiSdk.getInstance().notification.getNotification(startIndex = 10, range = 20)
-        assertEquals("POST /mail/MailAppAPI?action=getNotifications&entityType=16&startIndex=10&isPrev=false&range=20 Zoho-oauthtoken tok123", seen)
+        assertEquals("POST /mail/MailAppAPI?action=getNotifications&entityType=16&startIndex=10&isPrev=false&range=20 Token tok123", seen)
         assertEquals(1, list.size)
         assertEquals("Outgoing blocked", list[0].payload)
         assertEquals("42", list[0].data?.zuid)

@@ -13,23 +13,23 @@ class SignupAPISDKConfigurationsImpl(private val signupUISdkConfigurationImpl: S
        return signupUISdkConfigurationImpl.getAuthToken()
     }
 
-    override fun getDc(): String {
-       return signupUISdkConfigurationImpl.getDc()
+    override val dc: String get() {
+       return signupUISdkConfigurationImpl.dc
     }
 
-    override fun isDebug(): Boolean {
-       return signupUISdkConfigurationImpl.isDebug()
+    override val isDebug: Boolean get() {
+       return signupUISdkConfigurationImpl.isDebug
     }
 
-    override fun getApiHeader(): String {
+    override val apiHeader: String get() {
         return signupUISdkConfigurationImpl.apiHeader
     }
 
-    override fun getStoreApiHeader(): String {
+    override val storeApiHeader: String get() {
        return signupUISdkConfigurationImpl.storeApiHeader
     }
 
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         return signupUISdkConfigurationImpl.userAgent
     }
 
@@ -41,7 +41,7 @@ class SignupAPISDKConfigurationsImpl(private val signupUISdkConfigurationImpl: S
      * Only plan codes cross to the API layer, keeping the local plan list order; an empty local
      * list gives an empty list.
      */
-    override fun getPlanIDs(): List<String> {
+    override val planIDs: List<String> get() {
         val planList: List<LocalSubscriptionPlan> = signupUISdkConfigurationImpl.localPlans.planList
         return planList.map { it.planCode }
     }

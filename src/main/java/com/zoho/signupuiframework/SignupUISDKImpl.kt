@@ -171,7 +171,7 @@ class SignupUISDKImpl : SignupUISDK {
     /**
      * Falls back to DARK when init has not run or no theme was configured.
      */
-    override fun getAppTheme(): AppTheme = signupUISdkConfigurations?.appTheme?: AppTheme.DARK
+    override val appTheme: AppTheme get() = signupUISdkConfigurations?.appTheme?: AppTheme.DARK
 
     /**
      * isPlanUpgrade is passed on as the is_demo_mode extra.

@@ -88,7 +88,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     ): MobileSubscriptionPlanData {
         val client = getHttpClient()
         val callResponse = client.get {
-            url(UrlUtil.getSubscriptionUrl())
+            url(UrlUtil.subscriptionUrl)
             accept(ContentType.Application.Json)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
             headers.append(HttpHeaders.ContentType, ContentType.Application.Json)
@@ -103,7 +103,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
         val responseJson = callResponse.bodyAsText()
         // Built only for the log line; it mirrors the request URL with the params as the last
         // segment.
-        val urlString = UrlUtil.getSubscriptionUrl() + "/${paramJsonString}"
+        val urlString = UrlUtil.subscriptionUrl + "/${paramJsonString}"
 
         LogUtil.v(javaClass.name, "url -> $urlString")
         LogUtil.v(javaClass.name, responseJson)
@@ -132,7 +132,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     suspend fun createOrg(requestBody: String?): CreatedDomainData {
         val client = getHttpClient()
         val callResponse = client.post {
-            url(UrlUtil.getCreateOrgUrl())
+            url(UrlUtil.createOrgUrl)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
             contentType(ContentType.Application.Json)
             // The body is sent as an already-serialized JSON string; a null requestBody sends no
@@ -149,7 +149,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     suspend fun getOrgData(): OrgData {
         val client = getHttpClient()
         val callResponse = client.get {
-            url(UrlUtil.getOrgUrl())
+            url(UrlUtil.orgUrl)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
         }
         return callResponse.body<OrgData>()
@@ -166,7 +166,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     ): CreatedSubscriptionData {
         val client = getHttpClient()
         val callResponse = client.post {
-            url(UrlUtil.getSubscriptionUrl())
+            url(UrlUtil.subscriptionUrl)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
             url {
                 // A null param leaves the subscription URL unchanged; an empty string still
@@ -205,7 +205,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     suspend fun createMailBox(requestBody: String?): CreatedMailBoxData {
         val client = getHttpClient()
         val callResponse = client.post {
-            url(UrlUtil.getCreateUserUrl())
+            url(UrlUtil.createUserUrl)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
             contentType(ContentType.Application.Json)
             setBody(requestBody)
@@ -220,7 +220,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
     suspend fun getUsersData(): UserData {
         val client = getHttpClient()
         val callResponse = client.get {
-            url(UrlUtil.getUsersDataUrl())
+            url(UrlUtil.usersDataUrl)
             headers.append(HttpHeaders.Authorization, signupAPIConfigurations.getAuthToken())
         }
         return callResponse.body<UserData>()
@@ -236,7 +236,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
         val client = getHttpClient()
         val callResponse = client.post {
             // No request body or content type is set; the user is identified only by the path.
-            url(UrlUtil.getCreateUserMProxyUrl())
+            url(UrlUtil.createUserMProxyUrl)
             url {
                 // userName becomes one encoded path segment, so characters like '@' or '/' cannot
                 // change the route.

@@ -22,7 +22,7 @@ internal object UrlUtil {
     /**
      * zoId is placed into the path exactly as given, with no encoding.
      */
-    fun geCreatePortalDomainUrl(zoId: String) =
+    fun geCreatePortalDomainUrl(zoId: String?) =
         SignupAPISdkImpl.signupAPISdkConfigurations?.getTransformUrl("${mailApiHeader}api/organization/$zoId/portalDomain") ?: ""
     val createUserUrl get() = SignupAPISdkImpl.signupAPISdkConfigurations?.getTransformUrl("${mailApiHeader}api/organization/accounts") ?: ""
     val usersDataUrl get() = SignupAPISdkImpl.signupAPISdkConfigurations?.getTransformUrl("${mailApiHeader}api/accounts?fields=accountId,basicStorage,role") ?: ""

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
  */
 internal fun Purchase.toPlayPurchase() = PlayPurchase(
     purchaseState = purchaseState,
-    orderId = orderId ?: "",
+    orderID = orderId ?: "",
     isAcknowledged = isAcknowledged,
     purchaseToken = purchaseToken,
     developerPayload = developerPayload,

@@ -27,11 +27,11 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
      * throws until createOrg runs.
      */
     private var orgDetail: OrgData? = if (isUpgrade) OrgData(
-        status = statusData,
-        data = OrgDetailData(
-            zaaid = "123456789",
+        statusResponse = statusData,
+        orgDetailData = OrgDetailData(
+            zoId = "123456789",
             orgName = "dummyOrg",
-            primaryDomain = listOf("dummyDomain.com"),
+            domainsList = listOf("dummyDomain.com"),
         )
     ) else null
 
@@ -47,8 +47,8 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
     override suspend fun createMailBox(requestBody: String): CreatedMailBoxData {
         delay(fakeApiDelay)
         return CreatedMailBoxData(
-            status = StatusData("200", "Created"),
-            data = UserDetailData("", primaryEmail = "12345")
+            statusData = StatusData("200", "Created"),
+            userData = UserDetailData("", userMailId = "12345")
         )
 
     }
@@ -74,17 +74,17 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
 
             // Stored so a later getOrg returns the org created here.
             orgDetail = OrgData(
-                status = statusData,
-                data = OrgDetailData(
-                    zaaid = "123456789",
+                statusResponse = statusData,
+                orgDetailData = OrgDetailData(
+                    zoId = "123456789",
                     orgName = orgName ?: "_",
-                    primaryDomain = domainName?.let { listOf(it) } ?: emptyList(),
+                    domainsList = domainName?.let { listOf(it) } ?: emptyList(),
                 )
             )
             return CreatedDomainData(
-                status = statusData,
-                data = CreatedDomainDetailData(
-                    zaaid = "123456789",
+                statusResponse = statusData,
+                createdDomainDetailData = CreatedDomainDetailData(
+                    zoId = "123456789",
                     orgName = orgName ?: "_",
                     domainName = domainName,
                 )
@@ -93,17 +93,17 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
             // On any parse failure the org is still created with fixed dummy values, so the flow
             // never fails at this step.
             orgDetail = OrgData(
-                status = statusData,
-                data = OrgDetailData(
-                    zaaid = "123456789",
+                statusResponse = statusData,
+                orgDetailData = OrgDetailData(
+                    zoId = "123456789",
                     orgName = "dummyOrg",
-                    primaryDomain = listOf("dummyDomain.com"),
+                    domainsList = listOf("dummyDomain.com"),
                 )
             )
             return CreatedDomainData(
-                status = statusData,
-                data = CreatedDomainDetailData(
-                    zaaid = "123456789",
+                statusResponse = statusData,
+                createdDomainDetailData = CreatedDomainDetailData(
+                    zoId = "123456789",
                     orgName = "dummyOrg",
                     domainName = "dummyDomain.com",
                 )
@@ -117,7 +117,7 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
         zoId: String,
     ): CreatedPortalDomainData {
         delay(fakeApiDelay)
-        return CreatedPortalDomainData(status = statusData)
+        return CreatedPortalDomainData(statusData = statusData)
     }
 
     override suspend fun createSubscription(
@@ -125,12 +125,12 @@ internal class SignupAPIMockSdk(private val isUpgrade: Boolean = false) : Signup
         requestBody: String,
     ): CreatedSubscriptionData {
         delay(fakeApiDelay)
-        return CreatedSubscriptionData(status = "success", message = "Subscription created successfully")
+        return CreatedSubscriptionData(result = "success", messageVal = "Subscription created successfully")
     }
 
     override suspend fun getAvailableMobileSubscriptionPlans(paramJsonString: String): MobileSubscriptionPlanData {
         delay(fakeApiDelay)
-        return MobileSubscriptionPlanData(status = statusData)
+        return MobileSubscriptionPlanData(statusResponse = statusData)
     }
 
     override fun getEncodedJson(jsonObject: JSONObject): String {

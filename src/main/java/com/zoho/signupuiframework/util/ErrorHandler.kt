@@ -14,7 +14,7 @@ object ErrorHandler {
         val errorResponse = ErrorResponse()
         if (exception is CustomException) {
             errorResponse.errorInfo = exception.getErrorTitle()
-            errorResponse.exceptionMessage = exception.getErrorMessage()
+            errorResponse.exceptionMessage = exception.errorMessage
         } else {
             errorResponse.exceptionMessage = exception.message ?: ""
         }

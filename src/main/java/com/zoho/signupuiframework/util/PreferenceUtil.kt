@@ -115,7 +115,7 @@ object PreferenceUtil {
         putString(PLAN_CODE, planCode)
     }
 
-    fun getPlanCode(): String {
+    val planCode: String get() {
         return sharedPreferences?.getString(PLAN_CODE, "") ?: ""
     }
 
@@ -123,7 +123,7 @@ object PreferenceUtil {
         putString(PLAN_STATUS, status)
     }
 
-    fun getPlanStatus(): String {
+    val planStatus: String get() {
         return sharedPreferences?.getString(PLAN_STATUS, "") ?: ""
     }
 
@@ -131,7 +131,7 @@ object PreferenceUtil {
         putString(COMPANY_NAME, companyName)
     }
 
-    fun getCompanyName(): String {
+    val companyName: String get() {
         return sharedPreferences?.getString(COMPANY_NAME, "") ?: ""
     }
 
@@ -147,7 +147,7 @@ object PreferenceUtil {
         putString(PLAN_NAME, planName)
     }
 
-    fun getPlanName(): String {
+    val planName: String get() {
         return sharedPreferences?.getString(PLAN_NAME, "") ?: ""
     }
 
@@ -157,7 +157,7 @@ object PreferenceUtil {
         updatePlanStatus("mail_verification_done")
     }
 
-    fun isMailVerified(): Boolean {
+    val isMailVerified: Boolean get() {
         // Before init, or with no stored value, the result differs: an initialized store with the
         // key absent reports true, while an uninitialized one reports false.
         return sharedPreferences?.getBoolean(IS_MAIL_VERIFIED, true) ?: false
@@ -167,7 +167,7 @@ object PreferenceUtil {
         putBoolean(IS_FREE_TRIAL, isFreeTrial)
     }
 
-    fun isFreeTrial(): Boolean {
+    val isFreeTrial: Boolean get() {
         return sharedPreferences?.getBoolean(IS_FREE_TRIAL, false) ?: false
     }
 
@@ -183,7 +183,7 @@ object PreferenceUtil {
         putBoolean(IS_SIGNUP, isSignup)
     }
 
-    fun isSignup(): Boolean {
+    val isSignup: Boolean get() {
         return sharedPreferences?.getBoolean(IS_SIGNUP, false) ?: false
     }
 
@@ -191,7 +191,7 @@ object PreferenceUtil {
         putString(PLAN_PRICE, planPrice)
     }
 
-    fun getPlanPrice(): String {
+    val planPrice: String get() {
         return sharedPreferences?.getString(PLAN_PRICE, "") ?: ""
     }
 
@@ -199,7 +199,7 @@ object PreferenceUtil {
         putString(ZOID, zoId)
     }
 
-    fun getZoId(): String {
+    val zoId: String get() {
         return sharedPreferences?.getString(ZOID, "") ?: ""
     }
 
@@ -207,7 +207,7 @@ object PreferenceUtil {
         putString(SERVICE_ID, serviceId)
     }
 
-    fun getServiceId(): String {
+    val serviceId: String get() {
         return sharedPreferences?.getString(SERVICE_ID, "") ?: ""
     }
 
@@ -215,7 +215,7 @@ object PreferenceUtil {
         putString(ZU_ID, zuId)
     }
 
-    fun getZuId(): String {
+    val zuId: String get() {
         return sharedPreferences?.getString(ZU_ID, "") ?: ""
     }
 
@@ -223,7 +223,7 @@ object PreferenceUtil {
         putString(CUSTOMER_NAME, customerName)
     }
 
-    fun getCustomerName(): String {
+    val customerName: String get() {
         return sharedPreferences?.getString(CUSTOMER_NAME, "") ?: ""
     }
 
@@ -231,7 +231,7 @@ object PreferenceUtil {
         putString(CURRENCY_CODE, currencyCode)
     }
 
-    fun getCurrencyCode(): String {
+    val currencyCode: String get() {
         return sharedPreferences?.getString(CURRENCY_CODE, "") ?: ""
     }
 
@@ -239,7 +239,7 @@ object PreferenceUtil {
         putString(ORDER_ID, orderId)
     }
 
-    fun getOrderId(): String {
+    val orderId: String get() {
         return sharedPreferences?.getString(ORDER_ID, "") ?: ""
     }
 
@@ -247,7 +247,7 @@ object PreferenceUtil {
         putInt(PURCHASE_STATE, purchaseState)
     }
 
-    fun getPurchaseState(): Int {
+    val purchaseState: Int get() {
         // Returns 0 both for a stored 0 and for an absent key, so callers cannot tell whether a
         // purchase state was ever recorded.
         return sharedPreferences?.getInt(PURCHASE_STATE, 0) ?: 0
@@ -257,7 +257,7 @@ object PreferenceUtil {
         putString(PRODUCT_ID, productId)
     }
 
-    fun getProductId(): String {
+    val productId: String get() {
         return sharedPreferences?.getString(PRODUCT_ID, "") ?: ""
     }
 
@@ -273,7 +273,7 @@ object PreferenceUtil {
         putString(PURCHASE_TOKEN, purchaseToken)
     }
 
-    fun getPurchaseToken(): String {
+    val purchaseToken: String get() {
         return sharedPreferences?.getString(PURCHASE_TOKEN, "") ?: ""
     }
 
@@ -281,7 +281,7 @@ object PreferenceUtil {
         putLong(PURCHASE_TIME, purchaseTime)
     }
 
-    fun getPurchaseTime(): Long {
+    val purchaseTime: Long get() {
         // 0L stands for both "never stored" and "stored as 0".
         return sharedPreferences?.getLong(PURCHASE_TIME, 0) ?: 0L
     }
@@ -290,7 +290,7 @@ object PreferenceUtil {
         putString(SIGNATURE, signature)
     }
 
-    fun getSignature(): String {
+    val signature: String get() {
         return sharedPreferences?.getString(SIGNATURE, "") ?: ""
     }
 
@@ -298,7 +298,7 @@ object PreferenceUtil {
         putBoolean(IS_AUTO_RENEWING, isAutoRenewing)
     }
 
-    fun isAutoRenewing(): Boolean {
+    val isAutoRenewing: Boolean get() {
         return sharedPreferences?.getBoolean(IS_AUTO_RENEWING, false) ?: false
     }
 
@@ -306,7 +306,7 @@ object PreferenceUtil {
         putString(PRIMARY_DOMAIN, primaryDomain)
     }
 
-    fun getPrimaryDomain(): String {
+    val primaryDomain: String get() {
         return sharedPreferences?.getString(PRIMARY_DOMAIN, "") ?: ""
     }
 
@@ -314,7 +314,7 @@ object PreferenceUtil {
         putBoolean(IS_SUPER_ADMIN_CREATED, isSuperAdminCreated)
     }
 
-    fun  isSuperAdminCreated(): Boolean {
+    val isSuperAdminCreated: Boolean get() {
         return sharedPreferences?.getBoolean(IS_SUPER_ADMIN_CREATED, false) ?: false
     }
 
@@ -334,7 +334,7 @@ object PreferenceUtil {
         putInt(SUPER_ADMIN_API_CALLS, apiCallsCount)
     }
 
-    fun getSuperAdminAPICalls(): Int {
+    val superAdminAPICalls: Int get() {
         // An unset counter reads as 0, the same as a stored 0 calls.
         return sharedPreferences?.getInt(SUPER_ADMIN_API_CALLS, 0) ?: 0
     }
@@ -343,7 +343,7 @@ object PreferenceUtil {
         putString(PLAN_TYPE_FROM_ORG_DETAILS, planType)
     }
 
-    fun getPlanType(): String {
+    val planType: String get() {
         return sharedPreferences?.getString(PLAN_TYPE_FROM_ORG_DETAILS, "") ?: ""
     }
 
@@ -351,7 +351,7 @@ object PreferenceUtil {
         putInt(BILLING_RESULT_ON_PURCHASE, billingResult)
     }
 
-    fun getBillingResultOnPurchase(): Int {
+    val billingResultOnPurchase: Int get() {
         // -1 is returned both when nothing was stored and before init, so a stored -1 cannot be
         // told apart from an absent value.
         return sharedPreferences?.getInt(BILLING_RESULT_ON_PURCHASE, -1) ?: -1

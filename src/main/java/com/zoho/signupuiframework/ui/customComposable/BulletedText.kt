@@ -33,7 +33,7 @@ fun BulletedText(
     ) {
         // The dot size is taken from the font size, so a larger fontSize grows the bullet with the
         // text, e.g. 16.sp gives a 16-sized dot.
-        LeadingDotPoint(dotColor = dotColor, dotSize = fontSize)
+        LeadingDotPoint(color = dotColor, trailingFontSize = fontSize)
         // Gap between dot and text, 15.dp unless dotTextSpace is given.
         Space(dotTextSpace)
 

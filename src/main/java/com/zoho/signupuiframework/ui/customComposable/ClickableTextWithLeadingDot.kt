@@ -41,8 +41,8 @@ fun ClickableTextWithLeadingDot(
         verticalAlignment = Alignment.Top
     ) {
         LeadingDotPoint(
-            paddingTop = 5.dp,
-            fontSize = textStyle.fontSize,
+            size = 5.dp,
+            trailingFontSize = textStyle.fontSize,
             color = dotColor,
             true
         )

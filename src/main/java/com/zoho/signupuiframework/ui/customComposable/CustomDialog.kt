@@ -30,7 +30,7 @@ fun CustomDialog(
         properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
     ) {
         // Darken the background behind the dialog window
-        (LocalView.current.parent as DialogWindowProvider).window.dimAmount = 0.9f
+        (LocalView.current.parent as DialogWindowProvider).window.setDimAmount(0.9f)
 
         // Rounded surface background is drawn after the caller's modifier, so padding in that
         // modifier lies outside the background. Content stacks from the top, aligned to the start

@@ -63,7 +63,7 @@ fun CustomScaffold(state: ScrollState? = rememberScrollState(), isLoading:Boolea
             // The 29.dp top gap and the close button come before content and scroll with it.
             if(onCloseButtonClicked != null){
                 Space(height = 29.dp)
-                CloseButton(onClicked = onCloseButtonClicked)
+                CloseButton(onCloseButtonClicked = onCloseButtonClicked)
             }
             content()
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -30,6 +31,7 @@ import com.zoho.signupuiframework.util.isDarkThemeApplied
  * singleLine is always true and not a parameter, so a caller cannot get a multi-line field. The
  * default placeholder style reads MaterialTheme, so it follows the active theme at the call site.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomTextFieldBordered(
     modifier: Modifier = Modifier,
@@ -60,7 +62,7 @@ fun CustomTextFieldBordered(
     // recomposition.
     val context = LocalContext.current
     // In dark theme the border follows the content color instead of the supplied one
-    val borderColor = if (isDarkThemeApplied(context))
+    val borderColor = if (context.isDarkThemeApplied())
         // In dark theme defaultBorderColor is ignored, so a caller cannot override the border
         // colour there.
         MaterialTheme.colorScheme.onBackground

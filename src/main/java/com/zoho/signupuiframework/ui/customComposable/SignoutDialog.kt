@@ -43,7 +43,7 @@ fun SignOutDialog(dismissDialog: () -> Unit, onSignOutClicked: () -> Unit) {
     // This call runs on every recomposition of the dialog, not only when it first appears, so the
     // event can be logged more than once per sign-out attempt.
     SignupUIUtil.addAppticsEvent("signoutTapped")
-    CustomDialog(dismissDialog = dismissDialog) {
+    CustomDialog(onDismiss = dismissDialog) {
         Text(
             text = stringResource(R.string.signupUiSdk_signOut_header),
             modifier = Modifier

@@ -48,7 +48,7 @@ fun SingleActionDialog(
     // The content lambda stacks title, description, divider and button in order. Only the top
     // corners of the title background are rounded (10dp), so it fits the top of the dialog.
     CustomDialog(
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
         content = {
             Text(
                 text = title,

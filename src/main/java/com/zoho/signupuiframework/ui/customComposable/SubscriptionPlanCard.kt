@@ -82,7 +82,7 @@ fun SubscriptionPlanCard(
             planNameModifier
         )
         if (enableViewDetailsBtn) {
-            Space(space = 15.dp)
+            Space(height = 15.dp)
             // The pill clip (50 percent corners) bounds the view-details ripple, and this row's
             // clickable is separate from the card's, so a tap here fires onViewDetailsClicked
             // rather than onClick.
@@ -95,7 +95,7 @@ fun SubscriptionPlanCard(
             ) {
                 // The 4.dp spacers on both ends keep the text and arrow off the rounded edges of
                 // the ripple.
-                Space(space = 4.dp)
+                Space(width = 4.dp)
                 Text(
                     text = stringResource(id = R.string.signupUiSdk_planSelection_viewDetails),
                     color = MaterialTheme.colorScheme.primary,
@@ -109,7 +109,7 @@ fun SubscriptionPlanCard(
                     contentDescription = "",
                     tint = MaterialTheme.colorScheme.primary
                 )
-                Space(space = 4.dp)
+                Space(width = 4.dp)
             }
         }
         // footerContent runs inside this Column's scope after the optional button, so the caller's

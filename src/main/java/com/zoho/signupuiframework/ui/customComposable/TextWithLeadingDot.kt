@@ -40,7 +40,7 @@ fun TextWithLeadingDot(
     ){
        // Passing the text's font size lets the dot's position follow the font; includeFontPadding
        // false keeps the text top predictable.
-       LeadingDotPoint(5.dp, fontSize = textStyle.fontSize, dotColor = dotColor, true)
+       LeadingDotPoint(5.dp, trailingFontSize = textStyle.fontSize, color = dotColor, true)
         Space(20.dp)
         Text(
             text  = annotatedString,

@@ -215,10 +215,10 @@ fun PaymentInitiationScreen(
         showErrorWidget = canShowErrorWidget,
         errorWidgetContent = {
             ProcessUnsuccessfulTemplate(
-                heading = stringResource(id = R.string.signupUiSdk_paymentScreen_problem),
-                footer = stringResource(id = R.string.signupUiSdk_paymentScreen_contactAdmin),
-                buttonShape = RoundedCornerShape(10.dp),
-                retryAction = {
+                title = stringResource(id = R.string.signupUiSdk_paymentScreen_problem),
+                description = stringResource(id = R.string.signupUiSdk_paymentScreen_contactAdmin),
+                shape = RoundedCornerShape(10.dp),
+                onRetryClick = {
                     if (SignupUIUtil.hasInternetConnections(context)) {
                         viewModel.handleEvent(SignUpEvent.CreateSubscription)
                     } else {
@@ -228,7 +228,7 @@ fun PaymentInitiationScreen(
                         )
                     }
                 },
-                closeAction = { (context as ComponentActivity).finish() })
+                onCancelClick = { (context as ComponentActivity).finish() })
         },
         showSignOutDialog = showSignOutDialog.value,
         signOutDialogContent = {

@@ -63,10 +63,10 @@ import com.zoho.signupuiframework.ui.customComposable.SingleActionDialog
 import com.zoho.signupuiframework.ui.customComposable.Space
 import com.zoho.signupuiframework.ui.customComposable.SubscriptionPlanCardSmall
 import com.zoho.signupuiframework.ui.customComposable.TextWithDashedBorder
-import com.zoho.signupuiframework.ui.theme.DarkGreyBorderColor
-import com.zoho.signupuiframework.ui.theme.DefaultFontFamily
-import com.zoho.signupuiframework.ui.theme.LightGreyBorderColor
-import com.zoho.signupuiframework.ui.theme.Purple
+import com.zoho.signupuiframework.ui.theme.darkGreyBorderColor
+import com.zoho.signupuiframework.ui.theme.defaultFontFamily
+import com.zoho.signupuiframework.ui.theme.lightGreyBorderColor
+import com.zoho.signupuiframework.ui.theme.purple
 import com.zoho.signupuiframework.util.LogUtil
 import com.zoho.signupuiframework.util.PaymentUtil
 import com.zoho.signupuiframework.util.PreferenceUtil
@@ -134,7 +134,7 @@ fun PlanSelectionScreen(
     val isDark = isDarkThemeApplied(context)
 
     val borderColor = remember {
-        if (isDark) Color.Transparent else LightGreyBorderColor
+        if (isDark) Color.Transparent else lightGreyBorderColor
     }
 
     // Created once per composition and left null in demo mode, so the store is never contacted
@@ -326,7 +326,7 @@ fun PlanSelectionScreen(
             color = MaterialTheme.colorScheme.onBackground,
             fontSize = 25.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = DefaultFontFamily,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
         Space(15.dp)
@@ -341,7 +341,7 @@ fun PlanSelectionScreen(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = DefaultFontFamily,
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
             // The offer banner shows only for a positive percentage. For example, 20 yields the
@@ -377,7 +377,7 @@ fun PlanSelectionScreen(
                         plan,
                         isPlanRestricted,
                         offerPercentValue.value,
-                        borderColor = if (selectedPlan.value == plan) Purple else borderColor,
+                        borderColor = if (selectedPlan.value == plan) purple else borderColor,
                         backgroundColor = if (selectedPlan.value == plan) {
                             MaterialTheme.colorScheme.background
                         } else {
@@ -436,7 +436,7 @@ fun PlanSelectionScreen(
                         borderColor = if (isFreeTrialEnabled.value) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            DarkGreyBorderColor
+                            darkGreyBorderColor
                         },
                         enabled = isFreeTrialEnabled.value,
                         contentPadding = PaddingValues(26.dp, 12.dp),
@@ -497,7 +497,7 @@ fun PlanSelectionScreen(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = DefaultFontFamily,
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = 28.sp
             )

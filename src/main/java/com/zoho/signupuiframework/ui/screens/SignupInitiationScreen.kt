@@ -205,8 +205,8 @@ fun SignupInitiationScreen(navHostController: NavHostController, viewModel: Sign
                 title = stringResource(R.string.signupUiSdk_error_somethingWrong),
                 description = stringResource(R.string.signupUiSdk_error_tryAgain),
                 shape = RoundedCornerShape(10.dp),
-                closeClickCallback = { viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(true)) },
-                tryAgainClickCallback = {
+                onCancelClick = { viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(true)) },
+                onRetryClick = {
                     isError.value = false
                     viewModel.handleEvent(SignUpEvent.FetchOrgDetails)
                 }

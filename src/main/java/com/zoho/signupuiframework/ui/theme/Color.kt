@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 val SkyBlue = Color(0xFF00BAFF)
 
 // Red Palette
-val LightRed = Color(0xFFFF7070)
+val lightRed = Color(0xFFFF7070)
 
 // Grey/Black Palette
 val LightGrey80 = Color(0xFF82868A)
@@ -15,7 +15,7 @@ val LightGrey80 = Color(0xFF82868A)
  */
 val LightGrey20 = Color(0xFF2B2B2B)
 
-val GreyText = Color(0xFF85888C)
+val greyText = Color(0xFF85888C)
 /**
  * Same value as LightGrey80. Changing one does not change the other.
  */
@@ -23,18 +23,18 @@ val DarkGrey50 = Color(0xFF82868A)
 
 // Dark Theme Specific Palette
 val DarkBlackedBlue = Color(0xFF040C14)
-val GreyLayoutColor = Color(0xFF4A4D54)
-val BottomSheetHeaderColor = Color(0xFF1E262D)
+val greyLayoutColor = Color(0xFF4A4D54)
+val bottomSheetHeaderColor = Color(0xFF1E262D)
 val DarkBlackedBlueLightVariant = Color(0xFF151C23)
 val CardBGColorForDarkTheme = Color(0xFF151D24)
 
-val LightGreyBorderColor = Color(0xFFC3C3C3)
-val DarkGreyBorderColor = Color(0xFF616161)
+val lightGreyBorderColor = Color(0xFFC3C3C3)
+val darkGreyBorderColor = Color(0xFF616161)
 /**
  * Same value as DarkGreyBorderColor.
  */
-val InputFieldBorderColor = Color(0xFF616161)
-val Purple = Color(0xFF8092FF)
+val inputFieldBorderColor = Color(0xFF616161)
+val purple = Color(0xFF8092FF)
 val PurpleGrey80 = Color(0xFFCCC2DC)
 val Pink80 = Color(0xFFEFB8C8)
 

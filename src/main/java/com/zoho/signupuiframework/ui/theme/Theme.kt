@@ -29,9 +29,9 @@ private val DarkColorScheme = darkColorScheme(
     secondary = DarkBlackedBlue,
     tertiary = Pink80,
     background = DarkBlackedBlue,
-    onSecondary = LightGreyBorderColor,
+    onSecondary = lightGreyBorderColor,
     outline = LightGrey20,
-    outlineVariant = LightGreyBorderColor,
+    outlineVariant = lightGreyBorderColor,
     surface = CardBGColorForDarkTheme,
 )
 
@@ -46,7 +46,7 @@ private val LightColorScheme = lightColorScheme(
     tertiary = Pink40,
     background = Color.White,
     outline = DarkGrey50,
-    outlineVariant = DarkGreyBorderColor,
+    outlineVariant = darkGreyBorderColor,
     surface = Color.White,
 )
 

@@ -43,7 +43,7 @@ fun SignUpNavHost(
             PlanSelectionScreen(
                 navHostController = navHostController,
                 viewModel = viewModel,
-                upgradeDetails = upgradeDetails
+                details = upgradeDetails
             )
         }
 
@@ -55,7 +55,7 @@ fun SignUpNavHost(
             PlanKnowMoreScreen(
                 navHostController = navHostController,
                 viewModel = viewModel,
-                planCodeId = planCodeId
+                planCode = planCodeId
             )
         }
         animatedComposable(route = Screens.ORG_CREATION_SCREEN.route) {
@@ -89,7 +89,7 @@ fun SignUpNavHost(
 
         animatedComposable(route = Screens.SUBSCRIPTION_IN_WEB_HELP_SCREEN.route) {
             SubscriptionInWebHelpScreen(
-                navHostController = navHostController,
+                navController = navHostController,
                 viewModel = viewModel
             )
         }

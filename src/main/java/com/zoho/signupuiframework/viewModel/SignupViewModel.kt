@@ -37,14 +37,14 @@ class SignupViewModel(val isDemoMode: Boolean = false, val isUpgrade: Boolean) :
     init {
         // Demo mode swaps in a mock SDK, so every call below goes to it instead of the real
         // backend.
-        signupAPISdk = if (isDemoMode) SignupAPIMockSdk(isUpgrade) else SignupAPISdk.instance
+        signupAPISdk = if (isDemoMode) SignupAPIMockSdk(isUpgrade) else SignupAPISdk.getInstance()
         uiState = SignUpScreenState(
-            offerValue = getOfferValue()
+            offerPercent = getOfferValue()
         )
         // Initialize API SDK only in production mode
         if (!isDemoMode) {
             SignupUISDKImpl.signupUISdkConfigurations?.let {
-                SignupAPISdk.instance.init(SignupAPISDKConfigurationsImpl(it))
+                SignupAPISdk.getInstance().init(SignupAPISDKConfigurationsImpl(it))
             }
         }
     }
@@ -270,7 +270,7 @@ class SignupViewModel(val isDemoMode: Boolean = false, val isUpgrade: Boolean) :
 
     private fun getOfferValue(): Int {
         val offerValue =
-            SignupUISDKImpl.signupUISdkConfigurations?.appticsCallback?.offerValue ?: 0
+            SignupUISDKImpl.signupUISdkConfigurations?.appticsCallback?.getOfferValue() ?: 0
         return offerValue
     }
 

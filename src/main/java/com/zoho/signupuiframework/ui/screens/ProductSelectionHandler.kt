@@ -10,8 +10,8 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
  */
 internal class ProductSelectionHandler(
     private val viewModel: SignupViewModel,
-) : (PlayProductDetail) -> Unit {
-    override fun invoke(detail: PlayProductDetail) {
+) : (PlayProductDetail?) -> Unit {
+    override fun invoke(detail: PlayProductDetail?) {
         viewModel.handleEvent(SignUpEvent.SetSelectedProduct(detail))
     }
 }

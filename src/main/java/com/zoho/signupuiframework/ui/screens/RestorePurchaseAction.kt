@@ -29,7 +29,7 @@ internal class RestorePurchaseAction(
         } else {
             // The loader is shown before the restore starts; the callback hides it only when
             // nothing is found.
-            setCanShowRestorePurchaseLoader(canShowRestorePurchaseLoaderState, true)
+            canShowRestorePurchaseLoaderState.value = true
             PaymentUtil.restorePurchase(
                 RestorePurchaseCallback(
                     coroutineScope, viewModel, canShowRestorePurchaseLoaderState, context

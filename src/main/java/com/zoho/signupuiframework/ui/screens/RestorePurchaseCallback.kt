@@ -23,7 +23,7 @@ internal class RestorePurchaseCallback(
         // An empty list means no purchase was found, so the loader is hidden here and the user is
         // told.
         if (it.isEmpty()) {
-            setCanShowRestorePurchaseLoader(canShowRestorePurchaseLoaderState, false)
+            canShowRestorePurchaseLoaderState.value = false
             // The toast is launched in the given scope rather than shown directly, so it runs on
             // that scope's dispatcher.
             coroutineScope.launch {

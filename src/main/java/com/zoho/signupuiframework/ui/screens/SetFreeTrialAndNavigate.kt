@@ -25,10 +25,10 @@ internal class SetFreeTrialAndNavigate(
         // Demo mode sends no plan analytics; the event is skipped too when no plan is selected or
         // it has no plan code.
         if (!isDemoMode) {
-            selectedPlanOf(selectedPlanState)?.planCode?.let {
+            selectedPlanState.value?.planCode?.let {
                 SignupUISDKImpl.signupUISdkConfigurations?.appticsCallback?.addAppticsEventForPlans(
                     it,
-                    isFreeTrialOf(isFreeTrialState)
+                    isFreeTrialState.value
                 )
             }
         }

@@ -136,7 +136,7 @@ private fun KnowAvailablePricingClickableText() {
         append(" ")
         // The annotation item carries the URL itself, which the click handler hands straight to
         // openUri.
-        pushStringAnnotation(pricingPlansTag, annotation = UrlUtil.zohoMailAdminPricingPlansUrl)
+        pushStringAnnotation(pricingPlansTag, annotation = UrlUtil.getZohoMailAdminPricingPlansUrl())
         withStyle(
             SpanStyle(
                 color = MaterialTheme.colorScheme.primary,
@@ -177,7 +177,7 @@ private fun ColumnScope.StepsToUpgradeSubscriptionInWeb() {
         append(" ")
         // The tag here is a literal and must match the one passed to getStringAnnotations in the
         // click handler below, or taps on the link are ignored.
-        pushStringAnnotation("zmaWeb", UrlUtil.zohoMailAdminSiteUrl)
+        pushStringAnnotation("zmaWeb", UrlUtil.getZohoMailAdminSiteUrl())
         withStyle(
             SpanStyle(
                 color = MaterialTheme.colorScheme.primary,

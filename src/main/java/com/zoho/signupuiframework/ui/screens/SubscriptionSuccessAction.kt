@@ -13,7 +13,7 @@ internal class SubscriptionSuccessAction(
     private val isDemoMode: Boolean,
     private val navigateToNextScreen: () -> Unit,
     private val isUpgrade: Boolean,
-    private val createSubscriptionResponse: State<ApiResponse<CreatedSubscriptionData>?>,
+    private val createSubscriptionResponse: State<ApiResponse<CreatedSubscriptionData>>,
 ) : () -> Unit {
     override fun invoke() {
         // In demo mode the create-subscription response is never read; navigation happens

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  * measure time.
  */
 @Composable
-fun CustomScaffold(state: ScrollState? = rememberScrollState(), isLoading:Boolean, loadingScreen: @Composable () -> Unit = {}, isError:Boolean = false, errorScreen: @Composable () -> Unit = {}, showDialog:Boolean = false, dialogContent: @Composable () -> Unit ={}, onBackPressed:(()->Unit)? = null, onCloseButtonClicked:(()->Unit)? = null, content: @Composable ColumnScope.() -> Unit) {
+fun CustomScaffold(state: ScrollState? = rememberScrollState(), isLoading:Boolean, loadingScreen: @Composable () -> Unit = { LoadingScreen() }, isError:Boolean = false, errorScreen: @Composable () -> Unit = {}, showDialog:Boolean = false, dialogContent: @Composable () -> Unit ={}, onBackPressed:(()->Unit)? = null, onCloseButtonClicked:(()->Unit)? = null, content: @Composable ColumnScope.() -> Unit) {
 
     // Handle back press
     if (onBackPressed != null) {

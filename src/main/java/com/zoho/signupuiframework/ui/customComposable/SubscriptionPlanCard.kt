@@ -49,8 +49,8 @@ fun SubscriptionPlanCard(
     enableViewDetailsBtn: Boolean,
     onViewDetailsClicked: () -> Unit,
     onClick: (() -> Unit)?,
-    footerContent: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = { },
-    currencyCode: String
+    currencyCode: String,
+    footerContent: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = { }
 ) {
     // Modifier order matters: clip comes before background and the click so the fill and ripple
     // stay inside borderShape, and padding comes last so the border, background and click area

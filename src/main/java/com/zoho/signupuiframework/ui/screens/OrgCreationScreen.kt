@@ -62,7 +62,7 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
     val planCurrencyCode by viewModel.uiState.planCurrencyCode
     val showSignOutDialog by viewModel.uiState.showSignOutDialog
     val freeTrial by viewModel.uiState.isFreeTrial
-    val isDemoMode = viewModel.isDemoMode()
+    val isDemoMode = viewModel.isDemoMode
     val requester = remember { FocusRequester() }
     // orgName survives configuration changes and process recreation. The focus requester and the
     // initialised flag start over.
@@ -140,7 +140,7 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
                     withContext(Dispatchers.Main) {
                         SignupUIUtil.showToast(
                             context = context,
-                            toastMsg = context.getString(R.string.signupUiSdk_paymentScreen_errorOccurred)
+                            message = context.getString(R.string.signupUiSdk_paymentScreen_errorOccurred)
                         )
                         requester.requestFocus()
                     }
@@ -151,23 +151,23 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
 
     // While a request is loading, the scaffold shows its loading state, and both the text field
     // and the button are disabled. This blocks a second create request until the status changes.
-    CustomScaffold(showLoading = orgCreationResponse.value.status == ApiStatus.LOADING, showSignOutDialog = showSignOutDialog, signOutDialogContent = {
-        SignOutDialog(onDismissRequest = {
+    CustomScaffold(isLoading = orgCreationResponse.value.status == ApiStatus.LOADING, showDialog = showSignOutDialog, dialogContent = {
+        SignOutDialog(dismissDialog = {
             viewModel.handleEvent(
-                event = SignUpEvent.SetSignOutDialogVisibility(display = false)
+                event = SignUpEvent.SetSignOutDialogVisibility(visibility = false)
             )
-        }, onConfirmation = {
-            SignupUIUtil.performSignOutConfirmation(context = context as SignupComposeActivity)
+        }, onSignOutClicked = {
+            SignupUIUtil.performSignOutConfirmation(activity = context as SignupComposeActivity)
         })
-    }, onClickBackIconListener = {
+    }, onCloseButtonClicked = {
         if (isDemoMode) (context as ComponentActivity).finish()
         else {
             viewModel.handleEvent(
-                event = SignUpEvent.SetSignOutDialogVisibility(display = true)
+                event = SignUpEvent.SetSignOutDialogVisibility(visibility = true)
             )
         }
     }) {
-        Space(modifier = this, paddingInDp = 20.dp)
+        Space(height = 20.dp)
         Text(
             text = stringResource(id = R.string.signupUiSdk_orgCreation_title),
             color = MaterialTheme.colorScheme.onBackground,
@@ -176,7 +176,7 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
-        Space(modifier = this, paddingInDp = 15.dp)
+        Space(height = 15.dp)
         Text(
             text = stringResource(id = R.string.signupUiSdk_orgCreation_description),
             color = MaterialTheme.colorScheme.onBackground,
@@ -185,16 +185,16 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
-        Space(modifier = this, paddingInDp = 30.dp)
+        Space(height = 30.dp)
         selectedPlan?.let { localSubscriptionPlan ->
             SubscriptionPlanInfoCard(
-                subScriptionPlan = localSubscriptionPlan,
+                plan = localSubscriptionPlan,
                 offerPercent = offerPercent,
                 planCurrencyCode = planCurrencyCode,
                 freeTrial = freeTrial
             )
         }
-        Space(modifier = this, paddingInDp = 20.dp)
+        Space(height = 20.dp)
         CustomTextFieldBordered(
             modifier = Modifier.focusRequester(focusRequester = requester),
             value = orgName,
@@ -221,12 +221,12 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
                         )
                 } else SignupUIUtil.showToast(
                     context = context,
-                    toastMsg = context.getString(R.string.signupUiSdk_orgCreation_alert_validName)
+                    message = context.getString(R.string.signupUiSdk_orgCreation_alert_validName)
                 )
             }),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             onValueChanged = { orgName = it })
-        Space(modifier = this, paddingInDp = 30.dp)
+        Space(height = 30.dp)
         CustomButton(
             modifier = Modifier.width(210.dp),
             btnText = stringResource(id = R.string.signupUiSdk_label_create).uppercase(),
@@ -251,7 +251,7 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
                 } else
                     SignupUIUtil.showToast(
                         context = context,
-                        toastMsg = context.getString(R.string.signupUiSdk_orgCreation_alert_validName)
+                        message = context.getString(R.string.signupUiSdk_orgCreation_alert_validName)
                     )
             }
         )
@@ -366,12 +366,12 @@ private fun createOrgButtonAction(
                 )
             )
             else SignupUIUtil.showToast(
-                context = context, toastMsg = context.getString(
+                context = context, message = context.getString(
                     R.string.signupUiSdk_error_noInternet
                 )
             )
         }
 
-        else -> SignupUIUtil.showToast(context = context, toastMsg = msg)
+        else -> SignupUIUtil.showToast(context = context, message = msg)
     }
 }

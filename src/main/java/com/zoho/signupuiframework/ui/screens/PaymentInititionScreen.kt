@@ -78,7 +78,7 @@ fun PaymentInitiationScreen(
     val createSubscriptionData =
         viewModel.uiState.createSubscriptionResponse.collectAsStateWithLifecycle()
 
-    val isDemoMode = viewModel.isDemoMode()
+    val isDemoMode = viewModel.isDemoMode
     val upgradeFlags = upgradeDetails?.isUpgrade == true
 
     val selectedProduct = viewModel.uiState.selectedProduct
@@ -127,7 +127,7 @@ fun PaymentInitiationScreen(
                 onCreateSubscriptionError(createSubscriptionData.value, upgradeFlags)
             }
 
-            ApiStatus.LOADING -> {}
+            ApiStatus.LOADING, ApiStatus.INIT -> {}
         }
     }
 
@@ -167,7 +167,7 @@ fun PaymentInitiationScreen(
                     LogUtil.v("PaymentInitializationScreen", "OrgFetchSuccess")
                 }
 
-                ApiStatus.LOADING -> {
+                ApiStatus.LOADING, ApiStatus.INIT -> {
                     LogUtil.v("PaymentInitializationScreen", "OrgFetchLoading")
                 }
 
@@ -194,8 +194,8 @@ fun PaymentInitiationScreen(
         }
 
     CustomScaffold(
-        showLoader = canShowLoader,
-        loaderContent = {
+        isLoading = canShowLoader,
+        loadingScreen = {
             val showLottie =
                 createSubscriptionData.value.data?.result == "success"
             ProcessInProgressScreen(
@@ -212,8 +212,8 @@ fun PaymentInitiationScreen(
                     }
                 })
         },
-        showErrorWidget = canShowErrorWidget,
-        errorWidgetContent = {
+        isError = canShowErrorWidget,
+        errorScreen = {
             ProcessUnsuccessfulTemplate(
                 title = stringResource(id = R.string.signupUiSdk_paymentScreen_problem),
                 description = stringResource(id = R.string.signupUiSdk_paymentScreen_contactAdmin),
@@ -230,21 +230,21 @@ fun PaymentInitiationScreen(
                 },
                 onCancelClick = { (context as ComponentActivity).finish() })
         },
-        showSignOutDialog = showSignOutDialog.value,
-        signOutDialogContent = {
+        showDialog = showSignOutDialog.value,
+        dialogContent = {
             SignOutDialog(
-                dismissAction = {
+                dismissDialog = {
                     viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(false))
                 },
-                confirmAction = { (context as ComponentActivity).finish() }
+                onSignOutClicked = { (context as ComponentActivity).finish() }
             )
         },
-        backNavigationAction = {
+        onBackPressed = {
             if (!upgradeFlags && !isDemoMode)
                 SignupUIUtil.finishParentActivity()
             (context as ComponentActivity).finish()
         },
-        onBackButtonClicked = {
+        onCloseButtonClicked = {
             if (!upgradeFlags && !isDemoMode) {
                 viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(true))
             } else {
@@ -252,7 +252,7 @@ fun PaymentInitiationScreen(
             }
         }
     ) {
-        Space(size = 20.dp)
+        Space(height = 20.dp)
         Text(
             text = stringResource(id = R.string.signupUiSdk_paymentScreen_title),
             color = MaterialTheme.colorScheme.onBackground,
@@ -261,29 +261,29 @@ fun PaymentInitiationScreen(
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
-        Space(size = 50.dp)
+        Space(height = 50.dp)
         selectedPlan.value?.let { selectedPlanFK ->
             SubscriptionPlanCard(
-                outerContainerModifier = Modifier
+                modifier = Modifier
                     .padding(horizontal = 21.dp)
                     .fillMaxWidth(),
-                subscriptionPlanCardModifier = Modifier.fillMaxWidth(),
-                subscriptionPlan = selectedPlanFK,
-                offerPercentage = viewModel.uiState.offerPercent.value,
-                cardShape = RoundedCornerShape(16.dp),
-                cardBorderColor = purple,
-                planTitleFontSize = 20.sp,
-                planLabelFontSize = 14.sp,
-                borderSize = 1.dp,
-                outerContainerPadding = PaddingValues(31.dp),
-                showOfferView = false,
-                cardClickAction = { },
-                onOfferClick = { },
-                priceCurrencyCode = viewModel.uiState.planCurrencyCode.value
+                planNameModifier = Modifier.fillMaxWidth(),
+                plan = selectedPlanFK,
+                offerPercent = viewModel.uiState.offerPercent.value,
+                borderShape = RoundedCornerShape(16.dp),
+                borderColor = purple,
+                planNameFontSize = 20.sp,
+                usersStorageFontSize = 14.sp,
+                borderWidth = 1.dp,
+                padding = PaddingValues(31.dp),
+                enableViewDetailsBtn = false,
+                onClick = { },
+                onViewDetailsClicked = { },
+                currencyCode = viewModel.uiState.planCurrencyCode.value
             ) {
                 PaymentInitiationCardInnerContentDetails(
                     isDemoMode=isDemoMode,
-                    openRetryUIScreen=openRetryUIScreen.value,
+                    openRetryUIScreen=openRetryUIScreen,
                     isScreenInitialized=isScreenInitialized,
                     context=context,
                     selectedPlanFK=selectedPlanFK,
@@ -292,7 +292,7 @@ fun PaymentInitiationScreen(
                     selectedProduct=selectedProduct
                 )
             }
-            Space(size = 21.dp)
+            Space(height = 21.dp)
             //Footer Note
             PaymentInitiationFooterNoteCard(
                 modifier = Modifier.padding(horizontal = 21.dp),
@@ -776,7 +776,7 @@ fun PaymentInitiationFooterNoteCard(
             fontFamily = defaultFontFamily
         )
 
-        Space(size = 10.dp)
+        Space(height = 10.dp)
 
         Text(
             modifier = Modifier.clickable { onKnowMoreClicked() },

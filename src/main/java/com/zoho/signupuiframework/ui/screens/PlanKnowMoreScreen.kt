@@ -74,13 +74,13 @@ fun PlanKnowMoreScreen(
     }
     // The border colour is chosen from the app theme setting rather than the Material color
     // scheme, and is reused for the divider.
-    val borderColor  = if(isDarkThemeApplied(LocalContext.current))
+    val borderColor  = if(LocalContext.current.isDarkThemeApplied())
         darkGreyBorderColor
     else
         lightGreyBorderColor
     CustomScaffold(
-        isHamburgerImageVisible = false,
-        onBackButtonClicked = {
+        isLoading = false,
+        onBackPressed = {
             navHostController.navigateUp()
         }
     ) {
@@ -102,18 +102,18 @@ fun PlanKnowMoreScreen(
             plan?.let {
                 SubscriptionPlanCard(
                     modifier = Modifier.fillMaxWidth(),
-                    contentLayoutModifier =Modifier.fillMaxWidth(),
-                    subscriptionPlan = it,
-                    planOffer=offerPercent,
-                    shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+                    planNameModifier =Modifier.fillMaxWidth(),
+                    plan = it,
+                    offerPercent=offerPercent,
+                    borderShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     backgroundColor = Color.Transparent,
-                    titleFontSize = 20.sp,
-                    priceFontSize = 17.sp,
-                    contentPadding = PaddingValues(30.dp),
-                    isShowMoreVisible = false,
-                    onKnowMoreClicked = {},
-                    onPlanSelected = null,
-                    viewType =planCurrencyCode
+                    planNameFontSize = 20.sp,
+                    usersStorageFontSize = 17.sp,
+                    padding = PaddingValues(30.dp),
+                    enableViewDetailsBtn = false,
+                    onViewDetailsClicked = {},
+                    onClick = null,
+                    currencyCode =planCurrencyCode
                     )
             }
             Divider(
@@ -158,7 +158,7 @@ fun PlanKnowMoreScreen(
                         modifier = Modifier
                             .padding(start = 15.dp, top = 10.dp, bottom = 10.dp),
                         text = benefit.toString(),
-                        bulletSpacing = 15.dp,
+                        dotTextSpace = 15.dp,
                     )
 
                     Space(8.dp)

@@ -111,7 +111,7 @@ fun PlanSelectionScreen(
         viewModel.uiState.showRestrictedPlanDialog
 
     val isFreeTrial = viewModel.uiState.isFreeTrial
-    val isDemoMode = remember { viewModel.isDemoMode() }
+    val isDemoMode = remember { viewModel.isDemoMode }
     val canShowRestorePurchaseLoader = remember { mutableStateOf(false) }
     val createSubscriptionState =
         viewModel.uiState.createSubscriptionResponse.collectAsStateWithLifecycle()
@@ -131,7 +131,7 @@ fun PlanSelectionScreen(
         // Falls back to 5 when no SDK configuration is set.
         SignupUISDKImpl.signupUISdkConfigurations?.maxUserPurchaseCount ?: 5
     }
-    val isDark = isDarkThemeApplied(context)
+    val isDark = context.isDarkThemeApplied()
 
     val borderColor = remember {
         if (isDark) Color.Transparent else lightGreyBorderColor
@@ -191,16 +191,16 @@ fun PlanSelectionScreen(
     }
 
     CustomScaffold(
-        scrollState = scrollState,
+        state = scrollState,
         isLoading = planDetails.value.status == ApiStatus.LOADING,
-        showError = if (createSubscriptionState.value.status == ApiStatus.ERROR) {
+        isError = if (createSubscriptionState.value.status == ApiStatus.ERROR) {
             true
         } else if (createSubscriptionState.value.status == ApiStatus.SUCCESS) {
             createSubscriptionState.value.data?.result != "success"
         } else {
             false
         },
-        errorContent = {
+        errorScreen = {
             ProcessUnsuccessfulTemplate(
                 stringResource(R.string.signupUiSdk_paymentScreen_problem),
                 stringResource(R.string.signupUiSdk_paymentScreen_contactAdmin),
@@ -306,13 +306,13 @@ fun PlanSelectionScreen(
                 )
             }
         },
-        onBackPress = {
+        onBackPressed = {
             if (!isUpgrade && !isDemoMode) {
                 SignupUIUtil.finishParentActivity()
             }
             (context as ComponentActivity).finish()
         },
-        onCloseClick = {
+        onCloseButtonClicked = {
             if (!isUpgrade && !isDemoMode) {
                 viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(true))
             } else {
@@ -384,8 +384,8 @@ fun PlanSelectionScreen(
                             MaterialTheme.colorScheme.surface
                         },
                         borderWidth = 1.dp,
-                        contentPadding = PaddingValues(20.dp, 18.dp),
-                        onInfoClick = {
+                        padding = PaddingValues(20.dp, 18.dp),
+                        onViewDetailsClicked = {
                             navHostController.navigate("planDetails/${plan.planName}")
                         },
                         onClick = {
@@ -519,7 +519,7 @@ private fun getPlayBillClient(
     onSuccess: (List<PlayProductDetail>) -> Unit,
     onError: (String) -> Unit
 ): PlayBillClient {
-    return object : PlayBillClient() {
+    return object : PlayBillClient {
 
         override fun billingClientConnected() {
 
@@ -577,7 +577,7 @@ private fun getPlayBillClient(
         }
 
         override fun onPurchaseUpdate(
-            billingResult: PlayBillingResult, purchase: MutableList<PlayPurchase>?
+            billingResult: PlayBillingResult, purchase: List<PlayPurchase>?
         ) {
 
         }

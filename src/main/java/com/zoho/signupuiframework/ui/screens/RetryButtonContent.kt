@@ -56,3 +56,24 @@ internal class RetryButtonContent(
         Space(10.dp)
     }
 }
+
+/**
+ * The button section under the plan card of the payment screen; it draws RetryButtonContent's
+ * content for the selected plan.
+ */
+@Composable
+internal fun ColumnScope.PaymentInitiationCardInnerContentDetails(
+    isDemoMode: Boolean,
+    openRetryUIScreen: MutableState<Boolean>,
+    isScreenInitialized: MutableState<Boolean>,
+    context: Context,
+    selectedPlanFK: LocalSubscriptionPlan,
+    viewModel: SignupViewModel,
+    playProductDetailData: State<PlayPurchase?>,
+    selectedProduct: MutableState<PlayProductDetail?>,
+) {
+    RetryButtonContent(
+        isDemoMode, openRetryUIScreen, isScreenInitialized, context,
+        selectedPlanFK, viewModel, playProductDetailData, selectedProduct
+    ).content(this, selectedPlanFK)
+}

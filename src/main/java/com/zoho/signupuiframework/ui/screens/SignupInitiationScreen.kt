@@ -52,7 +52,7 @@ fun SignupInitiationScreen(navHostController: NavHostController, viewModel: Sign
     val orgDetailState = viewModel.uiState.orgDetail.collectAsStateWithLifecycle()
     val userDetailState = viewModel.uiState.userDetail.collectAsStateWithLifecycle()
     // Demo mode is read once and kept for the lifetime of this composition.
-    val demoMode = remember { viewModel.isDemoMode() }
+    val demoMode = remember { viewModel.isDemoMode }
     val isError = remember { mutableStateOf(false) }
 
     val navigateToPaymentScreen = {
@@ -190,7 +190,7 @@ fun SignupInitiationScreen(navHostController: NavHostController, viewModel: Sign
     }
 
     CustomScaffold(
-        customBackButtonNavigation = {
+        onBackPressed = {
             if (demoMode.not()) {
                 // Outside demo mode back also finishes the parent activity, not just this one.
                 SignupUIUtil.finishParentActivity()
@@ -199,8 +199,8 @@ fun SignupInitiationScreen(navHostController: NavHostController, viewModel: Sign
         },
         isLoading = (orgDetailState.value.status == ApiStatus.LOADING)
                 || (userDetailState.value.status == ApiStatus.LOADING),
-        errorTemplate = isError.value,
-        errorTemplateCustomView = {
+        isError = isError.value,
+        errorScreen = {
             ProcessUnsuccessfulTemplate(
                 title = stringResource(R.string.signupUiSdk_error_somethingWrong),
                 description = stringResource(R.string.signupUiSdk_error_tryAgain),
@@ -229,7 +229,7 @@ fun SignupInitiationScreen(navHostController: NavHostController, viewModel: Sign
                 )
                 CustomButton(
                     text = stringResource(R.string.signupUiSdk_error_tryAgain),
-                    containerModifier = Modifier.width(210.dp)
+                    modifier = Modifier.width(210.dp)
                 ) {
                     viewModel.handleEvent(SignUpEvent.FetchOrgDetails)
                 }

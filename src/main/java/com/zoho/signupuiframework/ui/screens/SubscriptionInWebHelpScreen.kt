@@ -49,7 +49,8 @@ fun SubscriptionInWebHelpScreen(
 ) {
 
     CustomScaffold(
-        navBackClick = {
+        isLoading = false,
+        onBackPressed = {
             navController.popBackStack()
         }
     ) {
@@ -84,7 +85,7 @@ private fun ContactSupportClickableText() {
     // Read once per composition via remember, so a configuration set after this screen first
     // composes is not picked up until the composable leaves and re-enters.
     val supportMail = remember {
-        SignupUISDKImpl.getSignupUISdkConfigurations()?.supportEmailId
+        SignupUISDKImpl.signupUISdkConfigurations?.supportEmailId
     }
     val annotatedText = buildAnnotatedString {
         append(stringResource(R.string.signupUiSdk_if_you_face_any_difficulties_during_the_process_feel_free_to_contact_us_at))
@@ -120,7 +121,7 @@ private fun ContactSupportClickableText() {
                 ).firstOrNull()?.let {
                     // Any tap inside the annotated span sends mail; the annotation value itself is
                     // never read, only its presence at the tapped offset.
-                    SignupUIUtil.sendMail(context, toSupport = false)
+                    SignupUIUtil.sendMail(context, callContactSupport = false)
                 }
             }
         )
@@ -186,40 +187,40 @@ private fun ColumnScope.StepsToUpgradeSubscriptionInWeb() {
         ) {
             // Falls back to a fixed app name when configurations are absent or have no appName, so
             // the link text is never empty.
-            append(SignupUISDKImpl.getSignupUISdkConfigurations()?.appName ?: "Zoho Mail Admin")
+            append(SignupUISDKImpl.signupUISdkConfigurations?.appName ?: "Zoho Mail Admin")
         }
         pop()
     }
     ClickableTextWithLeadingDot(
         modifier = Modifier,
-        onClickClickableText = {
+        onClick = {
             mailAdminWeb.getStringAnnotations("zmaWeb", start = it, end = it).firstOrNull()?.let {
                 uriHandler.openUri(it.item)
             }
         },
-        text = mailAdminWeb,
+        annotatedString = mailAdminWeb,
     )
     Space(height = 20.dp)
     TextWithLeadingDot(
-        text = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_go_to_settings)
+        annotatedString = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_go_to_settings)
     )
     Space(height = 20.dp)
     TextWithLeadingDot(
-        text = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_subscription)
+        annotatedString = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_subscription)
     )
     Space(height = 20.dp)
     TextWithLeadingDot(
-        text = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_upgrade_btn_under_the_plan_of_your_choice)
+        annotatedString = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_upgrade_btn_under_the_plan_of_your_choice)
     )
     Space(height = 20.dp)
     // Built as plain text rather than through AnnotationUtil, so this step shows no bold segment.
     TextWithLeadingDot(
-        text = buildAnnotatedString {
+        annotatedString = buildAnnotatedString {
             append(stringResource(R.string.signupUiSdk_enter_your_credit_and_details))
         },
     )
     Space(height = 20.dp)
     TextWithLeadingDot(
-        text = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_make_payment_and_you_are_good_to_go)
+        annotatedString = AnnotationUtil.rememberBoldAnnotatedStringFromResource(R.string.signupUiSdk_click_make_payment_and_you_are_good_to_go)
     )
 }

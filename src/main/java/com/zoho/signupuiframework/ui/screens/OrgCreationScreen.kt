@@ -191,16 +191,16 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
                 plan = localSubscriptionPlan,
                 offerPercent = offerPercent,
                 planCurrencyCode = planCurrencyCode,
-                freeTrial = freeTrial
+                isFreeTrial = freeTrial
             )
         }
         Space(height = 20.dp)
         CustomTextFieldBordered(
             modifier = Modifier.focusRequester(focusRequester = requester),
             value = orgName,
-            label = stringResource(id = R.string.signupUiSdk_orgCreation_hint),
-            shape = RoundedCornerShape(6.dp),
-            enableViews = orgCreationResponse.value.status != ApiStatus.LOADING,
+            placeHolderText = stringResource(id = R.string.signupUiSdk_orgCreation_hint),
+            borderShape = RoundedCornerShape(6.dp),
+            enabled = orgCreationResponse.value.status != ApiStatus.LOADING,
             keyboardActions = KeyboardActions(onDone = {
                 if (orgName.isNotEmpty() && orgName.isNotBlank()) {
                     // In demo mode the keyboard Done action sends an empty plan name, while the
@@ -225,13 +225,13 @@ fun OrgCreationScreen(navHostController: NavHostController, viewModel: SignupVie
                 )
             }),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-            onValueChanged = { orgName = it })
+            onValueChange = { orgName = it })
         Space(height = 30.dp)
         CustomButton(
             modifier = Modifier.width(210.dp),
-            btnText = stringResource(id = R.string.signupUiSdk_label_create).uppercase(),
-            enableButton = orgCreationResponse.value.status != ApiStatus.LOADING,
-            onClickListener = {
+            text = stringResource(id = R.string.signupUiSdk_label_create).uppercase(),
+            enabled = orgCreationResponse.value.status != ApiStatus.LOADING,
+            onClick = {
                 if (orgName.isNotEmpty() && orgName.isNotBlank()) {
                     if (isDemoMode.not()) createOrgButtonAction(
                         context = context,
@@ -301,11 +301,11 @@ fun onOrgCreationSuccess(
     PreferenceUtil.updatePlanName(
         planName = SignupUIUtil.getPlanNameFromPlanID(
             selectedPlan = selectedPlan,
-            freeTrial = isFreeTrial
+            isTrialPlan = isFreeTrial
         )
     )
     PreferenceUtil.updateIsFreeTrial(
-        freeTrial = isFreeTrial
+        isFreeTrial = isFreeTrial
     )
     PreferenceUtil.updatePlanPrice(
         planPrice = selectedPlan?.planPrice.orEmpty()
@@ -325,17 +325,17 @@ fun onOrgCreationSuccess(
             val zoid = apiResponses.data!!.createdDomainDetailData.zoId
             handleEvent(
                 SignUpEvent.SetZiod(
-                    zoId = zoid
+                    zoid = zoid
                 )
             )
             PreferenceUtil.updateZoId(
-                zoid = zoid
+                zoId = zoid
             )
             navigateToNextScreen()
         }
     } else SignupUIUtil.addAppticsErrorEvent(
-        eventName = "orgCreationFailed",
-        errorMessage = "StatusResponseNull"
+        event = "orgCreationFailed",
+        errorDescription = "StatusResponseNull"
     )
 }
 
@@ -346,7 +346,7 @@ private fun createOrgButtonAction(
     handleEvent: (event: SignUpEvent) -> Unit
 ) {
     SignupUIUtil.addAppticsEvent(
-        eventName = "orgCreationTapped"
+        event = "orgCreationTapped"
     )
     // msg is fixed to "valid", so only the first branch runs. The else branch, which would show
     // msg as a toast, is never reached.
@@ -361,7 +361,7 @@ private fun createOrgButtonAction(
                     orgName = orgName,
                     planName = SignupUIUtil.getPlanNameFromPlanID(
                         selectedPlan = selectedPlan,
-                        freeTrial = freeTrial
+                        isTrialPlan = freeTrial
                     )
                 )
             )

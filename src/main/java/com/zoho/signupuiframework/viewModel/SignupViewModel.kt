@@ -29,6 +29,11 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+/**
+ * Log tag for this file; nothing shown reads it.
+ */
+private const val tag = "SignupViewModel"
+
 class SignupViewModel(val isDemoMode: Boolean = false, val isUpgrade: Boolean) :
     ViewModel() {
     private val signupAPISdk: SignupAPISdk

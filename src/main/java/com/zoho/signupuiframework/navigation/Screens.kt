@@ -2,18 +2,19 @@ package com.zoho.signupuiframework.navigation
 
 /**
  * The destinations of the signup flow; route is the name that SignUpNavHost registers each one
- * under and that the screens navigate to.
+ * under and that the screens navigate to (plan selection also navigates by the literal names
+ * "paymentInitiation" and "planDetails/<planCode>").
  */
 enum class Screens(val route: String) {
-    SIGNUP_INITIATION_SCREEN("signup_initiation_screen"),
-    PLAN_SELECTION_SCREEN("plan_selection_screen"),
-    PLAN_KNOW_MORE_SCREEN("plan_know_more_screen"),
-    ORG_CREATION_SCREEN("org_creation_screen"),
-    ORG_CREATION_DONE_SCREEN("org_creation_done_screen"),
-    PAYMENT_INITIATION_SCREEN("payment_initiation_screen"),
-    PAYMENT_INFO_SCREEN("payment_info_screen"),
-    PAYMENT_DONE_SCREEN("payment_done_screen"),
-    SUPER_ADMIN_CREATION_SCREEN("super_admin_creation_screen"),
-    MAIL_OR_MAIL_ADMIN_SCREEN("mail_or_mail_admin_screen"),
-    SUBSCRIPTION_IN_WEB_HELP_SCREEN("subscription_in_web_help_screen")
+    SIGNUP_INITIATION_SCREEN("signupInitiation"),
+    PLAN_SELECTION_SCREEN("planSelection"),
+    PLAN_KNOW_MORE_SCREEN("planDetails"),
+    ORG_CREATION_SCREEN("orgCreation"),
+    ORG_CREATION_DONE_SCREEN("orgCreationDone"),
+    PAYMENT_INITIATION_SCREEN("paymentInitiation"),
+    PAYMENT_INFO_SCREEN("paymentInfo"),
+    PAYMENT_DONE_SCREEN("paymentDone"),
+    SUPER_ADMIN_CREATION_SCREEN("superAdminCreation"),
+    MAIL_OR_MAIL_ADMIN_SCREEN("mailOrMailAdmin"),
+    SUBSCRIPTION_IN_WEB_HELP_SCREEN("subscriptionInWebHelp")
 }

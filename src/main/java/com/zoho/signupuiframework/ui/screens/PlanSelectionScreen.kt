@@ -386,7 +386,7 @@ fun PlanSelectionScreen(
                         borderWidth = 1.dp,
                         padding = PaddingValues(20.dp, 18.dp),
                         onViewDetailsClicked = {
-                            navHostController.navigate("planDetails/${plan.planName}")
+                            navHostController.navigate("planDetails/${plan.planCode}")
                         },
                         onClick = {
                             if (isPlanRestricted) {

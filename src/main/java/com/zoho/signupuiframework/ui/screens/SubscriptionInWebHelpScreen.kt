@@ -49,7 +49,7 @@ fun SubscriptionInWebHelpScreen(
 ) {
 
     CustomScaffold(
-        isLoading = false,
+        state = null, isLoading = false,
         onBackPressed = {
             navController.popBackStack()
         }

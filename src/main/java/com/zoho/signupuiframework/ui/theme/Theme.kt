@@ -2,6 +2,8 @@ package com.zoho.signupuiframework.ui.theme
 
 import android.app.Activity
 import android.os.Build
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ripple
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -102,7 +104,9 @@ fun SignUpUISDKTheme(
         typography = Typography
     ) {
         // ✅ Provide default text style globally via LocalTextStyle
-        CompositionLocalProvider(LocalTextStyle provides defaultTextStyle) {
+        // The ripple is given as a node factory: material3 1.2.1 provides an older kind of
+        // indication that the current clickable no longer accepts.
+        CompositionLocalProvider(LocalTextStyle provides defaultTextStyle, LocalIndication provides ripple()) {
             // The content sees defaultTextStyle through LocalTextStyle, which overrides the value
             // MaterialTheme provides.
             content()

@@ -2,6 +2,8 @@ package com.zoho.signupuiframework.ui.theme
 
 import android.app.Activity
 import android.os.Build
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ripple
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -29,9 +31,9 @@ private val DarkColorScheme = darkColorScheme(
     secondary = DarkBlackedBlue,
     tertiary = Pink80,
     background = DarkBlackedBlue,
-    onSecondary = LightGreyBorderColor,
+    onSecondary = lightGreyBorderColor,
     outline = LightGrey20,
-    outlineVariant = LightGreyBorderColor,
+    outlineVariant = lightGreyBorderColor,
     surface = CardBGColorForDarkTheme,
 )
 
@@ -46,7 +48,7 @@ private val LightColorScheme = lightColorScheme(
     tertiary = Pink40,
     background = Color.White,
     outline = DarkGrey50,
-    outlineVariant = DarkGreyBorderColor,
+    outlineVariant = darkGreyBorderColor,
     surface = Color.White,
 )
 
@@ -102,7 +104,9 @@ fun SignUpUISDKTheme(
         typography = Typography
     ) {
         // ✅ Provide default text style globally via LocalTextStyle
-        CompositionLocalProvider(LocalTextStyle provides defaultTextStyle) {
+        // The ripple is given as a node factory: material3 1.2.1 provides an older kind of
+        // indication that the current clickable no longer accepts.
+        CompositionLocalProvider(LocalTextStyle provides defaultTextStyle, LocalIndication provides ripple()) {
             // The content sees defaultTextStyle through LocalTextStyle, which overrides the value
             // MaterialTheme provides.
             content()

@@ -1,0 +1,4 @@
+package com.zoho.charts.model.highlights;
+
+public class ChartHighlighter {
+}

@@ -1,0 +1,4 @@
+package com.zoho.charts.plot.helper;
+
+public class LegendHelper {
+}

@@ -1,0 +1,5 @@
+package com.zoho.charts.plot.listener;
+
+public enum GestureState {
+    BEGIN, UPDATE, END
+}

@@ -16,7 +16,6 @@ import com.zoho.charts.model.data.Entry;
 import com.zoho.charts.model.data.LegendEntry;
 import com.zoho.charts.model.data.Notes;
 import com.zoho.charts.plot.ShapeGenerator.BarShapeGenerator;
-import com.zoho.charts.plot.ShapeGenerator.BubbleShapeGenerator;
 import com.zoho.charts.plot.ShapeGenerator.LineShapeGenerator;
 import com.zoho.charts.plot.ShapeGenerator.ScatterShapeGenerator;
 import com.zoho.charts.plot.ShapeGenerator.TextShapeGenerator;
@@ -25,7 +24,6 @@ import com.zoho.charts.plot.components.XAxis;
 import com.zoho.charts.plot.components.YAxis;
 import com.zoho.charts.plot.listener.ChartEventListener;
 import com.zoho.charts.plot.plotdata.BarPlotOptions;
-import com.zoho.charts.plot.plotdata.BubblePlotOptions;
 import com.zoho.charts.plot.plotdata.IPlotOptions;
 import com.zoho.charts.plot.plotdata.LinePlotOption;
 import com.zoho.charts.plot.plotdata.ScatterPlotOption;
@@ -44,7 +42,6 @@ import com.zoho.charts.shape.AbstractShape;
 import com.zoho.charts.shape.AxisObject;
 import com.zoho.charts.shape.AxisObjectGroup;
 import com.zoho.charts.shape.BarPlotObject;
-import com.zoho.charts.shape.BubblePlotObject;
 import com.zoho.charts.shape.DataAbstractShape;
 import com.zoho.charts.shape.IPlotObject;
 import com.zoho.charts.shape.IShape;
@@ -82,7 +79,7 @@ public class ZChart extends SingleChart {
     /**
      * The chart types this view lays out on its axes, in drawing order.
      */
-    private static final ChartType[] AXIS_CHART_TYPES = {ChartType.BAR, ChartType.LINE, ChartType.SCATTER, ChartType.BUBBLE};
+    private static final ChartType[] AXIS_CHART_TYPES = {ChartType.BAR, ChartType.LINE, ChartType.SCATTER};
 
     private static final int GREY = Color.rgb(204, 204, 204);
 
@@ -108,6 +105,7 @@ public class ZChart extends SingleChart {
     private List<Entry> lastSelectedEntries;
     private DataSet lastSelectedDataSet;
     private boolean dataDirty = false;
+    private float phaseY = 1f;
     private double lastVisibleMin = Double.NaN;
     private double lastVisibleMax = Double.NaN;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -123,11 +121,9 @@ public class ZChart extends SingleChart {
         plotOptions.put(ChartType.BAR, new BarPlotOptions());
         plotOptions.put(ChartType.LINE, new LinePlotOption());
         plotOptions.put(ChartType.SCATTER, new ScatterPlotOption());
-        plotOptions.put(ChartType.BUBBLE, new BubblePlotOptions());
         plotObjects.put(ChartType.BAR, new BarPlotObject());
         plotObjects.put(ChartType.LINE, new LinePlotObject());
         plotObjects.put(ChartType.SCATTER, new ScatterPlotObject());
-        plotObjects.put(ChartType.BUBBLE, new BubblePlotObject());
         float size = Utils.convertDpToPixel(11f);
         xAxis.setTextSize(size);
     }
@@ -175,7 +171,13 @@ public class ZChart extends SingleChart {
         return entries;
     }
 
-    public HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>> getFinalYDataValues() {
+    /**
+     * Per y axis index, per data set index, per entry index (visible entries only) the plotted
+     * {x, y, base}: x with any bar group offset, y stacked where the type stacks, base the value
+     * the bar or stacked area starts from. Returned raw, as the generators read it with their
+     * own map types.
+     */
+    public HashMap getFinalYDataValues() {
         return finalYDataValues;
     }
 
@@ -322,6 +324,27 @@ public class ZChart extends SingleChart {
 
     public void setMinOffset(int minOffset) {
         this.minOffset = minOffset;
+    }
+
+    public boolean isInverted(int axisIndex) {
+        return getYAxis(axisIndex).isInverted();
+    }
+
+    /**
+     * The shape drawn for the object (an entry), searching every plot, or null.
+     */
+    public IShape getShapeForObject(Object object) {
+        for (IPlotObject plotObject : plotObjects.values()) {
+            IShape shape = plotObject.getShapeForObject(object);
+            if (shape != null) return shape;
+        }
+        return null;
+    }
+
+    public AbstractShape getShapeForObject(Entry entry, ChartType type) {
+        IPlotObject plotObject = plotObjects.get(type);
+        IShape shape = plotObject == null ? null : plotObject.getShapeForObject(entry);
+        return shape instanceof AbstractShape ? (AbstractShape) shape : null;
     }
 
     public BaseLine getBaseLine() {
@@ -574,9 +597,9 @@ public class ZChart extends SingleChart {
             }
             yAxis.mLabelHeight = height;
             yAxis.mLabelRotatedHeight = height;
-            float room = width + yAxis.getLabelOffset();
+            float room = width + yAxis.getLabelOffset().left;
             if (rotated) {
-                bottom += height + yAxis.getLabelOffset();
+                bottom += height + yAxis.getLabelOffset().top;
             } else if (yAxis.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
                 right += room;
             } else {
@@ -605,11 +628,11 @@ public class ZChart extends SingleChart {
             }
             xAxis.mLabelRotatedHeight = height;
             if (rotated) {
-                left += width + xAxis.getLabelOffset();
+                left += width + xAxis.getLabelOffset().left;
             } else if (xAxis.getPosition() == XAxis.XAxisPosition.TOP) {
-                top += height + xAxis.getLabelOffset();
+                top += height + xAxis.getLabelOffset().top;
             } else {
-                bottom += height + xAxis.getLabelOffset();
+                bottom += height + xAxis.getLabelOffset().top;
             }
         }
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
@@ -634,7 +657,6 @@ public class ZChart extends SingleChart {
         BarShapeGenerator.generatePlotShapes(this);
         LineShapeGenerator.generatePlotShapes(this);
         ScatterShapeGenerator.generatePlotShapes(this);
-        BubbleShapeGenerator.generatePlotShapes(this);
         if (lastSelectedEntries != null) {
             applyHighlight(lastSelectedEntries);
         }
@@ -695,7 +717,7 @@ public class ZChart extends SingleChart {
         if (isX && axis.getScaleType() != AxisBase.ScaleType.LINEAR && axis.getLabelCount() > 0) {
             step = Math.max(1, (int) Math.ceil(axis.mEntryCount / (double) axis.getLabelCount()));
         }
-        float labelOffset = axis.getLabelOffset();
+        float labelOffset = alongX ? axis.getLabelOffset().top : axis.getLabelOffset().left;
         float angle = axis.getLabelRotationAngle();
         for (int i = 0; i < axis.mEntryCount; i += step) {
             float px = transformer.getPixelForValue(axis.mAxisValueEntries[i]);
@@ -776,12 +798,21 @@ public class ZChart extends SingleChart {
         axisObjectGroup.drawGridLines(canvas, paint);
         canvas.save();
         canvas.clipRect(mViewPortHandler.getContentRect());
+        canvas.save();
+        if (phaseY < 1f) {
+            if (rotated) {
+                canvas.scale(phaseY, 1f, mViewPortHandler.contentLeft(), 0);
+            } else {
+                canvas.scale(1f, phaseY, 0, mViewPortHandler.contentBottom());
+            }
+        }
         for (ChartType type : AXIS_CHART_TYPES) {
             IPlotObject plotObject = plotObjects.get(type);
             if (plotObject != null) {
                 plotObject.draw(canvas, paint);
             }
         }
+        canvas.restore();
         for (IShape shape : highlightShapes) {
             shape.draw(canvas, paint);
         }
@@ -790,6 +821,18 @@ public class ZChart extends SingleChart {
         if (preRenderCallBack != null) {
             preRenderCallBack.onPostDraw(this, canvas, paint);
         }
+    }
+
+    /**
+     * How far the plot has grown in from the x axis (0 to 1), for the initial animation.
+     */
+    public void setPhaseY(float phaseY) {
+        this.phaseY = Math.max(0f, Math.min(1f, phaseY));
+        invalidate();
+    }
+
+    public float getPhaseY() {
+        return phaseY;
     }
 
     // ---------------------------------------------------------------- selection

@@ -2,6 +2,7 @@ package com.zoho.charts.plot.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import com.zoho.charts.plot.charts.ZChart;
@@ -49,7 +50,7 @@ public abstract class AxisBase {
     private float textSize = 24f;
     private Typeface typeface = Typeface.DEFAULT;
     private float labelRotationAngle = 0f;
-    private float labelOffset = 10f;
+    private final RectF labelOffset = new RectF(10f, 10f, 10f, 10f);
     private float maxTickWidth = Float.NaN;
     private float maxTickHeight = Float.NaN;
     private boolean truncateTick = false;
@@ -359,7 +360,10 @@ public abstract class AxisBase {
         this.labelRotationAngle = labelRotationAngle;
     }
 
-    public float getLabelOffset() {
+    /**
+     * Gap between the plot area and the labels, per side.
+     */
+    public RectF getLabelOffset() {
         return labelOffset;
     }
 

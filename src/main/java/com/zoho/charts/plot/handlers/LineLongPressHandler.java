@@ -19,6 +19,8 @@ import com.zoho.charts.shape.MarkerShape;
 import com.zoho.charts.shape.SimplePathShape;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -155,8 +157,8 @@ public class LineLongPressHandler implements ChartEventHandler{
                 size = Math.min(width, height) + Utils.convertDpToPixel(2);
                 // Marker positions come from the chart's final plotted values, indexed by axis,
                 // then data set, then entry, not from the raw entry.
-                point[0] = (float) zChart.getXTransformer().getPixelForValue(zChart.getFinalYDataValues().get(axisIndex).get(dataSetIndex).get(index)[0]);
-                point[1] = (float) zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(zChart.getFinalYDataValues().get(axisIndex).get(dataSetIndex).get(index)[1]);
+                point[0] = (float) zChart.getXTransformer().getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[0]);
+                point[1] = (float) zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[1]);
 
                 MarkerShape markerShape;
                 // On a rotated chart the axes swap, so the x pixel becomes the marker's y.

@@ -24,6 +24,10 @@ public class MPPointF {
         return new MPPointF(x, y);
     }
 
+    public static MPPointF getInstance(MPPointF copy) {
+        return new MPPointF(copy.x, copy.y);
+    }
+
     /**
      * Instances are plain objects; nothing is pooled, so recycling only drops the caller's use.
      */

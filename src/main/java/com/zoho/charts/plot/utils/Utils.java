@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
+import com.zoho.charts.plot.charts.ZChart;
+import com.zoho.charts.plot.container.Overview;
+import com.zoho.charts.plot.legend.RangeSlider;
 import com.zoho.charts.shape.TextShape;
 
 import java.util.Collection;
@@ -39,17 +42,17 @@ public final class Utils {
         return metrics == null || metrics.density == 0 ? px : px / metrics.density;
     }
 
-    public static float calcTextWidth(Paint paint, String text) {
+    public static int calcTextWidth(Paint paint, String text) {
         if (text == null) {
             return 0;
         }
-        return paint.measureText(text);
+        return (int) paint.measureText(text);
     }
 
     /**
      * Height of the text's glyph bounds (not the line height).
      */
-    public static float calcTextHeight(Paint paint, String text) {
+    public static int calcTextHeight(Paint paint, String text) {
         if (text == null || text.isEmpty()) {
             return 0;
         }
@@ -172,5 +175,45 @@ public final class Utils {
         RectF bound = textShape.getBound();
         textShape.setRotationAngle(angle);
         return bound != null && bound.contains(point[0], point[1]);
+    }
+
+    /**
+     * Zooms and pans the chart's x axis so the range picked on the overview's slider fills the
+     * plot: at plot length L, with p(v) the unzoomed pixel of v, the scale is
+     * L / (p(upper) - p(lower)) and the translation -scale * p(lower).
+     */
+    public static RangeSlider.RangeSliderActionListener getRangeSlideActionListenerForOverviewChart(final ZChart chart) {
+        return new RangeSlider.RangeSliderActionListener() {
+            @Override
+            public void onRangeChange(RangeSlider rangeSlider, double lowerValue, double upperValue, boolean isFinal) {
+                Transformer transformer = chart.getXTransformer();
+                ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+                double scaleMin = transformer.getScaleMin();
+                double scaleMax = transformer.getScaleMax();
+                if (scaleMax == scaleMin || upperValue <= lowerValue) {
+                    return;
+                }
+                float length = chart.isRotated() ? viewPortHandler.contentHeight() : viewPortHandler.contentWidth();
+                double lowerPx = (lowerValue - scaleMin) / (scaleMax - scaleMin) * length;
+                double upperPx = (upperValue - scaleMin) / (scaleMax - scaleMin) * length;
+                float scale = (float) (length / (upperPx - lowerPx));
+                viewPortHandler.getXTouchMatrix().setScale(scale, 1f);
+                viewPortHandler.getXTouchMatrix().postTranslate((float) (-scale * lowerPx), 0);
+                viewPortHandler.refreshX(viewPortHandler.getXTouchMatrix(), chart, false);
+                chart.plotAffected();
+            }
+        };
+    }
+
+    /**
+     * Keeps the overview's slider on the range the chart shows after it is zoomed or panned.
+     */
+    public static ZChart.AxisRangeUpdateListener getDefaultAxisRangeUpdateListenerForOverviewChart(final ZChart chart, final Overview overview) {
+        return new ZChart.AxisRangeUpdateListener() {
+            @Override
+            public void onAxisRangeUpdated(ZChart updatedChart, double visibleMin, double visibleMax) {
+                overview.rangeUpdatedOnPrimaryChart(visibleMin, visibleMax);
+            }
+        };
     }
 }

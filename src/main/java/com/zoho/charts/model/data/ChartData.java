@@ -109,7 +109,7 @@ public class ChartData {
 
     public double getXMin() {
         double min = Double.MAX_VALUE;
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             if (!dataSet.isVisible()) continue;
             for (Entry entry : dataSet.getValues()) {
                 if (entry.isVisible && !Double.isNaN(entry.getX())) min = Math.min(min, entry.getX());
@@ -120,7 +120,7 @@ public class ChartData {
 
     public double getXMax() {
         double max = -Double.MAX_VALUE;
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             if (!dataSet.isVisible()) continue;
             for (Entry entry : dataSet.getValues()) {
                 if (entry.isVisible && !Double.isNaN(entry.getX())) max = Math.max(max, entry.getX());
@@ -134,7 +134,7 @@ public class ChartData {
      */
     public double getYMin(int axisIndex) {
         double min = Double.MAX_VALUE;
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             if (!dataSet.isVisible() || dataSet.getAxisIndex() != axisIndex) continue;
             min = Math.min(min, dataSet.getYMin());
         }
@@ -143,7 +143,7 @@ public class ChartData {
 
     public double getYMax(int axisIndex) {
         double max = -Double.MAX_VALUE;
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             if (!dataSet.isVisible() || dataSet.getAxisIndex() != axisIndex) continue;
             max = Math.max(max, dataSet.getYMax());
         }
@@ -157,7 +157,7 @@ public class ChartData {
     public LinkedHashMap<Double, String> getXUniqueStrings() {
         LinkedHashMap<Double, String> map = new LinkedHashMap<>();
         List<String> seen = new ArrayList<>();
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             if (!dataSet.isVisible()) continue;
             for (Entry entry : dataSet.getValues()) {
                 String xString = entry.getxString();

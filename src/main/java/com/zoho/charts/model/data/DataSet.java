@@ -22,7 +22,7 @@ import java.util.List;
  * One series of entries drawn as the given chart type, with its colours, value label style and
  * the y axis it is plotted against.
  */
-public class DataSet<T extends Entry> {
+public class DataSet {
 
     public enum Rounding { UP, DOWN, CLOSEST }
 
@@ -35,7 +35,7 @@ public class DataSet<T extends Entry> {
     };
 
     public ZChart.ChartType chartType;
-    protected List<T> mValues;
+    protected List<Entry> mValues;
     private String label;
     private List<Integer> colors = new ArrayList<>();
     private boolean visible = true;
@@ -49,8 +49,8 @@ public class DataSet<T extends Entry> {
     private int axisIndex = 0;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
-    public DataSet(List<T> values, String label, ZChart.ChartType chartType) {
-        this.mValues = values == null ? new ArrayList<T>() : new ArrayList<>(values);
+    public DataSet(List<Entry> values, String label, ZChart.ChartType chartType) {
+        this.mValues = values == null ? new ArrayList<Entry>() : new ArrayList<>(values);
         this.label = label;
         this.chartType = chartType;
         this.dataSetOption = defaultOptionFor(chartType);
@@ -79,11 +79,11 @@ public class DataSet<T extends Entry> {
         }
     }
 
-    public List<T> getValues() {
+    public List<Entry> getValues() {
         return mValues;
     }
 
-    public void setValues(List<T> values) {
+    public void setValues(List<Entry> values) {
         this.mValues = values;
     }
 
@@ -101,7 +101,7 @@ public class DataSet<T extends Entry> {
 
     public int getVisibleEntryCount() {
         int count = 0;
-        for (T entry : mValues) {
+        for (Entry entry : mValues) {
             if (entry.isVisible) count++;
         }
         return count;
@@ -115,7 +115,7 @@ public class DataSet<T extends Entry> {
         return mValues.contains(entry);
     }
 
-    public T getEntryForIndex(int index) {
+    public Entry getEntryForIndex(int index) {
         return mValues.get(index);
     }
 
@@ -128,7 +128,7 @@ public class DataSet<T extends Entry> {
      */
     public int getEnabledEntryIndex(Entry entry) {
         int index = 0;
-        for (T e : mValues) {
+        for (Entry e : mValues) {
             if (!e.isVisible) continue;
             if (e == entry) return index;
             index++;
@@ -136,15 +136,15 @@ public class DataSet<T extends Entry> {
         return -1;
     }
 
-    public T getEntryForXString(String xString) {
+    public Entry getEntryForXString(String xString) {
         if (xString == null) return null;
-        for (T entry : mValues) {
+        for (Entry entry : mValues) {
             if (xString.equals(entry.getxString())) return entry;
         }
         return null;
     }
 
-    public T getEntryForXValue(double xValue, double closestToY) {
+    public Entry getEntryForXValue(double xValue, double closestToY) {
         return getEntryForXValue(xValue, closestToY, Rounding.CLOSEST);
     }
 
@@ -154,10 +154,10 @@ public class DataSet<T extends Entry> {
      * none is on that side). Among entries sharing that x, the one whose y is closest to
      * closestToY is taken unless closestToY is NaN.
      */
-    public T getEntryForXValue(double xValue, double closestToY, Rounding rounding) {
-        T best = null;
+    public Entry getEntryForXValue(double xValue, double closestToY, Rounding rounding) {
+        Entry best = null;
         double bestDistance = Double.MAX_VALUE;
-        for (T entry : mValues) {
+        for (Entry entry : mValues) {
             if (!entry.isVisible) continue;
             double d = entry.getX() - xValue;
             if (rounding == Rounding.DOWN && d > 0) continue;
@@ -177,9 +177,9 @@ public class DataSet<T extends Entry> {
         return best;
     }
 
-    public List<T> getVisibleEntriesForXValue(double xValue) {
-        List<T> entries = new ArrayList<>();
-        for (T entry : mValues) {
+    public List<Entry> getVisibleEntriesForXValue(double xValue) {
+        List<Entry> entries = new ArrayList<>();
+        for (Entry entry : mValues) {
             if (entry.isVisible && Math.abs(entry.getX() - xValue) <= 1e-9) {
                 entries.add(entry);
             }
@@ -189,7 +189,7 @@ public class DataSet<T extends Entry> {
 
     public double getYMax() {
         double max = -Double.MAX_VALUE;
-        for (T entry : mValues) {
+        for (Entry entry : mValues) {
             if (entry.isVisible && !Double.isNaN(entry.getY())) max = Math.max(max, entry.getY());
         }
         return max;
@@ -197,7 +197,7 @@ public class DataSet<T extends Entry> {
 
     public double getYMin() {
         double min = Double.MAX_VALUE;
-        for (T entry : mValues) {
+        for (Entry entry : mValues) {
             if (entry.isVisible && !Double.isNaN(entry.getY())) min = Math.min(min, entry.getY());
         }
         return min;

@@ -50,7 +50,7 @@ public class BarShapeGenerator extends TextShapeGenerator {
         float segmentSpace = isStack ? options.segmentSpacePx : 0;
         List<DataSet> dataSets = chart.getData().getDataSets();
         for (int i = 0; i < dataSets.size(); i++) {
-            DataSet<?> dataSet = dataSets.get(i);
+            DataSet dataSet = dataSets.get(i);
             if (dataSet.chartType != type || !dataSet.isVisible() || dataSet.isEmpty()) {
                 continue;
             }
@@ -106,7 +106,7 @@ public class BarShapeGenerator extends TextShapeGenerator {
     /**
      * Puts the value just outside the bar's far end, or just inside it when labels go in the bar.
      */
-    private static TextShape generateValueLabel(ZChart chart, DataSet<?> dataSet, Entry entry, BarShape bar, boolean above, boolean negative) {
+    private static TextShape generateValueLabel(ZChart chart, DataSet dataSet, Entry entry, BarShape bar, boolean above, boolean negative) {
         String text = dataSet.getValueFormatter().getFormattedValue(entry, entry.getY());
         float offset = Utils.convertDpToPixel(4f);
         MPPointF anchor;

@@ -188,7 +188,7 @@ public class BubbleShapeGenerator extends TextShapeGenerator {
         // sizes scale from 0, not from their smallest value.
         double min = 0;
         double max = -Double.MAX_VALUE;
-        for(DataSet<?> dataSet : dataSetList) {
+        for(DataSet dataSet : dataSetList) {
             if(dataSet.isVisible()) {
                 for(Entry entry : dataSet.getValues()) {
                     if(entry.isVisible) {
@@ -215,7 +215,7 @@ public class BubbleShapeGenerator extends TextShapeGenerator {
     private static double getMaxSize(final List<DataSet> dataSetList, final int index) {
         // With no visible non-NaN size, this stays at -Double.MAX_VALUE.
         double max = -Double.MAX_VALUE;
-        for(DataSet<?> dataSet : dataSetList) {
+        for(DataSet dataSet : dataSetList) {
             if(dataSet.isVisible()) {
                 for(Entry entry : dataSet.getValues()) {
                     if(entry.isVisible) {

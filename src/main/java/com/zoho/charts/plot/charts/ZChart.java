@@ -216,7 +216,7 @@ public class ZChart extends SingleChart {
     public ArrayList<Entry> getEntriesForX(double x) {
         ArrayList<Entry> entries = new ArrayList<>();
         if (mData == null) return entries;
-        for (DataSet<?> dataSet : mData.getDataSets()) {
+        for (DataSet dataSet : mData.getDataSets()) {
             if (dataSet.isVisible()) {
                 entries.addAll(dataSet.getVisibleEntriesForXValue(x));
             }
@@ -230,7 +230,7 @@ public class ZChart extends SingleChart {
     public double getNextXPlotValue(double x) {
         double best = Double.NaN;
         if (mData == null) return best;
-        for (DataSet<?> dataSet : mData.getDataSets()) {
+        for (DataSet dataSet : mData.getDataSets()) {
             if (!dataSet.isVisible()) continue;
             for (Entry entry : dataSet.getValues()) {
                 if (!entry.isVisible) continue;
@@ -370,7 +370,7 @@ public class ZChart extends SingleChart {
         if (xAxis.getScaleType() == AxisBase.ScaleType.ORDINAL || xAxis.getScaleType() == AxisBase.ScaleType.POLAR_ORDINAL) {
             return true;
         }
-        for (DataSet<?> dataSet : mData.getDataSets()) {
+        for (DataSet dataSet : mData.getDataSets()) {
             for (Entry entry : dataSet.getValues()) {
                 if (entry.getxString() != null) return true;
             }
@@ -397,7 +397,7 @@ public class ZChart extends SingleChart {
                 xAxis.setScaleType(AxisBase.ScaleType.ORDINAL);
             }
             categories = mData.getXCategories();
-            for (DataSet<?> dataSet : mData.getDataSets()) {
+            for (DataSet dataSet : mData.getDataSets()) {
                 for (Entry entry : dataSet.getValues()) {
                     if (entry.getxString() != null) {
                         entry.setX(categories.indexOf(entry.getxString()));
@@ -541,7 +541,7 @@ public class ZChart extends SingleChart {
         HashMap<String, double[]> stackTotals = new HashMap<>();
         List<DataSet> dataSets = mData.getDataSets();
         for (int i = 0; i < dataSets.size(); i++) {
-            DataSet<?> dataSet = dataSets.get(i);
+            DataSet dataSet = dataSets.get(i);
             HashMap<Integer, LinkedHashMap<Integer, double[]>> axisValues = result.get(dataSet.getAxisIndex());
             if (axisValues == null) {
                 axisValues = new HashMap<>();
@@ -592,7 +592,7 @@ public class ZChart extends SingleChart {
                 width = Math.max(width, Utils.calcTextWidth(axisPaint, yAxis.getFormattedLabel(i)));
                 height = Math.max(height, Utils.calcTextHeight(axisPaint, yAxis.getFormattedLabel(i)));
             }
-            if (!Float.isNaN(yAxis.getMaxTickWidth())) {
+            if (yAxis.truncateTick && !Float.isNaN(yAxis.getMaxTickWidth())) {
                 width = Math.min(width, yAxis.getMaxTickWidth());
             }
             yAxis.mLabelHeight = height;
@@ -614,7 +614,7 @@ public class ZChart extends SingleChart {
             for (int i = 0; i < xAxis.mEntryCount; i++) {
                 String label = xAxis.getFormattedLabel(i);
                 float labelWidth = Utils.calcTextWidth(axisPaint, label);
-                if (!Float.isNaN(xAxis.getMaxTickWidth())) {
+                if (xAxis.truncateTick && !Float.isNaN(xAxis.getMaxTickWidth())) {
                     labelWidth = Math.min(labelWidth, xAxis.getMaxTickWidth());
                 }
                 float labelHeight = Utils.calcTextHeight(axisPaint, label);
@@ -733,7 +733,7 @@ public class ZChart extends SingleChart {
             }
             if (axis.isDrawLabelsEnabled()) {
                 String label = axis.getFormattedLabel(i);
-                float maxWidth = axis.getMaxTickWidth();
+                float maxWidth = axis.truncateTick ? axis.getMaxTickWidth() : Float.NaN;
                 TextShape textShape;
                 if (alongX) {
                     float y = topSide ? content.top - labelOffset : content.bottom + labelOffset;

@@ -53,7 +53,11 @@ public abstract class AxisBase {
     private final RectF labelOffset = new RectF(10f, 10f, 10f, 10f);
     private float maxTickWidth = Float.NaN;
     private float maxTickHeight = Float.NaN;
-    private boolean truncateTick = false;
+    /**
+     * Labels wider than the max tick width are cut short with an ellipsis when set; otherwise
+     * the axis makes room for the full label.
+     */
+    public boolean truncateTick = false;
     private ScaleType scaleType = ScaleType.LINEAR;
     private int labelCount = 6;
     private LabelCountType labelCountType = LabelCountType.AUTO;
@@ -381,14 +385,6 @@ public abstract class AxisBase {
 
     public void setMaxTickHeight(float maxTickHeight) {
         this.maxTickHeight = maxTickHeight;
-    }
-
-    public boolean isTruncateTick() {
-        return truncateTick;
-    }
-
-    public void setTruncateTick(boolean truncateTick) {
-        this.truncateTick = truncateTick;
     }
 
     public ScaleType getScaleType() {

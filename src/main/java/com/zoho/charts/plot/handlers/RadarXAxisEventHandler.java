@@ -94,7 +94,7 @@ public class RadarXAxisEventHandler implements AxisEventHandler {
             case POLAR_ORDINAL:
                 // taking the string using index value passed
                 String stringValue = (String) axisBase.getChart().getData().getXUniqueStrings().get(value);
-                for (DataSet<?> dataSet : axisBase.getChart().getData().getDataSets()) {
+                for (DataSet dataSet : axisBase.getChart().getData().getDataSets()) {
                     if (!dataSet.isVisible())
                         continue;
                     for (Entry entry : dataSet.getValues()) {

@@ -56,7 +56,7 @@ public class ScatterBubbleHelper {
     public static float getMaxWidthBetweenEntriesAcrossAllVisibleData(ZChart chart, ZChart.ChartType type) {
         List<Double> xValues = new ArrayList<>();
         if (chart.getData() == null) return 0;
-        for (DataSet<?> dataSet : chart.getData().getDataSets()) {
+        for (DataSet dataSet : chart.getData().getDataSets()) {
             if (dataSet.chartType != type || !dataSet.isVisible()) continue;
             for (Entry entry : dataSet.getValues()) {
                 if (entry.isVisible && !xValues.contains(entry.getX())) xValues.add(entry.getX());

@@ -126,7 +126,7 @@ public class ScreenPxMapper {
         // Offset of 0.5,0.5 passed as the label anchor.
         MPPointF offset = MPPointF.getInstance(0.5f, 0.5f);
 
-        for (DataSet<?> dataSet : dataSets) {
+        for (DataSet dataSet : dataSets) {
             // Skipped sets keep no map entry, so the lookup for them returns null.
             if (!dataSet.isVisible() || dataSet.isEmpty() || !dataSet.isDrawValuesEnabled())
                 continue;

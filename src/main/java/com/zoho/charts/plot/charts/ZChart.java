@@ -146,17 +146,16 @@ public class ZChart extends SingleChart {
     }
 
     /**
-     * Recomputes ranges, layout and shapes for the current data (at once when the view has a
-     * size, else when it gets one) and, when asked, sends the legend entries to the listener.
+     * Has ranges, layout and shapes recomputed for the current data before the next draw and,
+     * when asked, sends the legend entries to the listener.
      */
     public void notifyDataSetChanged(boolean updateLegendAndFilters) {
         if (updateLegendAndFilters && chartActionListener != null && mData != null) {
             chartActionListener.onLegendDataChange(this, buildLegendEntries());
         }
+        // The work waits for the next draw, so plot options changed after the data (bar width,
+        // stacking) are taken into account.
         dataDirty = true;
-        if (mViewPortHandler.hasChartDimens()) {
-            prepareChart();
-        }
         invalidate();
     }
 
@@ -361,9 +360,7 @@ public class ZChart extends SingleChart {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         mViewPortHandler.setChartDimens(w, h);
-        if (mData != null) {
-            prepareChart();
-        }
+        dataDirty = true;
     }
 
     private boolean isCategoryX() {

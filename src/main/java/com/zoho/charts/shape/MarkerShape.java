@@ -150,6 +150,14 @@ public class MarkerShape extends AbstractShape {
     public IShape copy() {
         MarkerShape shape = new MarkerShape();
         copy(shape);
+        return shape;
+    }
+
+    /**
+     * Copies this marker's position, size, type and paint settings into the given marker.
+     */
+    public void copy(MarkerShape shape) {
+        super.copy(shape);
         shape.setX(x);
         shape.setY(y);
         shape.setRotationAngle(rotationAngle);
@@ -159,6 +167,5 @@ public class MarkerShape extends AbstractShape {
         shape.setLineDashPhase(lineDashPhase);
         shape.setCustomMarkerRenderer(customMarkerRenderer);
         shape.setGradient(gradient);
-        return shape;
     }
 }

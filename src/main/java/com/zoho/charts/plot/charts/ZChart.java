@@ -843,12 +843,12 @@ public class ZChart extends SingleChart {
     }
 
     /**
-     * Records the selected entries (null clears) and tells the listener.
+     * Records the selected entries (null clears) and tells the listener (null when cleared).
      */
     public void selectEntry(List<Entry> entries) {
         lastSelectedEntries = entries;
         if (chartActionListener != null) {
-            chartActionListener.onValueSelected(this, entries == null ? new ArrayList<Entry>() : entries);
+            chartActionListener.onValueSelected(this, entries);
         }
     }
 

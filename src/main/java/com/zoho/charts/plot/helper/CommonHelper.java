@@ -34,6 +34,7 @@ public class CommonHelper {
         if (chart == null) {
             return;
         }
+        chart.setPhaseY(0f);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -17,16 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AccountsHandler {
-    private static AccountsHandler instance;
-    private final Context context;
-
-    private AccountsHandler(Context context) {
-        this.context = context;
-    }
+    private static final AccountsHandler instance = new AccountsHandler();
+    private Context context;
 
     public static synchronized AccountsHandler getInstance(Context context) {
-        if (instance == null) {
-            instance = new AccountsHandler(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        if (context != null) {
+            instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         return instance;
     }

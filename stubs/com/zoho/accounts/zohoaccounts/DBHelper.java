@@ -19,30 +19,31 @@ public class DBHelper {
     private static final String REFRESH_TIMES = "refresh_times";
     private static final String CURRENT = "current_zuid";
 
-    private static DBHelper instance;
-    private final SharedPreferences prefs;
-
-    private DBHelper(Context context) {
-        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
+    private static final DBHelper instance = new DBHelper();
+    /** The latest context handed in, so a new Application (as in tests) gets its own store. */
+    private Context context;
 
     public static synchronized DBHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new DBHelper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        if (context != null) {
+            instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         return instance;
     }
 
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
     private JSONObject read(String key) {
         try {
-            return new JSONObject(prefs.getString(key, "{}"));
+            return new JSONObject(prefs().getString(key, "{}"));
         } catch (JSONException e) {
             return new JSONObject();
         }
     }
 
     private void write(String key, JSONObject value) {
-        prefs.edit().putString(key, value.toString()).commit();
+        prefs().edit().putString(key, value.toString()).commit();
     }
 
     private synchronized void put(String key, String name, Object value) {
@@ -101,11 +102,11 @@ public class DBHelper {
     }
 
     String getCurrentZuid() {
-        return prefs.getString(CURRENT, null);
+        return prefs().getString(CURRENT, null);
     }
 
     void setCurrentZuid(String zuid) {
-        prefs.edit().putString(CURRENT, zuid).commit();
+        prefs().edit().putString(CURRENT, zuid).commit();
     }
 
     // ---- tokens ----

@@ -26,7 +26,7 @@ object AppticsUser {
         // Fire-and-forget on a fresh IO scope: returns before the user is stored, and nothing
         // cancels or reports a failure.
         CoroutineScope(Dispatchers.IO).launch {
-            AppticsCoreGraph.appticsUserManager.addUser(userId, orgId = null, userProperty = userProperty)
+            AppticsCoreGraph.appticsUserManager.addUser(userId, orgId = null, userProps = userProperty)
         }
     }
 
@@ -103,7 +103,7 @@ object AppticsUser {
     fun getCurrentUser(): String?{
         // Blocks until the stored id is read; returns null when no user is set.
         return runBlocking {
-            AppticsCoreGraph.appticsUserManager.currentUserId()
+            AppticsCoreGraph.appticsUserManager.getCurrentUser()?.userId
         }
     }
 

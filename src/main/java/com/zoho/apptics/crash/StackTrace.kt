@@ -58,9 +58,9 @@ object StackTrace {
             put("sessionstarttime", AppticsModule.sessionStartTime)
             // An explicit argument takes priority over the tracker's properties; when neither
             // exists an empty object is sent, so the field is always present.
-            put("customproperties", customProperties ?: AppticsCrashTracker.getCustomProperties() ?: JSONObject())
+            put("customproperties", customProperties ?: AppticsCrashTracker.customProperties ?: JSONObject())
             put("issuename", issueName)
-            put("screenname", AppticsCrashTracker.getCurrentActivityName())
+            put("screenname", AppticsCrashTracker.currentActivityName)
             put("happenedat", currentTime)
             put("message", stackTrace)
             put("happenedcount", 1)
@@ -114,8 +114,8 @@ object StackTrace {
         val traceJSON = JSONObject().apply {
             put("issuename", issueName)
             put("happenedat", timestamp)
-            put("customproperties", customProperties ?: AppticsCrashTracker.getCustomProperties() ?: JSONObject())
-            put("screenname", AppticsCrashTracker.getCurrentActivityName())
+            put("customproperties", customProperties ?: AppticsCrashTracker.customProperties ?: JSONObject())
+            put("screenname", AppticsCrashTracker.currentActivityName)
             // This report has no session start time of its own, so zero is recorded.
             put("sessionstarttime", 0L)
             put("ram", AppticsModule.totalRAM)

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 @Dao
-internal interface PNStatsDao {
+interface PNStatsDao {
     @Insert
     suspend fun insert(pnStat: PNStats)
 

@@ -16,12 +16,11 @@ object RemoteConfigModuleImpl: AppticsModule(), RemoteConfigModule {
     private var sessionCache : Pair<HashMap<String, RemoteConfigParam>, HashMap<String, RemoteConfigCondition>>? = null
 
     override fun getRCPref(): SharedPreferences? {
-        return getPreference()
+        return preference
     }
 
-    override fun getModuleName(): Modules {
-        return Modules.REMOTE_CONFIG
-    }
+    override val moduleName: Modules
+        get() = Modules.REMOTE_CONFIG
 
     override val moduleActivityLifeCycle: Nothing?
         get() = null

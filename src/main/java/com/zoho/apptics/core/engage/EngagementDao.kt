@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
-internal interface EngagementDao {
+interface EngagementDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(engagementStats: EngagementStats)
 

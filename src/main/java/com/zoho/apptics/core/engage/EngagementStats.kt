@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "engagementStats")
-internal data class EngagementStats(
+data class EngagementStats(
     val deviceRowId: Int,
     val userRowId: Int,
 ) {

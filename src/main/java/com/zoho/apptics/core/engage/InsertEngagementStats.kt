@@ -18,7 +18,7 @@ suspend fun AppticsEngagementManagerImpl.insertEngagementStats(trackingState: In
         deviceRowId = appticsDeviceManager.getCurrentDeviceInfo()?.rowId ?: return
     }
 
-    var userRowId = appticsUserManager.getCurrentUserRowId().get()
+    var userRowId = appticsUserManager.currentUserRowId.get()
 
     if (userRowId == -1) {
         // Fallback; get current user info
@@ -33,7 +33,7 @@ suspend fun AppticsEngagementManagerImpl.insertEngagementStats(trackingState: In
     // The JSON is kept as a string, and the current session start time goes with it.
     val engagementStats = EngagementStats(deviceRowId, userId).apply {
         statsJson = jsonObject.toString()
-        sessionStartTime = AppticsModule.getSessionStartTime()
+        sessionStartTime = AppticsModule.sessionStartTime
     }
     DebugLogger.debug("Engagement Stats:${engagementStats.statsJson}")
     appticsDb.safeDbCall { engagementDao.insert(engagementStats) }

@@ -18,7 +18,7 @@ internal class ExceptionManagerCrashUpdate(
      * and an empty list makes both branches no-ops on the table.
      */
     suspend operator fun invoke(db: AppticsDB) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             db.crashDao.deleteCrashes(processedRows)
             DebugLogger.debug("AppticsCrashTracker - Sent crashes have been cleared.")
         } else {

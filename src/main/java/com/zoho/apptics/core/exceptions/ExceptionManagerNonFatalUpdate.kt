@@ -18,7 +18,7 @@ internal class ExceptionManagerNonFatalUpdate(
      * when the response reports success.
      */
     suspend operator fun invoke(db: AppticsDB) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             db.nonFatalDao.deleteNonFatals(processedRows)
             DebugLogger.debug("AppticsCrashTracker - Sent Non fatal have been cleared.")
         } else {

@@ -5,7 +5,7 @@ import com.zoho.apptics.core.AppticsDB
 /**
  * Row id 0 starts paging before every stored row of this device/user group.
  */
-private suspend fun AppticsDB.fetchFirstCrash(crashGroup: ExceptionGroups): CrashStats? {
+internal suspend fun AppticsDB.fetchFirstCrash(crashGroup: ExceptionGroups): CrashStats? {
     val crashDao = crashDao
     return crashDao.getCrash(
         crashGroup.deviceRowId,

@@ -3,7 +3,7 @@ package com.zoho.apptics.core.exceptions
 import com.zoho.apptics.core.AppticsDB
 import kotlin.jvm.internal.Ref
 
-private suspend fun AppticsDB.fetchNextCrash(
+internal suspend fun AppticsDB.fetchNextCrash(
     nextCrash: Ref.ObjectRef<CrashStats?>,
     crashGroup: ExceptionGroups
 ): CrashStats? {

@@ -11,4 +11,4 @@ import com.zoho.apptics.core.AppticsDB
  * NonFatalStats records corresponding to the given 'rowIdList'.
  */
 internal suspend fun AppticsDB.getNonFatalsByRowIds(rowIdList: List<Int>): List<NonFatalStats> =
-    nonFatalDao.getNonFatals(rowIdList)
+    nonFatalDao.getNonFatals(ArrayList(rowIdList))

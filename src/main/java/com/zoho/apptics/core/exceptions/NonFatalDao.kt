@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-internal interface NonFatalDao {
+interface NonFatalDao {
 
     @Update
     suspend fun updateAll(nonFatalStats: List<NonFatalStats>)
@@ -31,7 +31,7 @@ internal interface NonFatalDao {
     fun getNonFatals(rowIds: ArrayList<Int>): List<NonFatalStats>
 
     @Query("Select ordinal from nonfatalstats where session_id = :sessionId")
-    suspend fun getNonFatalRowIdsForSessionId(sessionId: Long): List<Int>?
+    suspend fun getNonFatalRowIdsForSessionId(sessionId: Long): List<Int>
 
 
     @Query("UPDATE nonfatalstats SET SYNC_FAILED_COUNTER = SYNC_FAILED_COUNTER + 1 WHERE ordinal IN (:ids)")

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * One stored non-fatal report, tied to a device, a user and a session.
  */
 @Entity
-internal data class NonFatalStats(
+data class NonFatalStats(
     @ColumnInfo(name = "device_row_id")
     val deviceRowId : Int,
     @ColumnInfo(name = "user_row_id")

@@ -14,7 +14,7 @@ import org.json.JSONArray
  * the same request; they differ only in which auth call supplies the client, token and device/user
  * info.
  */
-private suspend fun ExceptionManagerImpl.sendExceptionsBlock(
+internal suspend fun ExceptionManagerImpl.sendExceptionsBlock(
     withTimeOut: Boolean,
     deviceRowId: Int,
     userRowId: Int,

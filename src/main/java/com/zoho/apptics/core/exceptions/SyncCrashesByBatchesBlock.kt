@@ -8,7 +8,7 @@ import java.util.Calendar
  * Prunes stale rows before batching so they are never sent again; returns the DAO for the caller's
  * further queries.
  */
-private suspend fun AppticsDB.syncCrashesByBatchesBlock(
+internal suspend fun AppticsDB.syncCrashesByBatchesBlock(
     exceptionMgrImpl: ExceptionManagerImpl,
     cal: Calendar
 ): CrashDao {

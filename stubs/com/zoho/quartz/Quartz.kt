@@ -1,0 +1,9 @@
+// Stand-in for the screen-recording library (com.zoho.quartz), which is not available: holds the
+// theme that AppticsSettings hands to it; nothing records.
+package com.zoho.quartz
+
+import com.zoho.quartz.ui.theme.QuartzTheme
+
+object Quartz {
+    var theme: QuartzTheme? = null
+}

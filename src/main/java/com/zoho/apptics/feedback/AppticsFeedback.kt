@@ -75,7 +75,7 @@ object AppticsFeedback {
      * preference store.
      */
     internal val feedbackPref: SharedPreferences
-        get() = feedbackModule.getFeedbackPreference()
+        get() = feedbackModule.feedbackPreference!!
 
     /**
      * isShakeForFeedbackEnabled is used to track whether user has asked to show shake feedback dialog or not
@@ -138,7 +138,7 @@ object AppticsFeedback {
     @JvmStatic
     var allowOnlyValidEmailAddresses: Boolean = false
 
-    var feedbackModule: IZAFeedbackModule = AppticsFeedbackModuleImpl
+    internal var feedbackModule: IZAFeedbackModule = AppticsFeedbackModuleImpl
 
     /**
      * onShakeCallback is invoked with the current activity when a shake is detected
@@ -199,20 +199,27 @@ object AppticsFeedback {
      * @return Application context object
      */
     val context: Context
-        get() = feedbackModule.getFeedbackContext()
+        get() = feedbackModule.feedbackContext
 
     /** Returns the current activity.
      *
      * @return Current Activity
      */
     val activity: Activity?
-        get() = feedbackModule.getCurrentActivityInstance()
+        get() = feedbackModule.currentActivityInstance
 
     /**
      * Open feedback screen.
      *
      * @param activity which page is currently open
      */
+    /**
+     * Starts the SDK (with its feedback module) for this application when nothing has yet.
+     */
+    fun init(application: android.app.Application) {
+        AppticsFeedbackModuleImpl.init(application)
+    }
+
     fun openFeedback(activity: Activity) {
         openFeedback(activity, "0")
     }
@@ -273,7 +280,7 @@ object AppticsFeedback {
     internal fun restoreFeedbackState(activity: Activity, recordingResult: RecordingResult) {
         // If the feedback screen is already in front, the recording is delivered to it; otherwise
         // a fresh feedback screen is opened carrying the recording.
-        val activityInstance = feedbackModule.getCurrentActivityInstance()
+        val activityInstance = feedbackModule.currentActivityInstance
         if (activityInstance !is IZAFeedbackActivity) {
             openFeedback(activity, "0", recordingResult = recordingResult)
         } else {
@@ -292,11 +299,11 @@ object AppticsFeedback {
         val i = Intent(activity, IZAFeedbackActivity::class.java)
         i.putExtra(
             "previousScreenName",
-            feedbackModule.getCurrentActivityInstance()?.getLocalClassName() ?: ""
+            feedbackModule.currentActivityInstance?.getLocalClassName() ?: ""
         )
         i.putExtra(
             "orientation",
-            feedbackModule.getDeviceMetaInfo().getOrientation().value.toString()
+            feedbackModule.deviceMetaInfo.orientation.value.toString()
         )
         i.putExtra("source", source)
         // Extras are string-typed here ("1" type). openBugReporter passes Int extras for the same
@@ -309,7 +316,7 @@ object AppticsFeedback {
             i.putExtra("recordingResult", recordingResult)
         }
         activity.startActivity(i)
-        feedbackModule.getCurrentActivityInstance()
+        feedbackModule.currentActivityInstance
     }
 
     fun setFeedbackNotificationIcon(icon: Int){
@@ -324,7 +331,7 @@ object AppticsFeedback {
         // isShakeForFeedbackEnabled() returns false.
         if (isPresentShakeToFeedback) {
             isShakeForFeedbackEnabled = true
-            AppticsFeedbackGraph.getShakeFeedbackManager().registerListener()
+            AppticsFeedbackGraph.shakeFeedbackManager.registerListener()
         }
     }
 
@@ -334,7 +341,7 @@ object AppticsFeedback {
     fun disableShakeForFeedback(){
         if (isPresentShakeToFeedback) {
             isShakeForFeedbackEnabled = false
-            AppticsFeedbackGraph.getShakeFeedbackManager().unregisterListener()
+            AppticsFeedbackGraph.shakeFeedbackManager.unregisterListener()
         }
     }
 
@@ -434,7 +441,7 @@ object AppticsFeedback {
         attachmentsUri?.forEach {
             attachmentsUriList.add(it.toString())
         }
-        val screenName = feedbackModule.getCurrentActivityInstance()?.javaClass?.canonicalName ?: ""
+        val screenName = feedbackModule.currentActivityInstance?.javaClass?.canonicalName ?: ""
         val userData:AppticsUserData? = withContext(Dispatchers.IO){
             // A guest mail or forced anonymity yields no user data. When the current user has an
             // email_address property, that value replaces guestMam and the user ids are dropped,
@@ -447,7 +454,7 @@ object AppticsFeedback {
                     val currentUserInfo: AppticsUserData? = AppticsUser.getCurrentUserInfo()
 
 
-                    currentUserInfo?.getUserProperty()?.getProperties()?.let {
+                    currentUserInfo?.userProperty?.properties?.let {
                         if(it.containsKey("email_address")){
                             guestMam= it["email_address"].toString()
                             return@withContext null
@@ -493,22 +500,22 @@ object AppticsFeedback {
         // and source is fixed to "2" for calls made through the API.
         val feedbackMessageObject = JSONObject().also {
             it.put("report", feedbackMessage)
-            it.put("networkstatus", feedbackModule.getDeviceMetaInfo().getNetworkStatus())
+            it.put("networkstatus", feedbackModule.deviceMetaInfo.networkStatus)
             it.put(
                 "networkbandwidth",
                 0
             )
             it.put(
                 "orientation",
-                feedbackModule.getDeviceMetaInfo().getOrientation().value
+                feedbackModule.deviceMetaInfo.orientation.value
             )
-            it.put("battery", feedbackModule.getDeviceMetaInfo().getBatteryLevel())
-            it.put("edge", feedbackModule.getDeviceMetaInfo().getEdgeStatus())
-            it.put("ram", feedbackModule.getDeviceMetaInfo().getTotalRam())
+            it.put("battery", feedbackModule.deviceMetaInfo.batteryLevel)
+            it.put("edge", feedbackModule.deviceMetaInfo.edgeStatus)
+            it.put("ram", feedbackModule.deviceMetaInfo.totalRAM)
             it.put("screenname", screenName)
             it.put(
                 "sessionstarttime",
-                feedbackModule.getDeviceMetaInfo().getSessionStartTime()
+                feedbackModule.deviceMetaInfo.sessionStartTime
             )
             it.put("attachmentcount", attachmentsUriList.size)
             it.put(
@@ -528,8 +535,8 @@ object AppticsFeedback {
 
         return feedbackManager().sendFeedbackInstantlyWithoutRetry(
             feedbackMessage =  feedbackMessageObject.toString(),
-            userId = userData?.getUserId(),
-            orgId = userData?.getOrgId(),
+            userId = userData?.userId,
+            orgId = userData?.orgId,
             guestMam = guestMam,
             logs = logFiles,
             diagnostics = diagnostics,
@@ -580,7 +587,7 @@ object AppticsFeedback {
             attachmentsUri?.forEach {
                 attachmentsUriList.add(it.toString())
             }
-            val screenName = feedbackModule.getCurrentActivityInstance()?.javaClass?.canonicalName ?: ""
+            val screenName = feedbackModule.currentActivityInstance?.javaClass?.canonicalName ?: ""
             // A guest mail or forced anonymity always yields no user. Otherwise the user id and
             // org id are attached only under a tracking state that allows PII; any other state
             // sends the feedback without a user.
@@ -592,7 +599,7 @@ object AppticsFeedback {
                     } else {
                         var userData:Pair<String,String>? = null
                         AppticsUser.getCurrentUserWithOrgId()?.let {
-                            when(AppticsSettings.getTrackingStatus()){
+                            when(AppticsSettings.trackingStatus){
                                 AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII,
                                 AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
                                 AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII -> userData = it
@@ -605,7 +612,7 @@ object AppticsFeedback {
 
             }
             val type = if (type == Type.FEEDBACK) "1" else "0"
-            val orientation = feedbackModule.getDeviceMetaInfo().getOrientation().value.toString()
+            val orientation = feedbackModule.deviceMetaInfo.orientation.value.toString()
             val source = "2"
             formatAndEnqueue(
                 feedbackMessage,
@@ -685,11 +692,11 @@ object AppticsFeedback {
         i.putExtra("fileName", fileName)
         i.putExtra(
             "previousScreenName",
-            feedbackModule.getCurrentActivityInstance()?.getLocalClassName() ?: ""
+            feedbackModule.currentActivityInstance?.getLocalClassName() ?: ""
         )
         i.putExtra(
             "orientation",
-            feedbackModule.getDeviceMetaInfo().getOrientation().value
+            feedbackModule.deviceMetaInfo.orientation.value
         )
         // Int extras here, unlike the string extras used by openFeedback.
         i.putExtra("source", 1)
@@ -750,7 +757,7 @@ object AppticsFeedback {
 
         val feedbackMessageObject = JSONObject().also {
             it.put("report", feedbackMessage)
-            it.put("networkstatus", feedbackModule.getDeviceMetaInfo().getNetworkStatus())
+            it.put("networkstatus", feedbackModule.deviceMetaInfo.networkStatus)
             it.put(
                 "networkbandwidth",
                 0
@@ -759,13 +766,13 @@ object AppticsFeedback {
                 "orientation",
                 orientation
             )
-            it.put("battery", feedbackModule.getDeviceMetaInfo().getBatteryLevel())
-            it.put("edge", feedbackModule.getDeviceMetaInfo().getEdgeStatus())
-            it.put("ram", feedbackModule.getDeviceMetaInfo().getTotalRam())
+            it.put("battery", feedbackModule.deviceMetaInfo.batteryLevel)
+            it.put("edge", feedbackModule.deviceMetaInfo.edgeStatus)
+            it.put("ram", feedbackModule.deviceMetaInfo.totalRAM)
             it.put("screenname", screenName)
             it.put(
                 "sessionstarttime",
-                feedbackModule.getDeviceMetaInfo().getSessionStartTime()
+                feedbackModule.deviceMetaInfo.sessionStartTime
             )
             it.put("attachmentcount", attachmentsUri.size)
             it.put(
@@ -842,7 +849,7 @@ object AppticsFeedback {
 
     }
 
-    fun feedbackManager() :IZAFeedbackManager = feedbackModule.getFeedbackManagerInstance()
+    fun feedbackManager() :IZAFeedbackManager = feedbackModule.feedbackManagerInstance!!
 
     internal fun addWork(feedbackRowId: Int): Boolean {
         var isOneTimeRequestRegistered = false

@@ -9,11 +9,11 @@ import com.zoho.apptics.DebugLogger
  * Holds the system SensorManager lazily and attaches the shared shake detector to the
  * accelerometer only while shake-for-feedback is enabled.
  */
-internal class ShakeFeedbackManager (val context: Context,private val shakeDetector: ShakeDetector) {
+internal class ShakeFeedbackManager (val context: Context,private val shakeDetector: ShakeDetector) : IZAShakeFeedbackManager {
 
     private var sensorManager:SensorManager?=null
 
-    fun registerListener(){
+    override fun registerListener(){
         if(AppticsFeedback.isShakeForFeedbackEnabled) {
             // The SensorManager is fetched once and reused, so unregistering later targets the
             // same instance the listener was added to.
@@ -27,7 +27,7 @@ internal class ShakeFeedbackManager (val context: Context,private val shakeDetec
         }
     }
 
-    fun unregisterListener(){
+    override fun unregisterListener(){
         // Before any successful register call sensorManager is still null, so this becomes a
         // no-op.
         sensorManager?.unregisterListener(shakeDetector)

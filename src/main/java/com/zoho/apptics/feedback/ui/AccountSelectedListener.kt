@@ -24,7 +24,7 @@ class AccountSelectedListener(private val activity: IZAFeedbackActivity) : Adapt
         // Position 0 is treated as the anonymous entry; the alert shows only on a later user
         // selection.
         if (position == 0 && checkIsAnonymous) {
-            if (AppticsFeedback.isAnonymousAlertEnabled() && activity.viewModel.accountsList.contains(
+            if (AppticsFeedback.isAnonymousAlertEnabled && activity.viewModel.accountsList.contains(
                     activity.getString(R.string.apptics_feedback_label_title_anonymous)
                 )
             ) {
@@ -36,7 +36,7 @@ class AccountSelectedListener(private val activity: IZAFeedbackActivity) : Adapt
 
         // The last entry acts as a "choose account" action, so it is never stored as the selected
         // position.
-        if (position == activity.viewModel.accountsList.size - 1 && AppticsFeedback.isChooseAccountEnabled()) {
+        if (position == activity.viewModel.accountsList.size - 1 && AppticsFeedback.isChooseAccountEnabled) {
             // Limits the system chooser to Google accounts; the result comes back through
             // onActivityResult with request code 502.
             val intent = AccountManager.newChooseAccountIntent(
@@ -51,7 +51,7 @@ class AccountSelectedListener(private val activity: IZAFeedbackActivity) : Adapt
             // Request code for the account chooser result
             activity.startActivityForResult(intent, 502)
         } else {
-            activity.viewModel.setCurrentSelectedAccountPosition(position)
+            activity.viewModel.currentSelectedAccountPosition = position
         }
     }
 }

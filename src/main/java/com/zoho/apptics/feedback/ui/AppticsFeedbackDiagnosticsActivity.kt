@@ -21,7 +21,7 @@ import com.zoho.apptics.feedback.R
 
 internal class AppticsFeedbackDiagnosticsActivity : AppCompatActivity() {
 
-    val viewModel by lazy { ViewModelProvider(this).get(AppticsDiagnosticsViewmodel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(IZADiagnosticsViewmodel::class.java) }
 
     private lateinit var diagnosisActivityListView:RecyclerView
 

@@ -132,7 +132,7 @@ internal open class AppticsFeedbackViewModel(private val appticsFeedbackAction: 
         // Anonymous and guest accounts fall back to a placeholder address
         return IssueInfo(
             if (!(
-                        (AppticsFeedback.isAnonymousOptionNeeded() && selectedAccountPosition == 0) ||
+                        (AppticsFeedback.isAnonymousOptionNeeded && selectedAccountPosition == 0) ||
                                 guestMamsList.contains(
                                     feedSubjectType
                                 )
@@ -155,8 +155,8 @@ internal open class AppticsFeedbackViewModel(private val appticsFeedbackAction: 
      * cleared; with Quartz disabled, nothing is cleared.
      */
     fun endSession() {
-        if (AppticsModule.isQuartzEnabled()) {
-            AppticsFeedback.getFeedbackPref().edit().putString("feed_state", null).commit()
+        if (AppticsModule.isQuartzEnabled) {
+            AppticsFeedback.feedbackPref.edit().putString("feed_state", null).commit()
             Quartz.clearQuartzSession()
         }
     }
@@ -169,7 +169,7 @@ internal open class AppticsFeedbackViewModel(private val appticsFeedbackAction: 
             feedbackMessage, accountsList, guestMamsList,
             currentSelectedAccountPosition, systemLogs, diagnosticInfo, attachments
         )
-        with(AppticsFeedback.getFeedbackPref().edit()) {
+        with(AppticsFeedback.feedbackPref.edit()) {
             putString("feed_state", izFeedbackState.toJsonString())
             apply()
         }
@@ -180,7 +180,7 @@ internal open class AppticsFeedbackViewModel(private val appticsFeedbackAction: 
      */
     fun restoreState():IZFeedbackState? {
         val savedFeedbackState =
-            AppticsFeedback.getFeedbackPref().getString("feed_state", null)
+            AppticsFeedback.feedbackPref.getString("feed_state", null)
         return if (savedFeedbackState != null) {
             IZFeedbackState.fromJsonString(savedFeedbackState)
         } else {
@@ -213,7 +213,7 @@ internal open class AppticsFeedbackViewModel(private val appticsFeedbackAction: 
         AppticsFeedback.formatAndEnqueue(
             feedbackMessage,
             if ((
-                        (AppticsFeedback.isAnonymousOptionNeeded() && selectedAccountPosition == 0) ||
+                        (AppticsFeedback.isAnonymousOptionNeeded && selectedAccountPosition == 0) ||
                                 guestMamsList.contains(subjectAccount)
                         )
             ) {

@@ -118,9 +118,6 @@ abstract class AppticsModule {
     val errorTrackingStatus: Boolean
         get() = trackingState.isCrashTrackingEnabled
 
-    val usageTrackingStatus: Boolean
-        get() = trackingState.isUsageTrackingEnabled
-
     internal fun addCrashObserver(callback: AppticsCrashCallback) {
         AppticsCoreGraph.appticsUncaughtExceptionHandler.addCrashListener(callback)
     }

@@ -1,9 +1,7 @@
 package com.zoho.apptics.core
 
 /**
- * Whether reports are marked for the server's live debug view (see [AppticsModule.isDebugViewEnabled]).
+ * The server's live debug view of reports; whether reports are marked for it is
+ * [AppticsModule.isDebugViewEnabled].
  */
-internal class DebugView {
-    val isEnabled: Boolean
-        get() = AppticsModule.isDebugViewEnabled()
-}
+internal class DebugView

@@ -8,5 +8,4 @@ interface DeviceDao {
     suspend fun update(deviceInfo: AppticsDeviceInfo)
     suspend fun getDeviceInfo(rowId: Int): AppticsDeviceInfo?
     suspend fun getDeviceInfoWithUuid(uuid: String): AppticsDeviceInfo?
-    suspend fun deleteAll()
 }

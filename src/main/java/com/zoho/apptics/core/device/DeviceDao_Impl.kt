@@ -78,10 +78,6 @@ class DeviceDao_Impl(private val db: RoomDatabase) : DeviceDao {
     override suspend fun getDeviceInfoWithUuid(uuid: String): AppticsDeviceInfo? =
         RoomSql.query(db, "SELECT * FROM AppticsDeviceInfo WHERE uuid = ? ORDER BY rowId DESC LIMIT 1", arrayOf(uuid)) { it.first(::map) }
 
-    override suspend fun deleteAll() {
-        RoomSql.execute(db, "DELETE FROM AppticsDeviceInfo", arrayOf())
-    }
-
     companion object {
         @JvmStatic
         fun getRequiredConverters(): List<Class<*>> = emptyList()

@@ -100,6 +100,11 @@ public class GroupMemberFilterBottomsheetBindingImpl extends GroupMemberFilterBo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to apply; this just marks the binding as clean.

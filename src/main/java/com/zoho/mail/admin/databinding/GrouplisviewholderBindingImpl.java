@@ -86,6 +86,11 @@ public class GrouplisviewholderBindingImpl extends GrouplisviewholderBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the only work done here.

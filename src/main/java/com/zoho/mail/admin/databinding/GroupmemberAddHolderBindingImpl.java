@@ -85,6 +85,11 @@ public class GroupmemberAddHolderBindingImpl extends GroupmemberAddHolderBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Marks the binding clean; no views are updated.

@@ -15,7 +15,7 @@ public class FragmentGroupAdvanceSettingsBindingImpl extends FragmentGroupAdvanc
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the views with ids take slots 1 to 1 in layout order.
+        // Slot 0 is the root; the view with an id takes slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.grp_advance_settings_compose_view, 1);
     }

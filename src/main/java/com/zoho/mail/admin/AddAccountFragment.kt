@@ -192,7 +192,7 @@ class AddAccountFragment : BaseFragment<FragmentAddAccountBinding>(),
         lifecycleScope.launchWhenCreated {
             // A null user clears the widgets, since no account is left signed in.
             DashboardActionWidgetReceiver().updateAllWidget(requireContext(),null)
-            MailAdminApplication.getAppLockInstance()?.clearAllAppLockData()
+            MailAdminApplication.appLockInstance?.clearAllAppLockData()
             Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment)
                 .navigate(R.id.action_lastFragment_to_firstFragment)
 

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.models.Helpers
+package com.zoho.mail.admin.models.helpers
 
 /**
  * status decides which fields are set: data only on SUCCESS, errorResponse only on ERROR,

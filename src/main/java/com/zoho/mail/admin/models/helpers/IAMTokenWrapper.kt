@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.models.Helpers
+package com.zoho.mail.admin.models.helpers
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMToken

@@ -1,11 +1,11 @@
-package com.zoho.mail.admin.models.Helpers
+package com.zoho.mail.admin.models.helpers
 
 import android.content.Context
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.mail.admin.models.db.clearSharedPref
-import com.zoho.mail.admin.views.Utils.removeAllTables
-import com.zoho.mail.admin.views.Utils.unregisterChat
+import com.zoho.mail.admin.views.utils.removeAllTables
+import com.zoho.mail.admin.views.utils.unregisterChat
 
 fun IAMOAuth2SDK.logoutCurrentUser(context: Context, onLogoutSuccess: () -> Unit, onLogoutFailed: () -> Unit) {
     // With no current user or no zuid, neither callback is invoked, so the caller waits forever.

@@ -6,8 +6,8 @@ import com.zoho.apptics.analytics.AppticsApiTrackingInterceptor
 import com.zoho.mail.admin.models.db.getAUTHTOKEN
 import com.zoho.mail.admin.models.db.setOauth
 import com.zoho.mail.admin.views.MailAdminApplication
-import com.zoho.mail.admin.views.Utils.getDeviceLanguage
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.getDeviceLanguage
+import com.zoho.mail.admin.views.utils.logger
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -33,7 +33,7 @@ fun Application.setupMDMConfig() {
 }
 
 fun reInitializeMdmConfig(context: Context) {
-    (MailAdminApplication.getInstance() as Application).setupMDMConfig()
+    (MailAdminApplication.instance as Application).setupMDMConfig()
     (context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager).applicationRestrictions.also {
         // This recomputes the installed flag first, so later checks gated on isMDMInstalled see
         // the current configuration.

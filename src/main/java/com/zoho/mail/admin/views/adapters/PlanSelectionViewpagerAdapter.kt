@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Fragments.PlanSelectioinFragments
+import com.zoho.mail.admin.views.fragments.PlanSelectioinFragments
 
 /**
  * Pages are built from three parallel arrays; index 0 is Mail Lite, 1 Mail Premium, 2 Forever

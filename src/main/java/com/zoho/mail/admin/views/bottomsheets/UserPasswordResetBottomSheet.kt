@@ -17,15 +17,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.PasswordPolicyHelper
-import com.zoho.mail.admin.views.Dialogs.ConfirmPasswordDialogListener
-import com.zoho.mail.admin.views.Dialogs.ConfirmPasswordDialogParams
-import com.zoho.mail.admin.views.Dialogs.ConfirmationDialogPassword
-import com.zoho.mail.admin.views.Fragments.users.ResetPasswordListener
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.shortToastShow
-import com.zoho.mail.admin.views.Utils.isValidPassword
-import com.zoho.mail.admin.views.Utils.getPasswordError
+import com.zoho.mail.admin.models.helpers.PasswordPolicyHelper
+import com.zoho.mail.admin.views.dialogs.ConfirmPasswordDialogListener
+import com.zoho.mail.admin.views.dialogs.ConfirmPasswordDialogParams
+import com.zoho.mail.admin.views.dialogs.ConfirmationDialogPassword
+import com.zoho.mail.admin.views.fragments.users.ResetPasswordListener
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.views.utils.isValidPassword
+import com.zoho.mail.admin.views.utils.getPasswordError
 import kotlinx.android.synthetic.main.resetpassword_bottomsheet.view.*
 
 class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPolicyHelper?) : BottomSheetDialogFragment(), View.OnClickListener, ConfirmPasswordDialogListener, View.OnFocusChangeListener, View.OnKeyListener {

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 /**
  * All four fields must be assigned before use, or reading throws.

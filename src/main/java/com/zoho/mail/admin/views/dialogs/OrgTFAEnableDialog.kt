@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.db.getBasePlan
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
 
 /**
  * Organization TFA Enable dialog

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
 
 class ResetTFADialog : DialogFragment(),View.OnClickListener {
 

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -24,14 +24,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DkimHelper
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DkimHelper
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.InitialApiValidation
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"

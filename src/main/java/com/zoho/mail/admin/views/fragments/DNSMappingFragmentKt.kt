@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 /**
  * These argument keys are file-private and are not read anywhere in this file.

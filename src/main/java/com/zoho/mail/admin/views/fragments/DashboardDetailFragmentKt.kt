@@ -1,6 +1,6 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
-import com.zoho.mail.admin.models.Helpers.OrgDetailResponse
+import com.zoho.mail.admin.models.helpers.OrgDetailResponse
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 
 private const val ARG_PARAM1 = "param1"

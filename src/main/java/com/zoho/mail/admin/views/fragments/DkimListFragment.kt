@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,21 +16,21 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DNSVerificationHelper
-import com.zoho.mail.admin.models.Helpers.DkimDetailHelper
-import com.zoho.mail.admin.models.Helpers.DkimHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.RetrofitResponse
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
+import com.zoho.mail.admin.models.helpers.DkimDetailHelper
+import com.zoho.mail.admin.models.helpers.DkimHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Dialogs.ConfirmDialogListener
-import com.zoho.mail.admin.views.Dialogs.ConfirmDialogParams
-import com.zoho.mail.admin.views.Dialogs.ConfirmationDialog
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.SwipeToDeleteCallBack
-import com.zoho.mail.admin.views.Utils.boldTextvalue
-import com.zoho.mail.admin.views.Utils.printErrorToast
+import com.zoho.mail.admin.views.dialogs.ConfirmDialogListener
+import com.zoho.mail.admin.views.dialogs.ConfirmDialogParams
+import com.zoho.mail.admin.views.dialogs.ConfirmationDialog
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.SwipeToDeleteCallBack
+import com.zoho.mail.admin.views.utils.boldTextvalue
+import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.adapters.DkimListAdapter
 import com.zoho.mail.admin.views.bottomsheets.AddDkimListBottomSheet
 

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 /**
  * Argument key under which the domain detail is passed.

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponse
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DNSVerificationHelper
-import com.zoho.mail.admin.models.Helpers.DkimDetailHelper
-import com.zoho.mail.admin.models.Helpers.DkimHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.views.Utils.setStatus
-import com.zoho.mail.admin.views.Utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.ApiResponse
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
+import com.zoho.mail.admin.models.helpers.DkimDetailHelper
+import com.zoho.mail.admin.models.helpers.DkimHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.views.utils.setStatus
+import com.zoho.mail.admin.views.utils.shortToastShow
 
 /**
  * File-level rather than per-instance: every DkimVerificationBottomsheet shares this value, and it

@@ -1,1 +1,1 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments

@@ -1,10 +1,10 @@
 @file:JvmName("DkimVerificationFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
-import com.zoho.mail.admin.models.Helpers.DkimDetailHelper
+import com.zoho.mail.admin.models.helpers.DkimDetailHelper
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.InitialApiValidation
 
 private val ARG_PARAM1 = "param1"
 private val ARG_PARAM2 = "param2"

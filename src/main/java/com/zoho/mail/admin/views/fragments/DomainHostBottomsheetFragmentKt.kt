@@ -1,11 +1,11 @@
 @file:JvmName("DomainHostBottomsheetFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.annotation.SuppressLint
 
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.UserHelper
 
 /**
  * Reading this before it is assigned throws UninitializedPropertyAccessException.

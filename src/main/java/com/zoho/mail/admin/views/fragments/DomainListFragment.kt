@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,16 +16,16 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.shortToastShow
-import com.zoho.mail.admin.views.Utils.LoggerUtil
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.adapters.DomainListAdapter
 import com.zoho.mail.admin.views.bottomsheets.DomainListFilterBottomsheet
 

@@ -1,11 +1,11 @@
 @file:JvmName("DomainListFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.views.adapters.DomainListAdapter
 
 private val ARG_PARAM1 = "param1"

@@ -1,6 +1,6 @@
 @file:JvmName("MailAdminMoreFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import com.zoho.mail.admin.viewmodels.UserViewmodel
 

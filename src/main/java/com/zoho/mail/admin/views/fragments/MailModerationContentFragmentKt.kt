@@ -1,6 +1,6 @@
 @file:JvmName("MailModerationContentFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 /**
  * Argument keys shared by the writer in newInstance and the reader in onCreate.

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,14 +22,14 @@ import androidx.navigation.findNavController
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DNSVerificationHelper
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.db.setDomainName
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * File-level rather than a member, so the selected domain outlives any single fragment instance

@@ -1,8 +1,8 @@
 @file:JvmName("MxFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 
 /**

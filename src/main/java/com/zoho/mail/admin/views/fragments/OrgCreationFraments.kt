@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.graphics.Color
 import android.os.Bundle
@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.OrgCreationHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.db.setDomainName
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * Step of the signup flow that collects the organization and domain names, creates the org on the

@@ -1,6 +1,6 @@
 @file:JvmName("OrgCreationFramentsKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"

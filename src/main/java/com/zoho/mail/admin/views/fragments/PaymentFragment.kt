@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +13,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
 
 /**
  * Connects to Play Billing, looks up the two yearly plans, and acknowledges completed purchases.

@@ -1,6 +1,6 @@
 @file:JvmName("PlanDetailFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 /**
  * Argument keys for the plan detail fragment; they must match the keys used when its arguments are

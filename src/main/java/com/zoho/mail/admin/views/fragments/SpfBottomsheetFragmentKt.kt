@@ -1,6 +1,6 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainPojo
 
 /**
  * This is top-level mutable state shared by the SPF sheet across instances. It is null until

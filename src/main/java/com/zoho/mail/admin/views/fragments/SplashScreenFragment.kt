@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.util.Log
@@ -19,9 +19,9 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.db.getLoggedInUserrole
 import com.zoho.mail.admin.models.db.getSignupStatus
 import com.zoho.mail.admin.models.db.isLoggedinEnabled
@@ -29,9 +29,9 @@ import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.models.db.setUserRole
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"

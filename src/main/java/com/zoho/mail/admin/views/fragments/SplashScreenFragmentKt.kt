@@ -1,6 +1,6 @@
 @file:JvmName("SplashScreenFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 /**
  * Bundle keys private to this file, kept separate from the same-named constants in other

@@ -1,8 +1,8 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.logger
 
 suspend fun MailAdminMoreFragment.checkNonAdminAfterLogout() {
     // The block reruns each time the view lifecycle reaches CREATED, and this call suspends until

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Utils.glideImage
-import com.zoho.mail.admin.views.Utils.show
+import com.zoho.mail.admin.views.utils.glideImage
+import com.zoho.mail.admin.views.utils.show
 import com.zoho.mail.admin.views.adapters.SignedInUserAdapter
 import com.zoho.mail.admin.views.widgets.AvatarView
 

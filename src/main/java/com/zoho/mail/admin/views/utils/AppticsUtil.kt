@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.app.Activity
 import android.app.Application
@@ -19,7 +19,7 @@ import com.zoho.apptics.feedback.AppticsLogs
 import com.zoho.apptics.rateus.AppticsInAppRatings
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.db.InAppSignedInUserDatabase
-import com.zoho.mail.admin.views.Utils.Apptics.AppticsConsentUseCase
+import com.zoho.mail.admin.views.utils.apptics.AppticsConsentUseCase
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

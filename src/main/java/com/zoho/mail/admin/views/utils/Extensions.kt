@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ErrorResponse
+import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.models.db.getBasePlan
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

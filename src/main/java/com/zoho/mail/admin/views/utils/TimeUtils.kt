@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.text.format.DateUtils
 import com.zoho.mail.admin.models.utils.sendException

@@ -1,7 +1,7 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import androidx.recyclerview.widget.DiffUtil
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 
 /**
  * DiffUtil callback comparing two user lists for RecyclerView updates.

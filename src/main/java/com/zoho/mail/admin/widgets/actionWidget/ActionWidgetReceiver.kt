@@ -41,7 +41,7 @@ class ActionWidgetReceiver: GlanceAppWidgetReceiver() {
     }
 
     fun updateAllWidget(
-        context: Context = MailAdminApplication.getInstance(),
+        context: Context = MailAdminApplication.instance,
         currentUser: UserData? = MailAdminWidgetUtil.getCurrentUser(context)
     ) {
         // A fresh scope per call with a SupervisorJob, so this update is not tied to any caller's

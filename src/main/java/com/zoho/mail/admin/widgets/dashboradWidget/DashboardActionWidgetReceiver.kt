@@ -40,7 +40,7 @@ class DashboardActionWidgetReceiver : GlanceAppWidgetReceiver() {
     }
 
     fun updateAllWidget(
-        context: Context = MailAdminApplication.getInstance(),
+        context: Context = MailAdminApplication.instance,
         currentUser: UserData? = MailAdminWidgetUtil.getCurrentUser(context)
     ) {
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
@@ -54,7 +54,7 @@ class DashboardActionWidgetReceiver : GlanceAppWidgetReceiver() {
     }
 
     fun updateDashBoardWidgetCount(
-        context: Context = MailAdminApplication.getInstance(),
+        context: Context = MailAdminApplication.instance,
         usersCount: String,
         groupCount: String,
         domainsCount: String,

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 /**
  * Callback for the domain add bottom sheet, passing the id with its category.

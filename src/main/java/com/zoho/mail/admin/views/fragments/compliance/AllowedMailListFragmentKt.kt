@@ -1,6 +1,6 @@
 @file:JvmName("AllowedMailListFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 import androidx.recyclerview.widget.LinearLayoutManager
 

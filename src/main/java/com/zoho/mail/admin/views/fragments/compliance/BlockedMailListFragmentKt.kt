@@ -1,10 +1,10 @@
 @file:JvmName("BlockedMailListFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zoho.mail.admin.models.Helpers.BlockListMail
+import com.zoho.mail.admin.models.helpers.BlockListMail
 import com.zoho.mail.admin.viewmodels.SpamViewModel
 import com.zoho.mail.admin.views.adapters.BlockListMailAdapter
 

@@ -1,6 +1,6 @@
 @file:JvmName("BlockedTLDListFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 /**
  * One visible element of slack before loading the next page.

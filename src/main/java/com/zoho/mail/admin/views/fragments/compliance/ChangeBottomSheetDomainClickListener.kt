@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 /**
  * Change callback for a blocked domain entry, plus a close notification.

@@ -1,6 +1,6 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
-import com.zoho.mail.admin.models.Helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.viewmodels.UiState
 
 /** A utility function to create schedule notification API call. */

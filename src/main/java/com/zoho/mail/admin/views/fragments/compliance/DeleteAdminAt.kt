@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 //delete admin from viewmodel
 fun QuarantineNotificationFragment.deleteAdminAt(index : Int): suspend () -> Unit = {

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 import android.graphics.Bitmap
 import android.os.Build

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 import androidx.fragment.app.Fragment
 

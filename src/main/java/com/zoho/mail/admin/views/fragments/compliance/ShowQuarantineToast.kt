@@ -1,10 +1,10 @@
-package com.zoho.mail.admin.views.Fragments.compliance
+package com.zoho.mail.admin.views.fragments.compliance
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 
-import com.zoho.mail.admin.models.Helpers.ErrorResponse
-import com.zoho.mail.admin.views.Utils.printErrorToast
+import com.zoho.mail.admin.models.helpers.ErrorResponse
+import com.zoho.mail.admin.views.utils.printErrorToast
 
 fun QuarantineNotificationFragment.showQuarantineToast(
     it: ErrorResponse

@@ -1,1 +1,1 @@
-package com.zoho.mail.admin.views.Fragments.domains
+package com.zoho.mail.admin.views.fragments.domains

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.domains
+package com.zoho.mail.admin.views.fragments.domains
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,18 +31,18 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.RetrofitResponse
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.printErrorToast
+import com.zoho.mail.admin.views.utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.adapters.SpinnerAdapters
 
 /**

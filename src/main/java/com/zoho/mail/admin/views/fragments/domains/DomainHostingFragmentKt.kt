@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.domains
+package com.zoho.mail.admin.views.fragments.domains
 
 /**
  * Bundle key shared with the fragment's argument reader in this file.

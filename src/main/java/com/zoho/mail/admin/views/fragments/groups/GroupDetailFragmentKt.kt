@@ -1,8 +1,8 @@
 @file:JvmName("GroupDetailFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.groups
+package com.zoho.mail.admin.views.fragments.groups
 
-import com.zoho.mail.admin.models.Helpers.GroupDetailHelper
+import com.zoho.mail.admin.models.helpers.GroupDetailHelper
 import com.zoho.mail.admin.viewmodels.GroupViewmodel
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
 

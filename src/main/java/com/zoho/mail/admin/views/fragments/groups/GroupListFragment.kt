@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.groups
+package com.zoho.mail.admin.views.fragments.groups
 
 import android.graphics.Color
 import android.os.Bundle
@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.apptics.analytics.ZAEvents
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.GroupDetailHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.GroupDetailHelper
 import com.zoho.mail.admin.models.utils.handleAPIResponseHelperNull
 import com.zoho.mail.admin.models.utils.handleSuccessResponseNull
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Fragments.mLinearLayoutManger
-import com.zoho.mail.admin.views.Fragments.SignupFlowBaseFragment
-import com.zoho.mail.admin.views.Fragments.bottomSheetBehavior
-import com.zoho.mail.admin.views.Fragments.bottomsheet
-import com.zoho.mail.admin.views.Fragments.groupviewmodel
-import com.zoho.mail.admin.views.Fragments.userviewmodel
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
+import com.zoho.mail.admin.views.fragments.SignupFlowBaseFragment
+import com.zoho.mail.admin.views.fragments.bottomSheetBehavior
+import com.zoho.mail.admin.views.fragments.bottomsheet
+import com.zoho.mail.admin.views.fragments.groupviewmodel
+import com.zoho.mail.admin.views.fragments.userviewmodel
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.GroupListAdapter
 
 class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, AdapterClickListener {

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.groups
+package com.zoho.mail.admin.views.fragments.groups
 
 /**
  * These keys are file-private, so other files in this package can reuse the names.

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.groups
+package com.zoho.mail.admin.views.fragments.groups
 
 /**
  * File-private keys, so the same names can be reused elsewhere in this package.

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.groups
+package com.zoho.mail.admin.views.fragments.groups
 
 import android.view.View
 import android.widget.ImageButton

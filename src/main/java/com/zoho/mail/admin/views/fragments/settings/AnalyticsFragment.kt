@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.settings
+package com.zoho.mail.admin.views.fragments.settings
 
 import android.os.Bundle
 import android.view.LayoutInflater

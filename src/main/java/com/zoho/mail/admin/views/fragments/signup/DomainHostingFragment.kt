@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,16 +22,16 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.DomainVerificationHelper
-import com.zoho.mail.admin.models.Helpers.RetrofitResponse
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.SpinnerAdapters
 
 /**

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 /**
  * File-private keys; they do not clash with those in GroupListSignupFragment.kt because each

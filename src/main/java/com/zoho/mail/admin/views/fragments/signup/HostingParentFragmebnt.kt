@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,18 +19,18 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.models.db.isLoggedinEnabled
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
 
 /**

@@ -1,6 +1,6 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
 

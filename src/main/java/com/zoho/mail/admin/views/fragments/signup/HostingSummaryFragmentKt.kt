@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 /**
  * File-private, so it is not the same constant as the one in HostingSummaryFragment.kt.

@@ -1,8 +1,8 @@
 @file:JvmName("MXSignupFlowFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 
 /**

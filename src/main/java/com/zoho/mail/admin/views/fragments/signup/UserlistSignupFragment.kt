@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.viewmodels.UserViewmodel
-import com.zoho.mail.admin.views.Fragments.mLinearLayoutManger
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
 
 /**

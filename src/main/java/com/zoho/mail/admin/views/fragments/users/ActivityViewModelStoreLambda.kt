@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 /**
  * Private to this file, so it does not clash with the same names in other files.

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 interface ResetPasswordListener {
     /**

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 import android.content.Context
 import android.graphics.Color
@@ -16,21 +16,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.viewmodels.GroupViewmodel
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.viewmodels.UserViewmodel
-import com.zoho.mail.admin.views.Fragments.SignupFlowBaseFragment
-import com.zoho.mail.admin.views.Fragments.bottomSheetBehavior
-import com.zoho.mail.admin.views.Fragments.bottomsheet
-import com.zoho.mail.admin.views.Fragments.mLinearLayoutManger
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.fragments.SignupFlowBaseFragment
+import com.zoho.mail.admin.views.fragments.bottomSheetBehavior
+import com.zoho.mail.admin.views.fragments.bottomsheet
+import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
 
 class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,

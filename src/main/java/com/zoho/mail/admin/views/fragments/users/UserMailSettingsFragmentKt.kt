@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 import com.zoho.mail.admin.viewmodels.SpamViewModel
 import com.zoho.mail.admin.viewmodels.UserViewmodel

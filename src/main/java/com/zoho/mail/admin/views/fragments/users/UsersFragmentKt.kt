@@ -1,8 +1,8 @@
 @file:JvmName("UsersFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
-import com.zoho.mail.admin.models.Helpers.AdHocSettingsHelper
+import com.zoho.mail.admin.models.helpers.AdHocSettingsHelper
 
 /**
  * This is a file-level mutable property, so one instance is shared process-wide by every caller.

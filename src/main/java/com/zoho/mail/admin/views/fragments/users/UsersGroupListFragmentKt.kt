@@ -1,6 +1,6 @@
 @file:JvmName("UsersGroupListFragmentKt")
 
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 import androidx.recyclerview.widget.LinearLayoutManager
 

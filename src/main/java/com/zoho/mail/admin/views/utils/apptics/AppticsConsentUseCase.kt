@@ -1,8 +1,8 @@
-package com.zoho.mail.admin.views.Utils.Apptics
+package com.zoho.mail.admin.views.utils.apptics
 
 import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.common.AppticsTrackingState
-import com.zoho.mail.admin.models.Helpers.InAppSignedInUser
+import com.zoho.mail.admin.models.helpers.InAppSignedInUser
 import com.zoho.mail.admin.models.db.InAppSignedInUserDAO
 
 /**

@@ -34,7 +34,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.databinding.ActivitySplashScreenBinding
 import com.zoho.mail.admin.models.db.getSharedPreferences
-import com.zoho.mail.admin.models.db.getUSERROLE
+import com.zoho.mail.admin.models.db.USERROLE
 import com.zoho.mail.admin.utils.MDM.checkMDMAndEnableAppLock
 import com.zoho.mail.admin.utils.MDM.deRegisterMDMReceiver
 import com.zoho.mail.admin.utils.MDM.initMDM
@@ -51,6 +51,7 @@ import com.zoho.mail.admin.views.utils.handleDeeplink
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 import com.zoho.mail.admin.widgets.shortcut.ShortcutUtil
+import com.zoho.signupuiframework.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -69,7 +70,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     private var splashScreen: SplashScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        logger(this,"inside -> SplashScreenActivity.onCreate()")
+        this.logger("inside -> SplashScreenActivity.onCreate()")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Handle the splash screen transition.
             splashScreen = installSplashScreen()
@@ -81,21 +82,21 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
 
         val locale2: Locale = Locale.getDefault()
         Locale.setDefault(locale2)
-        logger(this,"deviceLanguage1 -> ${locale2.language}")
-        logger(this,"deviceLanguage1 -> ${locale2.country}")
+        this.logger("deviceLanguage1 -> ${locale2.language}")
+        this.logger("deviceLanguage1 -> ${locale2.country}")
 
         val locale1 = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
         Locale.setDefault(locale1)
-        logger(this,"deviceLanguage2 -> ${locale1?.language}")
-        logger(this,"deviceLanguage2 -> ${locale1?.country}")
+        this.logger("deviceLanguage2 -> ${locale1?.language}")
+        this.logger("deviceLanguage2 -> ${locale1?.country}")
 
         val configuration = this.resources.configuration
         val overrideConfiguration = Configuration(configuration)
         overrideConfiguration.setLocale(locale1)
         val context = createConfigurationContext(overrideConfiguration)
         val resources = context.resources
-        logger(this,"getString for language2 -> ${this.resources.getString(R.string.user_users)}")
-        logger(this,"getString for language3 -> ${resources.getString(R.string.user_users)}")
+        this.logger("getString for language2 -> ${this.resources.getString(R.string.user_users)}")
+        this.logger("getString for language3 -> ${resources.getString(R.string.user_users)}")
 
         showDefaultView(savedInstanceState)
 
@@ -124,15 +125,15 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     override fun onPause() {
         super.onPause()
         //MDM
-        restrictExternalPaste(this)
-        deRegisterMDMReceiver(this)
+        restrictExternalPaste()
+        deRegisterMDMReceiver()
         //MDM
     }
 
     override fun onResume() {
         super.onResume()
         //MDM
-        initMDM(this)
+        initMDM()
         //MDM
     }
 
@@ -150,7 +151,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     private fun init() {
         // "-1" is the fallback role when none is stored; a null read is turned into an empty
         // string.
-        AppticsUtil.zanalSetUserdetails(this, getSharedPreferences(this).getString(getUSERROLE(), "-1") ?: "")
+        AppticsUtil.zanalSetUserdetails(this, getSharedPreferences(this).getString(USERROLE, "-1") ?: "")
         AppticsUtil.zanalShowLastCrash(this)
     }
 
@@ -190,7 +191,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        logger(this,"inside -> SplashScreenActivity.onNavigationItemSelected -> item.itemId -> ${item.itemId}")
+        this.logger("inside -> SplashScreenActivity.onNavigationItemSelected -> item.itemId -> ${item.itemId}")
         host?.let {
             // The elvis binds looser than "!=", so this reads (currentDestination?.id ?:
             // dashboard_dest) != itemId; with no current destination it behaves as if the
@@ -390,7 +391,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
                 // runBlocking waits on the main thread until handleDeeplink returns, so a slow
                 // deep link holds up the UI.
                 runBlocking {
-                    handleDeeplink(this@SplashScreenActivity, it, data)
+                    this@SplashScreenActivity.handleDeeplink(it, data)
                 }
             }
         }
@@ -466,7 +467,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
         if (IAMOAuth2SDK.getInstance(applicationContext).isUserSignedIn) {
             // Analytics setup needs both a signed-in user and a stored role, and runs only on a
             // fresh start so it is not repeated on recreation.
-            if (!getSharedPreferences(this).getString(getUSERROLE(), "").isNullOrEmpty() &&
+            if (!getSharedPreferences(this).getString(USERROLE, "").isNullOrEmpty() &&
                 savedInstanceState == null
 
             ) {

@@ -46,11 +46,11 @@ class AddMailForwardingSelectionBottomsheet :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().addOrguser.setOnClickListener(this)
-        getBinding().addExternalmembers.setOnClickListener(this)
+        binding.addOrguser.setOnClickListener(this)
+        binding.addExternalmembers.setOnClickListener(this)
         // The same button is relabelled for base plan family accounts, but the click still reports
         // ADDORGUSER either way.
-        getBinding().addOrguser.text = if (requireContext().isBasePlanFamily()) {
+        binding.addOrguser.text = if (requireContext().isBasePlanFamily()) {
             getString(R.string.user_addFamilyMember)
         } else {
             getString(R.string.user_mailForwarding_addOrgUsers)

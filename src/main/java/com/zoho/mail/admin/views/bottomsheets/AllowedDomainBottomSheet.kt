@@ -26,13 +26,13 @@ class AllowedDomainBottomSheet :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createalloweddomain_button -> {
-                hideKeyboard(getBinding().addallowedDomainEdt)
-                val domainName = getBinding().addallowedDomainEdt.text.toString()
+                hideKeyboard(binding.addallowedDomainEdt)
+                val domainName = binding.addallowedDomainEdt.text.toString()
 
                 // Empty input gets the mandatory field message rather than the invalid domain one,
                 // so the two cases show different errors.
                 if (domainName.isEmpty()) {
-                    getBinding().addallowedlistdomainLayout.error =
+                    binding.addallowedlistdomainLayout.error =
                         resources.getString(R.string.label_mandateField)
                 } else if (isValidDomain(domainName)) {
                     // The text read before validation is what gets reported, and the sheet closes
@@ -40,7 +40,7 @@ class AllowedDomainBottomSheet :
                     bottomSheetListener?.onAddSuccess(domainName)
                     dismiss()
                 } else {
-                    getBinding().addallowedlistdomainLayout.error =
+                    binding.addallowedlistdomainLayout.error =
                         resources.getString(R.string.label_invalid_domain)
                 }
             }
@@ -49,14 +49,14 @@ class AllowedDomainBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().createalloweddomainButton.setOnClickListener(this)
-        getBinding().addAllowedlistdomainHeader.text =
+        binding.createalloweddomainButton.setOnClickListener(this)
+        binding.addAllowedlistdomainHeader.text =
             resources.getString(R.string.compliance_addDomain)
-        getBinding().addallowedDomainEdt.addTextChangedListener(this)
+        binding.addallowedDomainEdt.addTextChangedListener(this)
         // Paste and selection are blocked on the field through the MDM helpers, so the domain has
         // to be typed.
-        disablePasteMDM(this, getBinding().addallowedDomainEdt)
-        disableSelectionMDM(this, getBinding().addallowedDomainEdt)
+        disablePasteMDM(this, binding.addallowedDomainEdt)
+        disableSelectionMDM(this, binding.addallowedDomainEdt)
     }
 
     fun setBottomSheetFragmentListener(
@@ -88,9 +88,9 @@ class AllowedDomainBottomSheet :
      */
     override fun afterTextChanged(s: Editable?) {
         if (isValidDomain(s.toString())) {
-            getBinding().addallowedlistdomainLayout.isErrorEnabled = false
+            binding.addallowedlistdomainLayout.isErrorEnabled = false
         } else {
-            getBinding().addallowedlistdomainLayout.error =
+            binding.addallowedlistdomainLayout.error =
                 resources.getString(R.string.label_invalid_domain)
         }
     }

@@ -37,8 +37,8 @@ class AllowedListActionBottomSheet :
         // when the view is created.
         actionObject = arguments?.getString("allowedlistdata")!!
         // The title argument is optional; if it is missing the header text is set to null.
-        getBinding().allowedListHeaderTxt.text = arguments?.getString("title")
-        getBinding().removeLayout.setOnClickListener(this)
+        binding.allowedListHeaderTxt.text = arguments?.getString("title")
+        binding.removeLayout.setOnClickListener(this)
     }
 
     fun setBottomSheetFragmentListener(listener: SecurityComplianceBottomSheetListener) {

@@ -29,18 +29,18 @@ class AllowedMailBottomSheet :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.creatallowedmail_button -> {
-                hideKeyboard(getBinding().addallowedMailEdt)
-                val emailId = getBinding().addallowedMailEdt.text.toString()
+                hideKeyboard(binding.addallowedMailEdt)
+                val emailId = binding.addallowedMailEdt.text.toString()
                 // Empty input gets the mandatory field message on click; invalid non-empty input
                 // leaves the sheet open with whatever error afterTextChanged last set.
                 if (emailId.isEmpty()) {
-                    getBinding().addallowedmailidLayout.error =
+                    binding.addallowedmailidLayout.error =
                         resources.getString(R.string.label_mandateField)
                 } else if (isEmailValidation(emailId)) {
-                    hideKeyboard(getBinding().addallowedMailEdt)
+                    hideKeyboard(binding.addallowedMailEdt)
                     // The field text is read again here; it is the same value checked above, since
                     // nothing edits it in between.
-                    bottomsheetLisetner?.onAddSuccess(getBinding().addallowedMailEdt.text.toString())
+                    bottomsheetLisetner?.onAddSuccess(binding.addallowedMailEdt.text.toString())
                     dismiss()
                 }
             }
@@ -52,14 +52,14 @@ class AllowedMailBottomSheet :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().creatallowedmailButton.setOnClickListener(this)
-        getBinding().addAllowedmailHeader.text =
+        binding.creatallowedmailButton.setOnClickListener(this)
+        binding.addAllowedmailHeader.text =
             resources.getString(R.string.domain_addMail)
-        getBinding().addallowedMailEdt.addTextChangedListener(this)
+        binding.addallowedMailEdt.addTextChangedListener(this)
         // Paste and selection are blocked on the field through the MDM helpers, so the address has
         // to be typed.
-        disablePasteMDM(this, getBinding().addallowedMailEdt)
-        disableSelectionMDM(this, getBinding().addallowedMailEdt)
+        disablePasteMDM(this, binding.addallowedMailEdt)
+        disableSelectionMDM(this, binding.addallowedMailEdt)
     }
 
     fun setBottomSheetFragmentListener(
@@ -91,9 +91,9 @@ class AllowedMailBottomSheet :
      */
     override fun afterTextChanged(s: Editable?) {
         if (isEmailValidation(s.toString())) {
-            getBinding().addallowedmailidLayout.isErrorEnabled = false
+            binding.addallowedmailidLayout.isErrorEnabled = false
         } else {
-            getBinding().addallowedmailidLayout.error =
+            binding.addallowedmailidLayout.error =
                 resources.getString(R.string.label_invalid_email)
         }
     }

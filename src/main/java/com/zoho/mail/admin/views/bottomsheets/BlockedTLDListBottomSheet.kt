@@ -25,14 +25,14 @@ class BlockedTLDListBottomSheet : BaseBottomSheetDialogFragment<AddBlockListMail
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.create_blocked_mail_button -> {
-                getBinding().addBlockMailEdt.hideKeyboard()
-                val editBlockText = getBinding().addBlockMailEdt.text.toString()
+                binding.addBlockMailEdt.hideKeyboard()
+                val editBlockText = binding.addBlockMailEdt.text.toString()
                 // Empty input shows the mandatory-field error and never reaches the listener;
                 // invalid non-empty input already shows its error from afterTextChanged.
                 if(editBlockText.isEmpty()){
-                    getBinding().addBlockedMailIdLayout.error = resources.getString(R.string.label_mandateField)
+                    binding.addBlockedMailIdLayout.error = resources.getString(R.string.label_mandateField)
                 }else if(isValidTld(editBlockText)){
-                    getBinding().addBlockMailEdt.hideKeyboard()
+                    binding.addBlockMailEdt.hideKeyboard()
                     // The sheet closes even when no listener is set, so the entry is then dropped.
                     bottomSheetListener?.let { it.onAddSuccess(editBlockText, getRadioBoxText()) }
 
@@ -44,19 +44,19 @@ class BlockedTLDListBottomSheet : BaseBottomSheetDialogFragment<AddBlockListMail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().createBlockedMailButton.setOnClickListener(this)
-        getBinding().addBlockMailEdt.addTextChangedListener(this)
-        getBinding().spamRadioBtn.isChecked = true
-        getBinding().quarantineRadioBtn.text = resources.getString(R.string.compliance_quarantine).uppercase(Locale.ROOT)
-        getBinding().rejectMailRadioBtn.text = resources.getString(R.string.compliance_rejectEmail).uppercase(Locale.ROOT)
+        binding.createBlockedMailButton.setOnClickListener(this)
+        binding.addBlockMailEdt.addTextChangedListener(this)
+        binding.spamRadioBtn.isChecked = true
+        binding.quarantineRadioBtn.text = resources.getString(R.string.compliance_quarantine).uppercase(Locale.ROOT)
+        binding.rejectMailRadioBtn.text = resources.getString(R.string.compliance_rejectEmail).uppercase(Locale.ROOT)
         // isSelected is not isChecked, so spam stays the checked button and the default action.
-        getBinding().rejectMailRadioBtn.isSelected = true
-        getBinding().addBlockedMailHeader.setText(R.string.compliance_addTld)
-        getBinding().addToText.setText(R.string.compliance_addBlockedTldsDesc)
-        getBinding().addBlockedMailIdLayout.setHint(R.string.domain_tld)
+        binding.rejectMailRadioBtn.isSelected = true
+        binding.addBlockedMailHeader.setText(R.string.compliance_addTld)
+        binding.addToText.setText(R.string.compliance_addBlockedTldsDesc)
+        binding.addBlockedMailIdLayout.setHint(R.string.domain_tld)
         //MDM
-        disablePasteMDM(getBinding().addBlockMailEdt)
-        disableSelectionMDM(getBinding().addBlockMailEdt)
+        disablePasteMDM(binding.addBlockMailEdt)
+        disableSelectionMDM(binding.addBlockMailEdt)
 
     }
 
@@ -69,11 +69,11 @@ class BlockedTLDListBottomSheet : BaseBottomSheetDialogFragment<AddBlockListMail
      * it falls back to "spamTLD".
      */
     private fun getRadioBoxText() : String{
-        return if(getBinding().spamRadioBtn.isChecked){
+        return if(binding.spamRadioBtn.isChecked){
             "spamTLD"
-        }else if(getBinding().rejectMailRadioBtn.isChecked){
+        }else if(binding.rejectMailRadioBtn.isChecked){
             "rejectTLD"
-        }else if(getBinding().quarantineRadioBtn.isChecked){
+        }else if(binding.quarantineRadioBtn.isChecked){
             "quarantineTLD"
         }else{
             "spamTLD"
@@ -97,9 +97,9 @@ class BlockedTLDListBottomSheet : BaseBottomSheetDialogFragment<AddBlockListMail
      */
     override fun afterTextChanged(editable: Editable?) {
        if(isValidTld(editable.toString())){
-           getBinding().addBlockedMailIdLayout.isErrorEnabled = false
+           binding.addBlockedMailIdLayout.isErrorEnabled = false
        } else{
-           getBinding().addBlockedMailIdLayout.error = resources.getString(R.string.compliance_invalidTld)
+           binding.addBlockedMailIdLayout.error = resources.getString(R.string.compliance_invalidTld)
        }
     }
 

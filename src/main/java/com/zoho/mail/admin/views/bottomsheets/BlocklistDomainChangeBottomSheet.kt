@@ -23,10 +23,10 @@ class BlocklistDomainChangeBottomSheet : BaseBottomSheetDialogFragment<ChangeBlo
         // The domain is read from arguments here, before showChangeBlockDomainSheetValue and any
         // click use it; if it is absent, clicks send an empty string as the email.
         blockDomain = arguments?.getParcelable("blockdomain")
-        getBinding().markSpamLayout.setOnClickListener(this)
-        getBinding().moveQuarantineLayout.setOnClickListener(this)
-        getBinding().rejectMailLayout.setOnClickListener(this)
-        getBinding().removeBlocklistLayout.setOnClickListener(this)
+        binding.markSpamLayout.setOnClickListener(this)
+        binding.moveQuarantineLayout.setOnClickListener(this)
+        binding.rejectMailLayout.setOnClickListener(this)
+        binding.removeBlocklistLayout.setOnClickListener(this)
         showChangeBlockDomainSheetValue()
     }
 
@@ -82,29 +82,29 @@ class BlocklistDomainChangeBottomSheet : BaseBottomSheetDialogFragment<ChangeBlo
      * ticks are never shown together.
      */
     private fun showChangeBlockDomainSheetValue() {
-        getBinding().markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
-        getBinding().tickMoveToSpam.visibility = View.GONE
-        getBinding().moveToQuarantineTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
-        getBinding().tickMoveToQuarantine.visibility = View.GONE
-        getBinding().rejectEmailTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
-        getBinding().tickRejectEmail.visibility = View.GONE
+        binding.markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
+        binding.tickMoveToSpam.visibility = View.GONE
+        binding.moveToQuarantineTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
+        binding.tickMoveToQuarantine.visibility = View.GONE
+        binding.rejectEmailTxt.setTextColor(requireContext().resources.getColor(R.color.colorWhite, null))
+        binding.tickRejectEmail.visibility = View.GONE
         logger("mailType",blockDomain?.category ?:"")
         when (blockDomain?.category) {
             "rejectDomain" -> {
-                getBinding().rejectEmailTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-                getBinding().tickRejectEmail.visibility = View.VISIBLE
+                binding.rejectEmailTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
+                binding.tickRejectEmail.visibility = View.VISIBLE
             }
             "spamDomain" -> {
-                getBinding().markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-                getBinding().tickMoveToSpam.visibility = View.VISIBLE
+                binding.markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
+                binding.tickMoveToSpam.visibility = View.VISIBLE
             }
             "quarantineDomain" -> {
-                getBinding().moveToQuarantineTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-                getBinding().tickMoveToQuarantine.visibility = View.VISIBLE
+                binding.moveToQuarantineTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
+                binding.tickMoveToQuarantine.visibility = View.VISIBLE
             }
             else -> {
-                getBinding().markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-                getBinding().tickMoveToSpam.visibility = View.VISIBLE
+                binding.markSpamTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
+                binding.tickMoveToSpam.visibility = View.VISIBLE
             }
         }
     }

@@ -70,18 +70,18 @@ class ContacDetailBottomsheet : BaseBottomSheetDialogFragment<ContactDetailBotto
 
         }
 
-        getBinding().callLayout.setOnClickListener(this)
-        getBinding().chatLayout.setOnClickListener(this)
-        getBinding().mailLayout.setOnClickListener(this)
+        binding.callLayout.setOnClickListener(this)
+        binding.chatLayout.setOnClickListener(this)
+        binding.mailLayout.setOnClickListener(this)
 
         // The chat option and its divider are shown only when the iszohoCliqEnabled resource flag
         // is true, so the CHAT click cannot happen otherwise.
         if (resources.getBoolean(R.bool.iszohoCliqEnabled)) {
-            getBinding().chatLayout.visibility = View.VISIBLE
-            getBinding().horizontallineChat.visibility = View.VISIBLE
+            binding.chatLayout.visibility = View.VISIBLE
+            binding.horizontallineChat.visibility = View.VISIBLE
         } else {
-            getBinding().chatLayout.visibility = View.GONE
-            getBinding().horizontallineChat.visibility = View.GONE
+            binding.chatLayout.visibility = View.GONE
+            binding.horizontallineChat.visibility = View.GONE
         }
     }
 

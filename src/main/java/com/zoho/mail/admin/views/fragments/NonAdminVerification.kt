@@ -12,5 +12,5 @@ private suspend fun OnboardingScreenFragment.verifyNonAdminUser() {
         dashboardScreen()
     }
     // Logged whether or not any user was found.
-    logger(this@verifyNonAdminUser, "onLogoutSuccess -> after non admin verification")
+    this@verifyNonAdminUser.logger("onLogoutSuccess -> after non admin verification")
 }

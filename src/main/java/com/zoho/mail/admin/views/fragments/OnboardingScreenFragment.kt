@@ -38,7 +38,7 @@ import com.zoho.mail.admin.databinding.FragmentOnboardingScreenBinding
 import com.zoho.mail.admin.models.db.decreasePushNotificationCount
 import com.zoho.mail.admin.models.db.getLoggedInUserrole
 import com.zoho.mail.admin.models.db.getSharedPreferences
-import com.zoho.mail.admin.models.db.getUSERROLE
+import com.zoho.mail.admin.models.db.USERROLE
 import com.zoho.mail.admin.models.db.setLoggedInUserDetail
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.NotificationHelper
@@ -709,11 +709,11 @@ class OnboardingScreenFragment :
                                                     // The role is read from preferences that
                                                     // setLoggedInUserDetail has just filled. Analytics
                                                     // get the role only when it is not empty.
-                                                    val userrole = getSharedPreferences(requireContext()).getString(getUSERROLE(), "") ?: ""
+                                                    val userrole = getSharedPreferences(requireContext()).getString(USERROLE, "") ?: ""
                                                     if (userrole.isNotEmpty()) {
                                                         AppticsUtil.zanalSetUserdetails(
                                                             requireActivity(),
-                                                            getSharedPreferences(requireContext()).getString(getUSERROLE(), "-1") ?: ""
+                                                            getSharedPreferences(requireContext()).getString(USERROLE, "-1") ?: ""
                                                         )
                                                     }
                                                 }
@@ -824,7 +824,7 @@ class OnboardingScreenFragment :
                         }
 
                         override fun onLogoutFailed() {
-                            logger(this@OnboardingScreenFragment, "onLogoutFailed -> after non admin verification")
+                            this@OnboardingScreenFragment.logger("onLogoutFailed -> after non admin verification")
                         }
                     }
                 )

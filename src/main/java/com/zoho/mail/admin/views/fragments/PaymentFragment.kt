@@ -67,7 +67,7 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
             // No reconnect is attempted; a later SKU query finds the client not ready.
             override fun onBillingServiceDisconnected() {
 
-                logger(this@PaymentFragment, "Failed" )
+                this@PaymentFragment.logger("Failed")
             }
 
         })
@@ -103,11 +103,11 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
 
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            logger(this, "User Cancelled")
-            logger(this, billingResult.debugMessage.toString())
+            this.logger("User Cancelled")
+            this.logger(billingResult.debugMessage.toString())
 
         } else {
-            logger(this, billingResult.debugMessage.toString())
+            this.logger(billingResult.debugMessage.toString())
             // Handle any other error messages
         }
     }
@@ -117,8 +117,8 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
             .setPurchaseToken(purchaseToken)
             .build()
         billingClient.acknowledgePurchase(params) { billingResult ->
-            logger(this, billingResult.debugMessage)
-            logger(this, billingResult.responseCode)
+            this.logger(billingResult.debugMessage)
+            this.logger(billingResult.responseCode)
 
 
         }

@@ -545,3 +545,9 @@ fun Fragment.logger(message: String) {
 @Suppress("UNUSED_PARAMETER")
 fun logger(tag: String, message: String) {
 }
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L

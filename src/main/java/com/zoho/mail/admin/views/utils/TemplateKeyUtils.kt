@@ -1156,7 +1156,7 @@ fun getQuarantineText(jsonarray: JSONArray, key: String): String {
         if (eachData.isJsonString()) {
             val jsonData = JSONObject(eachData)
             returnText = addSeparator(
-                returnText + boldText(jsonData.optString(key)),
+                returnText + (jsonData.optString(key)).boldText(),
                 index,
                 jsonarray.length()
             )

@@ -657,7 +657,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
 
   private  fun openQuarantineSearchFilterBottomSheet(): Unit{
         val data = Bundle()
-        logger(this,"quarantine_filter_onclick")
+        this.logger("quarantine_filter_onclick")
         data.putParcelable("quarantinefilter", quarantineSearchFilter)
         val bottomSheet = QuarantineSearchFilterBottomsheet()
         bottomSheet.arguments = data

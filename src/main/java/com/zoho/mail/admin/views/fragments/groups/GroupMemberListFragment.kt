@@ -124,12 +124,12 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
         super.onViewCreated(view, savedInstanceState)
         getdisplayNameFormatObserver()
         setRecycleView()
-        getBinding().groupmemberFilterText.setOnClickListener(this)
-        getBinding().alltextDownarrow.setOnClickListener(this)
-        getBinding().groupfiltermemberImg.setOnClickListener(this)
-        getBinding().addgrpMemberBtn.setOnClickListener(this)
+        binding.groupmemberFilterText.setOnClickListener(this)
+        binding.alltextDownarrow.setOnClickListener(this)
+        binding.groupfiltermemberImg.setOnClickListener(this)
+        binding.addgrpMemberBtn.setOnClickListener(this)
         setupSearchview()
-        ViewCompat.setNestedScrollingEnabled(getBinding().groupmemberrecycle, true)
+        ViewCompat.setNestedScrollingEnabled(binding.groupmemberrecycle, true)
         setUpLoadMoreListener()
         setcurrentFilterText()
     }
@@ -177,8 +177,8 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
     fun setRecycleView() {
         groupmembersLinearLayoutManger = LinearLayoutManager(requireActivity())
-        getBinding().groupmemberrecycle.layoutManager = groupmembersLinearLayoutManger
-        getBinding().groupmemberrecycle.adapter = groupmemberlistAdapter
+        binding.groupmemberrecycle.layoutManager = groupmembersLinearLayoutManger
+        binding.groupmemberrecycle.adapter = groupmemberlistAdapter
         // An empty adapter on view creation shows the empty screen until the first result arrives.
         if (groupmemberlistAdapter?.groupmemberlist?.size == 0)
             loadEmptyScreen(mutableListOf());
@@ -186,28 +186,28 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     }
 
     fun setupSearchview() {
-        getBinding().groupmemberSearchview.queryHint = getString(R.string.label_search)
-        getBinding().groupmemberSearchview.setOnCloseListener(this)
+        binding.groupmemberSearchview.queryHint = getString(R.string.label_search)
+        binding.groupmemberSearchview.setOnCloseListener(this)
         // Int.MAX_VALUE lets the search field expand to the full available width.
-        getBinding().groupmemberSearchview.maxWidth = Int.MAX_VALUE
-        disablePasteMDM(this,getBinding().groupmemberSearchview)
-        disableSelectionMDM(this,getBinding().groupmemberSearchview)
+        binding.groupmemberSearchview.maxWidth = Int.MAX_VALUE
+        disablePasteMDM(this,binding.groupmemberSearchview)
+        disableSelectionMDM(this,binding.groupmemberSearchview)
         val editText =
-            getBinding().groupmemberSearchview.findViewById<View>(R.id.search_plate)
+            binding.groupmemberSearchview.findViewById<View>(R.id.search_plate)
         editText.setBackgroundColor(Color.TRANSPARENT)
-        getBinding().groupmemberSearchview.setOnQueryTextFocusChangeListener { view, isfocused ->
+        binding.groupmemberSearchview.setOnQueryTextFocusChangeListener { view, isfocused ->
             if (isfocused) {
                 // While searching, the filter bar and the add button are hidden. onClose restores
                 // them.
-                getBinding().groupmemberFilterlayout.visibility = View.GONE
-                getBinding().addgrpMemberBtn.visibility = View.GONE
+                binding.groupmemberFilterlayout.visibility = View.GONE
+                binding.addgrpMemberBtn.visibility = View.GONE
                 (parentFragment as GroupDetailFragment).scrollAppbar()
             }
         }
         // The listener is installed only when the observable is subscribed, which happens
         // immediately below.
         val observable: Observable<String> = Observable.create { subscriber ->
-            getBinding().groupmemberSearchview.setOnQueryTextListener(
+            binding.groupmemberSearchview.setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(query: String?): Boolean {
                         subscriber.onNext(query ?: "")
@@ -259,8 +259,8 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
      * apitype, so the "all" handler processes the result.
      */
     override fun onClose(): Boolean {
-        getBinding().groupmemberFilterlayout.visibility = View.VISIBLE
-        getBinding().addgrpMemberBtn.visibility = View.VISIBLE
+        binding.groupmemberFilterlayout.visibility = View.VISIBLE
+        binding.addgrpMemberBtn.visibility = View.VISIBLE
         groupid?.let {
             groupViewModel?.getGroupMemberList(
                 requireContext(), 0, "", getCurrentFilter(), it,
@@ -821,18 +821,18 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     private fun setcurrentFilterText() {
         when (currentFilters) {
             GroupMemberFilter.ALL -> {
-                getBinding().groupmemberFilterText.text = resources.getString(R.string.label_all)
+                binding.groupmemberFilterText.text = resources.getString(R.string.label_all)
             }
             GroupMemberFilter.MODERATORS -> {
-                getBinding().groupmemberFilterText.text =
+                binding.groupmemberFilterText.text =
                     resources.getString(R.string.group_moderators)
             }
             GroupMemberFilter.MEMBERS -> {
-                getBinding().groupmemberFilterText.text =
+                binding.groupmemberFilterText.text =
                     resources.getString(R.string.user_members)
             }
             GroupMemberFilter.PENDINGINVITATION -> {
-                getBinding().groupmemberFilterText.text =
+                binding.groupmemberFilterText.text =
                     resources.getString(R.string.group_pending_invitation)
             }
         }
@@ -1078,7 +1078,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
     private fun setUpLoadMoreListener() {
 
-        getBinding().groupmemberrecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.groupmemberrecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 groupmembertotalItemCount = groupmembersLinearLayoutManger?.itemCount ?: 0
@@ -1116,7 +1116,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     }
 
     fun groupMemberLoadMoreApiCall() {
-        val query = getBinding().groupmemberSearchview.query
+        val query = binding.groupmemberSearchview.query
         groupid?.let {
             // A non-empty search query takes precedence over the filter. Search paging always
             // sends "all" as the role, whatever filter is selected.
@@ -1192,7 +1192,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     }
 
     private fun disableEmptyScreen() {
-        getBinding().groupmemberlistEmptyscreen.visibility = View.GONE
+        binding.groupmemberlistEmptyscreen.visibility = View.GONE
         hideEmptyView()
 
     }
@@ -1203,11 +1203,11 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
      */
     public fun loadEmptyScreen(list: List<GroupMemberHelper>) {
         if (list.isEmpty()) {
-            getBinding().groupmemberlistEmptyscreen.visibility = View.VISIBLE
+            binding.groupmemberlistEmptyscreen.visibility = View.VISIBLE
             val emptyText = getString(R.string.group_noResultsFound)
             showEmptyView(emptyText)
         } else {
-            getBinding().groupmemberlistEmptyscreen.visibility = View.GONE
+            binding.groupmemberlistEmptyscreen.visibility = View.GONE
             hideEmptyView()
         }
     }

@@ -152,7 +152,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             val quarantineDetails = quarantineNotification()
             // A null client gives null rather than an error response, so callers must treat null
             // as "no request made".
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.getQuarantineNotification(url, getRequestBody(quarantineDetails))
             if (response.isSuccessful) {
@@ -197,7 +197,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             val json = removeQuarantineAdmin(
                 adminMailid = _adminList[position].email
             )
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = addnotificationadmin(context)
             response = apiService.deleteQuarantineNotificaiton(url, getRequestBody(json))
             if (response.isSuccessful) {
@@ -265,7 +265,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
                 emailList = adminMails,
                 mainSwitchNotification = frequency
             )
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.scheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
@@ -305,7 +305,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
         var response: Response<ScheduleQuarantineResponse>? = null
         return try {
             val json = unScheduleQuarantineNotification()
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.unScheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
@@ -346,7 +346,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
         val apiError = AppticsEvents.UsersAPIError.getSingleUserApiFailure
         var response: Response<UserHelper>? = null
         return try {
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val requestUrl = getSingleaccountUrl(context, superAdminMailId)
             response = apiService.getSingleUser(requestUrl)
             if (response.isSuccessful) {

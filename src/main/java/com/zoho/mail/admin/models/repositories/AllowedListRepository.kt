@@ -51,7 +51,7 @@ class AllowedListRepository {
             return ApiResponse.error("deleteAllowedIpAddressType", notConnectedInternet())
         }
         val apiService: ApiService =
-            ApiClient.client?.create(ApiService::class.java) ?: return null
+            ApiClient.getClient()?.create(ApiService::class.java) ?: return null
         try {
             val url = ComposeUrlUtil.deleteAllowedIpAddressUrl()
             // Add and delete send the same body shape, built from the single address.
@@ -83,7 +83,7 @@ class AllowedListRepository {
             return ApiResponse.error("addAllowedIpAddressType", notConnectedInternet())
         }
         val apiService: ApiService =
-            ApiClient.client?.create(ApiService::class.java) ?: return null
+            ApiClient.getClient()?.create(ApiService::class.java) ?: return null
         try {
             val url = ComposeUrlUtil.addAllowedIpAddressUrl()
             val requestBody = getRequestBody(JsonBodyUtil.addOrDeleteAllowedIpAddress(ipAddress))

@@ -38,9 +38,9 @@ class DashboardRepository {
     ): Flow<ApiResponse<SubscriptionHelper>> {
         return flow {
             if (hasInternetConnections(context)) {
-                // If ApiClient.client is null, the flow completes without emitting anything, so
+                // If ApiClient.getClient() is null, the flow completes without emitting anything, so
                 // collectors must not wait for a result in that case.
-                ApiClient.client?.create(ApiService::class.java)?.let {
+                ApiClient.getClient()?.create(ApiService::class.java)?.let {
                     try {
                         val response = it.getSubscriptiondetails(getStorageApi(context))
                         // Non-2xx responses are turned into an error response from the error body
@@ -98,7 +98,7 @@ class DashboardRepository {
     ): Flow<ApiResponse<OrgDetailHelper>> {
         return flow {
             if (hasInternetConnections(context)) {
-                ApiClient.client?.create(ApiService::class.java)?.let {
+                ApiClient.getClient()?.create(ApiService::class.java)?.let {
                     try {
                         val response = it.getOrgdetail(getOrgUrl(context))
                         if (response.isSuccessful) {
@@ -149,7 +149,7 @@ class DashboardRepository {
         return flow {
             if (hasInternetConnections(context)) {
                 // If there is no client, the flow completes without emitting.
-                ApiClient.client?.create(ApiService::class.java)?.let {
+                ApiClient.getClient()?.create(ApiService::class.java)?.let {
                     try {
                         val response =
                             it.getSubscriptionPaymentdetails(getSubscriptionsApi(context))
@@ -200,7 +200,7 @@ class DashboardRepository {
         return flow {
             if (hasInternetConnections(context)) {
                 // If there is no client, the flow completes without emitting.
-                ApiClient.client?.create(ApiService::class.java)?.let {
+                ApiClient.getClient()?.create(ApiService::class.java)?.let {
                     try {
                         val response =
                             it.getSingleUser(getSingleaccountUrl(context, mailid))

@@ -22,7 +22,7 @@ import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 /**
  * Each public method in this repository follows the same sequence: an internet check, a
  * null-client check, then one Retrofit call wrapped in a try block. Every outcome except a missing
- * client comes back as an ApiResponse. A null return therefore means only that ApiClient.client
+ * client comes back as an ApiResponse. A null return therefore means only that ApiClient.getClient()
  * was unavailable. Callers must handle it separately from an error response.
  */
 class DomainsRepository {
@@ -50,7 +50,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         // The request-building lines sit inside the try block as well. An exception while building
         // the JSON body or the URL is caught and reported through handleApiException, the same way
@@ -115,7 +115,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // This body is the counterpart of the enable JSON. The URL and the client method are
@@ -172,7 +172,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             val domainAliasListUrl = ComposeUrlUtil.getDomainAliasingListUrl(domain)
@@ -224,7 +224,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName,notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // The alias to remove goes in the JSON body, not the URL. The URL is built from the
@@ -281,7 +281,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             val enableMailHostingJson = JsonBodyUtil.enableMailHostingJson()
@@ -329,7 +329,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             val apiUrl = ComposeUrlUtil.getDomainDetailsListUrl()
@@ -376,7 +376,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // The new alias domain goes in the JSON body. The primary domain's zoId and name make
@@ -429,7 +429,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             val disableMailHostingJson = JsonBodyUtil.disableMailHostingJson()
@@ -484,7 +484,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // Adding and deleting catch-all addresses, and adding and deleting excluded addresses,
@@ -542,7 +542,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // The delete body takes no address. Only one catch-all address is addressed per
@@ -599,7 +599,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // The excluded address is sent to the catch-all URL. The JSON body marks it as an
@@ -658,7 +658,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // To delete, the excluded address must be named in the body, because several excluded
@@ -717,7 +717,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
         // Notification addresses use their own URL builder but the same updateDomainEmailAddress
@@ -775,7 +775,7 @@ class DomainsRepository {
             return ApiResponse.error(funcName, notConnectedInternet())
         }
         // Get the Retrofit client instance
-        val client = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val client = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         try {
             // Like the catch-all delete, this body names no address. The whole notification

@@ -74,9 +74,9 @@ class GroupRepository {
                     getGroupList(groupList, apiType, context)
                 }
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
-                // If ApiClient.client is null, nothing beyond the loading state is posted.
+                // If ApiClient.getClient() is null, nothing beyond the loading state is posted.
                 // Observers stay in loading with no later success or error.
                 service?.let {
                     // Search wins over filter. With both set, the search URL is built and still
@@ -149,7 +149,7 @@ class GroupRepository {
                 sharedGroupList.postValue(ApiResponse.loading(apiType, null))
 
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = when {
@@ -203,7 +203,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 groupHelper.postValue(ApiResponse.loading(apiType, null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = getSingleGroupApi(
@@ -251,7 +251,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 groupHelper.postValue(ApiResponse.loading(apiType, null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     // Search and filter both set uses the combined URL. Search alone or filter
@@ -331,7 +331,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 groupMemberAddHelper.postValue(ApiResponse.loading(apiType, null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     // An empty searchText selects the plain selection URL. Any non-empty text,
@@ -391,7 +391,7 @@ class GroupRepository {
                 // show Loading loading
                 mailModerationHelper.postValue(ApiResponse.loading(apiType, null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     // Same rule as above: a non-empty searchText selects the moderation search
@@ -442,7 +442,7 @@ class GroupRepository {
                 // show Loading loading
                 approveObject?.postValue(ApiResponse.loading("PromoteGroupMember", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
 
@@ -487,7 +487,7 @@ class GroupRepository {
                 // show Loading loading
                 apiObject?.postValue(ApiResponse.loading("DemoteGroupMember", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = getSingleGroupApis(
@@ -529,7 +529,7 @@ class GroupRepository {
                 // show Loading loading
                 apiObject?.postValue(ApiResponse.loading("DeleteGroupMember", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = getSingleGroupApis(
@@ -571,7 +571,7 @@ class GroupRepository {
                 // show Loading loading
                 approveObject.postValue(ApiResponse.loading(apiType, null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
 
@@ -612,7 +612,7 @@ class GroupRepository {
                 // show Loading loading
                 approveObject.postValue(ApiResponse.loading("add-externalmember", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
 
@@ -656,7 +656,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 mailModerationHelper.postValue(ApiResponse.loading("", null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     // Overload that takes groupId and msgId, targeting one moderated message
@@ -700,7 +700,7 @@ class GroupRepository {
                 // show Loading loading
                 approveObject?.postValue(ApiResponse.loading("ModerationApprove", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     // Approve and reject share one operation URL. The action taken depends only on
@@ -743,7 +743,7 @@ class GroupRepository {
                 // show Loading loading
                 approveObject?.postValue(ApiResponse.loading("ModerationReject", null))
 
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = getModerationOperationApi(
@@ -785,7 +785,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 groupDetail?.postValue(ApiResponse.loading("cretegroup", null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val url = createGroupApiUrl(
@@ -820,7 +820,7 @@ class GroupRepository {
             true -> {
                 // show Loading loading
                 groupDetail.postValue(ApiResponse.loading("mailgroupupdate", null))
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
 
@@ -902,7 +902,7 @@ class GroupRepository {
         // Context.
         when(hasInternetConnections(MailAdminApplication.applicationContext())){
             true -> {
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val apiName = "updateGroupPermission"
@@ -945,7 +945,7 @@ class GroupRepository {
     ) : ApiResponse<SingleGroupDetailResponse>? {
         when(hasInternetConnections(MailAdminApplication.applicationContext())){
             true -> {
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val apiName = "getGroupDetailAdminSettings"
@@ -982,7 +982,7 @@ class GroupRepository {
     ) : ApiResponse<RetrofitResponse>? {
         when(hasInternetConnections(MailAdminApplication.applicationContext())){
             true -> {
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val apiName = "updateGroupAliasAddressToDefault"
@@ -1020,7 +1020,7 @@ class GroupRepository {
     ) : ApiResponse<RetrofitResponse>? {
         when(hasInternetConnections(MailAdminApplication.applicationContext())){
             true -> {
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val apiName = "deleteGroupAliasAddress"
@@ -1057,7 +1057,7 @@ class GroupRepository {
     ) : ApiResponse<RetrofitResponse>? {
         when(hasInternetConnections(MailAdminApplication.applicationContext())){
             true -> {
-                val retrofit = ApiClient.client
+                val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
                 service?.let {
                     val apiName = "addGroupAliasAddress"

@@ -48,7 +48,7 @@ class NotificationRepository {
              grouphelper.postValue(ApiResponse.loading(apitype,null))
              // If the client or the created service is null, nothing is posted after loading, so
              // the caller's LiveData stays at its loading state.
-             ApiClient.client
+             ApiClient.getClient()
                  ?.let {
                      it.create(ApiService::class.java)?.let {
                          val url = getNotificationurl(context,index)
@@ -98,7 +98,7 @@ class NotificationRepository {
        val registerDeviceapi : MutableLiveData<ApiResponse<RegisterUNSHelper>> = MutableLiveData()
         if(hasInternetConnections(context)){
             registerDeviceapi.postValue(ApiResponse.loading("addMailAlias", null))
-            ApiClient.client
+            ApiClient.getClient()
                 ?.let {
                     it.create(ApiService::class.java)?.let {
                         val url = registerdeviceUrl(context)
@@ -147,7 +147,7 @@ class NotificationRepository {
         val registerDeviceapi : MutableLiveData<ApiResponse<RegisterUNSHelper>> = MutableLiveData()
         if(hasInternetConnections(context)){
             registerDeviceapi.postValue(ApiResponse.loading("unregisteruns", null))
-            ApiClient.client
+            ApiClient.getClient()
                 ?.let {
                     it.create(ApiService::class.java)?.let {
                         val url = unregisterdeviceUrl(context)
@@ -196,7 +196,7 @@ class NotificationRepository {
     fun getInsidApi(context: Context,insidResponse: MutableLiveData<ApiResponse<InsidResponseHelper>>,apiErrorLog: String = AppticsEvents.apiError.verifyMailforward):MutableLiveData<ApiResponse<InsidResponseHelper>>{
         if(hasInternetConnections(context)){
             insidResponse.postValue(ApiResponse.loading("addMailAlias",null))
-            ApiClient.client
+            ApiClient.getClient()
                 ?.let {
                     it.create(ApiService::class.java)?.let {
                         val url = getInsidUrl(context)

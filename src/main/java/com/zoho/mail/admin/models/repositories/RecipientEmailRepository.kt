@@ -49,7 +49,7 @@ class RecipientEmailRepository {
         }
         // A null return, not an ApiResponse, means no API client was available; callers must
         // handle null as a separate outcome from an error.
-        val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
         try {
             val url = ComposeUrlUtil.deleteRecipientEmailUrl()
             val body = JsonBodyUtil.deleteRecipientEmail(ipAddress).getRequestBody()
@@ -76,7 +76,7 @@ class RecipientEmailRepository {
         if (!MailAdminApplication.applicationContext().hasInternetConnections()) {
             return ApiResponse.error("updateRecipientEmailType", notConnectedInternet())
         }
-        val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
         try {
             // Update posts to the same URL as add, so the server tells the two apart by the body
             // alone.
@@ -105,7 +105,7 @@ class RecipientEmailRepository {
             // methods use, so observers that match on the tag must use it exactly.
             return ApiResponse.error("addRecipientEmail", notConnectedInternet())
         }
-        val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
         try {
             val url = ComposeUrlUtil.addBlockedIpAddressUrl()
             val body = JsonBodyUtil.addRecipientEmail(email, ipCategory).getRequestBody()

@@ -39,7 +39,7 @@ class ReportsRepository  {
             // Every outcome is posted under apitype.toString() as the key, so observers can tell
             // which filter a loading, success or error state belongs to.
             auditlog.postValue(ApiResponse.loading(apitype.toString()))
-            val retrofit = ApiClient.client
+            val retrofit = ApiClient.getClient()
             // If no client or service is available, nothing is posted after the loading state, so
             // observers stay in loading.
             if (retrofit != null) {
@@ -90,7 +90,7 @@ class ReportsRepository  {
     ){
         if(hasInternetConnections(context)){
             auditlog.postValue(ApiResponse.loading(apitype.toString()))
-            val retrofit = ApiClient.client
+            val retrofit = ApiClient.getClient()
             if (retrofit != null) {
                 val apiService = retrofit.create(ApiService::class.java)
                 if (apiService != null) {

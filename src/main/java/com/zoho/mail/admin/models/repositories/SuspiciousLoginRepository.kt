@@ -61,7 +61,7 @@ class SuspiciousLoginRepository {
             )
         }
         // No client or service available: nothing is returned
-        val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         return try {
             val apiResponse = apiService.getSuspiciousLoginAlertStatus(
@@ -118,7 +118,7 @@ class SuspiciousLoginRepository {
             )
         }
         // No client or service available: nothing is returned
-        val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+        val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
 
         return try {
             val apiResponse = apiService.updateSuspiciousLoginAlertStatus(

@@ -256,6 +256,8 @@ fun userRoleParser(responseString: String, apiErrorLog: String): String? {
 
 fun getRequestBody(jsonReq : String) = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonReq)
 
+fun String.getRequestBody() = getRequestBody(this)
+
 fun isJsonString(jsonString: String?): Boolean {
     try {
         // Null is mapped to an empty string, which JSONObject rejects, so null gives false.
@@ -288,3 +290,5 @@ fun hasInternetConnections(context: Context):Boolean{
     // Only a network that reports isConnected counts; no active network gives false.
     return activeNetwork != null && activeNetwork.isConnected
 }
+
+fun Context.hasInternetConnections(): Boolean = hasInternetConnections(this)

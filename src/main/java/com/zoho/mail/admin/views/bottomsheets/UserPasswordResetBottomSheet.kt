@@ -11,11 +11,14 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.FrameLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.PasswordPolicyHelper
 import com.zoho.mail.admin.views.dialogs.ConfirmPasswordDialogListener
@@ -26,7 +29,6 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.shortToastShow
 import com.zoho.mail.admin.views.utils.isValidPassword
 import com.zoho.mail.admin.views.utils.getPasswordError
-import kotlinx.android.synthetic.main.resetpassword_bottomsheet.view.*
 
 class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPolicyHelper?) : BottomSheetDialogFragment(), View.OnClickListener, ConfirmPasswordDialogListener, View.OnFocusChangeListener, View.OnKeyListener {
 
@@ -67,9 +69,9 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.resetpassword_proceed_button.setOnClickListener(this)
-        view.newpassword_edt.onFocusChangeListener = this
-        view.confirmpassword_edt.onFocusChangeListener = this
+        view.findViewById<View>(R.id.resetpassword_proceed_button).setOnClickListener(this)
+        view.findViewById<EditText>(R.id.newpassword_edt).onFocusChangeListener = this
+        view.findViewById<EditText>(R.id.confirmpassword_edt).onFocusChangeListener = this
         if (isShowAdminPasswordScreen) {
             // When the flag is set, validation and the confirmation popup run as soon as the view
             // exists, using whatever the fields hold at that moment.
@@ -95,10 +97,10 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
         lastClickTime = SystemClock.elapsedRealtime();
         // Both values are trimmed before validation, so a password made only of spaces counts as
         // empty and surrounding spaces are never sent.
-        newpassword = requireView().newpassword_edt.text.toString().trim()
-        confirmnewpassword = requireView().confirmpassword_edt.text.toString().trim()
-        isforceusertoLogout = requireView().forceuser_toggle.isChecked
-        isSignoutAlldevice = requireView().signout_alldevice_toggle.isChecked
+        newpassword = requireView().findViewById<EditText>(R.id.newpassword_edt).text.toString().trim()
+        confirmnewpassword = requireView().findViewById<EditText>(R.id.confirmpassword_edt).text.toString().trim()
+        isforceusertoLogout = requireView().findViewById<CompoundButton>(R.id.forceuser_toggle).isChecked
+        isSignoutAlldevice = requireView().findViewById<CompoundButton>(R.id.signout_alldevice_toggle).isChecked
         if (resetpasswordvalidation()) {
             confirmpasswordPopup()
             // Hiding, not dismissing, keeps this fragment and its entered values alive so a cancel
@@ -145,12 +147,12 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
         when (v!!.id) {
             R.id.newpassword_edt -> {
                 if (focusChange) {
-                    requireView().newpassword_layout.isErrorEnabled = false
+                    requireView().findViewById<TextInputLayout>(R.id.newpassword_layout).isErrorEnabled = false
                 } else {
                     // An error is set only when the field is left empty; gaining focus clears it
                     // again.
-                    if (requireView().newpassword_edt.text!!.isEmpty()) {
-                        requireView().newpassword_layout.error = getString(R.string.label_mandateField)
+                    if (requireView().findViewById<EditText>(R.id.newpassword_edt).text!!.isEmpty()) {
+                        requireView().findViewById<TextInputLayout>(R.id.newpassword_layout).error = getString(R.string.label_mandateField)
                     }
                 }
                 logger("focuschange$focusChange", "firstname")
@@ -158,10 +160,10 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
 
             R.id.confirmpassword_edt -> {
                 if (focusChange) {
-                    requireView().confirmpassword_layout.isErrorEnabled = false
+                    requireView().findViewById<TextInputLayout>(R.id.confirmpassword_layout).isErrorEnabled = false
                 } else {
-                    if (requireView().confirmpassword_edt.text!!.isEmpty()) {
-                        requireView().confirmpassword_layout.error = getString(R.string.label_mandateField)
+                    if (requireView().findViewById<EditText>(R.id.confirmpassword_edt).text!!.isEmpty()) {
+                        requireView().findViewById<TextInputLayout>(R.id.confirmpassword_layout).error = getString(R.string.label_mandateField)
                     }
                 }
             }
@@ -173,12 +175,12 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
     // first failing rule reports, and only a policy pass returns true.
     fun resetpasswordvalidation(): Boolean {
         if ((newpassword.isEmpty() && confirmnewpassword.isEmpty())) {
-            requireView().newpassword_layout.error = getString(R.string.label_mandateField)
-            requireView().confirmpassword_layout.error = getString(R.string.label_mandateField)
+            requireView().findViewById<TextInputLayout>(R.id.newpassword_layout).error = getString(R.string.label_mandateField)
+            requireView().findViewById<TextInputLayout>(R.id.confirmpassword_layout).error = getString(R.string.label_mandateField)
         } else if ((newpassword.isEmpty())) {
-            requireView().newpassword_layout.error = getString(R.string.label_mandateField)
+            requireView().findViewById<TextInputLayout>(R.id.newpassword_layout).error = getString(R.string.label_mandateField)
         } else if ((confirmnewpassword.isEmpty())) {
-            requireView().confirmpassword_layout.error = getString(R.string.label_mandateField)
+            requireView().findViewById<TextInputLayout>(R.id.confirmpassword_layout).error = getString(R.string.label_mandateField)
         } else if ((confirmnewpassword != newpassword)) {
             shortToastShow(resources.getString(R.string.user_add_passwordNotEqual), requireContext())
         } else {
@@ -189,7 +191,7 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
                 // A policy error text is shown only when policy data exists; without it a failed
                 // check returns false with no message.
                 passwordPolicyHelper?.passwordPolicyData?.let {
-                    requireView().newpassword_layout.error = getPasswordError(it, requireContext())
+                    requireView().findViewById<TextInputLayout>(R.id.newpassword_layout).error = getPasswordError(it, requireContext())
                 }
             }
         }
@@ -203,8 +205,8 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
         if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             when (v!!.id) {
                 R.id.newpassword_edt -> {
-                    requireView().newpassword_edt.clearFocus()
-                    requireView().confirmpassword_layout.requestFocus()
+                    requireView().findViewById<EditText>(R.id.newpassword_edt).clearFocus()
+                    requireView().findViewById<TextInputLayout>(R.id.confirmpassword_layout).requestFocus()
                 }
             }
             return true

@@ -99,8 +99,8 @@ class ConfirmationDialogWithSaaviLayout(private val context: Context,private val
         }
         // Paste and text selection on the password field go through the MDM helpers, which receive
         // this dialog and the context.
-        disablePasteMDM(this,binding.adminsaaviEdt,context)
-        disableSelectionMDM(this,binding.adminsaaviEdt,context)
+        this.disablePasteMDM(binding.adminsaaviEdt, context)
+        this.disableSelectionMDM(binding.adminsaaviEdt, context)
 
     }
 

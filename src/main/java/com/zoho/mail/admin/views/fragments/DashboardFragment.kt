@@ -356,8 +356,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         if (data.orgName.length > 0) {
             binding.orgnametext.setText(data.orgName)
         }
-        binding.orgnametext.setContentDescription(getLoggedInUserrole(this , requireContext()))
-        getLoggedInUserrole(this , requireContext())?.let { logger("userrole", it) }
+        binding.orgnametext.setContentDescription(this.getLoggedInUserrole(requireContext()))
+        this.getLoggedInUserrole(requireContext())?.let { logger("userrole", it) }
         if (data.primaryDomainName.length > 0) {
             binding.orgPrimarydomain.setText("www." + data.primaryDomainName)
         }

@@ -432,7 +432,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             if ((it.data!! as UserHelper).userdetail!!.isAccountEnabled) {
                                 userdetail = it.data as UserHelper
                                 setStatus(108, this,  loginViewModel!!, requireContext())
-                                setLoggedinEnabled(this,requireContext())
+                                this.setLoggedinEnabled(requireContext())
                                 userlistscreen()
                             }else{
                                 setStatus(107, this,  loginViewModel!!, requireContext())

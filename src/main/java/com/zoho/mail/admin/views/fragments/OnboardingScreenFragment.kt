@@ -694,7 +694,7 @@ class OnboardingScreenFragment :
                                                     }
                                                 }
                                                 else -> {
-                                                    setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), it.data!!)
+                                                    this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), it.data!!)
                                                     when {
                                                         // Live chat visitors are registered only for enabled
                                                         // accounts. Both branches then open the dashboard.
@@ -768,7 +768,7 @@ class OnboardingScreenFragment :
     }
 
     fun validateUserDetailSignin() {
-        val loggedInUserrole = getLoggedInUserrole(this@OnboardingScreenFragment, requireContext())
+        val loggedInUserrole = this@OnboardingScreenFragment.getLoggedInUserrole(requireContext())
         // A role already stored lets the user skip the network lookup and go straight to the
         // dashboard.
         if (loggedInUserrole == "admin" || loggedInUserrole == "super_admin") {
@@ -792,7 +792,7 @@ class OnboardingScreenFragment :
 
     // function to handle the binding of the admin User
     fun handleAdminUser(userHelper: UserHelper, notificationHelper: NotificationHelper, iscurrentUser: Boolean) {
-        setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), userHelper)
+        this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), userHelper)
         // sets data to widget
         val userdata = (IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.find { it?.email == userHelper.userdetail?.usermailid } ?: IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.get(0))
         saveUserToLocalDB(userdata)

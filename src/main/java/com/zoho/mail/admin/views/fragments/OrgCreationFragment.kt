@@ -392,7 +392,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                 // moves to domain verification, with the server message shown.
                 if(it.successResponse.code.equals("200")){
                     //if the code returned from api is success, status is updated in localdb
-                    setSignupStatus(this,context!!,statusval)
+                    this.setSignupStatus(context!!, statusval)
 
 
                     domainVerificationFragment()

@@ -85,7 +85,7 @@ if( IAMOAuth2SDK.getInstance(activity).isUserSignedIn)
     signinButton.visibility=View.GONE
     signupButton.visibility=View.GONE
     logger("zuid",IAMOAuth2SDK.getInstance(activity)?.getCurrentUser()?.zuid?:"")
-    logger("stateval","${getSignupStatus(this,requireContext())}")
+    logger("stateval","${this.getSignupStatus(requireContext())}")
     onboardingScreen()
 }
 else {
@@ -136,8 +136,8 @@ else {
         }
     }
     fun validateUserDetail(){
-        val  state = getSignupStatus(this,requireContext())
-        val  userrole = getLoggedInUserrole(this,requireContext())
+        val  state = this.getSignupStatus(requireContext())
+        val  userrole = this.getLoggedInUserrole(requireContext())
 
         // Route by the saved signup status and the user's role
         if (state != null && (state == 105 || state == 106 || state == 107 || state == 101)) {
@@ -149,7 +149,7 @@ else {
             if (userrole.equals("admin", false)
                 || userrole.equals("super_admin", false)
             ) {
-                val apiendabled= isLoggedinEnabled(this, requireContext())
+                val apiendabled= this.isLoggedinEnabled(requireContext())
                 // This throws if isLoggedinEnabled returns null, so the flag must be stored before
                 // a 140, 141 or 108 state is read back.
                 if (apiendabled!!) {
@@ -187,7 +187,7 @@ else {
             if (userrole.equals("admin", false)
                 || userrole.equals("super_admin", false)
             ) {
-              val apiendabled= isLoggedinEnabled(this, requireContext())
+              val apiendabled= this.isLoggedinEnabled(requireContext())
 
                 // This throws on a null flag, in the same way as the branch above.
                 if (apiendabled!!) {
@@ -297,7 +297,7 @@ viewModel?.let {
                       logger("getUserRoleApi",response.data!!)
                       if(!response.data.isNullOrBlank()){
                           setUserRole(requireContext(),response.data!!)
-                          val userrole= getLoggedInUserrole(this,requireContext())
+                          val userrole= this.getLoggedInUserrole(requireContext())
                           // This re-reads the role that was just stored; it throws if that read
                           // returns null.
                           logger("userrole",userrole!!)

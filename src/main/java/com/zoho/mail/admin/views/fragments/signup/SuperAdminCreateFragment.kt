@@ -138,7 +138,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                             userdetail!!.isAccountEnabled=true
 
-                            setLoggedInUserDetail(this,requireContext(),it.data)
+                            this.setLoggedInUserDetail(requireContext(), it.data)
 
                             // Status 109 is sent to the server first; the local status and the
                             // parent callback follow only after that call answers.
@@ -191,7 +191,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                             if ((it.data).userdetail!!.isAccountEnabled) {
                                 userdetail= (it.data as UserHelper).userdetail!!
                                 setStatus(108,this,loginViewmodel!!,requireContext())
-                                setLoggedinEnabled(this,requireContext())
+                                this.setLoggedinEnabled(requireContext())
 
                             } else {
 
@@ -237,12 +237,12 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                 // Both branches save the status and notify the parent; a code other than "200"
                 // only adds a toast with the message.
                 if (it.successResponse!!.code.equals("200")){
-                    setSignupStatus(this,requireContext(),statusval)
+                    this.setSignupStatus(requireContext(), statusval)
                     parentfgmnt!!.superAdminCreated(userdetail!!)
 
                 }
                 else{
-                    setSignupStatus(this,requireContext(),statusval)
+                    this.setSignupStatus(requireContext(), statusval)
                     parentfgmnt!!.superAdminCreated(userdetail!!)
                     Toast.makeText(context,it.message, Toast.LENGTH_LONG).show()
                 }

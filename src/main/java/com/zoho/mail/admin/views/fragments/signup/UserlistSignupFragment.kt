@@ -266,9 +266,9 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
                     if (it.successResponse.code == "200") {
                         // Both branches save the status locally; a non-200 response only adds a
                         // toast.
-                        setSignupStatus(this, requireContext(), statusval)
+                        this.setSignupStatus(requireContext(), statusval)
                     } else {
-                        setSignupStatus(this, requireContext(), statusval)
+                        this.setSignupStatus(requireContext(), statusval)
                         Toast.makeText(context,it.message,Toast.LENGTH_LONG).show()
 
                     }

@@ -562,7 +562,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
         }
         // The comparison result is thrown away, so this call has no effect on the screen.
-        var logginrole = getLoggedInUserrole(this, requireContext())
+        var logginrole = this.getLoggedInUserrole(requireContext())
         logginrole.equals("super_admin", false)
         if (userdetaillist != null && !(userdetaillist?.isAccountEnabled ?: false)) {
             removeMailsettingsViewpager()
@@ -998,7 +998,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
             R.id.role_txt -> {
                 if (userdetaillist != null) {
-                    var logginrole = getLoggedInUserrole(this, requireContext())
+                    var logginrole = this.getLoggedInUserrole(requireContext())
                     // Only a super admin may change roles. Organizations restricted as Zoho One
                     // are blocked first, and a super admin's own role cannot be changed.
                     if (logginrole.equals("super_admin", false)) {
@@ -1216,7 +1216,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             shortToastShow(message, requireContext())
             return
         }
-        val logginrole = getLoggedInUserrole(this, requireContext())
+        val logginrole = this.getLoggedInUserrole(requireContext())
         if (logginrole.equals("super_admin", false)) {
             if (userdetaillist?.userRole.equals(
                     "super_admin",
@@ -1271,7 +1271,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             shortToastShow(message, requireContext())
             return
         }
-        val logginrole = getLoggedInUserrole(this, requireContext())
+        val logginrole = this.getLoggedInUserrole(requireContext())
         if (logginrole.equals("super_admin", false)) {
             if (userdetaillist?.userRole.equals(
                     "super_admin",

@@ -534,7 +534,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                 R.id.resetpassword_layout -> {
                     // An "admin" cannot reset a "super_admin" password. Both comparisons are
                     // case-sensitive.
-                    if (getLoggedInUserrole(this,requireContext()).equals("admin", false)) {
+                    if (this.getLoggedInUserrole(requireContext()).equals("admin", false)) {
                         if(userDetailHelper!!.userRole.equals("super_admin",false)) {
                             longToastShow(R.string.user_adminCannotChangeSuperAdminStatus,requireContext()
                             )
@@ -551,7 +551,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         }
                     }
 
-                    else if (getLoggedInUserrole(this,requireContext()).equals("super_admin", false)) {
+                    else if (this.getLoggedInUserrole(requireContext()).equals("super_admin", false)) {
                         userpasswordBottomsheet = UserSaaviResetBottomSheet()
                             .apply { passwordPolicyHelper=this@UserSecurityFragment.passwordPolicyHelper }
                         userpasswordBottomsheet?.bottomSheetFragmentListener = this

@@ -968,6 +968,21 @@ object AppticsEvents {
         var userDetail_accessFromNotification =
             "userDetail_accessFromNotification-UserDetail"
 
+        // User details and settings events
+        /**
+         * The security login email entries use camelCase names without the userDetail_ prefix, yet
+         * still carry the -UserDetail suffix, so they are grouped with the other user detail
+         * events.
+         */
+        /**
+         * This entry is named activationWithAllOptionsDisabled, while the matching deactivation
+         * entry above is written deactivation_withAllOptionsDisabled, with an underscore; the two
+         * name patterns differ.
+         */
+        /**
+         * This is the bare access event for the user detail screen; the other _access entries
+         * above name a particular section within it.
+         */
     }
 
 // Holds the string event names used for analytics tracking.
@@ -975,84 +990,6 @@ object AppticsEvents {
      * Every value follows the pattern "<name>-UserDetail": the property name, a hyphen, then the
      * group name, so a new entry should keep that suffix to stay grouped with the rest.
      */
-    object UserDetail {
-        // User details and settings events
-        var userDetail_deactivation_withAllOptionsDisabled =
-            "userDetail_deactivation_withAllOptionsDisabled-UserDetail"
-        var userDetail_call_click = "userDetail_call_click-UserDetail"
-        var userDetail_orgTFA_enable = "userDetail_orgTFA_enable-UserDetail"
-        var userDetail_mailSettings_access = "userDetail_mailSettings_access-UserDetail"
-        var userDetail_changeRole_access = "userDetail_changeRole_access-UserDetail"
-        var userDetail_mailForwarding_disable =
-            "userDetail_mailForwarding_disable-UserDetail"
-        var userDetail_mailSettings_quarantineCheck_disable =
-            "userDetail_mailSettings_quarantineCheck_disable-UserDetail"
-        var userDetail_userTFA_enable = "userDetail_userTFA_enable-UserDetail"
-        var userDetail_mail_click = "userDetail_mail_click-UserDetail"
-        var userDetail_mailForwarding_deleteMailCopy_disable =
-            "userDetail_mailForwarding_deleteMailCopy_disable-UserDetail"
-        var userDetail_mailSettings_outgoing_enable =
-            "userDetail_mailSettings_outgoing_enable-UserDetail"
-        var userDetail_userTFA_disable = "userDetail_userTFA_disable-UserDetail"
-        var userDetail_mailSettings_POPaccess_disable =
-            "userDetail_mailSettings_POPaccess_disable-UserDetail"
-        var userDetail_mailAlias_add = "userDetail_mailAlias_add-UserDetail"
-        var userDetail_mailSettings_IMAPaccess_disable =
-            "userDetail_mailSettings_IMAPaccess_disable-UserDetail"
-        var userDetail_personalInformation_access =
-            "userDetail_personalInformation_access-UserDetail"
-        /**
-         * The security login email entries use camelCase names without the userDetail_ prefix, yet
-         * still carry the -UserDetail suffix, so they are grouped with the other user detail
-         * events.
-         */
-        var securityLoginEmailResendVerificationTapped =
-            "securityLoginEmailResendVerificationTapped-UserDetail"
-        var userDetail_mailForwarding_externalMailAdd =
-            "userDetail_mailForwarding_externalMailAdd-UserDetail"
-        var userDetail_groups_access = "userDetail_groups_access-UserDetail"
-        var userDetail_mailSettings_ActiveSync_enable =
-            "userDetail_mailSettings_ActiveSync_enable-UserDetail"
-        var securityLoginEmailMakePrimaryActionTapped =
-            "securityLoginEmailMakePrimaryActionTapped-UserDetail"
-        var userDetail_mailForwarding_enable = "userDetail_mailForwarding_enable-UserDetail"
-        var userDetail_mailSettings_POPaccess_enable =
-            "userDetail_mailSettings_POPaccess_enable-UserDetail"
-        var userDetail_roleChangeTo_admin = "userDetail_roleChangeTo_admin-UserDetail"
-        var userDetail_storage_access = "userDetail_storage_access-UserDetail"
-        var userDetail_roleChangeTo_user = "userDetail_roleChangeTo_user-UserDetail"
-        var userDetail_mailSettings_POPaccessAllEmails_enable =
-            "userDetail_mailSettings_POPaccessAllEmails_enable-UserDetail"
-        var securityLoginEmailDeleteActionTapped =
-            "securityLoginEmailDeleteActionTapped-UserDetail"
-        var userDetail_mailAlias_changeToMailboxAddress =
-            "userDetail_mailAlias_changeToMailboxAddress-UserDetail"
-        /**
-         * This entry is named activationWithAllOptionsDisabled, while the matching deactivation
-         * entry above is written deactivation_withAllOptionsDisabled, with an underscore; the two
-         * name patterns differ.
-         */
-        var userDetail_activationWithAllOptionsDisabled =
-            "userDetail_activationWithAllOptionsDisabled-UserDetail"
-        var userDetail_contact_access = "userDetail_contact_access-UserDetail"
-        var userDetail_mailService_enable = "userDetail_mailService_enable-UserDetail"
-        var userDetail_roleChangeTo_customAdmin = "userDetail_roleChangeTo_customAdmin-UserDetail"
-        var userDetail_mailForwarding_organizationUserAdd =
-            "userDetail_mailForwarding_organizationUserAdd-UserDetail"
-        var userDetail_mailSettings_IMAPaccess_enable =
-            "userDetail_mailSettings_IMAPaccess_enable-UserDetail"
-        var userDetail_mailSettings_ActiveSync_disable =
-            "userDetail_mailSettings_ActiveSync_disable-UserDetail"
-        /**
-         * This is the bare access event for the user detail screen; the other _access entries
-         * above name a particular section within it.
-         */
-        var userDetail_access = "userDetail_access-UserDetail"
-        var userDetail_mailForwarding_deleteMailCopy_enable =
-            "userDetail_mailForwarding_deleteMailCopy_enable-UserDetail"
-        var userDetail_roleChangeTo_customHelpDeskAdmin =
-            "userDetail_roleChangeTo_customHelpDeskAdmin-UserDetail"
-    }
 
 
 /**
@@ -1267,219 +1204,17 @@ object AppticsEvents {
          */
         var deleteLoginEmailAddressApiFailed = "deleteLoginEmailAddressApiFailed-apiError"
         var addLoginEmailAddressApiFailed = "addLoginEmailAddressApiFailed-apiError"
-    }
-
-// Apptics event names for successful and failed API calls.
-
-    /**
-     * Each value is the call name plus the suffix "-apiSuccess". The value is the event key that
-     * gets recorded, so renaming a property leaves the recorded event unchanged, while editing a
-     * string starts a new event.
-     */
-    object apiSuccess {
-
-        /**
-         * Every member of this object is private, so code outside the object cannot read these
-         * names.
-         */
-        private var signoutSuccess = "signoutSuccess-apiSuccess"
-        private var Signout = "Signout-apiSuccess"
-        private var nonAdminSignedIn = "nonAdminSignedIn-apiSuccess"
-        private var getNotificationList = "getNotificationList-apiSuccess"
-        private var getAuditLogs = "getAuditLogs-apiSuccess"
-        private var getOrgDetails = "getOrgDetails-apiSuccess"
-        private var getUserStorageAddons = "getUserStorageAddons-apiSuccess"
-        private var getStorageDetails = "getStorageDetails-apiSuccess"
-        private var getStorage = "getStorage-apiSuccess"
-        private var getAllUsers = "getAllUsers-apiSuccess"
-        private var addUsers = "addUsers-apiSuccess"
-        private var deleteGroupMember = "deleteGroupMember-apiSuccess"
-        private var getAllGroups = "getAllGroups-apiSuccess"
-        private var deleteEmailAlias = "deleteEmailAlias-apiSuccess"
-        private var getAllDomains = "getAllDomains-apiSuccess"
-        private var getBlackListTLD = "getBlackListTLD-apiSuccess"
-        private var verifyMailForward = "verifyMailForward-apiSuccess"
-        /**
-         * The property name ends in "Success", but the value drops that word and follows the usual
-         * "<call>-apiSuccess" form.
-         */
-        private var getSubscriptionDetailsSuccess = "getSubscriptionDetails-apiSuccess"
-        private var getWhiteListEmail = "getWhiteListEmail-apiSuccess"
-        private var getWhiteListDomain = "getWhiteListDomain-apiSuccess"
-        private var getSpecificUser = "getSpecificUser-apiSuccess"
-        private var getEmailAlias = "getEmailAlias-apiSuccess"
-        private var getBlackListDomain = "getBlackListDomain-apiSuccess"
-        private var disableMailForward = "disableMailForward-apiSuccess"
-        private var getBlackListEmail = "getBlackListEmail-apiSuccess"
-        private var getMailForwarding = "getMailForwarding-apiSuccess"
-        private var getInsid = "getInsid-apiSuccess"
-        private var getZorg = "getZorg-apiSuccess"
-        private var getOrgAccountsWithZOrgAndUserId = "getOrgAccountsWithZOrgAndUserId-apiSuccess"
-        private var getSpecificGroup = "getSpecificGroup-apiSuccess"
-        private var logoutUser = "logoutUser-apiSuccess"
-        private var offerStatusApi = "offerStatusApi-apiSuccess"
-        private var getReportSecurityStats = "getReportSecurityStats-apiSuccess"
-        private var getReportEmailTrafficStats = "getReportEmailTrafficStats-apiSuccess"
-        private var getReportOrgUserSummaryStats = "getReportOrgUserSummaryStats-apiSuccess"
-        private var getQuarMail = "getQuarMail-apiSuccess"
-        private var getQuarMeta = "getQuarMeta-apiSuccess"
-        private var getQuarNotification = "getQuarNotification-apiSuccess"
-        private var updatePopStatus = "updatePopStatus-apiSuccess"
-        private var enabledOrDisabledUser = "enabledOrDisabledUser-apiSuccess"
-        private var fcmRegistered = "fcmRegistered-apiSuccess"
-        private var toggleSubdomianStripping = "toggleSubdomianStripping-apiSuccess"
-        private var addDomainAliasing = "addDomainAliasing-apiSuccess"
-        private var updateImapStatus = "updateImapStatus-apiSuccess"
-        private var addMailForward = "addMailForward-apiSuccess"
-        private var deleteMailForward = "deleteMailForward-apiSuccess"
-        private var updatedQuarNotification = "updatedQuarNotification-apiSuccess"
-        private var updatedTFA = "updatedTFA-apiSuccess"
-        private var getDomainAliasing = "getDomainAliasing-apiSuccess"
-        /**
-         * The spelling inside the string is part of the event key and must match exactly wherever
-         * the event is compared or reported.
-         */
-        private var resendMailforwardVerificationcode= "resendMailforwardVerificationcode-apiSuccess"
-        private var deleteAliasforward = "deleteAliasforward-apiSuccess"
-        private var enableMailForward = "enableMailForward-apiSuccess"
-        private var deliverQuarantineMail = "deliverQuarantineMail-apiSuccess"
-        private var scheduleQuarantine = "scheduleQuarantine-apiSuccess"
-        private var unscheduleQuarantine = "unscheduleQuarantine-apiSuccess"
-        private var changedTFAStatus = "changedTFAStatus-apiSuccess"
-        private var mailModAcceptedOrRejected = "mailModAcceptedOrRejected-apiSuccess"
-        private var resetPassword = "resetPassword-apiSuccess"
-        private var getAllSpamDetails = "getAllSpamDetails-apiSuccess"
-        private var signinSuccess = "signinSuccess-apiSuccess"
-        private var createdMailAccount = "createdMailAccount-apiSuccess"
-        private var updateIncomingStatus = "updateIncomingStatus-apiSuccess"
-        private var updateOutGoingStatus = "updateOutGoingStatus-apiSuccess"
-        private var updateStorageAddons="updateStorageAddons-apiSuccess"
-        private var updateStorage="updateStorage-apiSuccess"
-        private var updateSpamCheck="updateSpamCheck-apiSuccess"
-        private var addEmailAlias="addEmailAlias-apiSuccess"
-        private var addGroups="addGroups-apiSuccess"
-        private var addMailGroupMember="addMailGroupMember-apiSuccess"
-        private var addWhiteListDomain="addWhiteListDomain-apiSuccess"
-        private var removeWhiteListDomain="removeWhiteListDomain-apiSuccess"
-        private var removeWhiteListTrustedDomain="removeWhiteListTrustedDomain-apiSuccess"
-        private var addWhiteListTrustedDomain="addWhiteListTrustedDomain-apiSuccess"
-        private var addBlacklistDomain="addBlacklistDomain-apiSuccess"
-        private var removeBlacklistDomain="removeBlacklistDomain-apiSuccess"
-        private var addBlacklistTLD="addBlacklistTLD-apiSuccess"
-        private var removeBlacklistTLD="removeBlacklistTLD-apiSuccess"
-        private var addWhiteListEmail="addWhiteListEmail-apiSuccess"
-        private var removeWhiteListEmail="removeWhiteListEmail-apiSuccess"
-        private var addBlacklistMail="addBlacklistMail-apiSuccess"
-        private var removeBlacklistEmail="removeBlacklistEmail-apiSuccess"
-        private var addNonOrgUser="addNonOrgUser-apiSuccess"
-        private var addIpAddress="addIpAddress-apiSuccess"
-        private var addAllowedIpAddress="addAllowedIpAddress-apiSuccess"
-        private var deleteAllowedIpAddress="deleteAllowedIpAddress-apiSuccess"
-        private var deleteBlockedIpAddress="deleteBlockedIpAddress-apiSuccess"
-        private var deleteRecipientEmails="deleteRecipientEmails-apiSuccess"
-        private var addRecipientEmail="addRecipientEmail-apiSuccess"
-        private var updateRecipientEmail="updateRecipientEmail-apiSuccess"
-        private var updateMobileSyncStatus = "updateMobileSyncStatus-apiSuccess"
-        private var getAllowedIpAddress="getAllowedIpAddress-apiSuccess"
-        private var getBlockedIpAddress="getBlockedIpAddress-apiSuccess"
-        /**
-         * This property name and its value differ; the recorded event is
-         * "getRecipientEmail-apiSuccess".
-         */
-        private var getRecipientEmailData="getRecipientEmail-apiSuccess"
-        private var getAllowInBoundDelivery="getAllowInBoundDelivery-apiSuccess"
-        /**
-         * The value carries "Address", which the property name lacks.
-         */
-        private var addGroupAlias="addGroupAliasAddress-apiSuccess"
-        /**
-         * The property name and the value describe this call differently; the recorded event is
-         * "getSingleGroupDetailData-apiSuccess".
-         */
-        private var getGroupAliasData="getSingleGroupDetailData-apiSuccess"
-        private var deleteGroupAliasAddress="deleteGroupAliasAddress-apiSuccess"
-        /**
-         * The property says "set" while the value says "update"; the value is what gets recorded.
-         */
-        private var setGroupAliasAddressToDefault="updateGroupAliasAddressToDefault-apiSuccess"
-        private var updatedGroupPermission="updateGroupPermissions-apiSuccess"
-        private var addDomainsAlias = "addDomainsAlias-apiSuccess"
-        /**
-         * This value is the same string as deleteDomainAliasing below, so both properties produce
-         * one identical event.
-         */
-        private var removeDomainAlias = "deleteDomainAliasing-apiSuccess"
-        private var changedUserRole = "changedUserRole-apiSuccess"
-        private var changedGroupMemberRole = "changedGroupMemberRole-apiSuccess"
-        private var createMailbox = "createMailbox-apiSuccess"
-        private var getSuspiciousLoginAlertStatus= "getSuspiciousLoginAlertStatus-apiSuccess"
-        private var updateSuspiciousLoginAlertStatus= "updateSuspiciousLoginAlertStatus-apiSuccess"
-        private var getSpamProcessType= "getSpamProcessType-apiSuccess"
-        private var getOthersSpamProcessType= "getOthersSpamProcessType-apiSuccess"
-        private var updateSpamProcessType= "updateSpamProcessType-apiSuccess"
-        private var updateSpamProcessingRejection= "updateSpamProcessingRejection-apiSuccess"
-        private var updateOthersSpamProcessType= "updateOthersSpamProcessType-apiSuccess"
-        private var getSpamFilterRules= "getSpamFilterRules-apiSuccess"
-        private var addSpamFilterRules= "addSpamFilterRules-apiSuccess"
-        private var enableSpamFilter= "enableSpamFilter-apiSuccess"
-        private var disableSpamFilter= "disableSpamFilter-apiSuccess"
-        private var getSpecificSpamFilter= "getSpecificSpamFilter-apiSuccess"
-        private var editSpamFilter= "editSpamFilter-apiSuccess"
-        private var disableUser= "disableUser-apiSuccess"
-        private var enableUser= "enableUser-apiSuccess"
-        private var deleteQuarantineMail= "deleteQuarantineMail-apiSuccess"
-        private var deleteZohomailcopy= "deleteZohomailcopy-apiSuccess"
-        private var mailModRejected= "mailModRejected-apiSuccess"
-        private var deliveredQmail= "deliveredQmail-apiSuccess"
-        private var getSingleDomainDetail= "getSingleDomainDetail-apiSuccess"
-        private var getQuarantineMailcontent= "getQuarantineMailcontent-apiSuccess"
-        private var deleteQuarantinemail= "deleteQuarantinemail-apiSuccess"
-        private var mailModAccepted= "mailModAccepted-apiSuccess"
-        private var lisMailModerations= "lisMailModerations-apiSuccess"
-        private var listMailmoderationsMessage= "listMailmoderationsMessage-apiSuccess"
-        /**
-         * The value keeps "Success" before the suffix, so this event is separate from
-         * disableUser-apiSuccess.
-         */
-        private var disableUserSuccess ="disableUserSuccess-apiSuccess"
-        private var enableSubDomainStripping ="enableSubDomainStripping-apiSuccess"
-        private var disableSubDomainStripping ="disableSubDomainStripping-apiSuccess"
-        /**
-         * This shares its value with removeDomainAlias above.
-         */
-        private var deleteDomainAliasing ="deleteDomainAliasing-apiSuccess"
-        private var unregisterFCM ="unregisterFCM-apiSuccess"
-        private var getAllowedAttachmentType ="getAllowedAttachmentType-apiSuccess"
-        private var updateAttachmentRestriction ="updateAttachmentRestriction-apiSuccess"
-        private var updateFolderAttachmentRestriction ="updateFolderAttachmentRestriction-apiSuccess"
-        /**
-         * The property name starts with a capital letter, unlike most others here. It stands as is
-         * because its value is what is recorded.
-         */
-        private var InviteUser = "InviteUser-apiSuccess"
-        private var enableMailHosting = "enableMailHosting-apiSuccess"
-        private var setAsPrimary = "setAsPrimary-apiSuccess"
-    }
-
-    /**
-     * Each value is the call name plus "-apiError". Some members are public and some are private,
-     * and only the public ones can be read outside the object.
-     */
-    object apiError {
 
         /**
          * This is a public var, so any caller can reassign it. After that, every later reader in
          * the process gets the new string.
          */
         var getNotificationList = "getNotificationList-apiError"
-        private var getStorage = "getStorage-apiError"
         private var getUserStorageAddons = "getUserStorageAddons-apiError"
-        private var getAllUsers = "getAllUsers-apiError"
         private var getAllGroups = "getAllGroups-apiError"
         private var getOrgAccountsWithZOrgAndUserId = "getOrgAccountsWithZOrgAndUserId-apiError"
         private var getStorageDetails = "getStorageDetails-apiError"
         private var getAuditLogs = "getAuditLogs-apiError"
-        private var deleteEmailAlias = "deleteEmailAlias-apiError"
         var getAllDomains = "getAllDomains-apiError"
         private var getBlackListTLD = "getBlackListTLD-apiError"
         /**
@@ -1495,8 +1230,6 @@ object AppticsEvents {
         private var getWhiteListEmail = "getWhiteListEmail-apiError"
         var getWhiteListDomain = "getWhiteListDomain-apiError"
         private var getSpecificUser = "getSpecificUser-apiError"
-        private var getEmailAlias = "getEmailAlias-apiError"
-        private var getBlackListDomain = "getBlackListDomain-apiError"
         /**
          * The casing here differs from disableMailForward in apiSuccess.
          */
@@ -1506,17 +1239,12 @@ object AppticsEvents {
          * The casing here differs from getMailForwarding in apiSuccess.
          */
         private var getMailforwarding = "getMailforwarding-apiError"
-        private var getSpecificGroup = "getSpecificGroup-apiError"
-        private var offerStatusApi = "offerStatusApi-apiError"
         private var getReportSecurityStats = "getReportSecurityStats-apiError"
         private var getReportEmailTrafficStats = "getReportEmailTrafficStats-apiError"
         private var getReportOrgUserSummaryStats = "getReportOrgUserSummaryStats-apiError"
-        private var getQuarMail = "getQuarMail-apiError"
         private var getQuarMeta = "getQuarMeta-apiError"
         private var getQuarNotification = "getQuarNotification-apiError"
         private var updatePopStatus = "updatePopStatus-apiError"
-        private var getAllSpamDetails = "getAllSpamDetails-apiError"
-        private var getInsid = "getInsid-apiError"
         private var loginError = "loginError-apiError"
         private var forgotPassword = "forgotPassword-apiError"
         /**
@@ -1526,27 +1254,18 @@ object AppticsEvents {
         private var signupError = "signupError-apiError"
         private var updateStorageAddons = "updateStorageAddons-apiError"
         var updateStorage = "updateStorage-apiError"
-        private var updateSpamCheck = "updateSpamCheck-apiError"
-        private var addEmailAlias = "addEmailAlias-apiError"
         private var addGroups = "addGroups-apiError"
         /**
          * The property name does not match the value; the recorded event is
          * "addMailGroupMember-apiError".
          */
         private var creatediplusGroup = "addMailGroupMember-apiError"
-        private var addWhiteListDomain = "addWhiteListDomain-apiError"
         private var removeWhiteListDomain = "removeWhiteListDomain-apiError"
         private var removeWhiteListTrustedDomain = "removeWhiteListTrustedDomain-apiError"
-        private var addWhiteListTrustedDomain = "addWhiteListTrustedDomain-apiError"
-        private var addBlacklistDomain = "addBlacklistDomain-apiError"
         private var removeBlacklistDomain = "removeBlacklistDomain-apiError"
         private var addBlacklistTLD = "addBlacklistTLD-apiError"
-        private var removeBlacklistTLD = "removeBlacklistTLD-apiError"
-        private var addWhiteListEmail = "addWhiteListEmail-apiError"
         private var removeWhiteListEmail = "removeWhiteListEmail-apiError"
-        private var addBlacklistMail = "addBlacklistMail-apiError"
         var removeBlacklistEmail = "removeBlacklistEmail-apiError"
-        private var addNonOrgUser = "addNonOrgUser-apiError"
         var addIpAddress = "addIpAddress-apiError"
         var addAllowedIpAddress = "addAllowedIpAddress-apiError"
         var deleteAllowedIpAddress = "deleteAllowedIpAddress-apiError"
@@ -1554,7 +1273,6 @@ object AppticsEvents {
         var deleteRecipientEmails = "deleteRecipientEmails-apiError"
         var addRecipientEmail = "addRecipientEmail-apiError"
         var updateRecipientEmail = "updateRecipientEmail-apiError"
-        var updateMobileSyncStatus = "updateMobileSyncStatus-apiError"
         var getAllowedIpAddress = "getAllowedIpAddress-apiError"
         var getBlockedIpAddress = "getBlockedIpAddress-apiError"
         /**
@@ -1598,10 +1316,7 @@ object AppticsEvents {
          * This is public and shares its value with the private disableUserError below, so both
          * produce one identical event.
          */
-        var disableUser = "disableUser-apiError"
-        private var enableUser = "enableUser-apiError"
         private var deleteQuarantineMail = "deleteQuarantineMail-apiError"
-        private var deleteZohomailcopy = "deleteZohomailcopy-apiError"
         private var mailModRejected = "mailModRejected-apiError"
         private var deliveredQmail = "deliveredQmail-apiError"
         var getSingleDomainDetail = "getSingleDomainDetail-apiError"
@@ -1625,7 +1340,6 @@ object AppticsEvents {
         private var enableSubDomainStripping ="enableSubDomainStripping-apiError"
         private var disableSubDomainStripping ="disableSubDomainStripping-apiError"
         private var deleteDomainAliasing ="deleteDomainAliasing-apiError"
-        private var fcmRegistered ="fcmRegistered-apiError"
         private var unregisterFCM ="unregisterFCM-apiError"
         private var getAllowedAttachmentType ="getAllowedAttachmentType-apiError"
         private var updateAttachmentRestriction ="updateAttachmentRestriction-apiError"
@@ -1633,13 +1347,86 @@ object AppticsEvents {
         private var enableMailHosting = "enableMailHosting-apiError"
     }
 
-/**
- * Holds analytics event names as shared singletons, so every caller reads the same string instance
- * for a given event.
- */
+// Apptics event names for successful and failed API calls.
 
-    // Success event names for the API calls.
+    /**
+     * Each value is the call name plus the suffix "-apiSuccess". The value is the event key that
+     * gets recorded, so renaming a property leaves the recorded event unchanged, while editing a
+     * string starts a new event.
+     */
     object apiSuccess {
+
+        /**
+         * Every member of this object is private, so code outside the object cannot read these
+         * names.
+         */
+        /**
+         * The property name ends in "Success", but the value drops that word and follows the usual
+         * "<call>-apiSuccess" form.
+         */
+        private var getSubscriptionDetailsSuccess = "getSubscriptionDetails-apiSuccess"
+        private var getZorg = "getZorg-apiSuccess"
+        private var toggleSubdomianStripping = "toggleSubdomianStripping-apiSuccess"
+        private var addDomainAliasing = "addDomainAliasing-apiSuccess"
+        private var getDomainAliasing = "getDomainAliasing-apiSuccess"
+        /**
+         * The spelling inside the string is part of the event key and must match exactly wherever
+         * the event is compared or reported.
+         */
+        private var deleteAliasforward = "deleteAliasforward-apiSuccess"
+        private var deleteRecipientEmails="deleteRecipientEmails-apiSuccess"
+        private var getAllowedIpAddress="getAllowedIpAddress-apiSuccess"
+        private var getBlockedIpAddress="getBlockedIpAddress-apiSuccess"
+        /**
+         * This property name and its value differ; the recorded event is
+         * "getRecipientEmail-apiSuccess".
+         */
+        private var getRecipientEmailData="getRecipientEmail-apiSuccess"
+        private var getAllowInBoundDelivery="getAllowInBoundDelivery-apiSuccess"
+        /**
+         * The value carries "Address", which the property name lacks.
+         */
+        private var addGroupAlias="addGroupAliasAddress-apiSuccess"
+        /**
+         * The property name and the value describe this call differently; the recorded event is
+         * "getSingleGroupDetailData-apiSuccess".
+         */
+        private var getGroupAliasData="getSingleGroupDetailData-apiSuccess"
+        /**
+         * The property says "set" while the value says "update"; the value is what gets recorded.
+         */
+        private var setGroupAliasAddressToDefault="updateGroupAliasAddressToDefault-apiSuccess"
+        private var updatedGroupPermission="updateGroupPermissions-apiSuccess"
+        /**
+         * This value is the same string as deleteDomainAliasing below, so both properties produce
+         * one identical event.
+         */
+        private var removeDomainAlias = "deleteDomainAliasing-apiSuccess"
+        private var getSuspiciousLoginAlertStatus= "getSuspiciousLoginAlertStatus-apiSuccess"
+        private var getSpamFilterRules= "getSpamFilterRules-apiSuccess"
+        private var addSpamFilterRules= "addSpamFilterRules-apiSuccess"
+        private var enableSpamFilter= "enableSpamFilter-apiSuccess"
+        private var disableSpamFilter= "disableSpamFilter-apiSuccess"
+        private var getSpecificSpamFilter= "getSpecificSpamFilter-apiSuccess"
+        private var editSpamFilter= "editSpamFilter-apiSuccess"
+        private var getQuarantineMailcontent= "getQuarantineMailcontent-apiSuccess"
+        private var deleteQuarantinemail= "deleteQuarantinemail-apiSuccess"
+        /**
+         * The value keeps "Success" before the suffix, so this event is separate from
+         * disableUser-apiSuccess.
+         */
+        private var disableUserSuccess ="disableUserSuccess-apiSuccess"
+        /**
+         * This shares its value with removeDomainAlias above.
+         */
+        private var getAllowedAttachmentType ="getAllowedAttachmentType-apiSuccess"
+        private var updateAttachmentRestriction ="updateAttachmentRestriction-apiSuccess"
+        private var updateFolderAttachmentRestriction ="updateFolderAttachmentRestriction-apiSuccess"
+        /**
+         * The property name starts with a capital letter, unlike most others here. It stands as is
+         * because its value is what is recorded.
+         */
+        private var setAsPrimary = "setAsPrimary-apiSuccess"
         /**
          * Each value is the property name followed by "-apiSuccess", for example "getAllUsers"
          * gives "getAllUsers-apiSuccess". New entries should keep that pattern so the event names
@@ -1739,7 +1526,76 @@ object AppticsEvents {
         var updateGroupAliasAddressToDefault = "updateGroupAliasAddressToDefault-apiSuccess"
         var deleteGroupAliasAddress = "deleteGroupAliasAddress-apiSuccess"
         var addGroupAliasAddress = "addGroupAliasAddress-apiSuccess"
+
+
+        var updateSpamCheck = "updateSpamCheck-apiSuccess"
+        var getUserStorageAddons = "getUserStorageAddons-apiSuccess"
+        var deliveredQmail = "deliveredQmail-apiSuccess"
+        var mailModAcceptedOrRejected = "mailModAcceptedOrRejected-apiSuccess"
+        var addNonOrgUser = "addNonOrgUser-apiSuccess"
+        var fcmRegistered = "fcmRegistered-apiSuccess"
+        var deleteEmailAlias = "deleteEmailAlias-apiSuccess"
+        var changedTFAStatus = "changedTFAStatus-apiSuccess"
+        /**
+         * The plain event in spamChecks is addWhiteListDomainApi, while this one is
+         * addWhiteListDomain, so the two names do not share the usual prefix.
+         */
+        var addWhiteListDomain = "addWhiteListDomain-apiSuccess"
+        var getReportOrgUserSummaryStats = "getReportOrgUserSummaryStats-apiSuccess"
+        var addWhiteListEmail = "addWhiteListEmail-apiSuccess"
+        /**
+         * Signout and signoutSuccess below are two separate event names, and only the capital S
+         * distinguishes "Signout-apiSuccess" from other keys, so renaming either one changes the
+         * event seen in Apptics.
+         */
+        var Signout = "Signout-apiSuccess"
+        var createdMailAccount = "createdMailAccount-apiSuccess"
+        var signoutSuccess = "signoutSuccess-apiSuccess"
+        var addBlacklistMail = "addBlacklistMail-apiSuccess"
+        var addWhiteListTrustedDomain = "addWhiteListTrustedDomain-apiSuccess"
+        var deleteQuarantineMail = "deleteQuarantineMail-apiSuccess"
+        var getReportSecurityStats = "getReportSecurityStats-apiSuccess"
+        var getSpecificGroup = "getSpecificGroup-apiSuccess"
+        var addBlacklistDomain = "addBlacklistDomain-apiSuccess"
+        var offerStatusApi = "offerStatusApi-apiSuccess"
+        var verifyMailForward = "verifyMailForward-apiSuccess"
+        var removeWhiteListEmail = "removeWhiteListEmail-apiSuccess"
+        var unscheduleQuarantine = "unscheduleQuarantine-apiSuccess"
+        var updateMobileSyncStatus = "updateMobileSyncStatus-apiSuccess"
+        var getAllDomains = "getAllDomains-apiSuccess"
+        var addDomainsAlias = "addDomainsAlias-apiSuccess"
+        var getWhiteListDomain = "getWhiteListDomain-apiSuccess"
+        var createMailbox = "createMailbox-apiSuccess"
+        var updateStorage = "updateStorage-apiSuccess"
+        var removeBlacklistEmail = "removeBlacklistEmail-apiSuccess"
+        var mailModAccepted = "mailModAccepted-apiSuccess"
+        var disableUser = "disableUser-apiSuccess"
+        var unregisterFCM = "unregisterFCM-apiSuccess"
+        var getNotificationList = "getNotificationList-apiSuccess"
+        var getQuarNotification = "getQuarNotification-apiSuccess"
+        var mailModRejected = "mailModRejected-apiSuccess"
+        var getSingleDomainDetail = "getSingleDomainDetail-apiSuccess"
+        var enableSubDomainStripping = "enableSubDomainStripping-apiSuccess"
+        var disableSubDomainStripping = "disableSubDomainStripping-apiSuccess"
+        var deleteDomainAliasing = "deleteDomainAliasing-apiSuccess"
+        var enableMailHosting = "enableMailHosting-apiSuccess"
+        /**
+         * addIpAddress is separate from addAllowedIpAddress, and each produces its own event name.
+         * Counts for adding IP addresses are therefore split across the two names.
+         */
     }
+
+    /**
+     * Each value is the call name plus "-apiError". Some members are public and some are private,
+     * and only the public ones can be read outside the object.
+     */
+
+/**
+ * Holds analytics event names as shared singletons, so every caller reads the same string instance
+ * for a given event.
+ */
+
+    // Success event names for the API calls.
 
 // Event name strings sent to Apptics, grouped by feature; the nested apiSuccess object
 // keeps the names logged for successful API calls as mutable properties.
@@ -1792,77 +1648,6 @@ object AppticsEvents {
      * "updateSpamCheck" becomes "updateSpamCheck-apiSuccess", so a success event stays distinct
      * from the plain event of the same name while sharing its prefix.
      */
-    object apiSuccess {
-
-
-        var getAllSpamDetails = "getAllSpamDetails-apiSuccess"
-        var updateSpamCheck = "updateSpamCheck-apiSuccess"
-        var getUserStorageAddons = "getUserStorageAddons-apiSuccess"
-        var deliveredQmail = "deliveredQmail-apiSuccess"
-        var mailModAcceptedOrRejected = "mailModAcceptedOrRejected-apiSuccess"
-        var addNonOrgUser = "addNonOrgUser-apiSuccess"
-        var fcmRegistered = "fcmRegistered-apiSuccess"
-        var deleteEmailAlias = "deleteEmailAlias-apiSuccess"
-        var changedTFAStatus = "changedTFAStatus-apiSuccess"
-        /**
-         * The plain event in spamChecks is addWhiteListDomainApi, while this one is
-         * addWhiteListDomain, so the two names do not share the usual prefix.
-         */
-        var addWhiteListDomain = "addWhiteListDomain-apiSuccess"
-        var getReportOrgUserSummaryStats = "getReportOrgUserSummaryStats-apiSuccess"
-        var addWhiteListEmail = "addWhiteListEmail-apiSuccess"
-        /**
-         * Signout and signoutSuccess below are two separate event names, and only the capital S
-         * distinguishes "Signout-apiSuccess" from other keys, so renaming either one changes the
-         * event seen in Apptics.
-         */
-        var Signout = "Signout-apiSuccess"
-        var createdMailAccount = "createdMailAccount-apiSuccess"
-        var signoutSuccess = "signoutSuccess-apiSuccess"
-        var addBlacklistMail = "addBlacklistMail-apiSuccess"
-        var addWhiteListTrustedDomain = "addWhiteListTrustedDomain-apiSuccess"
-        var deleteQuarantineMail = "deleteQuarantineMail-apiSuccess"
-        var getReportSecurityStats = "getReportSecurityStats-apiSuccess"
-        var getSpecificGroup = "getSpecificGroup-apiSuccess"
-        var addBlacklistDomain = "addBlacklistDomain-apiSuccess"
-        var offerStatusApi = "offerStatusApi-apiSuccess"
-        var verifyMailForward = "verifyMailForward-apiSuccess"
-        var removeWhiteListEmail = "removeWhiteListEmail-apiSuccess"
-        var unscheduleQuarantine = "unscheduleQuarantine-apiSuccess"
-        var updateMobileSyncStatus = "updateMobileSyncStatus-apiSuccess"
-        var getAllDomains = "getAllDomains-apiSuccess"
-        var addDomainsAlias = "addDomainsAlias-apiSuccess"
-        var getWhiteListDomain = "getWhiteListDomain-apiSuccess"
-        var createMailbox = "createMailbox-apiSuccess"
-        var updateStorage = "updateStorage-apiSuccess"
-        var removeBlacklistEmail = "removeBlacklistEmail-apiSuccess"
-        var mailModAccepted = "mailModAccepted-apiSuccess"
-        var disableUser = "disableUser-apiSuccess"
-        var unregisterFCM = "unregisterFCM-apiSuccess"
-        var getNotificationList = "getNotificationList-apiSuccess"
-        var getQuarNotification = "getQuarNotification-apiSuccess"
-        var mailModRejected = "mailModRejected-apiSuccess"
-        var getSingleDomainDetail = "getSingleDomainDetail-apiSuccess"
-        var enableSubDomainStripping = "enableSubDomainStripping-apiSuccess"
-        var disableSubDomainStripping = "disableSubDomainStripping-apiSuccess"
-        var deleteDomainAliasing = "deleteDomainAliasing-apiSuccess"
-        var enableMailHosting = "enableMailHosting-apiSuccess"
-        var disableMailHosting = "disableMailHosting-apiSuccess"
-        var addCatchAllAddress = "addCatchAllAddress-apiSuccess"
-        var deleteCatchAllAddress = "deleteCatchAllAddress-apiSuccess"
-        var addExcludedEmailAddress = "addExcludedEmailAddress-apiSuccess"
-        var deleteExcludedEmailAddress = "deleteExcludedEmailAddress-apiSuccess"
-        var addNotificationAddress = "addNotificationAddress-apiSuccess"
-        var deleteNotificationAddress = "deleteNotificationAddress-apiSuccess"
-        var suspiciousLoginAlertStatus = "suspiciousLoginAlertStatus-apiSuccess"
-        var updateSuspiciousLoginAlertStatus = "updateSuspiciousLoginAlertStatus-apiSuccess"
-        var getSpamProcessType = "getSpamProcessType-apiSuccess"
-        var getOthersSpamProcessType = "getOthersSpamProcessType-apiSuccess"
-        var updateSpamProcessType = "updateSpamProcessType-apiSuccess"
-        var updateSpamProcessingRejection = "updateSpamProcessingRejection-apiSuccess"
-        var updateOthersSpamProcessType = "updateOthersSpamProcessType-apiSuccess"
-        var deleteAllowedIpAddress = "deleteAllowedIpAddress-apiSuccess"
-    }
 
 
 
@@ -2057,123 +1842,27 @@ object AppticsEvents {
         var CreateExternalMailForwardClick = "CreateExternalMailForwardClick-userInterfaceActions"
         var CreateNewMailAliasButtonClick = "CreateNewMailAliasButtonClick-userInterfaceActions"
         var DeleteMailAliasClick = "DeleteMailAliasClick-userInterfaceActions"
-    }
-
-    /**
-     * This group follows the same "<eventName>-<groupName>" form, and the group name keeps its
-     * underscore. For example, error_api_response gives "error_api_response-group_error".
-     */
-    object group_error {
-        var error_api_response = "error_api_response-group_error"
-    }
-
-    /**
-     * Success events here are named after the API call they follow, with the suffix "-apiSuccess".
-     * No matching failure strings are defined in this group, so each one only describes an outcome
-     * that succeeded.
-     */
-    object apiSuccess {
-        var deleteAllowedIpAddress = "deleteAllowedIpAddress-apiSuccess"
-        var addAllowedIpAddress = "addAllowedIpAddress-apiSuccess"
-        var deleteBlockedIpAddress = "deleteBlockedIpAddress-apiSuccess"
-        var updateBlockedIpAddress = "updateBlockedIpAddress-apiSuccess"
-        var getSingleGroupDetailData = "getSingleGroupDetailData-apiSuccess"
-        /**
-         * addIpAddress is separate from addAllowedIpAddress, and each produces its own event name.
-         * Counts for adding IP addresses are therefore split across the two names.
-         */
-        var addIpAddress = "addIpAddress-apiSuccess"
-        var deleteRecipientEmail = "deleteRecipientEmail-apiSuccess"
-        var addRecipientEmail = "addRecipientEmail-apiSuccess"
-        var updateRecipientEmail = "updateRecipientEmail-apiSuccess"
-        var updateGroupAliasAddressToDefault = "updateGroupAliasAddressToDefault-apiSuccess"
-        var deleteGroupAliasAddress = "deleteGroupAliasAddress-apiSuccess"
-        var addGroupAliasAddress = "addGroupAliasAddress-apiSuccess"
-    }
-
-
-/**
- * Holds the event names sent for user interface actions. Nothing here records an event; callers
- * read a name and pass it to the tracker.
- */
-    /**
-     * A Kotlin object, so there is one instance per process. A value changed through any setter is
-     * seen by every later caller until the process ends. Nothing resets it.
-     */
-    object userInterfaceActions {
         /**
          * A bare category name. Every event below ends with "-userInterfaceActions", which ties it
          * to this group; keep that suffix when adding a new name.
          */
-        private var userInterfaceActions = "userInterfaceAction"
         /**
          * Each name is the property name followed by the group suffix, e.g. "tapSignout" becomes
          * "tapSignout-userInterfaceActions". Renaming the string changes what is reported, and
          * events logged before and after the change will not match up.
          */
-        private var viewingDashboardScreen = "viewingDashboardScreen-userInterfaceActions"
-        private var tapSignout = "tapSignout-userInterfaceActions"
-        private var createMailAccountClick = "createMailAccountClick-userInterfaceActions"
-        private var openZohomail = "openZohomail-userInterfaceActions"
-        private var viewingPersonalInfoScreen = "viewingPersonalInfoScreen-userInterfaceActions"
-        private var viewingUserSettingsScreen = "viewingUserSettingsScreen-userInterfaceActions"
 
-        private var viewingUserGrouplistScreen = "viewingUserGrouplistScreen-userInterfaceActions"
-        private var viewingUserPreferenceScreen = "viewingUserPreferenceScreen-userInterfaceActions"
-        private var mailSettings = "mailSettings-userInterfaceActions"
-        private var tappedDashboardGroupButton = "tappedDashboardGroupButton-userInterfaceActions"
-        private var addUserButtonclick = "addUserButtonclick-userInterfaceActions"
 
-        private var viewingDomainScreen = "viewingDomainScreen-userInterfaceActions"
-        private var popAccessCustomUpdateClick = "popAccessCustomUpdateClick-userInterfaceActions"
         /**
          * Some names start with a capital letter, unlike their neighbours. The capital is part of
          * the reported string, so changing the case of the string starts a new event name.
          */
-        private var SpamCheckDisableClick = "SpamCheckDisableClick-userInterfaceActions"
-        private var SpamCheckEnableClick = "SpamCheckEnableClick-userInterfaceActions"
-        private var UserChatButtonClick = "UserChatButtonClick-userInterfaceActions"
-        private var QuarantineCheckEnableClick = "QuarantineCheckEnableClick-userInterfaceActions"
-        private var UserTFAEnableButtonClick = "UserTFAEnableButtonClick-userInterfaceActions"
-        private var UserTFADisableButtonClick = "UserTFADisableButtonClick-userInterfaceActions"
-        private var UserMailServiceClick = "UserMailServiceClick-userInterfaceActions"
-        private var UserSearchClose = "UserSearchClose-userInterfaceActions"
-        private var viewingWhitelistScreen = "viewingWhitelistScreen-userInterfaceActions"
-        private var viewingAddUserScreen = "viewingAddUserScreen-userInterfaceActions"
-        private var viewingActiveUserPop = "viewingActiveUserPop-userInterfaceActions"
-        private var ViewingSpfScreen = "ViewingSpfScreen-userInterfaceActions"
-        private var viewingMailmoderationMailheadersScreen = "viewingMailmoderationMailheadersScreen-userInterfaceActions"
-        private var mailAccountPopClick = "mailAccountPopClick-userInterfaceActions"
-        private var userGroupItemClick = "userGroupItemClick-userInterfaceActions"
-        private var viewingAddMailforwardingScreen = "viewingAddMailforwardingScreen-userInterfaceActions"
-        private var mailforwardAddUserFilterClick = "mailforwardAddUserFilterClick-userInterfaceActions"
-        private var AddMailForwardSearchClick = "AddMailForwardSearchClick-userInterfaceActions"
-        private var AddMailForwardUserSelect = "AddMailForwardUserSelect-userInterfaceActions"
-        private var MailForwardResendCodeButtonClick = "MailForwardResendCodeButtonClick-userInterfaceActions"
 
-        private var CreateNewMailAliasButtonClick = "CreateNewMailAliasButtonClick-userInterfaceActions"
-        private var viewingResetPassword = "viewingResetPassword-userInterfaceActions"
-        private var ViewDeleteMailAliasScreen = "ViewDeleteMailAliasScreen-userInterfaceActions"
-        private var DeleteZohoMailCopy = "DeleteZohoMailCopy-userInterfaceActions"
-        private var UserContactsClick = "UserContactsClick-userInterfaceActions"
-        private var GroupSearch = "GroupSearch-userInterfaceActions"
-        private var MailForwardExternalUerFilterClick = "MailForwardExternalUerFilterClick-userInterfaceActions"
 
-        private var CreateExternalMailForwardClick = "CreateExternalMailForwardClick-userInterfaceActions"
-        private var InactiveUserFilterClick = "InactiveUserFilterClick-userInterfaceActions"
-        private var ViewOrgTFApopup = "ViewOrgTFApopup-userInterfaceActions"
-        private var userFilter = "userFilter-userInterfaceActions"
         /**
          * This name and viewingUserPreferenceScreen on line 15 are separate events. They differ in
          * the plural and the first letter, and each has its own getter and setter.
          */
-        private var ViewingUserPreferencesScreen = "ViewingUserPreferencesScreen-userInterfaceActions"
-        private var memberUserFilterClick = "memberUserFilterClick-userInterfaceActions"
-        private var viewingSingleuserDetailScreen = "viewingSingleuserDetailScreen-userInterfaceActions"
-        private var PopAccessDisableClick = "PopAccessDisableClick-userInterfaceActions"
-        private var ImapDisableClick = "ImapDisableClick-userInterfaceActions"
-        private var ImapEnableClick = "ImapEnableClick-userInterfaceActions"
-        private var MailServiceEnableButtonClick = "MailServiceEnableButtonClick-userInterfaceActions"
 
 
         /**
@@ -2707,17 +2396,11 @@ object AppticsEvents {
         fun getViewingPersonalInfoEditScreen(): String {
             return viewingPersonalInfoEditScreen
         }
-    }
-
-
-
-    object userInterfaceActions {
         /**
          * Every name built with this value ends in "-userInterfaceAction", while names written out
          * as one literal end in "-userInterfaceActions". Changing this value renames only the
          * built events, so dashboards keyed on the old names stop matching.
          */
-        private var userInterfaceActions = "userInterfaceAction"
         /**
          * This must stay below the private base value. Object properties initialize top to bottom,
          * so a name built before the base exists would be read as null and end in "-null".
@@ -2729,8 +2412,6 @@ object AppticsEvents {
          * no private setter, so any caller can reassign it for the whole process, since the object
          * is a single shared instance.
          */
-        var viewingPersonalInfoEditScreen = "viewingPersonalInfoEditScreen-userInterfaceActions"
-        var viewingDMARCScreen = "viewingDMARCScreen-userInterfaceActions"
         var viewingSPFScreen = "viewingSPFScreen" + "-" + userInterfaceActions
             private set
         var viewingSMTPScreen = "viewingSMTPScreen" + "-" + userInterfaceActions
@@ -2743,86 +2424,35 @@ object AppticsEvents {
             private set
         var viewingConfigureonsiteScreen = "viewingConfigureonsiteScreen" + "-" + userInterfaceActions
             private set
-        var IncomingEnableClick = "IncomingEnableClick-userInterfaceActions"
         var viewingFeaturesScreen = "viewingFeaturesScreen" + "-" + userInterfaceActions
             private set
-        var MailForwardEnableClick = "MailForwardEnableClick-userInterfaceActions"
-        var UserDisableButtonClick = "UserDisableButtonClick-userInterfaceActions"
-        var OrgTFAEnableButtonClick = "OrgTFAEnableButtonClick-userInterfaceActions"
-        var viewingQuarantineMailContentScreen = "viewingQuarantineMailContentScreen-userInterfaceActions"
-        var viewingNonOrgAddUserScreen = "viewingNonOrgAddUserScreen-userInterfaceActions"
         /**
          * Gives "viewSettingsScreenBackPress-userInterfaceAction". Only this object can reassign
          * it.
          */
         var viewSettingsScreenBackPress: String = "viewSettingsScreenBackPress" + "-" + userInterfaceActions
             private set
-        var BlockedUserFilterClick = "BlockedUserFilterClick-userInterfaceActions"
-        var userProfileView = "userProfileView-userInterfaceActions"
-        var toggledAppLock = "toggledAppLock-userInterfaceActions"
-        var signinButtonTap = "signinButtonTap-userInterfaceActions"
-        var viewingDkimScreen = "viewingDkimScreen-userInterfaceActions"
-        var viewingAttachmentScreen = "viewingAttachmentScreen-userInterfaceActions"
         var hideTenantAppPasswordClick = "hideTenantAppPasswordClick" + "-" + userInterfaceActions
             private set
         var cancelOrganizationAddUser = "cancelOrganizationAddUser" + "-" + userInterfaceActions
             private set
         var viewingAppPassScreen = "viewingAppPassScreen" + "-" + userInterfaceActions
             private set
-        var groupFilter = "groupFilter-userInterfaceActions"
-        var userListItemClick = "userListItemClick-userInterfaceActions"
         var organizationRefreshBtnClick = "organizationRefreshBtnClick" + "-" + userInterfaceActions
             private set
-        var viewingMailmoderationGroupScreen = "viewingMailmoderationGroupScreen-userInterfaceActions"
-        var adminUserFilterClick = "adminUserFilterClick-userInterfaceActions"
-        var viewingAddMailaliasScreen = "viewingAddMailaliasScreen-userInterfaceActions"
-        var UserSearch = "UserSearch-userInterfaceActions"
-        var userActiveClick = "userActiveClick-userInterfaceActions"
-        var popAccessEnableClick = "popAccessEnableClick-userInterfaceActions"
         var editUserInActionBarAppsLock = "editUserInActionBarAppsLock" + "-" + userInterfaceActions
             private set
-        var AddMailForwardDoneButtonClick = "AddMailForwardDoneButtonClick-userInterfaceActions"
-        var userGroupsView = "userGroupsView-userInterfaceActions"
-        var tappedDashBoardUserButton = "tappedDashBoardUserButton-userInterfaceActions"
         var saveUserSettingChanges = "saveUserSettingChanges" + "-" + userInterfaceActions
             private set
         var organizationAddUser = "organizationAddUser" + "-" + userInterfaceActions
             private set
-        var viewingAddStorage = "viewingAddStorage-userInterfaceActions"
-        var viewingUserScreen = "viewingUserScreen-userInterfaceActions"
-        var ViewMailForwardEnablePopup = "ViewMailForwardEnablePopup-userInterfaceActions"
-        var AddUserScreenButtonClick = "AddUserScreenButtonClick-userInterfaceActions"
-        var IslargeOrg = "IslargeOrg-userInterfaceActions"
-        var selectedScreenMenu = "selectedScreenMenu-userInterfaceActions"
         var stopSearching = "stopSearching" + "-" + userInterfaceActions
             private set
-        var searching = "searching-userInterfaceActions"
-        var viewingGroupMemberScreen = "viewingGroupMemberScreen-userInterfaceActions"
-        var viewingAddGroupScreen = "viewingAddGroupScreen-userInterfaceActions"
-        var viewingSplashScreen = "viewingSplashScreen-userInterfaceActions"
-        var UserEnableButtonClick = "UserEnableButtonClick-userInterfaceActions"
-        var DeleteMailForwardConfirmClick = "DeleteMailForwardConfirmClick-userInterfaceActions"
-        var OutgoingDisableClick = "OutgoingDisableClick-userInterfaceActions"
-        var ActiveSyncEnableClick = "ActiveSyncEnableClick-userInterfaceActions"
-        var UserSearchClick = "UserSearchClick-userInterfaceActions"
-        var popAccessCustomActionClick = "popAccessCustomActionClick-userInterfaceActions"
-        var viewingBlacklistScreen = "viewingBlacklistScreen-userInterfaceActions"
-        var UndoDeletMailZohoCopy = "UndoDeletMailZohoCopy-userInterfaceActions"
-        var viewingAddOrgUserScreen = "viewingAddOrgUserScreen-userInterfaceActions"
-        var viewingMailmoderationListofmailsScreen = "viewingMailmoderationListofmailsScreen-userInterfaceActions"
-        var viewingAboutusScreen = "viewingAboutusScreen-userInterfaceActions"
-        var viewingTFA = "viewingTFA-userInterfaceActions"
-        var OutgoingEnableClick = "OutgoingEnableClick-userInterfaceActions"
-        var tappedLiveChat = "tappedLiveChat-userInterfaceActions"
-        var AddMailforwardSearchClose = "AddMailforwardSearchClose-userInterfaceActions"
-        var userWithouMailAccountFilterClick = "userWithouMailAccountFilterClick-userInterfaceActions"
-        var viewingSubscriptionScreen = "viewingSubscriptionScreen-userInterfaceActions"
 
         /**
          * Built from the base but publicly settable. A reassignment elsewhere replaces the name
          * for every later reader.
          */
-        var viewingSettingsScreen: String="viewingSettingsScreen" + "-" + userInterfaceActions
 
         /**
          * The sent name, "viewingPasswordScreenlayout-userInterfaceAction", differs from the
@@ -2880,6 +2510,33 @@ object AppticsEvents {
 
 
     }
+
+    /**
+     * This group follows the same "<eventName>-<groupName>" form, and the group name keeps its
+     * underscore. For example, error_api_response gives "error_api_response-group_error".
+     */
+    object group_error {
+        var error_api_response = "error_api_response-group_error"
+    }
+
+    /**
+     * Success events here are named after the API call they follow, with the suffix "-apiSuccess".
+     * No matching failure strings are defined in this group, so each one only describes an outcome
+     * that succeeded.
+     */
+
+
+/**
+ * Holds the event names sent for user interface actions. Nothing here records an event; callers
+ * read a name and pass it to the tracker.
+ */
+    /**
+     * A Kotlin object, so there is one instance per process. A value changed through any setter is
+     * seen by every later caller until the process ends. Nothing resets it.
+     */
+
+
+
 
 // Nested objects UsersAPIError and apiError keep the apptics error-event name strings.
 

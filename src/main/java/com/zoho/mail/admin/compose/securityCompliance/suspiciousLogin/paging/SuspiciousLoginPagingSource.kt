@@ -44,7 +44,7 @@ class SuspiciousLoginPagingSource(
         val apiErrorTag = AppticsEvents.apiError.getReportEmailTrafficStatsAPIFailure
 
         return try {
-            val apiService = ApiClient.client?.create(
+            val apiService = ApiClient.getClient()?.create(
                 ApiService::class.java
             ) ?: return LoadResult.Error(Exception())
             // Keys are page numbers starting at 1 and are sent as the offset.

@@ -26,7 +26,7 @@ class AllowedListIpAddressPagingSource : PagingSource<Int, String>() {
         val apptics = AppticsEvents.apiError.getAllowedIpAddress
         return try {
             // With no client, the load fails without reporting anything to apptics.
-            val apiService = ApiClient.client?.create(ApiService::class.java)
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java)
                 ?: return LoadResult.Error(Exception())
             // Keys are zero-based page indexes, so the first load starts at page 0.
             val page = params.key ?: 0

@@ -59,10 +59,10 @@ class SpamProcessingViewModel : ViewModel() {
                 val spamProcessTypeDeferred = async {
                     // A missing zoid is sent as an empty string instead of stopping the request;
                     // the result then depends on how the server answers.
-                    spamProcessingRepo.getSpamProcessType(context.getZoid() ?: "")
+                    spamProcessingRepo.getSpamProcessType(getZoid(context) ?: "")
                 }
                 val spamProcessingSettings = async {
-                    spamProcessingRepo.getOthersSpamProcessingOptions(context.getZoid() ?: "")
+                    spamProcessingRepo.getOthersSpamProcessingOptions(getZoid(context) ?: "")
                 }
                 val spamProcessTypeResponse =
                     spamProcessTypeDeferred.await()
@@ -133,7 +133,7 @@ class SpamProcessingViewModel : ViewModel() {
 
 
 
-            val response = spamProcessingRepo.updateSpamProcessingRejection(context.getZoid() ?: "", jsonBody)
+            val response = spamProcessingRepo.updateSpamProcessingRejection(getZoid(context) ?: "", jsonBody)
 
             // The new value is computed from the state captured before the request, so two quick
             // taps both start from the same old value and send the same request.
@@ -176,8 +176,8 @@ class SpamProcessingViewModel : ViewModel() {
             // The spam process type has its own endpoint; sender alerts and post-delivery checks
             // both go through the general options update.
             val response = when (type) {
-                SpamTypes.SpamProcessType.type -> spamProcessingRepo.updateSpamProcessType(context.getZoid() ?: "", jsonBody)
-                else -> spamProcessingRepo.updateOthersSpamProcessType(context.getZoid() ?: "", jsonBody)
+                SpamTypes.SpamProcessType.type -> spamProcessingRepo.updateSpamProcessType(getZoid(context) ?: "", jsonBody)
+                else -> spamProcessingRepo.updateOthersSpamProcessType(getZoid(context) ?: "", jsonBody)
             }
             if (response?.status == ApiStatus.SUCCESS) {
                 // On success the screen is reloaded without the initial loader, so the new

@@ -207,7 +207,7 @@ class SubscriptionViewModel : ViewModel() {
                     renewalPrices = currency.symbol + format.format(price)
 
                 } catch (e: Exception) {
-                    e.sendException()
+                    sendException(e)
                 }
                 renewalPrices
             } else {
@@ -227,7 +227,7 @@ class SubscriptionViewModel : ViewModel() {
             // "expired".
             expiryIn = when {
                 expiryTime.isToday() -> context.getString(R.string.subscription_expires_today)
-                expiryTime.isBeforeCurrentDate() -> {
+                isBeforeCurrentDate(expiryTime) -> {
                     String.format(
                         context.getString(R.string.subscription_expiredBeforeDays),
                         expiryDays

@@ -29,7 +29,7 @@ class NotificationComposeFragment : ZMABaseFragment()  {
                     val items = viewModel.notificationList.collectAsLazyPagingItems()
                     val context = LocalContext.current
                     NotificationView(items,
-                         onNotificationAction = { notificationHelper ->  notificationHelper.notificationAction(requireActivity())
+                         onNotificationAction = { notificationHelper ->  notificationAction(notificationHelper, requireActivity())
                         }, onBackAction = {
                              findNavController().navigateUp()
                         }, onItemAction = { helpers ->

@@ -34,12 +34,12 @@ internal class RejectQuarantineCall(apiInterface: ApiService, apiUrl:String, jso
                 approveobject.postValue(ApiResponse.success(category, data, null))
             } else {
                 // Error replies carry no msgid, only the category and the parsed error body.
-                approveobject.postValue(ApiResponse.error(category, apiErrorLog.handleAPIErrorResponse(response.errorBody())))
+                approveobject.postValue(ApiResponse.error(category, handleAPIErrorResponse(apiErrorLog, response.errorBody())))
             }
         } catch (e: Exception) {
-            approveobject.postValue(ApiResponse.error(category, apiErrorLog.handleApiException(e)))
+            approveobject.postValue(ApiResponse.error(category, handleApiException(apiErrorLog, e)))
         } catch (e: Throwable) {
-                approveobject.postValue(ApiResponse.error(category, apiErrorLog.handleApiException(e)))
+                approveobject.postValue(ApiResponse.error(category, handleApiException(apiErrorLog, e)))
 
         }
     }

@@ -35,12 +35,12 @@ internal class RemoveQuarantineAdminlistCall(apiInterface: ApiService, spamurl:S
                 // null; error paths do not carry it.
                 responseval.postValue( ApiResponse.success(category,response,adminobject))
             } else {
-                responseval.postValue(ApiResponse.error(category, apiErrorLog.handleAPIErrorResponse(response.errorBody())))
+                responseval.postValue(ApiResponse.error(category, handleAPIErrorResponse(apiErrorLog, response.errorBody())))
             }
         } catch (e: Exception) {
-            responseval.postValue(ApiResponse.error(category, apiErrorLog.handleApiException(e)))
+            responseval.postValue(ApiResponse.error(category, handleApiException(apiErrorLog, e)))
         } catch (e: Throwable) {
-            responseval.postValue(ApiResponse.error(category, apiErrorLog.handleApiException(e)))
+            responseval.postValue(ApiResponse.error(category, handleApiException(apiErrorLog, e)))
         }
     }
 }

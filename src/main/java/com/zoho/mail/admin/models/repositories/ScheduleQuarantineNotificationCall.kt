@@ -34,12 +34,12 @@ internal class ScheduleQuarantineNotificationCall(apiInterface: ApiService,spamu
             } else {
                 // A non-2xx status is reported from the error body instead of the parsed response
                 // type.
-                responseval.postValue(ApiResponse.error( category,  apiErrorLog.handleAPIErrorResponse(response.errorBody())))
+                responseval.postValue(ApiResponse.error( category,  handleAPIErrorResponse(apiErrorLog, response.errorBody())))
             }
         } catch (e: Exception) {
-            responseval.postValue(ApiResponse.error( category,  apiErrorLog.handleApiException(e)))
+            responseval.postValue(ApiResponse.error( category,  handleApiException(apiErrorLog, e)))
         } catch (e: Throwable) {
-            responseval.postValue(ApiResponse.error( category,  apiErrorLog.handleApiException(e)))
+            responseval.postValue(ApiResponse.error( category,  handleApiException(apiErrorLog, e)))
         }
     }
 }

@@ -40,7 +40,7 @@ suspend fun setPrimaryMailboxCall(
             logger("apiresponse", responseBodyJson!!)
             // The raw JSON is passed through removemailAliasApiResponse with mailId before posting
             // under the "changemailbox" type.
-            mailAlias.postValue(ApiResponse.success("changemailbox", responseBodyJson.removemailAliasApiResponse(mailId), null))
+            mailAlias.postValue(ApiResponse.success("changemailbox", removemailAliasApiResponse(responseBodyJson, mailId), null))
         } else {
             mailAlias.postValue(ApiResponse.error("changemailbox", handleAPIErrorResponse(apierrorEvent, response.errorBody())))
         }

@@ -31,14 +31,14 @@ internal class SpamOptionApiCall (apiInterface: ApiService, spamurl:String,jsonv
                 // the fixed tag "SpamOptionsapi".
                 spamHelper.postValue(ApiResponse.success("SpamOptionsapi", data, null))
             } else {
-                spamHelper.postValue(ApiResponse.error("SpamOptionsapi", apiErrorLog.handleAPIErrorResponse(response.errorBody())))
+                spamHelper.postValue(ApiResponse.error("SpamOptionsapi", handleAPIErrorResponse(apiErrorLog, response.errorBody())))
             }
         } catch (e: Exception) {
             // The Throwable catch below also reaches Errors, so every failure ends as an error
             // value rather than escaping the coroutine.
-            spamHelper.postValue(ApiResponse.error("SpamOptionsapi", apiErrorLog.handleApiException(e)))
+            spamHelper.postValue(ApiResponse.error("SpamOptionsapi", handleApiException(apiErrorLog, e)))
         } catch (e: Throwable) {
-            spamHelper.postValue(ApiResponse.error("SpamOptionsapi", apiErrorLog.handleApiException(e)))
+            spamHelper.postValue(ApiResponse.error("SpamOptionsapi", handleApiException(apiErrorLog, e)))
         }
     }
 

@@ -77,7 +77,7 @@ class SpamRepository {
             // posted, so observers keep the loading state set just above.
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val spamOptonapi = context.getSpamOptonapi()
+                    val spamOptonapi = getSpamOptonapi(context)
                     // Each call launches in a new, standalone IO scope that is tied to no
                     // lifecycle. The request continues even if the screen that asked for it is
                     // gone, and the result still arrives through the LiveData.
@@ -119,7 +119,7 @@ class SpamRepository {
             approveobject?.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val spamOptonapi = context.getSpamOptonapi()
+                    val spamOptonapi = getSpamOptonapi(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         sendSpamDataUpdate(
                             apiService, spamOptonapi,
@@ -153,7 +153,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchWhiteList(
                             apiService,
@@ -191,7 +191,7 @@ class SpamRepository {
             blocklistMaildata.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchBlockListMail(
                             apiService,
@@ -228,7 +228,7 @@ class SpamRepository {
             blocklistMaildata.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchBlockListDomain(
                             apiService,
@@ -264,7 +264,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addspamcategory()
+                    val url = addspamcategory(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         addAllowedListData(
                             apiService,
@@ -302,7 +302,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.changeBlockListMail(category)
+                    val url = changeBlockListMail(context, category)
                     CoroutineScope(Dispatchers.IO).launch {
                         updateBlockListMail(
                             apiService,
@@ -338,7 +338,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineCheck(zuid)
+                    val url = quarantineCheck(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
                         setQuarantineStatRequest(
                             apiService,
@@ -375,7 +375,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineCheck(zuid)
+                    val url = quarantineCheck(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchQuarantineStats(
                             apiService,
@@ -412,7 +412,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchQuarantineMessage(
                             apiService,
@@ -448,7 +448,7 @@ class SpamRepository {
             quarantineContent.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchQuarantineContent(
                             apiService,
@@ -487,7 +487,7 @@ class SpamRepository {
             approveobject!!.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     // approveobject was already proven non-null by the !! above, so it is passed
                     // on as non-null.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -524,7 +524,7 @@ class SpamRepository {
             approveobject!!.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         rejectQuarantineMail(
                             apiService, url,
@@ -556,7 +556,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchQuarantineNotification(
                             apiService, url,
@@ -589,7 +589,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         unscheduleQuarantine(
                             apiService, url,
@@ -618,7 +618,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         scheduleQuarantine(
                             apiService, url,
@@ -651,7 +651,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addnotificationadmin()
+                    val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         addQuarantineAdmin(
                             apiService,
@@ -686,7 +686,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addnotificationadmin()
+                    val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         removeQuarantineAdmin(
                             apiService, url,

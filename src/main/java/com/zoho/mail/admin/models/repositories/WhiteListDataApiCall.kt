@@ -29,19 +29,19 @@ internal class WhiteListDataApiCall(apiInterface: ApiService, spamUrl: String, w
                 // The raw body is read as a string once; a null body becomes "" and still reaches
                 // getWhiteListData as a success.
                 var jsonval = response.body()?.string()?:""
-                whitListData.postValue(ApiResponse.success(apitype, jsonval.getWhiteListData(category), null))
+                whitListData.postValue(ApiResponse.success(apitype, getWhiteListData(jsonval, category), null))
             } else {
                 // A non-2xx status posts an error built from the error body, tagged with apitype
                 // like the success path.
                 whitListData.postValue(ApiResponse.error(apitype,
-                    apiErrorLog.handleAPIErrorResponse(response.errorBody())))
+                    handleAPIErrorResponse(apiErrorLog, response.errorBody())))
             }
         } catch (e: Exception) {
             whitListData.postValue(ApiResponse.error(
-                apitype,  apiErrorLog.handleApiException(e)))
+                apitype,  handleApiException(apiErrorLog, e)))
         } catch (e: Throwable) {
             whitListData.postValue(ApiResponse.error(
-                apitype,  apiErrorLog.handleApiException(e)))
+                apitype,  handleApiException(apiErrorLog, e)))
         }
     }
 }

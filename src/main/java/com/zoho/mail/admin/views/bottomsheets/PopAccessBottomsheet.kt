@@ -316,7 +316,7 @@ class PopAccessBottomsheet : BaseBottomSheetDialogFragment<PopAccessBottomsheetB
             logger("date:", timeStampToDate(date.time.toString(), true).toString())
             "${date.time}"
         } catch (e: Exception) {
-            e.sendException()
+            sendException(e)
             ""
         }
     }

@@ -179,12 +179,12 @@ fun StorageChartLegend(
     ) {
         StorageChartLegendItem(
             label = stringResource(R.string.label_storage_used),
-            valueWithUnit = if (used == null) " -- GB" else used.getReadableSize().toString(),
+            valueWithUnit = if (used == null) " -- GB" else getReadableSize(used).toString(),
             color = usedStorageColor
         )
         StorageChartLegendItem(
             label = stringResource(R.string.label_storage_available),
-            valueWithUnit = if (used == null) " -- GB" else available.getReadableSize().toString(),
+            valueWithUnit = if (used == null) " -- GB" else getReadableSize(available).toString(),
             color = availableStorageColor
         )
     }

@@ -322,7 +322,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         // The error text is cut at ":Oops" and compared against known server
                         // messages, so each case maps to a localized toast.
                         val errorText = spliTText(
-                            ":Oops", errorResponse.returnErrorToast(
+                            ":Oops", returnErrorToast(errorResponse, 
                                 requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                         )
                         when {
@@ -562,7 +562,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         } else if (!isValidPassword(passwordPolicyHelper?.passwordPolicyData, password)) {
             passwordPolicyHelper?.passwordPolicyData?.let {
                 requireView().findViewById<TextInputLayout>(R.id.confirm_password_layout).error =
-                    it.getPasswordError(requireContext())
+                    getPasswordError(it, requireContext())
             }
             false
         } else true

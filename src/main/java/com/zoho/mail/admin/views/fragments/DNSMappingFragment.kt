@@ -544,3 +544,7 @@ class DNSMappingFragment : Fragment(), View.OnClickListener,
         }
     }
 }
+
+/**
+ * These argument keys are file-private and are not read anywhere in this file.
+ */

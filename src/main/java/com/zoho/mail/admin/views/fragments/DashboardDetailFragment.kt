@@ -157,3 +157,17 @@ class DashboardDetailFragment : BaseFragment<FragmentDashboardDetailBinding>(),V
         }
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * This top-level value is shared by all instances and survives them, so a later fragment
+ * overwrites an earlier one's detail.
+ */
+private var orgDetail: OrgDetailResponse? = null
+
+/**
+ * Written by DashboardDetailFragment.setupViewmodel and is null until that runs.
+ */
+internal var viewModel: LoginViewmodel? = null

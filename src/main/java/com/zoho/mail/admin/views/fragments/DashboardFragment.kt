@@ -769,3 +769,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
     }
 
 }
+
+//region common
+private const val CONSENT_SHOWN: String = "consent_shown_for_the_current_user"
+//endregion

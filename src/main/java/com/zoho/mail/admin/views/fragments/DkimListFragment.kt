@@ -362,3 +362,8 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
     }
 
 }
+
+/**
+ * Argument key under which the domain detail is passed.
+ */
+private const val DOMAIN_DETAIL = "domaindetail"

@@ -39,6 +39,7 @@ import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.SpinnerAdapters
+import android.annotation.SuppressLint
 
 /**
  * This is file-level state, shared by every instance and kept after the fragment is destroyed.
@@ -572,3 +573,12 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
             }
     }
 }
+
+/**
+ * Reading this before it is assigned throws UninitializedPropertyAccessException.
+ */
+
+/**
+ * This is a single process-wide value shared by every screen that reads it.
+ */
+@SuppressLint("UseRequireInsteadOfGet")

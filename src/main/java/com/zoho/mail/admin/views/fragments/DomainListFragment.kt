@@ -422,3 +422,19 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
             }
     }
 }
+
+private val ARG_PARAM1 = "param1"
+private val ARG_PARAM2 = "param2"
+
+
+/**
+ * These top-level values hold one shared list, adapter and filter for the whole process, not one
+ * per fragment instance.
+ */
+
+
+
+
+/**
+ * Must be assigned before it is first read, or access throws UninitializedPropertyAccessException.
+ */

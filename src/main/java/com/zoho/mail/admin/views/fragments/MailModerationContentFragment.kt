@@ -302,3 +302,9 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
     }
 
 }
+
+/**
+ * Argument keys shared by the writer in newInstance and the reader in onCreate.
+ */
+private const val ARG_GROUPID = "groupid"
+private const val ARG_MODERATION = "moderation"

@@ -317,3 +317,13 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 
 
 }
+
+/**
+ * Bundle key under which newInstance stores the domain.
+ */
+private const val ARG_PARAM1 = "domaindetail"
+/**
+ * File-level state shared across fragment instances, and read before it is set if used too early.
+ */
+internal lateinit var domaindetail:DomainPojo
+internal lateinit var loginViewmodel: LoginViewmodel

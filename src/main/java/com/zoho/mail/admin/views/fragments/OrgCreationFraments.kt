@@ -178,13 +178,13 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
 
                                 }
                             } else if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
 
                         }
                         ApiStatus.ERROR -> {
                             if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                             logger("ERROR", reponse.apitype!!)
@@ -203,3 +203,12 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         }
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+ /**
+  * Shared across fragments of the signup flow; reading either one before the first proceed or
+  * verify tap throws UninitializedPropertyAccessException.
+  */
+ lateinit var orgName:String
+ lateinit var domainName:String

@@ -236,3 +236,9 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dkimbottomsheet_dest, bundle)
     }
 }
+
+/**
+ * This is top-level mutable state shared by the SPF sheet across instances. It is null until
+ * loadButndleArgs runs.
+ */
+var spfdomaindetail:DomainPojo ?= null

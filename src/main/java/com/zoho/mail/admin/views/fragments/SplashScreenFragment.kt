@@ -600,3 +600,8 @@ orgCreationScreen()
             }
     }
 }
+
+/**
+ * Bundle keys private to this file, kept separate from the same-named constants in other
+ * fragments.
+ */

@@ -798,7 +798,7 @@ fun oRGANIZATION_ORG_LOCATIIONS_DELETE(resultSet: Audit) {
         val jsonObject = JSONArray(data)
         for (index in 0..jsonObject.length() - 1) {
             val location = jsonObject.getString(index)
-            if (location.isJsonString()) {
+            if (isJsonString(location)) {
                 finalStr = addSeparator(finalStr + JSONObject(location).optString("location"), index, jsonObject.length())
             }
         }
@@ -922,7 +922,7 @@ fun mAILGROUP_MAILGROUP_MEMBERSETTINGS_UPDATE(resultSet: Audit) {
     if (previousDataRole.isNotEmpty()) {
         var finalText = ""
         var previousJson = JSONObject()
-        if (previousDataRole.isJsonString()) {
+        if (isJsonString(previousDataRole)) {
             previousJson = JSONObject(previousDataRole)
         }
         for (key in previousJson.keys()) {
@@ -1118,12 +1118,12 @@ fun convertObjectToArray(audit: Audit) {
     var dataJson = JSONObject()
     var previousJson = JSONObject()
 
-    if (audit.previousData != null && audit.previousData.isNotEmpty() && audit.previousData.isJsonString()) {
+    if (audit.previousData != null && audit.previousData.isNotEmpty() && isJsonString(audit.previousData)) {
         previousJson = JSONObject(audit.previousData)
     }
 
     if (audit.data != null && audit.data.isNotEmpty()) {
-        if (audit.data.isJsonString()) {
+        if (isJsonString(audit.data)) {
             dataJson = JSONObject(audit.data)
         }
         val keys = dataJson.keys()
@@ -1153,7 +1153,7 @@ fun getQuarantineText(jsonarray: JSONArray, key: String): String {
     // it was there.
     for (index in 0..jsonarray.length() - 1) {
         val eachData = jsonarray.getString(index)
-        if (eachData.isJsonString()) {
+        if (isJsonString(eachData)) {
             val jsonData = JSONObject(eachData)
             returnText = addSeparator(
                 returnText + (jsonData.optString(key)).boldText(),

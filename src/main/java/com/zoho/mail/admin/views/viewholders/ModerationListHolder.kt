@@ -40,7 +40,7 @@ class ModerationListHolder(parent: ViewGroup, val binding: ModerationlistHolderB
 
         // The colour comes from the message id's digit sum, so the same message always gets the
         // same background.
-        drawableTextBuilder.setColor(itemView.context.getListBackgroundColors(itemView.context.getSumofDigits(moderation.messageId)))
+        drawableTextBuilder.setColor(getListBackgroundColors(itemView.context, getSumofDigits(itemView.context, moderation.messageId)))
         drawableTextBuilder.roundRect(10)
         val drawable: DrawableText = DrawableText(drawableTextBuilder)
         // This runs after the drawable is built, so it only changes the builder, not the drawable

@@ -88,7 +88,7 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                                     } else {
                                         message.stringMsg
                                     }
-                                    stringValidateMessage.longToastShow(
+                                    longToastShow(stringValidateMessage, 
                                         this@apply.context
                                     )
 
@@ -103,7 +103,7 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                                     } else {
                                         message.stringMsg
                                     }
-                                    stringValidateMessage.longToastShow(
+                                    longToastShow(stringValidateMessage, 
                                         this@apply.context
                                     )
 

@@ -77,7 +77,7 @@ class DomainAliasingPaddedContent(
             )
             // Runs on every recomposition of this state, so the toast can repeat. The cast throws
             // if the composition's context is not an Activity.
-            errorResponse.printErrorToast(context, context as Activity, lifecycleOwner)
+            printErrorToast(errorResponse, context, context as Activity, lifecycleOwner)
             val moreinfo = error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
             ZMASomethingWentWrong(
                 modifier = Modifier.padding(paddingValues),

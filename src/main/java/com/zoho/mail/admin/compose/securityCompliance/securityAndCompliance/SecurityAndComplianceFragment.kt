@@ -62,7 +62,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     // id carried with the status.
                                     val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                         ?: context.getString(it.stringId)
-                                    message.longToastShow(context)
+                                    longToastShow(message, context)
                                 }
 
                                 ValidationStatus.FAILURE -> {
@@ -75,7 +75,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     } else {
                                         val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                             ?: context.getString(it.stringId)
-                                        message.longToastShow(context)
+                                        longToastShow(message, context)
                                     }
                                 }
 

@@ -76,7 +76,7 @@ class UserStorageAllocationComposeFragment : ZMABaseFragment() {
                         storageAllocationViewModel.validationMessageState.collectLatest {
                             when (it.status) {
                                 ValidationStatus.FAILURE, ValidationStatus.SUCCESS -> {
-                                    it.stringId.longToastShow(context)
+                                    longToastShow(it.stringId, context)
                                 }
 
                                 else -> {}

@@ -384,3 +384,16 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
         isBottomSheetShown = false
     }
 }
+
+private lateinit var blockedlistAdapter: BlockListMailAdapter
+private lateinit var spamviewModel: SpamViewModel
+private var pageNumber = 1
+var blockmailtotalItemCount = 0
+var blockmailstartIndex = 0
+private var blockmailVisibleItem = 0
+/**
+ * One visible element of slack before loading the next page.
+ */
+private val VISIBLE_THRESHOLD = 1
+lateinit var blockedlistLinearLayoutManger: LinearLayoutManager
+private lateinit var blocklistmail: BlockListMail

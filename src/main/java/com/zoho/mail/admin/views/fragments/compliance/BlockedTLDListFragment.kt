@@ -429,3 +429,8 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
         isBottomSheetShown = false
     }
 }
+
+/**
+ * One visible element of slack before loading the next page.
+ */
+private const val VISIBLE_THRESHOLD = 1

@@ -8,7 +8,7 @@ class ShowToastCoroutine(private val errorResponse: ErrorResponse, private val f
     fun show() {
         // requireContext, requireActivity and viewLifecycleOwner all throw while the fragment has
         // no attached view, so call show only between onViewCreated and onDestroyView.
-        errorResponse.printErrorToast(
+        printErrorToast(errorResponse, 
             fragment.requireContext(), fragment.requireActivity(), fragment.viewLifecycleOwner.lifecycleScope)
     }
 }

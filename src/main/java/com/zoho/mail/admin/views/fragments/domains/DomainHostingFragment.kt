@@ -617,7 +617,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -680,7 +680,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -762,7 +762,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                         }
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -838,3 +838,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
     }
     }
 }
+
+/**
+ * Bundle key shared with the fragment's argument reader in this file.
+ */

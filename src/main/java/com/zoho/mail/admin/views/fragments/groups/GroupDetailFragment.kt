@@ -281,3 +281,16 @@ class GroupDetailFragment : BaseFragment<FragmentGroupDetailBinding>(), View.OnC
             }
     }
 }
+
+private const val ARG_GROUPID = "groupid"
+private const val ARG_GROUPMAILID = "mailid"
+/**
+ * Kept at file level, so it is shared by every GroupDetailFragment instance and outlives each one.
+ */
+internal var groupViewModel:GroupViewmodel? =null
+var groupdetailObject: GroupDetailHelper?=null
+private var groupviewpageradapter:ViewpagerFragmentAdatper? =null
+/**
+ * Never cleared, so its size grows by two each time a detail view is built.
+ */
+private val groupFragmentList = mutableListOf<String>()

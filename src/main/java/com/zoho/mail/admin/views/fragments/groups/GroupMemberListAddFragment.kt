@@ -280,7 +280,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                     ApiStatus.ERROR -> {
 
                         dismissLoader()
-                        it.errorResponse.printErrorToast(
+                        printErrorToast(it.errorResponse, 
                             requireContext(),
                             requireActivity(),
                             viewLifecycleOwner.lifecycleScope

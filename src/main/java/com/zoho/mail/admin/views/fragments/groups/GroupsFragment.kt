@@ -349,7 +349,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 ApiStatus.ERROR -> {
                     "getgrouplist".logger("error")
                     dismissLoader()
-                    it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                    printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                     groupViewmodel.iamToMailGroupupdate.postValue(null)
                 }
                 else -> {
@@ -501,7 +501,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -556,7 +556,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             ApiStatus.ERROR -> {
 
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -622,7 +622,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 "getgrouplist".logger("error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
@@ -674,7 +674,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 "getgrouplist".logger("error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
@@ -739,7 +739,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 "getgrouplist".logger("error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
@@ -791,7 +791,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 "getgrouplist".logger("error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
@@ -1112,3 +1112,9 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     }
 
 }
+
+/**
+ * File-private keys, so the same names can be reused elsewhere in this package.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -194,7 +194,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                     ApiStatus.ERROR -> {
                         logger("getgrouplist", "error")
                         dismissLoader()
-                        response.errorResponse.printErrorToast(
+                        printErrorToast(response.errorResponse, 
                                 requireContext(),requireActivity(),
                             viewLifecycleOwner.lifecycleScope)
                             groupsViewModel.iamToMailGroupupdate.postValue(null)
@@ -394,7 +394,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(),requireActivity(),
                     viewLifecycleOwner.lifecycleScope)
                 if (response.apitype?.contains("loadmore") == true) {
@@ -473,7 +473,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -542,7 +542,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -604,7 +604,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -673,7 +673,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )

@@ -537,3 +537,13 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
             }
     }
 }
+
+/**
+ * These file-level variables live for the whole process and are shared by every fragment in this
+ * package that reads them.
+ */
+/**
+ * This key matches the one DNSMappingParentFragment reads, so a parcelable stored under it is read
+ * there.
+ */
+private const val ARG_DOMAIN = "domaindetail"

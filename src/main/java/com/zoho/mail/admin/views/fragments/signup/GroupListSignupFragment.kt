@@ -235,3 +235,8 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
                 }
     }
 }
+
+/**
+ * File-private keys; they do not clash with those in GroupListSignupFragment.kt because each
+ * private top-level declaration is visible only within its own file.
+ */

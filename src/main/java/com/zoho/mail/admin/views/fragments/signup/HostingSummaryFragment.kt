@@ -47,3 +47,7 @@ class HostingSummaryFragment : BaseFragment<FragmentHostingSummaryBinding>() {
             }
     }
 }
+
+/**
+ * File-private, so it is not the same constant as the one in HostingSummaryFragment.kt.
+ */

@@ -251,3 +251,13 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
         }
     }
 }
+
+/**
+ * Bundle key shared by newInstance and onCreate; both must use the same value.
+ */
+private const val ARG_DOMAIN = "domaindetail"
+internal var viewmodel: LoginViewmodel? = null
+/**
+ * File-level state shared by every instance; a newer fragment overwrites it.
+ */
+internal var domainPojo: DomainPojo? = null

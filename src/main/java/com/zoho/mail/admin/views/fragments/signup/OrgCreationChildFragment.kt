@@ -26,7 +26,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
  * this package reads and overwrites the same values.
  */
 internal lateinit var domainName: String
-internal lateinit var orgName: String
+private lateinit var orgName: String
 internal var viewModel: LoginViewmodel? = null
 var parentfragment: HostingParentFragmebnt? = null
 

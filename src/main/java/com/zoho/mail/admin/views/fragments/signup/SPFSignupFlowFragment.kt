@@ -194,3 +194,13 @@ class SPFSignupFlowFragment :
         return R.layout.fragment_s_p_f_signup_flow
     }
 }
+
+/**
+ * File-level state, so every SPFSignupFlowFragment instance shares one domain and view model; the
+ * latest onCreate wins.
+ */
+internal var domainPojo: DomainPojo? = null
+
+private const val ARG_DOMAIN = "domaindetail"
+
+internal var viewmodel: LoginViewmodel? = null

@@ -551,3 +551,17 @@ class SignupFlowFragment : Fragment(),View.OnClickListener,ConfirmDialogListener
 
     }
 }
+
+
+/**
+ * Same key as the SPF fragment's ARG_DOMAIN, so both read a domain from the same argument name.
+ */
+private val ARG_DOMAIN = "domaindetail"
+
+private val ARG_USERDET = "userdetail"
+
+
+
+/**
+ * -1 is the starting value before any status is set.
+ */

@@ -114,7 +114,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                 when (it.status) {
                     ApiStatus.ERROR -> {
                         it.errorResponse?.let {
-                            it.printErrorToast(requireContext(),requireActivity(),
+                            printErrorToast(it, requireContext(),requireActivity(),
                                 viewLifecycleOwner.lifecycleScope)
 
                         }

@@ -276,3 +276,12 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
             })
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * File-level, so a single adapter is shared by every instance of this fragment; each onCreate
+ * replaces it.
+ */
+lateinit var userlistAdapter: UserlistAdapter

@@ -134,7 +134,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
                                     requireContext()
                                 )
                             } else {
-                                it.errorResponse.printErrorToast(
+                                printErrorToast(it.errorResponse, 
                                     requireContext(),
                                     requireActivity(),
                                     viewLifecycleOwner.lifecycleScope

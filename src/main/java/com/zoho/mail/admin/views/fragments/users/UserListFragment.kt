@@ -303,3 +303,12 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
             }
     }
 }
+
+internal const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * One adapter is shared by the whole package, and each new UserListFragment replaces it in
+ * onCreate.
+ */
+private lateinit var userlistAdapter : UserlistAdapter

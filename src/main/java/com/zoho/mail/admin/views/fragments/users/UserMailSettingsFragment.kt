@@ -1054,3 +1054,16 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
     }
 
 }
+
+private const val ARG_PARAM2 = "param2"
+private const val ADHOC_SETTINGS = "adhoc_settings"
+/**
+ * ARG_USERDET has the same key as ARG_PARAM1, so both read and write the same bundle entry.
+ */
+private const val ARG_USERDET = "param1"
+
+/**
+ * These live at package level, so their values outlive any one fragment instance.
+ */
+private lateinit var spamviewModel: SpamViewModel
+internal lateinit var viewModel: UserViewmodel

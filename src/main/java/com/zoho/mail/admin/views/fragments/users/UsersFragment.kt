@@ -839,7 +839,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             }
 
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -851,7 +851,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("loadAllUserlist", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -940,7 +940,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1022,7 +1022,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1101,7 +1101,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1181,7 +1181,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1261,7 +1261,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1343,7 +1343,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1424,7 +1424,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 } else {
                     dismissLoader()
                 }
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1495,7 +1495,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 } else {
                     dismissLoader()
                 }
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -2438,3 +2438,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         }
     }
 }
+
+/**
+ * This is a file-level mutable property, so one instance is shared process-wide by every caller.
+ */
+var adhocSettings = AdHocSettingsHelper()

@@ -105,3 +105,16 @@ class UsersGroupListFragment : BaseFragment<FragmentUsersGroupListBinding>(), Ad
 
     }
 }
+
+/**
+ * These are the bundle keys shared by newInstance, onCreate and loadUserdetails. Changing one
+ * breaks restoring arguments already saved under it.
+ */
+private const val ARG_USERGRPDET = "userdet"
+private const val ARG_PARAM2 = "param2"
+/**
+ * These are top-level lateinits. Reading them before the group fragment's onCreate or
+ * onViewCreated throws.
+ */
+lateinit var groupLinearLayoutManger: LinearLayoutManager
+private lateinit var grouplistAdapter: GroupListAdapter

@@ -1,1 +1,0 @@
-package com.zoho.mail.admin.views.fragments

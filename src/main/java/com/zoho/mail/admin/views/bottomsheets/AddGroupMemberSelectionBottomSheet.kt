@@ -33,7 +33,7 @@ class AddGroupMemberSelectionBottomSheet : BaseBottomSheetDialogFragment<Addgrou
 
         // Family-plan accounts see an add-family-member label; the click still sends ADDORGUSER
         // either way.
-        binding.addOrguser.text = if (isBasePlanFamily(requireContext())) {
+        binding.addOrguser.text = if (requireContext().isBasePlanFamily()) {
             getString(R.string.user_addFamilyMember)
         } else {
             getString(R.string.user_mailForwarding_addOrgUsers)

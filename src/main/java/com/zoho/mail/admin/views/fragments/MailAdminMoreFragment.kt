@@ -703,7 +703,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                                     response.data.successResponse.desCription
                                                 )
                                                 shortToastShow(
-                                                    if (isBasePlanFamily(requireContext())
+                                                    if (requireContext().isBasePlanFamily()
                                                     ) resources.getString(
                                                         R.string.compliance_tfaEnabled,
                                                         getString(R.string.user_family)
@@ -784,7 +784,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                                 response.data.successResponse.desCription
                                             )
                                             shortToastShow(
-                                                if (isBasePlanFamily(requireContext())
+                                                if (requireContext().isBasePlanFamily()
                                                 ) resources.getString(
                                                     R.string.compliance_tfaDisabled,
                                                     getString(R.string.user_family)

@@ -13,6 +13,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.models.db.getBasePlan
+import com.zoho.mail.admin.models.db.getPlanType
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -551,3 +552,10 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 fun Int?.orZero(): Int = this ?: 0
 
 fun Long?.orZero(): Long = this ?: 0L
+
+/**
+ * Family plans name users "members"; the base plan name tells them apart.
+ */
+fun Context.isBasePlanFamily(): Boolean = getBasePlan(this).contains("family", true)
+
+fun Context.isFreeOrg(): Boolean = getPlanType(this).equals("free", true)

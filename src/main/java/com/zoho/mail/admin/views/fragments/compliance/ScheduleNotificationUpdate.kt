@@ -19,8 +19,8 @@ internal class ScheduleNotificationUpdate (
                 fragment.viewModel.updateUi(
                     UiState(
                         showLoader = false,
-                        showSwitch = true,
-                        isChecked = true,
+                        isToggleClickable = true,
+                        isNotificationEnabled = true,
                         notificationFrequency = fragment.viewModel.uiState.value.notificationFrequency
                     )
                 )
@@ -34,8 +34,8 @@ internal class ScheduleNotificationUpdate (
                 fragment.viewModel.updateUi(
                     UiState(
                         showLoader = false,
-                        showSwitch = false,
-                        isChecked = false,
+                        isToggleClickable = false,
+                        isNotificationEnabled = false,
                         notificationFrequency = fragment.viewModel.uiState.value.notificationFrequency
                     )
                 )

@@ -20,8 +20,8 @@ internal class ScheduleWithFrequency (
                 fragment.viewModel.updateUi(
                     UiState(
                         showLoader = false,
-                        showSwitch = true,
-                        isChecked = true,
+                        isToggleClickable = true,
+                        isNotificationEnabled = true,
                         notificationFrequency = data
                     )
                 )

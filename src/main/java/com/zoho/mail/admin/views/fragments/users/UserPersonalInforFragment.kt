@@ -151,9 +151,7 @@ class UserPersonalInforFragment : BaseFragment<FragmentUserPersonalInforBinding>
                 // received.
                 if (userRole.equals("super_admin", true)) userRole = getString(R.string.user_super_admin)
                 else if (userRole.equals("admin", true)) userRole = getString(R.string.user_admin)
-                else if (userRole.equals("Member", true) && isBasePlanFamily(
-                        requireContext()
-                    )
+                else if (userRole.equals("Member", true) && requireContext().isBasePlanFamily()
                 ) userRole = getString(R.string.user_member)
                 else if (userRole.equals("Member", true)) userRole = getString(R.string.user_user)
                 binding.roleTxtInfo.setText(userRole)

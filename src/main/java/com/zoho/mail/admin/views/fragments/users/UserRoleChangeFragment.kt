@@ -68,12 +68,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         binding.updateButton.setOnClickListener(this)
 
-        binding.adminDetail.text = if (isBasePlanFamily(requireContext())) {
+        binding.adminDetail.text = if (requireContext().isBasePlanFamily()) {
             resources.getString(R.string.user_familyAdmin_privileges)
         } else {
             resources.getString(R.string.user_admin_privileges)
         }
-        binding.userDetail.text = if (isBasePlanFamily(requireContext())) {
+        binding.userDetail.text = if (requireContext().isBasePlanFamily()) {
             resources.getString(R.string.user_familyMemberPrivileges)
         } else {
             resources.getString(R.string.user_userPrivileges)
@@ -101,7 +101,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
             // Free and family plans offer no custom admin, so that option is hidden and the stored
             // role is shown as it is.
-            if (isFreeOrg(requireContext()) || getBasePlan(requireContext()).contains(
+            if (requireContext().isFreeOrg() || getBasePlan(requireContext()).contains(
                     "family",
                     true
                 )

@@ -750,7 +750,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         if (it.data?.successResponse != null && it.data?.successResponse?.code == "200") {
                             logger("success", it.data?.successResponse?.desCription)
 
-                            val msg: String = if (isBasePlanFamily(requireContext()))
+                            val msg: String = if (requireContext().isBasePlanFamily())
                                 resources.getString(R.string.compliance_tfaEnabled,getString(R.string.user_family))
                             else resources.getString(R.string.compliance_tfaEnabled,getString(R.string.user_organization))
                             shortToastShow(msg, requireContext())

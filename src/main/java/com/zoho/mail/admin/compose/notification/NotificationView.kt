@@ -69,7 +69,7 @@ fun NotificationView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ZMAToolbar(toolbarTitle = stringResource(R.string.label_notifications),
+                ZMAToolbar(title = stringResource(R.string.label_notifications),
                     onBackPressed = onBackPressed)
                 ZMAHorizontalDivider()
             }

@@ -62,7 +62,7 @@ fun AddDomainAliasingView(
             ) {
                 ZMAToolbar(
                     title = stringResource(id = R.string.label_add_alias_domain),
-                    navigationIconClick = { onBackPressed() }
+                    onBackPressed = { onBackPressed() }
                 )
                 ZMAHorizontalDivider()
             }

@@ -55,7 +55,7 @@ fun AddExcludedEmailAddressView(
                 // on back.
                 ZMAToolbar(
                     title = stringResource(id = R.string.label_add_excluded_email_address),
-                    onNavigationButtonPressed = { onBackPressed() }
+                    onBackPressed = { onBackPressed() }
                 )
                 ZMAHorizontalDivider()
             }

@@ -56,7 +56,7 @@ fun AdvancedSettingsView(
         topAppBar = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 ZMAToolbar(title = stringResource(id = R.string.compliance_securityAndCompliance),
-                    onBackClickListener = onBackPressed)
+                    onBackPressed = onBackPressed)
                 ZMAHorizontalDivider()
             }
         },

@@ -50,7 +50,7 @@ private class DomainAliasingViewContent(
                         },
                     )
                 },
-                onBackClick = onBackPressed,
+                onBackPressed = onBackPressed,
             )
             // Separates the toolbar from whatever content follows below it.
             ZMAHorizontalDivider()

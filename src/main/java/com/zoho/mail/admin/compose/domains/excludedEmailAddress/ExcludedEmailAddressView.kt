@@ -57,7 +57,7 @@ fun ExcludedEmailAddressView(
                                 )
                             }
                         },
-                        onNavigateUp = { onBackPressed() }
+                        onBackPressed = { onBackPressed() }
                     )
                     // The divider sits inside the top bar column, so it stays fixed under the
                     // toolbar while the content scrolls.

@@ -62,7 +62,7 @@ fun SpamProcessingView(
                 horizontalAlignment = Alignment.Start
             ) {
                 ZMAToolbar(
-                    onBackButtonClick = {
+                    onBackPressed = {
                         onBackPressed()
                     },
                     title = stringResource(R.string.compliance_spamProcessing)

@@ -64,7 +64,7 @@ fun SuspiciousLoginView(
     // toolbar while the list scrolls.
     ZMAScaffold(topBar = {
         Column {
-            ZMAToolbar(actionListener = {
+            ZMAToolbar(onBackPressed = {
                 onBackPressed()
             }, title = stringResource(id = R.string.compliance_suspiciousLogin))
             ZMAHorizontalDivider()

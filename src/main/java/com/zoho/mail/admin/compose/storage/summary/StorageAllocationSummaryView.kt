@@ -69,7 +69,7 @@ fun StorageAllocationSummaryView(
             val title = stringResource(R.string.label_storage_allocation_summary)
             ZMAToolbar(
                 title = title,
-                onBackPress = onBackPressed
+                onBackPressed = onBackPressed
             )
             ZMAHorizontalDivider()
         }

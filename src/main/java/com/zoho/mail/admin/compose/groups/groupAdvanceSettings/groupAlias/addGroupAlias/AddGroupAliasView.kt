@@ -45,7 +45,7 @@ fun AddGroupAliasView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ){
-                ZMAToolbar(title = stringResource(id = R.string.group_add_alias_address), onBackIconClick = { onBackPressed() })
+                ZMAToolbar(title = stringResource(id = R.string.group_add_alias_address), onBackPressed = { onBackPressed() })
                 ZMAHorizontalDivider()
             }
 

@@ -69,9 +69,9 @@ fun GroupAliasView(
     ZMAScaffold(
         topBar = {
             Column {
-                ZMAToolbar(title = stringResource(R.string.group_alias_addresses), backButtonPressed = {
+                ZMAToolbar(title = stringResource(R.string.group_alias_addresses), onBackPressed = {
                     onBackPressed.invoke()
-                }, endContent = {
+                }, actions = {
                     IconButton(onClick = {
                         onNavigateToAddGroupAlias.invoke()
                     }) {

@@ -124,13 +124,13 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                     dialogState.value?.let { data ->
                         ZmaAlertDialog(
                             dialogData = data,
-                            onDismiss = {
+                            onDismissRequest = {
                                 viewModel.dismissAlertDialog()
                             },
-                            onCancelClick = {
+                            onNegativeButtonClick = {
                                 viewModel.dismissAlertDialog()
                             },
-                            onOkClick = {
+                            onPositiveButtonClick = {
                                 val operationType =
                                     data.extra?.getString("BUNDLE_KEY_OPERATION_TYPE") ?: ""
                                 val email =

@@ -114,10 +114,10 @@ class DomainAliasingFragment : ZMABaseFragment() {
                     }
                     dialog.value?.let {
                         ZmaAlertDialog(
-                            alertData = it,
+                            dialogData = it,
                             onDismissRequest = { viewModel.dismissAlertDialog() },
-                            onNegativeClick = { viewModel.dismissAlertDialog() },
-                            onPositiveClick = {bundle: Bundle? ->
+                            onNegativeButtonClick = { viewModel.dismissAlertDialog() },
+                            onPositiveButtonClick = {bundle: Bundle? ->
                                 val mailId = dialog.value?.extra?.getString("BUNDLE_KEY_EMAIL_ALIAS_DELETE") ?: ""
                                     viewModel.dismissAlertDialog()
                                 viewModel.deleteMailAlias(mailId, domainDetails?.domainName ?: "")

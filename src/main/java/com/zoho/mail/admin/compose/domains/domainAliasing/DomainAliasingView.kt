@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.sp
 
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.ui.components.ZMAScaffold
-import com.zoho.mail.admin.ui.theme.AlertRedColor
-import com.zoho.mail.admin.ui.theme.GreyColor
-import com.zoho.mail.admin.ui.theme.WhiteColor
+import com.zoho.mail.admin.ui.theme.alertRedColor
+import com.zoho.mail.admin.ui.theme.greyColor
+import com.zoho.mail.admin.ui.theme.whiteColor
 import com.zoho.mail.admin.ui.theme.ZMATheme
 
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ fun LabelWithActionButtonItemView(
     title: String,
     label: String? = null,
     icon: Painter = painterResource(R.drawable.delete_mail_alias),
-    iconColor: Color = AlertRedColor,
+    iconColor: Color = alertRedColor,
     onClickItem: (String) -> Unit,
 ) {
     Row(
@@ -114,7 +114,7 @@ fun LabelWithActionButtonItemView(
                 softWrap = false,
                 maxLines = 1,
                 style = MaterialTheme.typography.titleMedium.copy(
-                    color = WhiteColor,
+                    color = whiteColor,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start
                 )
@@ -131,7 +131,7 @@ fun LabelWithActionButtonItemView(
                     softWrap = false,
                     maxLines = 1,
                     style = MaterialTheme.typography.titleMedium.copy(
-                        color = GreyColor,
+                        color = greyColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start

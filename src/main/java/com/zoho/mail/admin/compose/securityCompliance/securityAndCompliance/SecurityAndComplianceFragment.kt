@@ -91,9 +91,9 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                     // The dialog is shown while the view model holds non-null dialog data; dismiss
                     // and cancel both clear it.
                     orgTfaAlertDialog.value?.let {
-                        ZmaAlertDialog(alertDialogData = it, onDismiss = { viewModel.dismissAlertDialog() },
-                            onCancel = { viewModel.dismissAlertDialog() },
-                            onConfirm = {
+                        ZmaAlertDialog(dialogData = it, onDismissRequest = { viewModel.dismissAlertDialog() },
+                            onNegativeButtonClick = { viewModel.dismissAlertDialog() },
+                            onPositiveButtonClick = {
                                 if (viewModel.isOrgTfaEnable) viewModel.disableOrgTfaStatus() else viewModel.enableOrgTfaStatus()
                             })
                     }

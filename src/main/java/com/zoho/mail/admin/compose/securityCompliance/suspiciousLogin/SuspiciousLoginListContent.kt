@@ -18,7 +18,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.mail.admin.models.helpers.suspiciousLogin.SuspiciousLoginData
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
-import com.zoho.mail.admin.ui.theme.ZAlertRedColorAccent
+import com.zoho.mail.admin.ui.theme.alertRedColor
 import com.zoho.mail.admin.ui.theme.overallBgColor
 
 class SuspiciousLoginListContent(
@@ -69,7 +69,7 @@ class SuspiciousLoginListContent(
                         Box(modifier = Modifier.fillMaxWidth()) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center),
-                                color = ZAlertRedColorAccent,
+                                color = alertRedColor,
                             )
                         }
                         Spacer(modifier = Modifier.height(5.dp))
@@ -83,7 +83,7 @@ class SuspiciousLoginListContent(
                         Box(modifier = Modifier.fillMaxWidth()) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center),
-                                color = ZAlertRedColorAccent,
+                                color = alertRedColor,
                             )
                         }
                         Spacer(modifier = Modifier.height(5.dp))

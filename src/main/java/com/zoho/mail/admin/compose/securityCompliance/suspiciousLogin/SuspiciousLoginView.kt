@@ -46,10 +46,10 @@ import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMAScaffold
 import com.zoho.mail.admin.ui.components.ZMAToolbar
 import com.zoho.mail.admin.ui.components.applyHorizontalPadding
-import com.zoho.mail.admin.ui.theme.getAccentColor
-import com.zoho.mail.admin.ui.theme.getAlertRedColor
-import com.zoho.mail.admin.ui.theme.getGreenColor
-import com.zoho.mail.admin.ui.theme.getOverallBgColor
+import com.zoho.mail.admin.ui.theme.accentColor
+import com.zoho.mail.admin.ui.theme.alertRedColor
+import com.zoho.mail.admin.ui.theme.greenColor
+import com.zoho.mail.admin.ui.theme.overallBgColor
 import com.zoho.mail.admin.views.utils.startsWithUpperCase
 
 @Composable
@@ -101,7 +101,7 @@ fun SuspiciousLoginHeader(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = getOverallBgColor())
+            .background(color = overallBgColor)
             .padding(start = 16.dp, end = 10.dp)
     ) {
         // Three references: the title sits at the top, the hint under the title, and the switch
@@ -148,10 +148,10 @@ fun SuspiciousLoginHeader(
                 }.scale(0.8f),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = Color.White, // Thumb color for the checked state
-                checkedTrackColor = getAccentColor(), // Track color for the checked state
+                checkedTrackColor = accentColor, // Track color for the checked state
                 checkedIconColor = Color.Green, // Icon color for the checked state
                 uncheckedThumbColor = Color.White, // Thumb color for the unchecked state
-                uncheckedTrackColor = getOverallBgColor(), // Track color for the unchecked state
+                uncheckedTrackColor = overallBgColor, // Track color for the unchecked state
                 uncheckedBorderColor = Color.White.copy(alpha = 0.5f) // Border color for the unchecked state
             )
         )
@@ -247,7 +247,7 @@ fun SuspiciousLoginItemView(data: SuspiciousUiData) {
                     style = MaterialTheme.typography.titleSmall.copy(
                         fontWeight = FontWeight.Normal,
                         fontSize = 14.sp,
-                        color = getAccentColor()
+                        color = accentColor
                     )
                 )
             }
@@ -285,7 +285,7 @@ fun InitialLetterView(initialLetter: String, bgColor: Int, isActive : Boolean? =
         // A null isActive draws no status dot at all; true shows a green dot and false a red one,
         // both pinned 2dp inside the bottom-end corner.
         isActive?.let {
-            val activeIndicatorColor = if (isActive) getGreenColor() else getAlertRedColor()
+            val activeIndicatorColor = if (isActive) greenColor else alertRedColor
             Box(
                 Modifier
                     .constrainAs(dot) {

@@ -31,8 +31,8 @@ import com.zoho.mail.admin.ui.components.ZMALoader
 import com.zoho.mail.admin.ui.components.ZMAScaffold
 import com.zoho.mail.admin.ui.components.ZMASomethingWentWrong
 import com.zoho.mail.admin.ui.components.ZMAToolbar
-import com.zoho.mail.admin.ui.theme.StorageCardBgGreyColor
-import com.zoho.mail.admin.ui.theme.WhiteColor
+import com.zoho.mail.admin.ui.theme.storageCardBgGreyColor
+import com.zoho.mail.admin.ui.theme.whiteColor
 import com.zoho.mail.admin.views.customComposable.StorageDonutChart
 
 /**
@@ -63,7 +63,7 @@ fun UserStorageDetailView(
         actionsComposable = {
             if (uiState is StorageDetailViewState.ShowMailStorage || uiState is StorageDetailViewState.ShowEdiscoveryStorage) {
                 ZMABottomBarButton(
-                    label = stringResource(id = R.string.label_storage_allocation).uppercase(),
+                    text = stringResource(id = R.string.label_storage_allocation).uppercase(),
                     onClick = { onClickStorageAllocation() }
                 )
             }
@@ -115,7 +115,7 @@ fun UserStorageDetailView(
                         text = stringResource(R.string.label_used_storage),
                         modifier = Modifier.padding(horizontal = 16.dp),
                         style = MaterialTheme.typography.titleMedium.copy(
-                            color = WhiteColor,
+                            color = whiteColor,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Start
                         )
@@ -150,7 +150,7 @@ fun UserStorageDetailView(
                         text = stringResource(R.string.label_used_storage),
                         modifier = Modifier.padding(horizontal = 16.dp),
                         style = MaterialTheme.typography.titleMedium.copy(
-                            color = WhiteColor,
+                            color = whiteColor,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Start
                         )
@@ -192,7 +192,7 @@ fun UsedStorageItemView(label: String, storageSize: String) {
             .height(56.dp)
             .padding(horizontal = 16.dp)
             .clip(shape = RoundedCornerShape(size = 12.dp))
-            .background(color = StorageCardBgGreyColor)
+            .background(color = storageCardBgGreyColor)
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -200,14 +200,14 @@ fun UsedStorageItemView(label: String, storageSize: String) {
         Text(
             text = label,
             style = MaterialTheme.typography.titleMedium.copy(
-                color = WhiteColor,
+                color = whiteColor,
                 fontWeight = FontWeight.Medium
             )
         )
         Text(
             text = storageSize,
             style = MaterialTheme.typography.titleMedium.copy(
-                color = WhiteColor,
+                color = whiteColor,
                 fontWeight = FontWeight.Bold
             )
         )

@@ -43,11 +43,11 @@ import com.zoho.mail.admin.ui.components.ZMAButton
 import com.zoho.mail.admin.ui.components.ZmaRadioButton
 import com.zoho.mail.admin.ui.components.applyHorizontalPadding
 import com.zoho.mail.admin.ui.components.textField.ZmaOutlinedTextField
-import com.zoho.mail.admin.ui.theme.getAccentColor
-import com.zoho.mail.admin.ui.theme.getBgColor
-import com.zoho.mail.admin.ui.theme.getGreyColor
-import com.zoho.mail.admin.ui.theme.getPrimaryColor
-import com.zoho.mail.admin.ui.theme.getWhiteColor
+import com.zoho.mail.admin.ui.theme.accentColor
+import com.zoho.mail.admin.ui.theme.bgColor
+import com.zoho.mail.admin.ui.theme.greyColor
+import com.zoho.mail.admin.ui.theme.primaryColor
+import com.zoho.mail.admin.ui.theme.whiteColor
 import com.zoho.mail.admin.viewmodels.BlockedActionEmailCategoryType
 
 /**
@@ -91,7 +91,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         text = stringResource(R.string.compliance_select_ip_mask),
         modifier = Modifier.applyHorizontalPadding(),
         style = MaterialTheme.typography.titleMedium.copy(
-            color = getGreyColor(),
+            color = greyColor,
             fontSize = 14.sp
         )
     )
@@ -101,7 +101,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     Row(
         modifier = Modifier
             .applyHorizontalPadding()
-            .border(0.5.dp, getPrimaryColor(), RoundedCornerShape(12.dp))
+            .border(0.5.dp, primaryColor, RoundedCornerShape(12.dp))
             .clickable { canShowDropDown.value = !canShowDropDown.value }
             .padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -113,7 +113,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         Text(
             text = selectedIpMask.toString(),
             style = MaterialTheme.typography.titleMedium.copy(
-                color = getAccentColor(),
+                color = accentColor,
                 fontWeight = FontWeight.Bold
             ),
             modifier = Modifier.defaultMinSize(minWidth = 12.dp)
@@ -129,11 +129,11 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         Spacer(modifier = Modifier.width(8.dp))
 
         // IP mask drop-down, themed with the background colour as primary
-        Box(modifier = Modifier.background(getBgColor())) {
+        Box(modifier = Modifier.background(bgColor)) {
             // The drop-down is wrapped in a Material 2 theme whose primary colour is swapped for
             // the background colour, so Material 2 parts inside it that take the primary colour
             // show the sheet background instead.
-            Material2Theme(colors = Material2Theme.colors.copy(primary = getBgColor())) {
+            Material2Theme(colors = Material2Theme.colors.copy(primary = bgColor)) {
                 // The list is placed inside the row, so it opens from the mask box rather than
                 // from the top of the sheet. Picking a mask is reported only through
                 // onChangeIpMask.
@@ -155,7 +155,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         text = categoryDisplayText,
         modifier = Modifier.applyHorizontalPadding(),
         style = MaterialTheme.typography.titleMedium.copy(
-            color = getWhiteColor(),
+            color = whiteColor,
             fontSize = 14.sp
         )
     )
@@ -213,7 +213,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         ),
         text = stringResource(id = R.string.label_add),
         style = MaterialTheme.typography.titleMedium.copy(
-            color = getAccentColor(),
+            color = accentColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal
         ),

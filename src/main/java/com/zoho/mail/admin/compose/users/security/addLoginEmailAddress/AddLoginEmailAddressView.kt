@@ -67,7 +67,7 @@ fun AddLoginEmailAddressView(
         },
         actionBar = {
             ZMABottomBarButton(
-                buttonName = stringResource(R.string.btn_add_login_email_address),
+                text = stringResource(R.string.btn_add_login_email_address),
                 onClick = {
                     onClickAddLoginEmailAddress()
                 }

@@ -53,7 +53,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding> : BottomSheetD
         val dialog = BottomSheetDialog(requireContext(), theme)
         // FLAG_SECURE is set on the window before it is shown, so content is blocked from
         // screenshots and recents from the start.
-        if (isAdded && isScreenshotRestricted(requireContext())) {
+        if (isAdded && requireContext().isScreenshotRestricted()) {
             dialog.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

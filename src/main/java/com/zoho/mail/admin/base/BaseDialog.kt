@@ -30,7 +30,7 @@ abstract class BaseDialog<B:ViewDataBinding>(context: Context):Dialog(context) {
     }
 
     private fun checkForScreenshotRestriction(){
-        if(isScreenshotRestricted(context)){
+        if(context.isScreenshotRestricted()){
             window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
 

@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
         val dialog = Dialog(requireContext(), theme)
         // isAdded is checked first so that requireContext does not throw when the fragment is
         // detached.
-        if (isAdded && isScreenshotRestricted(requireContext())) {
+        if (isAdded && requireContext().isScreenshotRestricted()) {
             dialog.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -134,7 +134,7 @@ class RecipientEmailViewModel : ViewModel() {
     fun addRecipientEmail() {
         val context: Context = MailAdminApplication.applicationContext()
         viewModelScope.launch(Dispatchers.IO) {
-            if (!isValidEmail(_addRecipientEmailTextField.value)) {
+            if (!_addRecipientEmailTextField.value.isValidEmail()) {
                 _validationMessageState.value =
                     ValidationMessageState.error(R.string.msg_enter_valid_recipient_email)
                 return@launch

@@ -176,7 +176,7 @@ class SubscriptionViewModel : ViewModel() {
             paymentPeriod = orgDetails?.paymentPeriod,
             organizationName = orgDetails?.orgName.orEmpty(),
             numberOfUsers = orZero(orgDetails?.usersCount?.toInt()),
-            displayPurchaseButton = orgDetails?.planType == "free" && !isMDMInstalled(context),
+            displayPurchaseButton = orgDetails?.planType == "free" && !context.isMDMInstalled(),
             displayManagePaymentButton = orgDetails?.planType == "free"
 
         )
@@ -189,8 +189,8 @@ class SubscriptionViewModel : ViewModel() {
         val renewalPrice = ""
         // Empty or missing price or currency falls through to the empty renewalPrice, which
         // ifEmpty turns into null at the end.
-        val renewalPrices = if (orFalse(subscriptionData.data?.renewalPrice?.isNotEmpty())) {
-            if (orFalse(subscriptionData.data?.currencyType?.isNotEmpty())) {//currency code
+        val renewalPrices = if ((subscriptionData.data?.renewalPrice?.isNotEmpty()).orFalse()) {
+            if ((subscriptionData.data?.currencyType?.isNotEmpty()).orFalse()) {//currency code
                 // Currency.getInstance expects an ISO 4217 code and throws for an unknown one;
                 // this call is outside the try block.
                 val currency = Currency.getInstance(subscriptionData.data?.currencyType)//currency code

@@ -71,7 +71,7 @@ class SignedInUserAdapter(
             val context = itemView.context
             // Adding an account needs both MDM to permit it and the multi-account flag to be set;
             // otherwise the row is hidden but still counted.
-            if (!isRestrictAddAccount(context) && itemView.context.resources.getBoolean(R.bool.isMultiAccountEnabled)) {
+            if (!context.isRestrictAddAccount() && itemView.context.resources.getBoolean(R.bool.isMultiAccountEnabled)) {
                 itemView.findViewById<View>(R.id.add_account).setOnClickListener { view ->
                     IAMOAuth2SDK.getInstance(view.context)
                         .addNewAccount(view.context as FragmentActivity, iAMTokenCallback)

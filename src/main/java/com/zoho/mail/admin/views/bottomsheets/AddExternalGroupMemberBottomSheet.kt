@@ -59,7 +59,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.creategroupmeber_button -> {
-                hideKeyboard(binding.addmailEdt)
+                binding.addmailEdt.hideKeyboard()
                 emailId = binding.addmailEdt.text.toString()
                 if (emailId.isEmpty()) {
                     binding.addmailidLayout.error = resources.getString(R.string.label_mandateField)
@@ -69,7 +69,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                     // When validation is on, an invalid address does nothing on click; the error
                     // shown comes from afterTextChanged.
                     if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-                        if (isEmailValidation(emailId)) {
+                        if (emailId.isEmailValidation()) {
                             checkOrgDomain(emailId)
                         }
                     } else {
@@ -120,7 +120,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
      */
     override fun afterTextChanged(s: Editable?) {
         if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-            if (isEmailValidation(s.toString())) {
+            if (s.toString().isEmailValidation()) {
                 binding.addmailidLayout.isErrorEnabled = false
             } else {
                 binding.addmailidLayout.error = resources.getString(R.string.label_invalid_email)

@@ -139,7 +139,7 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                     // it gets only the bare address string, so the listener must handle both types
                     // under the same "addmailAlias" tag.
                     if(requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)){
-                        if(isEmailValidation(mailAliasAddress)){
+                        if(mailAliasAddress.isEmailValidation()){
                             bottomSheetClickListener?.onBottomSheetClick(
                                 sendMailDetails,
                                 "addmailAlias"

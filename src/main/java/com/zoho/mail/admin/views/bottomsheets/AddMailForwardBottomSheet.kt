@@ -47,7 +47,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createmailforward_button -> {
-                hideKeyboard(binding.addmailforwardEdt)
+                binding.addmailforwardEdt.hideKeyboard()
                 emailId = binding.addmailforwardEdt.text.toString()
                 // An empty field shows the mandatory error and makes no request.
                 if (emailId?.isEmpty() == true) {
@@ -56,7 +56,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                     // When the validation flag is set, an invalid address silently does nothing
                     // here. The error text comes from afterTextChanged.
                     if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-                        if (emailId?.let { isEmailValidation(it) } == true) {
+                        if (emailId?.let { it.isEmailValidation() } == true) {
                             performMailForwardValidation()
                         }
                     } else {
@@ -163,7 +163,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
         // Shows the invalid-email error on every edit when validation is enabled, including an
         // empty field. With validation off, any error is cleared as the text changes.
         if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-            if (isEmailValidation(s.toString())) {
+            if (s.toString().isEmailValidation()) {
                 binding.addmailidLayout.isErrorEnabled = false
             }else{
                 binding.addmailidLayout.error = resources.getString(R.string.label_invalid_email)

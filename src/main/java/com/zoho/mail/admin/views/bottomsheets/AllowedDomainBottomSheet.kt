@@ -26,7 +26,7 @@ class AllowedDomainBottomSheet :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createalloweddomain_button -> {
-                hideKeyboard(binding.addallowedDomainEdt)
+                binding.addallowedDomainEdt.hideKeyboard()
                 val domainName = binding.addallowedDomainEdt.text.toString()
 
                 // Empty input gets the mandatory field message rather than the invalid domain one,
@@ -34,7 +34,7 @@ class AllowedDomainBottomSheet :
                 if (domainName.isEmpty()) {
                     binding.addallowedlistdomainLayout.error =
                         resources.getString(R.string.label_mandateField)
-                } else if (isValidDomain(domainName)) {
+                } else if (domainName.isValidDomain()) {
                     // The text read before validation is what gets reported, and the sheet closes
                     // only on this path, so invalid input keeps it open.
                     bottomSheetListener?.onAddSuccess(domainName)
@@ -87,7 +87,7 @@ class AllowedDomainBottomSheet :
      * an emptied field shows the invalid domain message here.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (isValidDomain(s.toString())) {
+        if (s.toString().isValidDomain()) {
             binding.addallowedlistdomainLayout.isErrorEnabled = false
         } else {
             binding.addallowedlistdomainLayout.error =

@@ -29,15 +29,15 @@ class AllowedMailBottomSheet :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.creatallowedmail_button -> {
-                hideKeyboard(binding.addallowedMailEdt)
+                binding.addallowedMailEdt.hideKeyboard()
                 val emailId = binding.addallowedMailEdt.text.toString()
                 // Empty input gets the mandatory field message on click; invalid non-empty input
                 // leaves the sheet open with whatever error afterTextChanged last set.
                 if (emailId.isEmpty()) {
                     binding.addallowedmailidLayout.error =
                         resources.getString(R.string.label_mandateField)
-                } else if (isEmailValidation(emailId)) {
-                    hideKeyboard(binding.addallowedMailEdt)
+                } else if (emailId.isEmailValidation()) {
+                    binding.addallowedMailEdt.hideKeyboard()
                     // The field text is read again here; it is the same value checked above, since
                     // nothing edits it in between.
                     bottomsheetLisetner?.onAddSuccess(binding.addallowedMailEdt.text.toString())
@@ -90,7 +90,7 @@ class AllowedMailBottomSheet :
      * the invalid email message otherwise.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (isEmailValidation(s.toString())) {
+        if (s.toString().isEmailValidation()) {
             binding.addallowedmailidLayout.isErrorEnabled = false
         } else {
             binding.addallowedmailidLayout.error =

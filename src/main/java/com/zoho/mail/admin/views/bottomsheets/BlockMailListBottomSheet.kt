@@ -52,7 +52,7 @@ class BlockMailListBottomSheet: BaseBottomSheetDialogFragment<AddBlockListMailBo
 
         when (v?.id) {
             R.id.create_blocked_mail_button -> {
-                hideKeyboard(binding.addBlockMailEdt)
+                binding.addBlockMailEdt.hideKeyboard()
                 val mailID = binding.addBlockMailEdt.text.toString()
                 // Empty input shows the mandatory-field error. Input that fails validation is not
                 // reported and the sheet stays open; the invalid-address error comes from
@@ -60,7 +60,7 @@ class BlockMailListBottomSheet: BaseBottomSheetDialogFragment<AddBlockListMailBo
                 if (mailID.isEmpty()) {
                     binding.addBlockedMailIdLayout.error = resources.getString(R.string.label_mandateField)
                 } else if (mailID.isEmailValidation()) {
-                    hideKeyboard(binding.addBlockMailEdt)
+                    binding.addBlockMailEdt.hideKeyboard()
                     // The listener gets the address as typed, with no trimming, plus the action
                     // key.
                     bottomSheetListener?.onAddSuccess(mailID, getRadioBoxText())

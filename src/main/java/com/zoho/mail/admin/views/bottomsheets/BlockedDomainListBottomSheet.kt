@@ -29,15 +29,15 @@ class BlockedDomainListBottomSheet : BaseBottomSheetDialogFragment<BlockDomainLi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createblockdomain_button -> {
-                hideKeyboard(binding.addblockDomainEdt)
+                binding.addblockDomainEdt.hideKeyboard()
                 val domain = binding.addblockDomainEdt.text.toString()
                 // Empty input gets the mandatory-field error; non-empty but invalid input leaves
                 // the sheet open with the error already shown by afterTextChanged.
                 if (domain.isEmpty()) {
                     binding.addblocklistdomainLayout.error = resources.getString(R.string.label_mandateField)
                 } else {
-                    if (isValidDomain(domain)) {
-                        hideKeyboard(binding.addblockDomainEdt)
+                    if (domain.isValidDomain()) {
+                        binding.addblockDomainEdt.hideKeyboard()
                         bottomSheetListener?.onAddSuccess(domain, getCheckBoxText())
                         dismiss()
                     }
@@ -89,7 +89,7 @@ class BlockedDomainListBottomSheet : BaseBottomSheetDialogFragment<BlockDomainLi
     override fun afterTextChanged(editable: Editable?) {
         // Clears the error as soon as the text becomes a valid domain; otherwise shows the
         // label_invalid_email message on every change, including when the field is cleared.
-        if (isValidDomain(editable.toString())) {
+        if (editable.toString().isValidDomain()) {
             binding.addblocklistdomainLayout.isErrorEnabled = false
         } else {
             binding.addblocklistdomainLayout.error = resources.getString(R.string.label_invalid_email)

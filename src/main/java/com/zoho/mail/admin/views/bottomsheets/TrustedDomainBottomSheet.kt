@@ -29,7 +29,7 @@ class TrustedDomainBottomSheet : BaseBottomSheetDialogFragment<AllowedDomainBott
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createalloweddomain_button -> {
-                hideKeyboard(binding.addallowedDomainEdt)
+                binding.addallowedDomainEdt.hideKeyboard()
                 val add_allowedDomain = binding.addallowedDomainEdt.text.toString()
                 // Empty input gets the mandatory-field message rather than the invalid-domain one,
                 // so the two cases stay distinguishable.

@@ -29,7 +29,7 @@ class TrustedMailBottomsheet : BaseBottomSheetDialogFragment<AllowedmailBottomsh
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.creatallowedmail_button -> {
-                hideKeyboard(binding.addallowedMailEdt)
+                binding.addallowedMailEdt.hideKeyboard()
                 val add_allowedMail = binding.addallowedMailEdt.text.toString()
                 if (add_allowedMail.isEmpty()) {
                     binding.addallowedmailidLayout.error =
@@ -38,7 +38,7 @@ class TrustedMailBottomsheet : BaseBottomSheetDialogFragment<AllowedmailBottomsh
                     // An address that is not empty but fails validation leaves the sheet open with
                     // no error set here; only afterTextChanged shows the invalid-email message.
                     if (add_allowedMail.isEmailValidation()) {
-                        hideKeyboard(binding.addallowedMailEdt)
+                        binding.addallowedMailEdt.hideKeyboard()
                         // Reads the field again instead of using add_allowedMail; both hold the
                         // same text at this point.
                         bottomsheetLisetner?.onAddBottomsheetClick(binding.addallowedMailEdt.text.toString())

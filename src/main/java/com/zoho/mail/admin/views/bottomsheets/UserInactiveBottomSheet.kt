@@ -35,7 +35,7 @@ class UserInactiveBottomSheet : BaseBottomSheetDialogFragment<UserinactiveBottom
     override fun onResume() {
         super.onResume()
         // Hides any keyboard left open by the screen underneath each time the sheet resumes.
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

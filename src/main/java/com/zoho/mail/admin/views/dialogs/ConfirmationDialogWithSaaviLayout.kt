@@ -51,7 +51,7 @@ class ConfirmationDialogWithSaaviLayout(private val context: Context,private val
                 dialogListener.onConfirmDialogClick("$dialogType-cancel","")
                 // The keyboard is hidden before dismissal because the password field may still
                 // hold focus.
-                hideKeyboard(binding.adminsaaviEdt)
+                binding.adminsaaviEdt.hideKeyboard()
                 this.dismiss()
             }
         }

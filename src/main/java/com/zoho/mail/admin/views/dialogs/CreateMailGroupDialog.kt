@@ -83,7 +83,7 @@ class CreateMailGroupDialog : BaseDialogFragment<CreateGroupDialogBinding>(), Vi
             val groupmailid = binding.groupmailId.text
             val domain = binding.groupDomainSpinner.selectedItem
             val mailid = "$groupmailid@$domain"
-            if (isValidEmail(mailid)) {
+            if (mailid.isValidEmail()) {
                 // The dialog dismisses even if no listener was set, and then the result is lost.
                 bottomsheetLisetner?.onComfirmDialogClick(mailid,binding.enableStreamsChekcbox.isChecked,groupdetailhelper)
                 dismiss()

@@ -111,7 +111,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         param2 = arguments?.getString("param2")
         // A shared group hides the streams option (see loadAllViewItems); a missing argument
         // counts as false.
-        isSharedGroup = orFalse(arguments?.getBoolean("isSharedGroup"))
+        isSharedGroup = (arguments?.getBoolean("isSharedGroup")).orFalse()
         // The default access level is organization members. It is set before the view exists, so
         // onViewCreated shows the label from this value.
         accessLevelCurrentFilter = AccessLevelFilter.ORGMEMBERS
@@ -706,7 +706,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
             }
             R.id.toolbar_close_btn -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 onbackpressed()
             }
 
@@ -770,7 +770,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 // Validation uses the cached fields, not the current text of the inputs.
                 if (isGroupValidated()) {
                     enableBackPress = false
-                    hideKeyboard(requireView())
+                    requireView().hideKeyboard()
                     viewModel?.createGroup(
                         groupmailid, groupname,
                         groupdescription, getAccessVAlue(),
@@ -846,7 +846,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
             }
             R.id.selected_access_txt, R.id.access_select_arrow -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 openAccessLevelBottomsheet()
             }
         }
@@ -871,7 +871,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
             shortToastShow(R.string.label_mandateField,requireContext())
             binding.groupnameLayout.error = getString(R.string.label_mandateField)
         } else if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)
-            && !isValidEmail(groupmailid)
+            && !groupmailid.isValidEmail()
         ) {
 
             shortToastShow(R.string.label_invalid_email,requireContext())

@@ -556,7 +556,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         } else if (confirmPassword != password) {
             currentToast = longToastShow(R.string.user_add_passwordNotEqual)
             false
-        } else if (!isValidEmail(emailAddress)) {
+        } else if (!emailAddress.isValidEmail()) {
             currentToast = longToastShow(R.string.label_invalid_email)
             false
         } else if (!isValidPassword(passwordPolicyHelper?.passwordPolicyData, password)) {
@@ -574,11 +574,11 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 imagepSelectionPopup()
             }
             R.id.toolbar_close_btn -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 onbackpressed()
             }
             R.id.adduser_bottomlayout -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 createUserApi()
             }
             R.id.family_member_type -> {

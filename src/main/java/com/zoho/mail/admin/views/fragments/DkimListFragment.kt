@@ -271,7 +271,7 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
 
         val template = resources.getString(
             R.string.user_delete_confirmation,
-            boldTextvalue(dkimhelper.selector)
+            dkimhelper.selector.boldTextvalue()
         )
 
         var userismsg = String.format(template)

@@ -257,21 +257,21 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                 // submenu path runs.
                 when (currentParentmoduleId == "0") {
                     true -> {
-                        show(binding.userprofile)
-                        hide(binding.moremenuAppbarLayout)
+                        binding.userprofile.show()
+                        binding.moremenuAppbarLayout.hide()
                     }
                     false -> {
-                        hide(binding.userprofile)
+                        binding.userprofile.hide()
                         binding.moreToolbarTitle.text =
                             if (currentmoduleDetail.id == "3")
                                 getString(R.string.compliance_securityAndCompliance)
                             else currentmoduleDetail.name
-                        show(binding.moremenuAppbarLayout)
+                        binding.moremenuAppbarLayout.show()
                     }
                 }
             }
             true -> {
-                show(binding.userprofile)
+                binding.userprofile.show()
             }
         }
 
@@ -324,10 +324,10 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
     }
 
     private fun toggleAllSignedAccountListVisibility() {
-        toggleVisibility(binding.userProfileList)
-        toggleVisibility(binding.modulerecycle)
+        binding.userProfileList.toggleVisibility()
+        binding.modulerecycle.toggleVisibility()
 
-        turnUpSideDown(binding.moreMenuProfileViewLayout.expandArrow)
+        binding.moreMenuProfileViewLayout.expandArrow.turnUpSideDown()
     }
 
     private fun changeUser(clickedUser: UserData?) {
@@ -512,16 +512,16 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             currentParentmoduleId = moduleDetail.parentid
             when (currentParentmoduleId == "0") {
                 true -> {
-                    show(binding.userprofile)
-                    hide(binding.moremenuAppbarLayout)
+                    binding.userprofile.show()
+                    binding.moremenuAppbarLayout.hide()
                 }
                 false -> {
-                    hide(binding.userprofile)
+                    binding.userprofile.hide()
                     binding.moreToolbarTitle.text =
                         if (moduleDetail.id == "3")
                             getString(R.string.compliance_securityAndCompliance)
                         else moduleDetail.name
-                    show(binding.moremenuAppbarLayout)
+                    binding.moremenuAppbarLayout.show()
                 }
             }
             moreMenuListAdapter?.clearandAddUserlistiems(mutablemorlelist)
@@ -548,12 +548,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         if (mutablemorlelist.isNotEmpty()) {
             currentParentmoduleId = moduleDetail.id
             moreMenuListAdapter?.clearandAddUserlistiems(mutablemorlelist)
-            hide(binding.userprofile)
+            binding.userprofile.hide()
             binding.moreToolbarTitle.text =
                 if (moduleDetail.id == "3")
                     getString(R.string.compliance_securityAndCompliance)
                 else moduleDetail.name
-            show(binding.moremenuAppbarLayout)
+            binding.moremenuAppbarLayout.show()
         } else {
             when (moduleDetail.id) {
                 "4" -> {

@@ -183,7 +183,7 @@ class NotificationListFragments : BaseFragment<FragmentNotificationListFragments
         // address or the parsed list is null.
         bundle.putString("mailid", emailIdList!!.get(0))
 
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         findNavController().navigate(R.id.usersdetailfragment_dest, bundle)
     }
 

@@ -343,7 +343,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         params.headertext = resources.getString(R.string.quarantine_deleteAdmin)
         var deleteAdminAlert = resources.getString(
             R.string.quarantine_deleteAdminAlert,
-            boldTextvalue(admin.email)
+            admin.email.boldTextvalue()
         )
         deleteAdminAlert = String.format(deleteAdminAlert)
         params.descriptiontext = deleteAdminAlert

@@ -202,7 +202,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
         val description = String.format(
             resources.getString(
                     R.string.user_delete_confirmation,
-                boldTextvalue(dkimhelper.selector)
+                dkimhelper.selector.boldTextvalue()
             )
         )
         customParams.cancelbuttontext = resources.getString(R.string.label_cancel)

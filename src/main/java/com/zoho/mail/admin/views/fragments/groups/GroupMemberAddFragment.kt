@@ -329,7 +329,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
 
             R.id.close_addgrpmember->{
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 NavHostFragment.findNavController(this).popBackStack()}
 
         }

@@ -99,11 +99,11 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
                     // Until progress reaches 100 only the progress bar shows, so a partly drawn
                     // page is never displayed.
                     if (newProgress < 100) {
-                        hide(privacyWebView)
-                        show(privacyProgressBar)
+                        privacyWebView.hide()
+                        privacyProgressBar.show()
                     } else {
-                        show(privacyWebView)
-                        hide(privacyProgressBar)
+                        privacyWebView.show()
+                        privacyProgressBar.hide()
                     }
                 }
             }

@@ -544,7 +544,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
 
             // Upgrade is offered only on planType "free" and only when isMDMInstalled returns
             // false. Any other case hides the button.
-            if(orgdet!!.planType=="free") {if(!isMDMInstalled(requireContext())) showUpgradeButton()
+            if(orgdet!!.planType=="free") {if(!requireContext().isMDMInstalled()) showUpgradeButton()
                 else hideUpgradeButton()
             }else{
                 hideUpgradeButton()

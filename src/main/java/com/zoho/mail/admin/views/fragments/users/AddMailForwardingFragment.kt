@@ -482,7 +482,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
 
         val descriptiontxt = String.format(
             resources.getString(
-                R.string.user_mailForwarding_addEmailAlert, boldTextvalue(userdetail.usermailid)
+                R.string.user_mailForwarding_addEmailAlert, userdetail.usermailid.boldTextvalue()
             )
         )
 

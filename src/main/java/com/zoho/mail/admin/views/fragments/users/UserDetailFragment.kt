@@ -166,7 +166,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
     override fun onResume() {
         super.onResume()
         // requireView() throws if there is no view. onResume runs only after the view exists.
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         (activity as SplashScreenActivity).setBottomnavigationInvisible()
         logger("userdetailfragment", "onresume")
     }

@@ -595,7 +595,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                                     putString("mailid", response.data!!.userdetail.usermailid)
                                     logger("zuid", response.data!!.userdetail.userzuid ?: "")
                                     val view=requireView()
-                                    hideKeyboard(view)
+                                    view.hideKeyboard()
                                 }
 
 
@@ -1902,7 +1902,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         logger("zuid", (item).userzuid)
                     }
                     val view=requireView()
-                    hideKeyboard(view)
+                    view.hideKeyboard()
 
                     // The SearchView is collapsed only when there is no query, so an active search
                     // is still there on return.

@@ -190,7 +190,7 @@ fun BlockedIPAddressListView(
                                 // a resource, and otherwise falls back to the raw category string;
                                 // a null category stays null.
                                 val category =
-                                    ip.category?.let { getCategory(it) }?.let { context.getString(it) }
+                                    ip.category?.let { it.getCategory() }?.let { context.getString(it) }
                                         ?: ip.category
                                 LabelWithActionButtonItemView(
                                     ip.email.orEmpty(),

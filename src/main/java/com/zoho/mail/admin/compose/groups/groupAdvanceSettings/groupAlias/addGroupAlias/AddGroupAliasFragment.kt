@@ -112,7 +112,7 @@ class AddGroupAliasFragment: ZMABaseFragment() {
                             if (hasInternetConnections(context)){
                                 // The address is checked locally before any request, so malformed
                                 // input never reaches the view model.
-                                if (isEmailValidation(it)){
+                                if (it.isEmailValidation()){
                                     addGroupAliasViewModel.addGroupAliasAddress(groupID, it)
                                 }else{
                                     longToastShow(getString(R.string.group_invalid_group_alias_address), context)

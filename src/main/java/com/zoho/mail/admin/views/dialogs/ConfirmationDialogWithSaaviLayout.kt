@@ -51,7 +51,7 @@ class ConfirmationDialogWithSaaviLayout(private val context: Context,private val
                 dialogListener.onConfirmDialogClick("$dialogType-cancel","")
                 // The keyboard is hidden before dismissal because the password field may still
                 // hold focus.
-                hideKeyboard(binding.adminsaaviEdt)
+                binding.adminsaaviEdt.hideKeyboard()
                 this.dismiss()
             }
         }
@@ -99,8 +99,8 @@ class ConfirmationDialogWithSaaviLayout(private val context: Context,private val
         }
         // Paste and text selection on the password field go through the MDM helpers, which receive
         // this dialog and the context.
-        disablePasteMDM(this,binding.adminsaaviEdt,context)
-        disableSelectionMDM(this,binding.adminsaaviEdt,context)
+        this.disablePasteMDM(binding.adminsaaviEdt, context)
+        this.disableSelectionMDM(binding.adminsaaviEdt, context)
 
     }
 

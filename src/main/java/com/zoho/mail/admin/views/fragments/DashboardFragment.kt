@@ -356,8 +356,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         if (data.orgName.length > 0) {
             binding.orgnametext.setText(data.orgName)
         }
-        binding.orgnametext.setContentDescription(getLoggedInUserrole(this , requireContext()))
-        getLoggedInUserrole(this , requireContext())?.let { logger("userrole", it) }
+        binding.orgnametext.setContentDescription(this.getLoggedInUserrole(requireContext()))
+        this.getLoggedInUserrole(requireContext())?.let { logger("userrole", it) }
         if (data.primaryDomainName.length > 0) {
             binding.orgPrimarydomain.setText("www." + data.primaryDomainName)
         }
@@ -769,3 +769,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
     }
 
 }
+
+//region common
+private const val CONSENT_SHOWN: String = "consent_shown_for_the_current_user"
+//endregion

@@ -38,7 +38,7 @@ import com.zoho.mail.admin.databinding.FragmentOnboardingScreenBinding
 import com.zoho.mail.admin.models.db.decreasePushNotificationCount
 import com.zoho.mail.admin.models.db.getLoggedInUserrole
 import com.zoho.mail.admin.models.db.getSharedPreferences
-import com.zoho.mail.admin.models.db.getUSERROLE
+import com.zoho.mail.admin.models.db.USERROLE
 import com.zoho.mail.admin.models.db.setLoggedInUserDetail
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.NotificationHelper
@@ -694,7 +694,7 @@ class OnboardingScreenFragment :
                                                     }
                                                 }
                                                 else -> {
-                                                    setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), it.data!!)
+                                                    this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), it.data!!)
                                                     when {
                                                         // Live chat visitors are registered only for enabled
                                                         // accounts. Both branches then open the dashboard.
@@ -709,11 +709,11 @@ class OnboardingScreenFragment :
                                                     // The role is read from preferences that
                                                     // setLoggedInUserDetail has just filled. Analytics
                                                     // get the role only when it is not empty.
-                                                    val userrole = getSharedPreferences(requireContext()).getString(getUSERROLE(), "") ?: ""
+                                                    val userrole = getSharedPreferences(requireContext()).getString(USERROLE, "") ?: ""
                                                     if (userrole.isNotEmpty()) {
                                                         AppticsUtil.zanalSetUserdetails(
                                                             requireActivity(),
-                                                            getSharedPreferences(requireContext()).getString(getUSERROLE(), "-1") ?: ""
+                                                            getSharedPreferences(requireContext()).getString(USERROLE, "-1") ?: ""
                                                         )
                                                     }
                                                 }
@@ -768,7 +768,7 @@ class OnboardingScreenFragment :
     }
 
     fun validateUserDetailSignin() {
-        val loggedInUserrole = getLoggedInUserrole(this@OnboardingScreenFragment, requireContext())
+        val loggedInUserrole = this@OnboardingScreenFragment.getLoggedInUserrole(requireContext())
         // A role already stored lets the user skip the network lookup and go straight to the
         // dashboard.
         if (loggedInUserrole == "admin" || loggedInUserrole == "super_admin") {
@@ -792,7 +792,7 @@ class OnboardingScreenFragment :
 
     // function to handle the binding of the admin User
     fun handleAdminUser(userHelper: UserHelper, notificationHelper: NotificationHelper, iscurrentUser: Boolean) {
-        setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), userHelper)
+        this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), userHelper)
         // sets data to widget
         val userdata = (IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.find { it?.email == userHelper.userdetail?.usermailid } ?: IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.get(0))
         saveUserToLocalDB(userdata)
@@ -824,7 +824,7 @@ class OnboardingScreenFragment :
                         }
 
                         override fun onLogoutFailed() {
-                            logger(this@OnboardingScreenFragment, "onLogoutFailed -> after non admin verification")
+                            this@OnboardingScreenFragment.logger("onLogoutFailed -> after non admin verification")
                         }
                     }
                 )

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.graphics.Color
 import android.os.Bundle
@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.OrgCreationHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.db.setDomainName
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * Step of the signup flow that collects the organization and domain names, creates the org on the
@@ -178,13 +178,13 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
 
                                 }
                             } else if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
 
                         }
                         ApiStatus.ERROR -> {
                             if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                             logger("ERROR", reponse.apitype!!)
@@ -203,3 +203,12 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         }
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+ /**
+  * Shared across fragments of the signup flow; reading either one before the first proceed or
+  * verify tap throws UninitializedPropertyAccessException.
+  */
+ lateinit var orgName:String
+ lateinit var domainName:String

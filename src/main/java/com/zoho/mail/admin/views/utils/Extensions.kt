@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -11,8 +11,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ErrorResponse
+import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.models.db.getBasePlan
+import com.zoho.mail.admin.models.db.getPlanType
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -545,3 +546,16 @@ fun Fragment.logger(message: String) {
 @Suppress("UNUSED_PARAMETER")
 fun logger(tag: String, message: String) {
 }
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+/**
+ * Family plans name users "members"; the base plan name tells them apart.
+ */
+fun Context.isBasePlanFamily(): Boolean = getBasePlan(this).contains("family", true)
+
+fun Context.isFreeOrg(): Boolean = getPlanType(this).equals("free", true)

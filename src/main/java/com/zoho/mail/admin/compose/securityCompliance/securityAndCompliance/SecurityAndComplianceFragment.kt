@@ -62,7 +62,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     // id carried with the status.
                                     val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                         ?: context.getString(it.stringId)
-                                    message.longToastShow(context)
+                                    longToastShow(message, context)
                                 }
 
                                 ValidationStatus.FAILURE -> {
@@ -75,7 +75,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     } else {
                                         val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                             ?: context.getString(it.stringId)
-                                        message.longToastShow(context)
+                                        longToastShow(message, context)
                                     }
                                 }
 
@@ -91,9 +91,9 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                     // The dialog is shown while the view model holds non-null dialog data; dismiss
                     // and cancel both clear it.
                     orgTfaAlertDialog.value?.let {
-                        ZmaAlertDialog(alertDialogData = it, onDismiss = { viewModel.dismissAlertDialog() },
-                            onCancel = { viewModel.dismissAlertDialog() },
-                            onConfirm = {
+                        ZmaAlertDialog(dialogData = it, onDismissRequest = { viewModel.dismissAlertDialog() },
+                            onNegativeButtonClick = { viewModel.dismissAlertDialog() },
+                            onPositiveButtonClick = {
                                 if (viewModel.isOrgTfaEnable) viewModel.disableOrgTfaStatus() else viewModel.enableOrgTfaStatus()
                             })
                     }

@@ -29,12 +29,12 @@ class NotificationComposeFragment : ZMABaseFragment()  {
                     val items = viewModel.notificationList.collectAsLazyPagingItems()
                     val context = LocalContext.current
                     NotificationView(items,
-                         onNotificationAction = { notificationHelper ->  notificationAction(notificationHelper, requireActivity())
-                        }, onBackAction = {
+                         onNotificationClick = { notificationHelper ->  notificationAction(notificationHelper, requireActivity())
+                        }, onBackPressed = {
                              findNavController().navigateUp()
-                        }, onItemAction = { helpers ->
+                        }, getNotificationData = { helpers ->
                         viewModel.getNotificationData(helpers, context)
-                    }, onRetryLoad = {
+                    }, onRetry = {
                              if(hasInternetConnections(context)){
                                  items.retry()
                              }

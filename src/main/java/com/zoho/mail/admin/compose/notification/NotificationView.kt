@@ -64,7 +64,7 @@ fun NotificationView(
     val context = LocalContext.current
 
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -87,7 +87,7 @@ fun NotificationView(
                 if (!hasInternetConnections(context) && notification.itemCount.orZero() == 0) {
                     ZMANoInternetConnection { onRetry.invoke() }
                 } else {
-                    ZMASomethingWentWrong(retry ={ onRetry.invoke() })
+                    ZMASomethingWentWrong(onClickRetry ={ onRetry.invoke() })
                 }
             }
 
@@ -174,9 +174,9 @@ fun NotificationItemView(
             // The type takes the start and the time takes the end through SpaceBetween. Each is
             // held to one line so the header keeps a single row height.
             ZMATextView(
-                textContent = notificationData.notificationType,
-                maxLines = 1,
-                style = MaterialTheme.typography.titleSmall
+                text = notificationData.notificationType,
+                maxLine = 1,
+                textStyle = MaterialTheme.typography.titleSmall
                     .copy(
                         color = Color.Gray,
                         fontSize = 14.sp,
@@ -185,9 +185,9 @@ fun NotificationItemView(
             )
 
             ZMATextView(
-                textContent = notificationData.dateTime,
-                maxLines = 1,
-                style = MaterialTheme.typography.titleSmall.copy(
+                text = notificationData.dateTime,
+                maxLine = 1,
+                textStyle = MaterialTheme.typography.titleSmall.copy(
                     color = Color.Gray,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
@@ -212,10 +212,10 @@ fun NotificationItemView(
                         // no arrow, the text is the only weighted child and takes the whole width.
                         ZmaAnnotatedString(
                             modifier = Modifier.weight(0.9f),
-                            annotatedString = msgContent,
+                            text = msgContent,
                             maxLines = 5,
                             lineHeight = 19.sp,
-                            style = MaterialTheme.typography.bodySmall
+                            textStyle = MaterialTheme.typography.bodySmall
                                 .copy(
                                     fontSize = 14.sp
                                 )
@@ -223,10 +223,10 @@ fun NotificationItemView(
                     } else {
                         ZMATextView(
                             modifier = Modifier.weight(0.9f),
-                            textContent = msgContent.toString(),
-                            maxLines = 5,
+                            text = msgContent.toString(),
+                            maxLine = 5,
                             lineHeight = 19.sp,
-                            style = MaterialTheme.typography.bodySmall
+                            textStyle = MaterialTheme.typography.bodySmall
                                 .copy(
                                     fontSize = 14.sp
                                 )

@@ -49,8 +49,10 @@ class ActionWidget : GlanceAppWidget() {
         setOf(SMALL_BOX,SMALL_ROW,ROW, LARGE_ROW,BOX)
     )
 
+    override suspend fun provideGlance(context: Context, id: androidx.glance.GlanceId) = androidx.glance.appwidget.provideContent { Content() }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         val context = LocalContext.current
         // With no current user, every size shows the add-account view in place of actions.
         if(getCurrentUser(context)!=null) {

@@ -19,7 +19,6 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
-import androidx.glance.layout.defaultWeight
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -52,8 +51,10 @@ class DashboardActionWidget : GlanceAppWidget() {
      */
     override val sizeMode: SizeMode = SizeMode.Responsive(setOf(SMALL_BOX, ROW, LARGE_ROW, BOX))
 
+    override suspend fun provideGlance(context: Context, id: androidx.glance.GlanceId) = androidx.glance.appwidget.provideContent { Content() }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         val context = LocalContext.current
 
         val currentUser = getCurrentUser(context)

@@ -94,16 +94,16 @@ class AddDomainAliasingFragment : ZMABaseFragment() {
                 val alertData by viewModel.addDomainAliasAlertDialog.collectAsState()
                 alertData?.let { data ->
                     DomainAliasingStorageAlertDialog(
-                        alertData = data,
-                        onCancel = {
+                        dialogData = data,
+                        dismissDialog = {
                                 viewModel.dismissDomainAliasAlertDialog()
                         },
-                        onProceed = {
+                        onClickConfirm = {
                             val childAlias = data.extra?.getString("BUNDLE_KEY_EMAIL_ALIAS") ?: ""
                             viewModel.dismissDomainAliasAlertDialog()
                             viewModel.addAliasDomain(
-                                oldDomain = domainName,
-                                newDomain = childAlias
+                                domainName = domainName,
+                                aliasingDomain = childAlias
                             )
                         }
                     )
@@ -111,17 +111,17 @@ class AddDomainAliasingFragment : ZMABaseFragment() {
                 ZMATheme {
                     AddDomainAliasingView(
                         uiState = uiState,
-                        onNavigationIconClick = {
+                        onBackPressed = {
                             this@apply.findNavController().navigateUp()
                         },
-                        onRetry = {
+                        onClickRetry = {
                             if(context.hasInternetConnections()) {
                                 viewModel.fetchAddDomainAliasingData()
                             } else {
                                 longToastShow(getString(R.string.label_noNetwork),context)
                             }
                         },
-                        onProceed ={ domainName , isSetupDone ->
+                        onClickAdd ={ domainName , isSetupDone ->
                             if(domainName.isEmpty()) {
                                 shortToastShow(R.string.label_select_any_one , requireContext())
                             } else if(isSetupDone) {
@@ -131,9 +131,9 @@ class AddDomainAliasingFragment : ZMABaseFragment() {
                                 viewModel.addDomainAliasAlertDialog.value = AlertDialogData(
                                     showDialog = true,
                                     title = getString(R.string.alert_label_mail_hosting_will_disable, domainName),
-                                    message = getString(R.string.alert_label_note_msg_add_domain_alias),
-                                    yesLabel = getString(R.string.label_proceed),
-                                    cancelLabel = getString(R.string.label_cancel),
+                                    description = getString(R.string.alert_label_note_msg_add_domain_alias),
+                                    positiveButtonText = getString(R.string.label_proceed),
+                                    negativeButtonText = getString(R.string.label_cancel),
                                     extra = Bundle().apply {
                                         // The selected alias domain rides in the dialog's extra
                                         // bundle under this key; the dialog's onProceed reads it
@@ -148,7 +148,7 @@ class AddDomainAliasingFragment : ZMABaseFragment() {
                             }
 
                         },
-                        onDomainSelected = {
+                        onClickSelectedItem = {
                             viewModel.onDomainSelected(it)
                         }
                     )

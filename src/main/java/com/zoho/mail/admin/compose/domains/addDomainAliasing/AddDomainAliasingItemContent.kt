@@ -19,9 +19,9 @@ internal class AddDomainAliasingItemContent(
         val listView = items[index]
         Column {
             AddDomainAliasingItemView(
-                domainDetails = listView,
-                isSelectedDomain = listView.domainName == (uiState as AddDomainAliasingViewState.ShowData).selectedItem,
-                onClickSelectedItem = remember(onClickSelectedItem) { AddDomainAliasingSelectAction(onClickSelectedItem) }
+                domainAliasingUiData = listView,
+                isSelected = listView.domainName == (uiState as AddDomainAliasingViewState.ShowData).selectedItem,
+                onClick = remember(onClickSelectedItem) { AddDomainAliasingSelectAction(onClickSelectedItem) }
             )
             // Divider between rows, not after the last one
             if (index < uiState.domainAliasingUiData.size.orZero() - 1)

@@ -54,7 +54,7 @@ fun AddDomainAliasingView(
     onClickSelectedItem: (String) -> Unit = {}
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -140,7 +140,7 @@ fun AddDomainAliasingView(
             }
 
             is AddDomainAliasingViewState.SomethingWentWrong -> {
-                ZMASomethingWentWrong(onClick = { onClickRetry() })
+                ZMASomethingWentWrong(onClickRetry = { onClickRetry() })
             }
 
             else -> {}

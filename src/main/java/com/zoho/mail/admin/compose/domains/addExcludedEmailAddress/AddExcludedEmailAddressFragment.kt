@@ -83,14 +83,14 @@ class AddExcludedEmailAddressFragment : ZMABaseFragment() {
                     }
 
                     AddExcludedEmailAddressView(
-                        addExcludedEmailUiState = uiState,
-                        navigateUp = {
+                        uiState = uiState,
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        onTextChange = {
+                        onTextChanged = {
                             viewModel.onTextChange(it)
                         },
-                        onDone = {
+                        onClickAdd = {
                             if (context.hasInternetConnections()) {
                                 viewModel.addExcludedEmailAddress()
                             } else {

@@ -45,7 +45,7 @@ fun AddExcludedEmailAddressView(
 ) {
 
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column( //Top app bar and divider.
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,

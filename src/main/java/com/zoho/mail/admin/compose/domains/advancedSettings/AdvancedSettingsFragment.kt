@@ -92,10 +92,10 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                     // fragments must read it with that key.
                     AdvancedSettingsView(
                         uiState = uiState,
-                        onBackClick = {
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        onDomainAliasClick = {
+                        onNavigateToDomainAliasing = {
                             val bundle = Bundle()
                             bundle.putParcelable(ARG_PARAM1, domainDetails)
                             findNavController().navigate(
@@ -104,7 +104,7 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                                 options
                             )
                         },
-                        onCatchAllAddressClick = {
+                        onNavigateToCatchAllAddress = {
                             val bundle = Bundle()
                             bundle.putParcelable(ARG_PARAM1, domainDetails)
                             findNavController().navigate(
@@ -113,7 +113,7 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                                 options
                             )
                         },
-                        onNotificationAddressClick = {
+                        onNavigateToNotificationAddress = {
                             val bundle = Bundle()
                             bundle.putParcelable(ARG_PARAM1, domainDetails)
                             findNavController().navigate(
@@ -122,7 +122,7 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                                 options
                             )
                         },
-                        onSubDomainStrippingToggleClick = { isChecked ->
+                        onChangeSwitchAction = { isChecked ->
                             if (isChecked) {
                                 // The switch reports its new checked state, so true here means
                                 // stripping is currently on and the user asked to turn it off; the
@@ -130,9 +130,9 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                                 // confirms enabling.
                                 viewModel.subDomainStrippingAlertDialogData.value =
                                     AlertDialogData(
-                                        isVisible = true,
+                                        showDialog = true,
                                         title = getString(R.string.label_alert),
-                                        message = getString(R.string.alert_msg_disable_subdomain_stripping),
+                                        description = getString(R.string.alert_msg_disable_subdomain_stripping),
                                         extra = Bundle().apply {
                                             // The positive-button handler reads this key to decide
                                             // which view model call to make; the key and value
@@ -143,23 +143,23 @@ class AdvancedSettingsFragment : ZMABaseFragment() {
                                                 "BUNDLE_KEY_SUB_DOMAIN_STRIPPING_DISABLE"
                                             )
                                         },
-                                        positiveButtonTitle = getString(R.string.label_disable),
-                                        negativeButtonTitle = getString(R.string.label_cancel)
+                                        positiveButtonText = getString(R.string.label_disable),
+                                        negativeButtonText = getString(R.string.label_cancel)
                                     )
                             } else {
                                 viewModel.subDomainStrippingAlertDialogData.value =
                                     AlertDialogData(
-                                        isVisible = true,
+                                        showDialog = true,
                                         title = getString(R.string.label_alert),
-                                        message = getString(R.string.alert_msg_enable_subdomain_stripping),
+                                        description = getString(R.string.alert_msg_enable_subdomain_stripping),
                                         extra = Bundle().apply {
                                             putString(
                                                 "BUNDLE_KEY_SUB_DOMAIN_TYPE",
                                                 "BUNDLE_KEY_SUB_DOMAIN_STRIPPING_ENABLE"
                                             )
                                         },
-                                        positiveButtonTitle = getString(R.string.label_enable),
-                                        negativeButtonTitle = getString(R.string.label_cancel)
+                                        positiveButtonText = getString(R.string.label_enable),
+                                        negativeButtonText = getString(R.string.label_cancel)
                                     )
                             }
                         }

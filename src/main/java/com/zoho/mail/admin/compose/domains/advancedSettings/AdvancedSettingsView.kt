@@ -53,14 +53,14 @@ fun AdvancedSettingsView(
 ) {
 
     ZMAScaffold(
-        topAppBar = {
+        toolBar = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 ZMAToolbar(title = stringResource(id = R.string.compliance_securityAndCompliance),
                     onBackPressed = onBackPressed)
                 ZMAHorizontalDivider()
             }
         },
-        screenContent = { contentPadding ->
+        content = { contentPadding ->
             if (uiState is AdvancedSettingsViewState.ShowData) {
                 Column(
                     modifier = Modifier

@@ -178,11 +178,11 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                             // in the extra bundle, which the OK handler reads back by the same
                             // keys.
                             viewModel.catchAllUpdateDialogData.value = AlertDialogData(
-                                shouldShow = true,
+                                showDialog = true,
                                 title = getString(R.string.label_alert),
-                                alertMessage = getString(R.string.alert_msg_update_catch_all_address),
-                                positiveBtnText = getString(R.string.label_update),
-                                negativeBtnText = getString(R.string.label_cancel),
+                                description = getString(R.string.alert_msg_update_catch_all_address),
+                                positiveButtonText = getString(R.string.label_update),
+                                negativeButtonText = getString(R.string.label_cancel),
                                 extra = Bundle().apply {
                                     putString(
                                         "BUNDLE_KEY_OPERATION_TYPE",
@@ -197,11 +197,11 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                         {
 
                             viewModel.catchAllUpdateDialogData.value = AlertDialogData(
-                                shouldShow = true,
+                                showDialog = true,
                                 title = getString(R.string.label_alert),
-                                alertMessage = getString(R.string.alert_msg_remove_catch_all_address),
-                                positiveBtnText = getString(R.string.label_remove),
-                                negativeBtnText = getString(R.string.label_cancel),
+                                description = getString(R.string.alert_msg_remove_catch_all_address),
+                                positiveButtonText = getString(R.string.label_remove),
+                                negativeButtonText = getString(R.string.label_cancel),
                                 extra = Bundle().apply {
                                     putString(
                                         "BUNDLE_KEY_OPERATION_TYPE",

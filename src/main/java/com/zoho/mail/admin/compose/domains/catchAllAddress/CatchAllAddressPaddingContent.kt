@@ -40,7 +40,7 @@ internal fun CatchAllAddressPaddingContent(
         is CatchAllAddressViewState.ShowData -> {
             Column(modifier = Modifier.padding(paddingValues)) {
                 SelectCatchAllAddressView(
-                    mailId = uiState.mailId
+                    mail = uiState.mailId
                 ) {
                     onClickAdd()
                 }
@@ -73,20 +73,20 @@ internal fun CatchAllAddressPaddingContent(
             // toast can be shown again each time the screen redraws. The cast throws if the
             // composition's context is not an Activity.
             printErrorToast(
-                error = ErrorResponse(
+                errorResponse = ErrorResponse(
                     message = uiState.error?.message
                         ?: context.getString(R.string.label_something_went_wrong),
-                    title = context.getString(R.string.label_something_went_wrong)
+                    errormsg = context.getString(R.string.label_something_went_wrong)
                 ),
                 context = context,
                 activity = context as Activity,
-                lifecycleOwner = lifecycleOwner
+                coroutineScope = lifecycleOwner
             )
             // The subtitle comes from the error's moreinfo, while the toast uses its message. Each
             // falls back to the generic text on its own when its field is null.
             ZMASomethingWentWrong(
                 modifier = Modifier.padding(paddingValues),
-                subTitle = uiState.error?.moreinfo
+                errorMsg = uiState.error?.moreinfo
                     ?: context.getString(R.string.label_something_went_wrong),
                 onClickRetry = {
                     onClickRetry()

@@ -49,7 +49,7 @@ fun CatchAllAddressView(
         // The bottom bar gets the same uiState as the body, so the update and remove actions
         // depend on the current state.
         ZMAScaffold(
-            topBar = {
+            toolBar = {
                 CatchAllAddressViewTopBar(onBackPressed = onBackPressed)
             },
             bottomBar = {

@@ -125,12 +125,12 @@ class DomainAliasingFragment : ZMABaseFragment() {
                         )
                     }
                     DomainAliasingView(
-                        viewState = uiState.value,
-                        coroutineScope = scope,
-                        onBack = {
+                        uiState = uiState.value,
+                        lifecycleOwner = scope,
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        onRetry = {
+                        onClickRetry = {
                             if (hasInternetConnections(context)) {
                                 // The list is fetched again only when a connection is present;
                                 // otherwise a toast appears and the view state is left unchanged.
@@ -139,7 +139,7 @@ class DomainAliasingFragment : ZMABaseFragment() {
                                 shortToastShow(R.string.label_noNetwork, context)
                             }
                         },
-                        onNewClick = {
+                        onNavigateToAddDomainAlias = {
                             val data = Bundle()
                             data.putString(
                                 "BUNDLE_KEY_EMAIL_ALIAS_DOMAIN",
@@ -150,7 +150,7 @@ class DomainAliasingFragment : ZMABaseFragment() {
                                 data,
                             )
                         },
-                        onDeleteClick = { mailId ->
+                        onDeleteItem = { mailId ->
                             viewModel.deleteMailAlertDialog.apply {
                                 val mTitle = requireContext().getString(R.string.label_alert)
                                 val mMessage = context.getString(R.string.user_delete_confirmation,mailId)
@@ -166,9 +166,9 @@ class DomainAliasingFragment : ZMABaseFragment() {
                                 // travels in extra so the positive click can delete it.
                                 value = AlertDialogData(
                                     title = mTitle,
-                                    message = mMessage,
-                                    positiveBtnTitle = mPositiveBtnTitle,
-                                    negativeBtnTitle = mNegativeBtnTitle,
+                                    description = mMessage,
+                                    positiveButtonText = mPositiveBtnTitle,
+                                    negativeButtonText = mNegativeBtnTitle,
                                     showDialog = true,
                                     extra = data
                                 )

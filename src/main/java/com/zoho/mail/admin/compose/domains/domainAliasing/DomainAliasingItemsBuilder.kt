@@ -34,8 +34,8 @@ private class DomainAliasingItemsBuilder(
                 horizontalAlignment = Alignment.Start,
             ) {
               LabelWithActionButtonItemView(
-                  text = this@domainMail,
-                  onDeleteItem = remember(onDeleteItem) { { mail: String -> onDeleteItem(mail) } },
+                  title = this@domainMail,
+                  onClickItem = remember(onDeleteItem) { { mail: String -> onDeleteItem(mail) } },
               )
 
               // Divider between items, none after the last one

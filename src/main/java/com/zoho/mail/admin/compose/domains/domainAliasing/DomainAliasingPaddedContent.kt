@@ -82,7 +82,7 @@ class DomainAliasingPaddedContent(
             ZMASomethingWentWrong(
                 modifier = Modifier.padding(paddingValues),
                 moreinfo,
-                onClick = onClickRetry
+                onClickRetry = onClickRetry
             )
         }
     }

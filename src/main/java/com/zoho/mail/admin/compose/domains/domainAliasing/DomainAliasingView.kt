@@ -52,7 +52,7 @@ fun DomainAliasingView(
 ) {
     ZMATheme {
         ZMAScaffold(
-            topBar = {
+            toolBar = {
                 domainAliasingViewTopBar(toolbarText, onBackPressed, onNavigateToAddDomainAlias)
             },
             content = { innerPadding ->

@@ -36,7 +36,7 @@ internal class ExcludedEmailAddressLazyListContent(
                 content = {
                     LabelWithActionButtonItemView(
                         label = excludeEmailAddress,
-                        onDeleteItem = remember(onDeleteItem) { { item: String -> onDeleteItem(item) } }
+                        onClickItem = remember(onDeleteItem) { { item: String -> onDeleteItem(item) } }
                     )
                     // Divider between rows, none after the last one
                     if (i < excludedEmailAddress.size.orZero() - 1) {

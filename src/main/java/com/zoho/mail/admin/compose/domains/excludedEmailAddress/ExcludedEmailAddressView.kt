@@ -36,7 +36,7 @@ fun ExcludedEmailAddressView(
 ) {
     ZMATheme {
         ZMAScaffold(
-            topBar = {
+            toolBar = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,

@@ -84,7 +84,7 @@ internal fun ExcludedEmailAddressViewContent(
                 val errorMessage = it?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
                 ZMASomethingWentWrong(
                     modifier = Modifier.padding(paddingValues),
-                    errorMessage = errorMessage,
+                    errorMsg = errorMessage,
                     onClickRetry = onClickRetry,
                 )
             }

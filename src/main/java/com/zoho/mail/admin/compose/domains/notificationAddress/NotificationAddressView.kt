@@ -46,9 +46,9 @@ fun NotificationAddressView(
     ZMATheme {
         // The top bar takes the title and back action, the body takes the list with update and
         // remove callbacks, and the bottom bar gets retry, add and the coroutine scope.
-        ZMAScaffold(topBar = {
+        ZMAScaffold(toolBar = {
             NotificationAddressTopBar(toolbarText, onBackPressed)
-        }, body = {
+        }, content = {
             NotificationAddressContent(uiState, onClickUpdate, onClickRemove)
         }, bottomBar = {
             NotificationAddressBody(uiState, onClickRetry, lifecycleOwner, onClickAdd)

@@ -64,7 +64,7 @@ class NotificationAddressViewContent(
             // The on-screen text uses moreinfo rather than message, with the same generic
             // fallback.
             val moreInfoMessage = error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
-            ZMASomethingWentWrong(modifier = Modifier.padding(innerPadding), message = moreInfoMessage, onClickRetry)
+            ZMASomethingWentWrong(modifier = Modifier.padding(innerPadding), errorMsg = moreInfoMessage, onClickRetry)
         }
     }
 }

@@ -99,10 +99,10 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                     }
 
                     SecurityAndComplianceView(uiState = uiState.value,
-                        onBackClicked = {
+                        onBackPressed = {
                            findNavController().navigateUp()
                         },
-                        onSwitchChanged = {
+                        onClickExpand = {
                             viewModel.updateSecurityComplianceData(it)
                         }) {
                         // Row types that match no case are ignored. Only organization TFA opens a
@@ -217,21 +217,21 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
         }
         // Setting this value is what displays the dialog; the composable above observes it.
         viewModel.orgTfaAlertDialog.value = AlertDialogData(
-            isAlertDialog = true,
+            showDialog = true,
             title = requireContext().getString(R.string.user_enable_orgtfa),
             description = dialogContent,
-            confirmButtonText = requireContext().getString(R.string.label_enable),
-            cancelButtonText = getString(R.string.label_cancel)
+            positiveButtonText = requireContext().getString(R.string.label_enable),
+            negativeButtonText = getString(R.string.label_cancel)
         )
     }
 
     private fun disableOrgTfaPopup() {
         viewModel.orgTfaAlertDialog.value = AlertDialogData(
-            isAlertDialog = true,
+            showDialog = true,
             title = requireContext().getString(R.string.user_disable_orgtfa),
             description = resources.getString(R.string.user_tfaDisable_org),
-            confirmButtonText = requireContext().getString(R.string.label_disable),
-            cancelButtonText = getString(R.string.label_cancel)
+            positiveButtonText = requireContext().getString(R.string.label_disable),
+            negativeButtonText = getString(R.string.label_cancel)
         )
     }
 }

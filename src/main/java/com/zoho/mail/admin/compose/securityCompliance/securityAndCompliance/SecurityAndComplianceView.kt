@@ -53,7 +53,7 @@ fun SecurityAndComplianceView(
     onClickSubItemList: (SecurityComplianceItem) -> Unit,
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             ZMAToolbar(title = stringResource(R.string.compliance_securityAndCompliance)) {
                 onBackPressed.invoke()
             }

@@ -85,11 +85,11 @@ class SpamProcessingFragment:ZMABaseFragment() {
 
                 ZMATheme {
                     SpamProcessingView(
-                        uiData = uiData,
-                        proceedFurtherBottomSheet = canShowBottomSheet,
+                        uiState = uiData,
+                        canShowBottomSheet = canShowBottomSheet,
                         onBackPressed = { view.findNavController().navigateUp() },
-                        onCancelBottomSheet = { spamProcessingViewmodel.onDismissBottomSheet() },
-                        onRefresh = {
+                        onDismissActionBottomSheet = { spamProcessingViewmodel.onDismissBottomSheet() },
+                        onClickRetry = {
                             if (hasInternetConnections(view.context)) {
                                 // Refresh checks connectivity first. Without a connection only a
                                 // toast is shown and the current uiState stays as it is.
@@ -98,20 +98,20 @@ class SpamProcessingFragment:ZMABaseFragment() {
                                 longToastShow(getString(R.string.label_noNetwork), view.context)
                             }
                         },
-                        updateSpamProcessingRejectionType = {
+                        onSpamRejectionStatusChanged = {
                             spamProcessingViewmodel.updateSpamProcessingRejectionType()
                         },
-                        onSpamProcessingRejectionTypeSelect = { type ->
+                        onOpenSpamProcessTypeBottomSheet = { type ->
                             spamProcessingViewmodel.updateBottomSheetState(Pair(true, type))
                         },
-                        onPolicyTypeSelect = { type ->
+                        onOpenSenderBasedAlertBottomSheet = { type ->
                             spamProcessingViewmodel.updateBottomSheetState(Pair(true, type))
                         },
-                        updateCollectiveSpamCategory = { type ->
+                        onOpenPostDeliverySpamCheckBottomSheet = { type ->
                             spamProcessingViewmodel.updateBottomSheetState(Pair(true, type))
                         },
-                        onOtherSpamProcess = { data ->
-                            spamProcessingViewmodel.updateOthersSpamProcessOptions(type = data.type.second, isActive = data.type.first)
+                        onUpdateSpamProcess = { data ->
+                            spamProcessingViewmodel.updateOthersSpamProcessOptions(type = data.type.second, subType = data.type.first)
                         }
                     )
                 }

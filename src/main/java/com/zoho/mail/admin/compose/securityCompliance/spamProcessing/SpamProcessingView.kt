@@ -55,7 +55,7 @@ fun SpamProcessingView(
     onUpdateSpamProcess: (SpamUiData) -> Unit
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -197,8 +197,8 @@ fun SpamProcessingContent(
         AnimatedVisibility(visible = data.canShowSpamRejection) {
             LabelWithSwitchIconView(
                 label = stringResource(R.string.label_system_spam_rejection),
-                checked = data.isSpamRejectionEnable,
-                onCheckChange = { onSpamRejectionStatusChanged() }
+                isEnable = data.isSpamRejectionEnable,
+                onChangeSwitchAction = { onSpamRejectionStatusChanged() }
             )
         }
 
@@ -266,7 +266,7 @@ fun SpamProcessingItem(
         // changes the tag.
         LabelWithIconButtonItemView(
             label = selectedLabel,
-            textStyle = MaterialTheme.typography.titleMedium.copy(
+            labelStyle = MaterialTheme.typography.titleMedium.copy(
                 color = whiteColor,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start

@@ -78,11 +78,11 @@ class SuspiciousLoginFragment : ZMABaseFragment() {
 
             ZMATheme {
                 SuspiciousLoginView(
-                    lazyListItems = suspiciousLoginList,
-                    showLoader = canShowLoader,
-                    alertStatus = suspiciousLoginAlertStatus,
-                    changeStatus = { suspiciousLoginViewModel.updateSuspiciousLoginAlertStatus() },
-                    navigateUp = { findNavController().navigateUp() },
+                    suspiciousLoginList = suspiciousLoginList,
+                    canShowLoader = canShowLoader,
+                    suspiciousLoginAlertStatus = suspiciousLoginAlertStatus,
+                    onChangeSuspiciousLoginAlert = { suspiciousLoginViewModel.updateSuspiciousLoginAlertStatus() },
+                    onBackPressed = { findNavController().navigateUp() },
                 )
             }
         }

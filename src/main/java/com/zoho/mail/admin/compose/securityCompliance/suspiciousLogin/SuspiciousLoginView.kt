@@ -62,7 +62,7 @@ fun SuspiciousLoginView(
 ) {
     // The top bar wraps the toolbar and a divider in a Column so the divider stays fixed under the
     // toolbar while the list scrolls.
-    ZMAScaffold(topBar = {
+    ZMAScaffold(toolBar = {
         Column {
             ZMAToolbar(onBackPressed = {
                 onBackPressed()

@@ -150,14 +150,14 @@ fun UserStorageAllocationBottomSheetPreview() {
         listOf(
             AssignedPlanUiData(
                 planName = "Workplace Profession - 100",
-                usedPlanCount = 82,
+                planStorage = 82,
                 availablePlanCount = 100,
                 planType = 20,
                 isSelected = true
             ),
             AssignedPlanUiData(
                 planName = "None (5 GB)",
-                usedPlanCount = 0,
+                planStorage = 0,
                 availablePlanCount = 5,
                 planType = 0,
                 isSelected = false

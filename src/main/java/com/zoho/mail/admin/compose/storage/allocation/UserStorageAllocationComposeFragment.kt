@@ -87,7 +87,7 @@ class UserStorageAllocationComposeFragment : ZMABaseFragment() {
 
                     alertDialogState.value?.let {
                         CustomStorageAlertDialog(
-                            alertData = it, dismissAction = {
+                            dialogData = it, dismissDialog = {
                                 storageAllocationViewModel.dismissAlertDialog()
                             }) {
                             val dataObject: String? = alertDialogState.value?.extra?.getString(

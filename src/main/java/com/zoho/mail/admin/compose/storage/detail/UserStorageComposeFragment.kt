@@ -54,11 +54,11 @@ class UserStorageComposeFragment : ZMABaseFragment() {
                     UserStorageDetailView(
                         toolBarText,
                         uiState = shoeHideList,
-                        backNavigation = {
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        tryAgain = { fetchStorageDetail(context) },
-                        appticsEvent = {
+                        onClickRetry = { fetchStorageDetail(context) },
+                        onClickStorageAllocation = {
                             AppticsUtil.addAppticsEvent(AppticsEvents.Storage.storage_allocation_clicked)
                             if (storageViewModel.isFreePlan()) {
                                 longToastShow(getString(R.string.user_paidPlansFeature), requireContext())

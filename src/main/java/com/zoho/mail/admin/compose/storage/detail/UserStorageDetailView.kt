@@ -48,7 +48,7 @@ fun UserStorageDetailView(
     onClickStorageAllocation: () -> Unit = {}
 ) {
     ZMAScaffold(
-        toolbarComposable = {
+        toolBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -60,7 +60,7 @@ fun UserStorageDetailView(
                 ZMAHorizontalDivider()
             }
         },
-        actionsComposable = {
+        bottomBar = {
             if (uiState is StorageDetailViewState.ShowMailStorage || uiState is StorageDetailViewState.ShowEdiscoveryStorage) {
                 ZMABottomBarButton(
                     text = stringResource(id = R.string.label_storage_allocation).uppercase(),
@@ -77,7 +77,7 @@ fun UserStorageDetailView(
                 // error may be null, and then a null message is passed through. How that is shown
                 // is left to ZMASomethingWentWrong.
                 ZMASomethingWentWrong(
-                    errorMessage = uiState.error?.message,
+                    errorMsg = uiState.error?.message,
                     onClickRetry = { onClickRetry() },
                 )
             }

@@ -44,7 +44,7 @@ class StorageAllocationSummaryComposeFragment : ZMABaseFragment() {
                     }
 
                     StorageAllocationSummaryView(
-                        storageAllocationSummaryListItem = storageSummaryUiState,
+                        uiState = storageSummaryUiState,
                         onBackPressed = { findNavController().navigateUp() }
                     )
                 }

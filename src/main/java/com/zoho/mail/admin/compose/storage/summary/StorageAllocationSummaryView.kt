@@ -427,11 +427,11 @@ fun AddonDivider() {
 @Composable
 fun StorageAllocationSummaryPreview() {
     val addonData = AddonDetailUiData(
-        addOnId = "Extra storage 10 GB",
+        title = "Extra storage 10 GB",
         addOnStorage = "10",
         total = "6",
         available = "4",
-        quantity = 10
+        addOnStorage = 10
     )
     val planData = PlanDetailUiData(
         planName = "Workplace Standard - 100GB",
@@ -452,11 +452,11 @@ fun StorageAllocationSummaryPreview() {
 fun StorageAddonItemPreview() {
     AddOnDetailItemView(
         data = AddonDetailUiData(
-            addOnId = "Extra storage 10 GB",
+            title = "Extra storage 10 GB",
             addOnStorage = "10",
             total = "6",
             available = "4",
-            quantity = 10
+            addOnStorage = 10
         )
     )
 }

@@ -38,14 +38,14 @@ class GroupAdvanceSettingsFragment :
             )
             setContent {
                 ZMATheme {
-                    GroupAdvanceSettingsView(onPermissionsClicked = {
+                    GroupAdvanceSettingsView(onClickPermission = {
                         findNavController().navigate(R.id.groupPermissionFragment, Bundle().apply {
                             // Same "groupid" key the target fragments read; a null id is passed
                             // through unchanged.
                             putString("groupid", groupId)
                         })
 
-                    }, onEditAliasClicked = {
+                    }, onClickGroupAlias = {
                         findNavController().navigate(R.id.groupAliasListFragment, Bundle().apply {
                             putString("groupid", groupId)
                         })

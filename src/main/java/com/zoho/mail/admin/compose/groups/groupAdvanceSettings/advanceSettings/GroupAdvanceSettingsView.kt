@@ -36,8 +36,8 @@ fun GroupAdvanceSettingsView(
         UserStorageItemView(
             modifier = Modifier
                 .applyHorizontalPadding(),
-            itemText = stringResource(R.string.group_permissions),
-            onClick = {
+            label = stringResource(R.string.group_permissions),
+            onClickItem = {
                 onClickPermission()
             }
         )
@@ -49,8 +49,8 @@ fun GroupAdvanceSettingsView(
         )
         UserStorageItemView(
             modifier = Modifier.applyHorizontalPadding(),
-            itemText = stringResource(R.string.group_alias),
-            onClick = {
+            label = stringResource(R.string.group_alias),
+            onClickItem = {
                 onClickGroupAlias()
             }
         )

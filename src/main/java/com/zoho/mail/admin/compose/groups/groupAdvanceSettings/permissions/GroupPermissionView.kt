@@ -59,7 +59,7 @@ fun GroupPermissionView(
 	openUnAuthorizedSenders: (List<GroupPermissionData>) -> Unit = {},
 	onUpdateGroupPermission: (GroupPermissionData) -> Unit
 ) {
-	ZMAScaffold(topBar = {
+	ZMAScaffold(toolBar = {
 		Column {
 			ZMAToolbar(
 				title = stringResource(id = R.string.group_permissions),
@@ -82,14 +82,14 @@ fun GroupPermissionView(
 			 * For no internet connection
 			 */
 			is GroupPermissionViewState.NoInternet -> {
-				NoInternetConnection(onRefresh = onClickRetry)
+				NoInternetConnection(onClickRetry = onClickRetry)
 			}
 
 			/**
 			 * For something went wrong
 			 */
 			is GroupPermissionViewState.SomethingWentWrong -> {
-				ZMASomethingWentWrong(onRefresh = onClickRetry)
+				ZMASomethingWentWrong(onClickRetry = onClickRetry)
 			}
 
 			/**
@@ -172,7 +172,7 @@ fun GroupPermissionView(
 					.padding(paddingValues = it)
 					.fillMaxSize()) {
 					Spacer(modifier = Modifier.height(16.dp))
-					SpamProcessingItem(label = stringResource(id = R.string.group_emails_permissions), description = stringResource(id = title), onSettingsItemClick = {
+					SpamProcessingItem(label = stringResource(id = R.string.group_emails_permissions), selectedLabel = stringResource(id = title), onClickItem = {
 						openEmailsPermissionBottomSheet(uiState.groupEmailPermission)
 					})
 
@@ -181,7 +181,7 @@ fun GroupPermissionView(
 					AnimatedVisibility(visible = uiState.canShowUnAuthorizedSender) {
 						Column {
 							ZMAHorizontalDivider(modifier = Modifier.padding(top = 10.dp, bottom = 22.dp))
-							SpamProcessingItem(label = stringResource(id = R.string.group_actions_for_unauthorized_senders), description = stringResource(id = actionTitle), onSettingsItemClick = {
+							SpamProcessingItem(label = stringResource(id = R.string.group_actions_for_unauthorized_senders), selectedLabel = stringResource(id = actionTitle), onClickItem = {
 								openUnAuthorizedSenders(uiState.actionForUnAuthorizedSenders)
 							})
 						}

@@ -118,26 +118,26 @@ class GroupPermissionViewModel() : ViewModel() {
     private fun getGroupEmailsPermissionsList(selectedSpamProcessType:String?): List<GroupPermissionData> {
         return mutableListOf(
             GroupPermissionData(
-                resId = R.string.group_everyone,
+                name = R.string.group_everyone,
                 isSelected = selectedSpamProcessType == GroupEmailsPermissionType.EVERYONE.accessType,
-                postTypeValues = Pair(GroupEmailsPermissionType.EVERYONE.accessType, GroupEmailsPermissionType.EVERYONE.typeName)
+                type = Pair(GroupEmailsPermissionType.EVERYONE.accessType, GroupEmailsPermissionType.EVERYONE.typeName)
             ),
             GroupPermissionData(
-                resId = R.string.group_orgMembers,
+                name = R.string.group_orgMembers,
                 isSelected = selectedSpamProcessType == GroupEmailsPermissionType.ORGANIZATION_MEMBER.accessType,
-                postTypeValues = Pair(
+                type = Pair(
                     GroupEmailsPermissionType.ORGANIZATION_MEMBER.accessType,GroupEmailsPermissionType.ORGANIZATION_MEMBER.typeName)
             ),
             GroupPermissionData(
-                resId = R.string.group_groupMembers,
+                name = R.string.group_groupMembers,
                 isSelected = selectedSpamProcessType == GroupEmailsPermissionType.GROUP_MEMBERS.accessType,
-                postTypeValues = Pair(
+                type = Pair(
                     GroupEmailsPermissionType.GROUP_MEMBERS.accessType, GroupEmailsPermissionType.GROUP_MEMBERS.typeName)
             ),
             GroupPermissionData(
-                resId = R.string.group_onlyModerators,
+                name = R.string.group_onlyModerators,
                 isSelected = selectedSpamProcessType == GroupEmailsPermissionType.ONLY_MODERATORS.accessType,
-                postTypeValues = Pair(
+                type = Pair(
                     GroupEmailsPermissionType.ONLY_MODERATORS.accessType,
                     GroupEmailsPermissionType.ONLY_MODERATORS.typeName)
             )
@@ -151,16 +151,16 @@ class GroupPermissionViewModel() : ViewModel() {
     private fun getUnAuthorizedSendersList(selectedSpamProcessType:String?): List<GroupPermissionData> {
         return mutableListOf(
             GroupPermissionData(
-                resId = R.string.group_hold_email_moderator_approval,
+                name = R.string.group_hold_email_moderator_approval,
                 isSelected = selectedSpamProcessType == GroupActionsUnAuthorizedType.HOLD_EMAIL_MODERATOR_APPROVAL.accessType,
-                postTypeValues = Pair(
+                type = Pair(
                     GroupActionsUnAuthorizedType.HOLD_EMAIL_MODERATOR_APPROVAL.accessType,
                     GroupActionsUnAuthorizedType.HOLD_EMAIL_MODERATOR_APPROVAL.typeName)
             ),
             GroupPermissionData(
-                resId = R.string.group_bounce_emails,
+                name = R.string.group_bounce_emails,
                 isSelected = selectedSpamProcessType == GroupActionsUnAuthorizedType.BOUNCE_EMAILS.accessType,
-                postTypeValues = Pair(
+                type = Pair(
                     GroupActionsUnAuthorizedType.BOUNCE_EMAILS.accessType,
                     GroupActionsUnAuthorizedType.BOUNCE_EMAILS.typeName)
             )

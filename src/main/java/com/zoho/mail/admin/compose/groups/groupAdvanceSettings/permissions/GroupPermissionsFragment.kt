@@ -76,15 +76,15 @@ class GroupPermissionsFragment : ZMABaseFragment() {
                     // type pair is not a String; second is the new rule and first the previous
                     // one.
                     GroupPermissionView(
-                        permissionUiState = uiState.value,
+                        uiState = uiState.value,
                         canShowBottomSheet = canShowBottomSheet.value,
-                        onClickBack = {
+                        onBackPressed = {
                             this@apply.findNavController().navigateUp()
                         },
-                        onDismissBottomSheet = {
+                        onDismissActionBottomSheet = {
                             groupPermissionViewModel.onDismissBottomSheet()
                         },
-                        onRefreshPermissionList = {
+                        onClickRetry = {
                             if (context.hasInternetConnections()){
                                 // Manual refresh checks connectivity first; the initial fetch
                                 // above does not.
@@ -96,17 +96,17 @@ class GroupPermissionsFragment : ZMABaseFragment() {
                                 longToastShow(getString(R.string.label_noNetwork), context)
                             }
                         },
-                        onPersonalSelected = {
+                        openEmailsPermissionBottomSheet = {
                             groupPermissionViewModel.updateBottomSheetState(Pair(true,it))
                         },
-                        onClearPermText = {
+                        openUnAuthorizedSenders = {
                             groupPermissionViewModel.updateBottomSheetState(Pair(true,it))
                         },
-                        onPermissionSelected = {
+                        onUpdateGroupPermission = {
                             groupPermissionViewModel.updateGroupPermission(
                                 groupId = groupId,
-                                permissionRule = it.type.second as String,
-                                oldPermissionRule = it.type.first as String
+                                value = it.type.second as String,
+                                typeName = it.type.first as String
                             )
                         }
                     )

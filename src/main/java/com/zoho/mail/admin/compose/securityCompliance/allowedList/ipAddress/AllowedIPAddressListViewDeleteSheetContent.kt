@@ -14,10 +14,10 @@ fun ColumnScope.AllowedIPAddressListViewDeleteSheetContent(
 ) {
     // The delete row is always enabled, since the sheet only opens for one chosen address.
     CustomTextWithIconItemView(
-        text = stringResource(id = R.string.label_delete),
-        icon = R.drawable.delete_mail_alias,
-        isEnabled = true,
-        onClick = remember(onClickDelete, canShowBottomSheet) {
+        actionLabel = stringResource(id = R.string.label_delete),
+        actionIconId = R.drawable.delete_mail_alias,
+        isDelete = true,
+        onClickAction = remember(onClickDelete, canShowBottomSheet) {
             AllowedIPAddressListViewDeleteClick(onClickDelete, canShowBottomSheet)
         }
     )

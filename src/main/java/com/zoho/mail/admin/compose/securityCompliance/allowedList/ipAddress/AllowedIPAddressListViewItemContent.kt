@@ -28,10 +28,10 @@ fun LazyItemScope.AllowedIPAddressListViewItemContent(
             horizontalAlignment = Alignment.Start
         ) {
             LabelWithActionButtonItemView(
-                labelName = aliasLabelName,
+                title = aliasLabelName,
                 icon = painterResource(R.drawable.more_action),
-                iconTint = Color.White,
-                onClickActionButton = remember(canShowBottomSheet, aliasLabelName) {
+                iconColor = Color.White,
+                onClickItem = remember(canShowBottomSheet, aliasLabelName) {
                     AllowedIPAddressListViewToggle(aliasLabelName, canShowBottomSheet)
                 }
             )

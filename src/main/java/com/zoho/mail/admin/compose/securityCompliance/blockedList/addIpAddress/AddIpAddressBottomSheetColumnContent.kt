@@ -74,12 +74,12 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     Spacer(modifier = Modifier.height(20.dp))
     ZmaOutlinedTextField(
         modifier = Modifier.applyHorizontalPadding(),
-        textLabel = textLabel,
+        label = textLabel,
         textValue = textValue,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done
         ),
-        onTextValueChange = onTextChange
+        onTextValueChanged = onTextChange
     )
 
     Spacer(
@@ -174,27 +174,27 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 6.dp),
-            text = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp),
-            text = stringResource(R.string.compliance_quarantine).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_quarantine).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp, end = 6.dp),
-            text = stringResource(R.string.compliance_rejectEmail).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_rejectEmail).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type)
             }
         )
@@ -211,8 +211,8 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         modifier = Modifier.heightIn(
             min = 60.dp,
         ),
-        text = stringResource(id = R.string.label_add),
-        style = MaterialTheme.typography.titleMedium.copy(
+        buttonText = stringResource(id = R.string.label_add),
+        buttonStyle = MaterialTheme.typography.titleMedium.copy(
             color = accentColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal

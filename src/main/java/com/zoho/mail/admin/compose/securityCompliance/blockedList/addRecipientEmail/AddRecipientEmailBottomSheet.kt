@@ -99,10 +99,10 @@ fun AddRecipientEmailBottomSheet(
                         ZmaRadioButton(
                             modifier = Modifier
                                 .padding(start = 6.dp),
-                            text = stringResource(id = R.string.compliance_AddBlockedDomainSpam)
+                            label = stringResource(id = R.string.compliance_AddBlockedDomainSpam)
                                 .uppercase(),
                             isSelected = selectedRecipientEmailType == RecipientEmailType.RECIPIENT_SPAM_EMAIL.type,
-                            onSelected = {
+                            onClickItem = {
                                 onChangeRecipientEmailType(RecipientEmailType.RECIPIENT_SPAM_EMAIL.type)
                             }
                         )
@@ -110,9 +110,9 @@ fun AddRecipientEmailBottomSheet(
                         // value back for the radio state to change.
                         ZmaRadioButton(
                             modifier = Modifier.padding(start = 4.dp),
-                            text = stringResource(id = R.string.compliance_quarantine).uppercase(),
+                            label = stringResource(id = R.string.compliance_quarantine).uppercase(),
                             isSelected = selectedRecipientEmailType == RecipientEmailType.RECIPIENT_QUARANTINE_EMAIL.type,
-                            onSelected = {
+                            onClickItem = {
                                 onChangeRecipientEmailType(RecipientEmailType.RECIPIENT_QUARANTINE_EMAIL.type)
                             }
                         )
@@ -120,9 +120,9 @@ fun AddRecipientEmailBottomSheet(
                         // the first, so the scrolled row has even outer margins.
                         ZmaRadioButton(
                             modifier = Modifier.padding(start = 4.dp, end = 6.dp),
-                            text = stringResource(id = R.string.compliance_rejectEmail).uppercase(),
+                            label = stringResource(id = R.string.compliance_rejectEmail).uppercase(),
                             isSelected = selectedRecipientEmailType == RecipientEmailType.RECIPIENT_REJECT_EMAIL.type,
-                            onSelected = {
+                            onClickItem = {
                                 onChangeRecipientEmailType(RecipientEmailType.RECIPIENT_REJECT_EMAIL.type)
                             }
                         )
@@ -132,9 +132,9 @@ fun AddRecipientEmailBottomSheet(
 
                     ZmaOutlinedTextField(
                         modifier = Modifier.applyHorizontalPadding(),
-                        hint = stringResource(id = R.string.label_recipient_email),
-                        text = addRecipientEmailText,
-                        onTextChange = { onTextAddRecipientEmailChange(it) }
+                        label = stringResource(id = R.string.label_recipient_email),
+                        textValue = addRecipientEmailText,
+                        onTextValueChanged = { onTextAddRecipientEmailChange(it) }
                     )
 
                     Spacer(modifier = Modifier.height(40.dp))
@@ -144,13 +144,13 @@ fun AddRecipientEmailBottomSheet(
                     // must do that, if wanted, in onClickAdd.
                     ZMAButton(
                         modifier = Modifier.heightIn(min = 60.dp),
-                        text = stringResource(id = R.string.label_add),
-                        style = MaterialTheme.typography.titleMedium.copy(
+                        buttonText = stringResource(id = R.string.label_add),
+                        buttonStyle = MaterialTheme.typography.titleMedium.copy(
                             color = accentColor,
                             fontSize = 18.sp,
                             fontWeight = FontWeight.Normal
                         ),
-                        onClickListener = { onClickAdd() },
+                        onClickButton = { onClickAdd() },
                     )
 
                 }

@@ -99,29 +99,29 @@ class BlockedIPAddressListFragment : ZMABaseFragment(), IBottomSheetAction {
 
                 BlockedIPAddressListView(
                     context = requireContext(),
-                    blockedIpList = blockedIpList,
-                    isRefreshing = isRefreshing.value,
-                    onPullToRefresh = {
+                    ipAddresses = blockedIpList,
+                    canShowUpdateLoader = isRefreshing.value,
+                    onClickRetry = {
                         if (hasInternetConnections(context)) {
                             blockedListViewModel.fetchAllowedIpAddressList(context)
                         } else {
                             shortToastShow(R.string.label_noNetwork, context)
                         }
                     },
-                    onClickDeleteIcon = {
+                    onClickDelete = {
                         if (hasInternetConnections(context)) {
                             // The item passed by the list is handed on as it1; deletion then runs
                             // in the view model.
-                            blockedListViewModel.deleteBlockedIpAddress(it1 = it)
+                            blockedListViewModel.deleteBlockedIpAddress(ipAddress = it)
                         } else {
                             shortToastShow(R.string.label_noNetwork, context)
                         }
                     },
-                    onClickPromoteIcon = {
+                    onClickUpdate = {
                         if (hasInternetConnections(context)) {
                             // Promotion of a blocked entry also goes through the view model, under
                             // the same connectivity check.
-                            blockedListViewModel.updateBlockedIpAddress(it1 = it)
+                            blockedListViewModel.updateBlockedIpAddress(blockIpAddress = it)
                         } else {
                             shortToastShow(R.string.label_noNetwork, context)
                         }
@@ -136,26 +136,26 @@ class BlockedIPAddressListFragment : ZMABaseFragment(), IBottomSheetAction {
                 AddIpAddressBottomSheet(
                     canShowBottomSheet = canAddShowBottomSheet.value,
                     bottomSheetTitle = bottomSheetTitle,
-                    actionButtonName = actionButtonName,
-                    addIpTextFiledName = addIpTextFiledName,
-                    ipMaskTypeList = blockedListViewModel.ipMaskList,
-                    selectedCategoryType = selectedCategoryTypeItem.value,
-                    selectedIpMaskType =selectedIpMaskTypeItem.value,
-                    addIpTextFieldValue = addIpAddressTextFieldItem.value,
-                    onAddIpTextChangeListener = {
+                    categoryLabel = actionButtonName,
+                    textLabel = addIpTextFiledName,
+                    dropDownList = blockedListViewModel.ipMaskList,
+                    selectedType = selectedCategoryTypeItem.value,
+                    selectedIpMask =selectedIpMaskTypeItem.value,
+                    textValue = addIpAddressTextFieldItem.value,
+                    onTextChange = {
                         blockedListViewModel.onTextAddIpAddressChange(it)
                     },
                     onChangeCategoryType = {
-                       blockedListViewModel.onChangeCategoryType(newCategoryType = it)
+                       blockedListViewModel.onChangeCategoryType(type = it)
                     },
-                    onChangeIpMaskType = {
-                        blockedListViewModel.onChangeIpMaskType(newIpMask =it)
+                    onChangeIpMask = {
+                        blockedListViewModel.onChangeIpMaskType(type =it)
                     },
-                    onDismiss = {
-                        blockedListViewModel.updateAddShowBottomSheet(value=false)
+                    onClickDismissRequest = {
+                        blockedListViewModel.updateAddShowBottomSheet(newValue=false)
                         blockedListViewModel.onClearData()
                     },
-                    onUpdateButtonClick = {
+                    onClickAdd = {
                         blockedListViewModel.addBlockedIpAddress()
                     },
                 )
@@ -169,7 +169,7 @@ class BlockedIPAddressListFragment : ZMABaseFragment(), IBottomSheetAction {
         // The bottom sheet can be requested from outside; it is only shown while the fragment is
         // attached, otherwise the call is ignored.
         if (isAdded) {
-            blockedListViewModel.updateAddShowBottomSheet(value = true)
+            blockedListViewModel.updateAddShowBottomSheet(newValue = true)
         }
     }
     //endregion

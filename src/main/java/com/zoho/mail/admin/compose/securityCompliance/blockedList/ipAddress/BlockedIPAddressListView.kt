@@ -134,9 +134,9 @@ fun BlockedIPAddressListView(
                 ZMAHorizontalDivider()
 
                 CustomTextWithIconItemView(
-                    title = stringResource(R.string.label_delete),
-                    roundedIcon = R.drawable.delete_mail_alias,
-                    top = true,
+                    actionLabel = stringResource(R.string.label_delete),
+                    actionIconId = R.drawable.delete_mail_alias,
+                    isDelete = true,
                     onClickAction = {
                         onClickDelete(canShowBottomSheet.value.second.email.orEmpty())
                         canShowBottomSheet.value = Pair(false, BlackListIP())
@@ -197,7 +197,7 @@ fun BlockedIPAddressListView(
                                     category,
                                     painterResource(R.drawable.more_action),
                                     Color.White,
-                                    onClick = {
+                                    onClickItem = {
                                         canShowBottomSheet.value =
                                             Pair(!canShowBottomSheet.value.first, ip)
                                     }

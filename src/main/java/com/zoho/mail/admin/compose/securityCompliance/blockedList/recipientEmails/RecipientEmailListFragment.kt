@@ -137,21 +137,20 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                     // flag and clear the typed email and type, or the sheet reopens with stale
                     // input.
                     AddRecipientEmailBottomSheet(
-                        sheetState = null,
-                        showBottomSheet = showAddRecipientBottomSheet,
-                        addRecipientEmailTextField = addRecipientEmailTextField,
-                        onChangeRecipientEmail = { updatedRecipientEmail->
+                        canShowAddRecipientBottomSheet = showAddRecipientBottomSheet,
+                        addRecipientEmailText = addRecipientEmailTextField,
+                        onTextAddRecipientEmailChange = { updatedRecipientEmail->
                             recipientEmailViewModel.onTextAddRecipientEmailChange(updatedRecipientEmail)
                         },
                         selectedRecipientEmailType = selectedRecipientEmailType,
-                        onSelectedRecipientEmailTypeChange = {type->
+                        onChangeRecipientEmailType = {type->
                             recipientEmailViewModel.onChangeRecipientEmailType(type)
                         },
-                        onDismissRequest = {
+                        onClickDismissRequest = {
                             recipientEmailViewModel.updateAddShowBottomSheet(false)
                             recipientEmailViewModel.onClearData()
                         },
-                        submit =  {
+                        onClickAdd =  {
                             recipientEmailViewModel.addRecipientEmail()
                         }
                     )

@@ -50,9 +50,9 @@ class SuspiciousLoginPagingSource(
             // Keys are page numbers starting at 1 and are sent as the offset.
             val page = params.key ?: 1
             val response = apiService.getSuspiciousLoginHistory(
-                urlPath = ComposeUrlUtil.getSuspiciousLoginHistoryUrl(zoId),
-                body = JsonBodyUtil.getJsonResponseForSuspiciousLogin(
-                    offset = page,
+                url = ComposeUrlUtil.getSuspiciousLoginHistoryUrl(zoId),
+                requestBody = JsonBodyUtil.getJsonResponseForSuspiciousLogin(
+                    startIndex = page,
                     fromDate = fromDate,
                     toDate = currentTimestamp
                 ).getRequestBody()
@@ -76,8 +76,8 @@ class SuspiciousLoginPagingSource(
             )
         } catch (e: IAMTokenException) {
             handleIAMError(
-                apiError = apiErrorTag,
-                errorCodes = e.iamErrorCodes
+                apiErrorLog = apiErrorTag,
+                iamErrorCodes = e.iamErrorCodes
             )
             return LoadResult.Error(Exception())
         } catch (e: Throwable) {

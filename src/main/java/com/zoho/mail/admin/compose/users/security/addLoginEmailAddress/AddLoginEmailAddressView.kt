@@ -51,7 +51,7 @@ fun AddLoginEmailAddressView(
     // The screen is stateless: the email text and all actions come from the caller, so typing only
     // changes what is shown after the caller feeds the new text back in emailText.
     ZMAScaffold(
-        toolbar = {
+        toolBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -65,7 +65,7 @@ fun AddLoginEmailAddressView(
                 ZMAHorizontalDivider()
             }
         },
-        actionBar = {
+        bottomBar = {
             ZMABottomBarButton(
                 text = stringResource(R.string.btn_add_login_email_address),
                 onClick = {
@@ -90,7 +90,7 @@ fun AddLoginEmailAddressView(
                 // Try again is a no-op here, so this state only clears when the caller pushes a
                 // different uiState.
                 NoInternetConnection(
-                    onClickTryAgain = {}
+                    onClickRetry = {}
                 )
             }
 

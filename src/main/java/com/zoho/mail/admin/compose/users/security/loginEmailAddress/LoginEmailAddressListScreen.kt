@@ -62,7 +62,7 @@ fun LoginEmailAddressListScreen(
     onClickActionSelected: (EmailAddressActionList, Boolean, Boolean) -> Unit = { _, _, _ -> }
 ) {
     val context = LocalContext.current
-    ZMAScaffold(topBar = {
+    ZMAScaffold(toolBar = {
         Column {
             ZMAToolbar(title = toolbarText, onBackPressed = {
                 onBackPressed()
@@ -124,7 +124,7 @@ fun LoginEmailAddressListScreen(
             // The retry screen's description falls back to the same generic text when moreinfo is
             // absent.
             val descText = uiState.error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
-            ZMASomethingWentWrong(descText = descText) {
+            ZMASomethingWentWrong(errorMsg = descText) {
                 onClickRetry.invoke()
             }
         } else if (uiState is LoginEmailAddressUiState.InitialLoading) {

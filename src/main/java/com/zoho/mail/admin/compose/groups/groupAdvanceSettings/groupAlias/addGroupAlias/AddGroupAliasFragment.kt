@@ -87,13 +87,13 @@ class AddGroupAliasFragment: ZMABaseFragment() {
 
 
                     AddGroupAliasView(
-                        state = uiState,
-                        textField = aliasName,
-                        domainName = domainSelectedName,
-                        onClickBackArrow = {
+                        uiState = uiState,
+                        aliasAddressText = aliasName,
+                        selectedDomain = domainSelectedName,
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        onClickedDomainButtonRetry = {
+                        onClickRetry = {
                             if (hasInternetConnections(context)){
                                 // The retry only refetches when a connection is present; otherwise
                                 // it shows a toast and leaves the state unchanged.
@@ -102,13 +102,13 @@ class AddGroupAliasFragment: ZMABaseFragment() {
                                 longToastShow(getString(R.string.label_noNetwork), context)
                             }
                         },
-                        onCodeChange = {
+                        onTextChange = {
                             addGroupAliasViewModel.onTextAddAliasAddressChange(it)
                         },
-                        textFieldClick = {
+                        onChangeDomain = {
                             addGroupAliasViewModel.onChangeDomain(it)
                         },
-                        addGroupAliasApi = {
+                        onClickAdd = {
                             if (hasInternetConnections(context)){
                                 // The address is checked locally before any request, so malformed
                                 // input never reaches the view model.

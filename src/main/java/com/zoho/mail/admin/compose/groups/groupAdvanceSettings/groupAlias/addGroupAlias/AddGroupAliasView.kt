@@ -39,7 +39,7 @@ fun AddGroupAliasView(
     // The toolbar and divider are stacked in a Column so the divider sits directly under the title
     // bar.
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column (
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -104,8 +104,8 @@ fun AddGroupAliasView(
                 ) {
                     ZmaOutlinedTextField(
                         label = stringResource(id = R.string.label_alias_address),
-                        text = aliasAddressText,
-                        onClick = {
+                        textValue = aliasAddressText,
+                        trailingIcon = {
                             addGroupAliasDomain(
                                 dropdownWidth = dropdownWidth,
                                 expandedState = expandedState,
@@ -114,7 +114,7 @@ fun AddGroupAliasView(
                                 onChangeDomain = onChangeDomain
                             )
                         },
-                        onTextChange = { onTextChange(it) }
+                        onTextValueChanged = { onTextChange(it) }
                     )
 
                     // The in-form loader is drawn below the text field, so the entered alias stays

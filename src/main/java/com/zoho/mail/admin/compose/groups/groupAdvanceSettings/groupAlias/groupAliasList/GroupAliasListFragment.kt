@@ -91,11 +91,11 @@ class GroupAliasListFragment : ZMABaseFragment() {
                     })
                     ZMATheme {
                         GroupAliasView(
-                            dataState = uiState,
-                            cancelAction = {
+                            uiState = uiState,
+                            onBackPressed = {
                                 this@apply.findNavController().navigateUp()
                             },
-                            onRefreshAction = {
+                            onClickRetry = {
                                 if (hasInternetConnections(context)) {
                                     groupAliasListViewModel.fetchGroupAliasListData(groupId = groupId)
                                 } else {
@@ -105,7 +105,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     )
                                 }
                             },
-                            onDeleteAction = {
+                            onClickDelete = {
                                 if (it.isSelected) {
                                     longToastShow(
                                         getString(R.string.group_cannot_remove_primary_email),
@@ -127,7 +127,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     }
                                 }
                             },
-                            onSetPrimaryAction = {
+                            onClickSetDefault = {
                                 if (it.isSelected) {
                                     longToastShow(
                                         getString(R.string.group_already_default_email_address),
@@ -147,7 +147,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     }
                                 }
                             },
-                            onAddAliasAction = {
+                            onNavigateToAddGroupAlias = {
                                 val bundle = Bundle().apply {
                                     // The add screen reads the group from the same "groupid" key
                                     // that this fragment reads.

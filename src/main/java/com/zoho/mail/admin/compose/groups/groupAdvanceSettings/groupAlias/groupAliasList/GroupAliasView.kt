@@ -67,7 +67,7 @@ fun GroupAliasView(
     onNavigateToAddGroupAlias: () -> Unit = {},
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column {
                 ZMAToolbar(title = stringResource(R.string.group_alias_addresses), onBackPressed = {
                     onBackPressed.invoke()
@@ -115,12 +115,12 @@ fun GroupAliasView(
                     ) {
                         ZmaBottomSheetContent(
                             title = stringResource(R.string.group_alias_address_actions),
-                            optionList = {
+                            actionItems = {
                                 Spacer(modifier = Modifier.height(10.dp))
                                 CustomTextWithIconItemView(
-                                    title = stringResource(R.string.group_set_default_email_address),
-                                    icon = R.drawable.mail_moderation,
-                                    onClickItem = {
+                                    actionLabel = stringResource(R.string.group_set_default_email_address),
+                                    actionIconId = R.drawable.mail_moderation,
+                                    onClickAction = {
                                         onClickSetDefault.invoke(canShowBottomSheet.value.second)
                                         canShowBottomSheet.value =
                                             Pair(false, GroupAliasAddressData())
@@ -129,10 +129,10 @@ fun GroupAliasView(
                                 Spacer(modifier = Modifier.height(10.dp))
                                 ZMAHorizontalDivider()
                                 CustomTextWithIconItemView(
-                                    title = stringResource(R.string.label_delete),
-                                    icon = R.drawable.delete_mail_alias,
-                                    isSelectedItemIsDelete = true,
-                                    onClickItem = {
+                                    actionLabel = stringResource(R.string.label_delete),
+                                    actionIconId = R.drawable.delete_mail_alias,
+                                    isDelete = true,
+                                    onClickAction = {
                                         onClickDelete.invoke(canShowBottomSheet.value.second)
                                         canShowBottomSheet.value =
                                             Pair(false, GroupAliasAddressData())

@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.ui.components
 
+import android.os.Bundle
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,7 +18,7 @@ fun ZmaAlertDialog(
     dialogData: AlertDialogData,
     onDismissRequest: () -> Unit,
     onNegativeButtonClick: () -> Unit,
-    onPositiveButtonClick: () -> Unit
+    onPositiveButtonClick: (Bundle?) -> Unit
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
@@ -26,7 +27,7 @@ fun ZmaAlertDialog(
         title = dialogData.title?.let { { Text(text = it, color = whiteColor) } },
         text = dialogData.description?.let { { Text(text = it, color = whiteColor) } },
         confirmButton = {
-            TextButton(onClick = onPositiveButtonClick) {
+            TextButton(onClick = { onPositiveButtonClick(dialogData.extra) }) {
                 Text(text = dialogData.positiveButtonText, color = accentColor)
             }
         },

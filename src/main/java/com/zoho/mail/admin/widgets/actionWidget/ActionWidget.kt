@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.LocalContext
@@ -13,6 +14,7 @@ import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.cornerRadius
+import androidx.glance.appwidget.provideContent
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -49,7 +51,7 @@ class ActionWidget : GlanceAppWidget() {
         setOf(SMALL_BOX,SMALL_ROW,ROW, LARGE_ROW,BOX)
     )
 
-    override suspend fun provideGlance(context: Context, id: androidx.glance.GlanceId) = androidx.glance.appwidget.provideContent { Content() }
+    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent { Content() }
 
     @Composable
     fun Content() {

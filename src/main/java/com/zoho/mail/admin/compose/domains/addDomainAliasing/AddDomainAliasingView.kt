@@ -76,7 +76,7 @@ fun AddDomainAliasingView(
                 ZMABottomBarButton(
                     text = stringResource(R.string.label_add).uppercase(),
                     onClick = {
-                        onClickAdd(it.domainName, it.hasVerified)
+                        onClickAdd(it.selectedItem, it.domainAliasingUiData.firstOrNull { d -> d.domainName == it.selectedItem }?.hasVerified ?: false)
                     }
                 )
             }
@@ -93,14 +93,14 @@ fun AddDomainAliasingView(
                     .padding(bottom = 12.dp),
                     content = {
                         items(
-                            items = uiState.organizationDomainList, key = { it.id }) {
+                            items = uiState.domainAliasingUiData, key = { it.domainName }) {
                             // Selection is found by equality with domainAliasingUiData, so the
                             // marked row depends on how DomainAliasingUiData defines equals; a
                             // null selection marks no row.
                             AddDomainAliasingItemView(
                                 it,
                                 onClick = { item -> onClickSelectedItem(item.domainName) },
-                                isSelected = uiState.domainAliasingUiData == it
+                                isSelected = uiState.selectedItem == it.domainName
                             )
 
                         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zoho.mail.admin.compose.domains.advancedSettings
 
 import androidx.compose.material3.MaterialTheme

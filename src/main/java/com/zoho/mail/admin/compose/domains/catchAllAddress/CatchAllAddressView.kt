@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +29,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.mail.admin.R
+import com.zoho.mail.admin.ui.components.ZMABottomBarButton
+import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMAScaffold
+import com.zoho.mail.admin.ui.components.ZMAToolbar
 import com.zoho.mail.admin.ui.theme.ZMATheme
 import kotlinx.coroutines.CoroutineScope
 
@@ -60,8 +66,8 @@ fun CatchAllAddressView(
                 )
             },
         ) { innerPadding ->
-            CatchAllAddressViewBody(
-                innerPadding = innerPadding,
+            CatchAllAddressPaddingContent(
+                paddingValues = innerPadding,
                 uiState = uiState,
                 onClickRetry = onClickRetry,
                 lifecycleOwner = lifecycleOwner,
@@ -150,17 +156,34 @@ fun SelectCatchAllAddressView(
                     .weight(.15f),
         ) {
             // A null onClick leaves the tap to the enclosing IconButton.
-            com.zoho.composables.ui.icons.Add(
-                isDp = true,
-                round = false,
-                opticalSize = 20,
-                tint = LocalContentColor.current,
-                effect = null,
-                applyTint = null,
-                onClick = null,
-                contentDescription = "Add Icon for Catch All Address",
-                modifier = Modifier.size(20.dp),
-            )
+            Icon(Icons.Default.Add, contentDescription = "Add Icon for Catch All Address", modifier = Modifier.size(20.dp))
+        }
+    }
+}
+
+@Composable
+internal fun CatchAllAddressViewTopBar(onBackPressed: () -> Unit) {
+    Column {
+        ZMAToolbar(title = stringResource(R.string.label_catch_all_address), onBackPressed = onBackPressed)
+        ZMAHorizontalDivider()
+    }
+}
+
+/**
+ * The update button sends the address chosen on screen; remove is offered only for a saved one.
+ */
+@Composable
+internal fun CatchAllAddressViewBottomBar(
+    uiState: CatchAllAddressViewState?,
+    onClickUpdate: (String) -> Unit,
+    onClickRemove: (String) -> Unit,
+) {
+    if (uiState is CatchAllAddressViewState.ShowData) {
+        val mailId = uiState.mailId ?: return
+        if (uiState.canShowUpdateButton) {
+            ZMABottomBarButton(text = stringResource(R.string.label_update).uppercase()) { onClickUpdate(mailId) }
+        } else if (uiState.canShowRemoveButton) {
+            ZMABottomBarButton(text = stringResource(R.string.label_remove).uppercase()) { onClickRemove(mailId) }
         }
     }
 }

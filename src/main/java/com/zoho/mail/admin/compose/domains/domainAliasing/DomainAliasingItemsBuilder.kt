@@ -13,7 +13,7 @@ import com.zoho.mail.admin.views.utils.orZero
 /**
  * Builds one row per alias mail for a lazy list.
  */
-private class DomainAliasingItemsBuilder(
+internal class DomainAliasingItemsBuilder(
     private val uiState: DomainAliasingViewState,
     private val onDeleteItem: (mail: String) -> Unit,
 ) : (LazyListScope) -> Unit {

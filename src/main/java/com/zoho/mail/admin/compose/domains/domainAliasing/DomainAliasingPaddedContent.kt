@@ -44,7 +44,7 @@ class DomainAliasingPaddedContent(
                         .padding(paddingValues)
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.SpaceBetween,
-                    content = remember(uiState, onDeleteItem) { DomainAliasingItems(uiState, onDeleteItem, dirty) }
+                    content = remember(uiState, onDeleteItem) { DomainAliasingItemsBuilder(uiState, onDeleteItem) }
                 )
             }
             // Drawn after the list or empty view, so the loader sits above whatever data is

@@ -53,16 +53,16 @@ fun DomainAliasingView(
     ZMATheme {
         ZMAScaffold(
             toolBar = {
-                domainAliasingViewTopBar(toolbarText, onBackPressed, onNavigateToAddDomainAlias)
+                DomainAliasingViewContent(toolbarText, onBackPressed, onNavigateToAddDomainAlias)()
             },
             content = { innerPadding ->
-                domainAliasingViewContent(
+                DomainAliasingPaddedContent(
                     uiState,
                     onDeleteItem,
+                    0,
                     onClickRetry,
-                    lifecycleOwner,
-                    innerPadding
-                )
+                    lifecycleOwner
+                )(innerPadding)
             }
         )
     }

@@ -17,7 +17,7 @@ import com.zoho.mail.admin.ui.components.ZMAToolbar
  * Holds the screen's toolbar text and callbacks so the composable body reads only these fixed
  * values.
  */
-private class DomainAliasingViewContent(
+internal class DomainAliasingViewContent(
     private val toolbarText: String,
     private val onBackPressed: () -> Unit,
     private val onNavigateToAddDomainAlias: () -> Unit,

@@ -35,7 +35,7 @@ internal class ExcludedEmailAddressLazyListContent(
                 horizontalAlignment = Alignment.Start,
                 content = {
                     LabelWithActionButtonItemView(
-                        label = excludeEmailAddress,
+                        title = excludeEmailAddress,
                         onClickItem = remember(onDeleteItem) { { item: String -> onDeleteItem(item) } }
                     )
                     // Divider between rows, none after the last one

@@ -64,10 +64,12 @@ fun ExcludedEmailAddressView(
                     ZMAHorizontalDivider()
                 }
             },
-            content = {
+            content = { paddingValues ->
                 ExcludedEmailAddressViewContent(
+                    paddingValues,
                     uiState,
                     { onDeleteItem(it) },
+                    0,
                     onClickRetry,
                     lifecycleOwner
                 )

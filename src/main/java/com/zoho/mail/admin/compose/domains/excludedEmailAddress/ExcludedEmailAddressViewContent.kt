@@ -43,7 +43,7 @@ internal fun ExcludedEmailAddressViewContent(
                     modifier = Modifier
                         .padding(paddingValues)
                         .fillMaxWidth(),
-                    content = ExcludedEmailAddressItems(uiState, onDeleteItem, idForRecompose),
+                    content = ExcludedEmailAddressLazyListContent(uiState, onDeleteItem, idForRecompose),
                     verticalArrangement = Arrangement.SpaceBetween,
                 )
             }
@@ -89,5 +89,7 @@ internal fun ExcludedEmailAddressViewContent(
                 )
             }
         }
+
+        ExcludedEmailAddressViewState.None -> {}
     }
 }

@@ -24,7 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zoho.mail.admin.R
+import com.zoho.mail.admin.ui.components.ZMABottomBarButton
+import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMAScaffold
+import com.zoho.mail.admin.ui.components.ZMAToolbar
 import com.zoho.mail.admin.ui.theme.ZMATheme
 
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +52,9 @@ fun NotificationAddressView(
         ZMAScaffold(toolBar = {
             NotificationAddressTopBar(toolbarText, onBackPressed)
         }, content = {
-            NotificationAddressContent(uiState, onClickUpdate, onClickRemove)
+            NotificationAddressViewContent(uiState, onClickRetry, lifecycleOwner, onClickAdd)(it)
         }, bottomBar = {
-            NotificationAddressBody(uiState, onClickRetry, lifecycleOwner, onClickAdd)
+            NotificationAddressContent(uiState, onClickUpdate, onClickRemove)
         })
     }
 }
@@ -113,7 +116,30 @@ fun NotificationAddressView(
         IconButton(
             modifier = Modifier.weight(0.15f), onClick = onClickAdd
         ) {
-            addIcon()
+            NotificationAddressViewLambda1()
         }
+    }
+}
+
+@Composable
+internal fun NotificationAddressTopBar(toolbarText: String, onBackPressed: () -> Unit) {
+    Column {
+        ZMAToolbar(title = toolbarText, onBackPressed = onBackPressed)
+        ZMAHorizontalDivider()
+    }
+}
+
+/**
+ * Bottom bar of the screen: the update button sends the address chosen on screen.
+ */
+@Composable
+internal fun NotificationAddressContent(
+    uiState: NotificationAddressViewState,
+    onClickUpdate: (String) -> Unit,
+    onClickRemove: (String) -> Unit
+) {
+    if (uiState is NotificationAddressViewState.ShowData && uiState.canShowUpdateButton) {
+        val emailId = uiState.emailId ?: return
+        ZMABottomBarButton(text = stringResource(R.string.label_update).uppercase()) { onClickUpdate(emailId) }
     }
 }

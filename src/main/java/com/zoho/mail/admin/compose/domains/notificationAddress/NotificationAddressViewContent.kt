@@ -38,7 +38,7 @@ class NotificationAddressViewContent(
             ) {
                 NotificationAddressView(
                     uiState.emailId,
-                    onClick = onClickAdd
+                    onClickAdd = onClickAdd
                 )
                 ZMAHorizontalDivider()
             }
@@ -64,7 +64,7 @@ class NotificationAddressViewContent(
             // The on-screen text uses moreinfo rather than message, with the same generic
             // fallback.
             val moreInfoMessage = error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
-            ZMASomethingWentWrong(modifier = Modifier.padding(innerPadding), errorMsg = moreInfoMessage, onClickRetry)
+            ZMASomethingWentWrong(modifier = Modifier.padding(innerPadding), errorMsg = moreInfoMessage, onClickRetry = onClickRetry)
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zoho.mail.admin.compose.securityCompliance.suspiciousLogin
 
 import androidx.compose.ui.layout.Measurable

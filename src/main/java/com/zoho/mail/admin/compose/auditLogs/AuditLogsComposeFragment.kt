@@ -44,7 +44,7 @@ class AuditLogsComposeFragment : ZMABaseFragment() {
                         if (context.hasInternetConnections()) {
                             auditLogViewModel.fetchAuditLog(context)
                         } else {
-                            getString(R.string.label_noNetwork).longToastShow(context)
+                            longToastShow(getString(R.string.label_noNetwork), context)
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class NotificationComposeFragment : ZMABaseFragment()  {
                                  items.retry()
                              }
                         else{
-                                 getString(R.string.label_noNetwork).longToastShow(context)
+                                 longToastShow(getString(R.string.label_noNetwork), context)
                              }
                     })
                 }

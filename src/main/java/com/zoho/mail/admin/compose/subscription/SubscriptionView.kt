@@ -212,8 +212,8 @@ fun SubscriptionLicenceView(
     // gaps use 98% of the 344dp.
     val contentWidth = screenWidth.dp.minus(16.dp)
     // Each card takes 30% of the content width, each gap 4%
-    val firstCardWidth = divideToPercent(contentWidth, 0.3f)
-    val spaceBetweenCards = divideToPercent(contentWidth, 0.04f)
+    val firstCardWidth = contentWidth.divideToPercent(0.3f)
+    val spaceBetweenCards = contentWidth.divideToPercent(0.04f)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

@@ -86,6 +86,7 @@ fun SecurityAndComplianceView(
                     // replacing it.
                     if (uiState.canShowLoader) ZMALoader()
                 }
+                else -> {}
             }
         })
 }

@@ -105,12 +105,12 @@ fun SpamProcessingView(
                         // The whole pair is passed on, not just the list. Choosing an item only
                         // reports it through onUpdateSpamProcess. Closing the sheet is left to the
                         // caller.
-                        SpamProcessingSheetContent(
-                            selectedSpamProcess = canShowBottomSheet,
-                            onSpamProcessChanged = {
+                        SpamProcessingViewSheetContent(
+                            canShowBottomSheet = canShowBottomSheet,
+                            onUpdateSpamProcess = {
                                 onUpdateSpamProcess(it)
                             }
-                        )
+                        ).Content()
                     }
                 }
                 // The already resolved strings are passed down, so SpamProcessingContent does not

@@ -68,7 +68,7 @@ internal class SuspiciousLoginHeaderContent(
             Text(
                 text = stringResource(R.string.label_suspicious_login_alert_hint),
                 modifier = Modifier.constrainAs(refHeaderHint, remember(refHeader, refSwitch) {
-                    SuspiciousLoginHeaderHintConstraints(refHeader, refSwitch)
+                    SuspiciousLoginHeaderDescriptionConstraints(refHeader, refSwitch)
                 }),
                 style = MaterialTheme.typography.titleSmall.copy(fontSize = 14.sp)
             )
@@ -76,7 +76,7 @@ internal class SuspiciousLoginHeaderContent(
             Switch(
                 checked = isSuspiciousLoginAlertEnable,
                 onCheckedChange = remember(onChangeSuspiciousLoginAlert, isSuspiciousLoginAlertEnable) {
-                    SuspiciousLoginHeaderSwitchChange(onChangeSuspiciousLoginAlert, isSuspiciousLoginAlertEnable)
+                    SuspiciousLoginHeaderToggleAction(onChangeSuspiciousLoginAlert, isSuspiciousLoginAlertEnable)
                 },
                 modifier = Modifier
                     .testTag("suspiciousLoginAlertSwitch")

@@ -42,7 +42,9 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.suspiciousLogin.SuspiciousLoginData
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
+import com.zoho.mail.admin.ui.components.ZMALoader
 import com.zoho.mail.admin.ui.components.ZMAScaffold
 import com.zoho.mail.admin.ui.components.ZMAToolbar
 import com.zoho.mail.admin.ui.components.applyHorizontalPadding
@@ -75,7 +77,7 @@ fun SuspiciousLoginView(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            content = suspiciousLoginListContent(
+            content = SuspiciousLoginListContent(
                 suspiciousLoginList,
                 suspiciousLoginAlertStatus,
                 onChangeSuspiciousLoginAlert,
@@ -298,4 +300,11 @@ fun InitialLetterView(initialLetter: String, bgColor: Int, isActive : Boolean? =
             )
         }
     }
+}
+
+/**
+ * Loader shown over the list while the alert setting is being changed.
+ */
+private val loaderContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+    ZMALoader()
 }

@@ -19,8 +19,8 @@ fun SuspiciousLoginData.toSuspiciousLoginData(context: Context) = with(context) 
    // resolves to the Context.
    return@with SuspiciousUiData(
         initialLetter = this@toSuspiciousLoginData.displayName.orEmpty().getTextImageChar(),
-        initialLetterBgColor = getListBackgroundColors(
-          getSumofDigits(this@toSuspiciousLoginData.zuid.orZero().toString())
+        initialLetterBgColor = getListBackgroundColors(context,
+          getSumofDigits(context, this@toSuspiciousLoginData.zuid.orZero().toString())
         ),
         name = this@toSuspiciousLoginData.displayName.orEmpty(),
         location = this@toSuspiciousLoginData.location.orEmpty(),

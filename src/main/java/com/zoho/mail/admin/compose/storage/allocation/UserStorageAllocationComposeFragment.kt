@@ -117,7 +117,7 @@ class UserStorageAllocationComposeFragment : ZMABaseFragment() {
                                     storageAllocationViewModel.fetchStorageAllocationData(context, storageViewModel.storageDetails.value?.data)
 
                                 } else {
-                                    getString(R.string.label_noNetwork).longToastShow(context)
+                                    longToastShow(getString(R.string.label_noNetwork), context)
                                 }
                             },
                             {
@@ -172,7 +172,7 @@ class UserStorageAllocationComposeFragment : ZMABaseFragment() {
                                                 viewState
                                             ) > 0 || storageAllocationViewModel.isAddonUpgrade(viewState))
                                         ) {
-                                            getString(R.string.msg_addons_downgrading_not_allocated_free_plan).longToastShow(context)
+                                            longToastShow(getString(R.string.msg_addons_downgrading_not_allocated_free_plan), context)
                                             // Returns from the update lambda only, not from
                                             // setContent, so the rest of the screen keeps
                                             // composing.
@@ -262,14 +262,14 @@ class UserStorageAllocationComposeFragment : ZMABaseFragment() {
                                                 currentUiState = viewState
                                             )
                                         ) {
-                                            getString(R.string.msg_addons_not_allocated_free_plan).longToastShow(context)
+                                            longToastShow(getString(R.string.msg_addons_not_allocated_free_plan), context)
                                         } else {
-                                            getString(R.string.msg_do_changes_for_update).longToastShow(context)
+                                            longToastShow(getString(R.string.msg_do_changes_for_update), context)
                                         }
                                     }
 
                                 } else {
-                                    getString(R.string.label_noNetwork).longToastShow(context)
+                                    longToastShow(getString(R.string.label_noNetwork), context)
                                 }
                             }
                         )

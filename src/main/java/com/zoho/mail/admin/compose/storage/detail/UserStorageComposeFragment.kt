@@ -60,7 +60,7 @@ class UserStorageComposeFragment : ZMABaseFragment() {
                         onClickRetry = { fetchStorageDetail(context) },
                         onClickStorageAllocation = {
                             AppticsUtil.addAppticsEvent(AppticsEvents.Storage.storage_allocation_clicked)
-                            if (storageViewModel.isFreePlan()) {
+                            if (storageViewModel.isFreePlan) {
                                 longToastShow(getString(R.string.user_paidPlansFeature), requireContext())
                             } else {
                                 val bundle = Bundle()

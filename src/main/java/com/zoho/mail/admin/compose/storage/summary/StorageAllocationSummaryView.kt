@@ -428,7 +428,7 @@ fun AddonDivider() {
 fun StorageAllocationSummaryPreview() {
     val addonData = AddonDetailUiData(
         title = "Extra storage 10 GB",
-        addOnStorage = "10",
+        used = "10",
         total = "6",
         available = "4",
         addOnStorage = 10
@@ -453,7 +453,7 @@ fun StorageAddonItemPreview() {
     AddOnDetailItemView(
         data = AddonDetailUiData(
             title = "Extra storage 10 GB",
-            addOnStorage = "10",
+            used = "10",
             total = "6",
             available = "4",
             addOnStorage = 10

@@ -62,10 +62,10 @@ class GroupPermissionViewModel() : ViewModel() {
 
     private fun prepareGroupPermissionData(groupAdminSettings: GroupAdminSettings) : GroupPermissionViewState.ShowData{
         return GroupPermissionViewState.ShowData(
-            isLoading = false,
-            isShowUnauthorizedDescription = groupAdminSettings.accessType != GroupEmailsPermissionType.EVERYONE.accessType,
-            groupsPermissionsList = getGroupEmailsPermissionsList(groupAdminSettings.accessType),
-            listOfUnAuthorizedSenders = getUnAuthorizedSendersList(
+            canShowLoader = false,
+            canShowUnAuthorizedSender = groupAdminSettings.accessType != GroupEmailsPermissionType.EVERYONE.accessType,
+            groupEmailPermission = getGroupEmailsPermissionsList(groupAdminSettings.accessType),
+            actionForUnAuthorizedSenders = getUnAuthorizedSendersList(
                 groupAdminSettings.holdOrBounce
             )
         )
@@ -75,7 +75,7 @@ class GroupPermissionViewModel() : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // To show loading for permission types
             val currentState = _uiState.value as GroupPermissionViewState.ShowData
-            _uiState.value = currentState.copy(isLoading = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
 
             // Choosing an access type also resets holdOrBounce to "reject", so a new access level
             // never inherits the previous unauthorized-sender action.
@@ -96,11 +96,11 @@ class GroupPermissionViewModel() : ViewModel() {
                     _uiState.value = prepareGroupPermissionData(it)
                 }
                 _validationMessageState.value =
-                    ValidationMessageState.success(resId = R.string.msg_changes_applied_successfully)
+                    ValidationMessageState.success(msg = R.string.msg_changes_applied_successfully)
             } else {
                 // Failure restores the snapshot taken before the request, dropping the loading
                 // flag while keeping the previous selection.
-                _uiState.value = currentState.copy(isLoading = false)
+                _uiState.value = currentState.copy(canShowLoader = false)
                 handleErrorMessage(apiResponse?.errorResponse)
             }
 
@@ -185,10 +185,10 @@ class GroupPermissionViewModel() : ViewModel() {
         // moreinfo text, or an empty message when the response has none.
         if (error?.errorcode == "PATTERN_NOT_MATCHED") {
             _validationMessageState.value =
-                ValidationMessageState.error(resId = R.string.msg_pattern_not_matched)
+                ValidationMessageState.error(msg = R.string.msg_pattern_not_matched)
         } else {
             _validationMessageState.value =
-                ValidationMessageState.error(msg = error?.moreinfo ?: "")
+                ValidationMessageState.error(strMsg = error?.moreinfo ?: "")
         }
     }
 

@@ -18,13 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.zoho.mail.admin.ui.components.ZMADropDownMenu
-import com.zoho.mail.admin.ui.components.ZMAGroupContainer
-import com.zoho.mail.admin.ui.components.ZMAText
 import com.zoho.mail.admin.ui.components.applyBottomBarPadding
 import com.zoho.mail.admin.ui.theme.ZMATheme
 import com.zoho.mail.admin.ui.theme.storageCardBgGreyColor
-import ir.kaaveh.sdpcompose.ssp
 
 /**
  * Bottom sheet for adding a blocked entry, with an optional IP mask picker; all values are held by
@@ -56,7 +52,7 @@ fun AddIpAddressBottomSheet(
         )
         // Whether the mask menu is open is kept here, not by the caller, and it survives while
         // this composable stays in composition, even after the sheet hides.
-        var canShowDropDown by remember{
+        val canShowDropDown = remember{
             mutableStateOf(false)
         }
 
@@ -81,63 +77,21 @@ fun AddIpAddressBottomSheet(
                         .fillMaxHeight(1f)
                         .navigationBarsPadding()
                 ){
-                    ZMAText(
-                        text = bottomSheetTitle,
-                        modifier = Modifier
-                            .padding(horizontal = 15.dp),
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 16.ssp
-                    )
-                    IpAddressTextField(
-                        modifier = Modifier
-                            .padding(start = 15.dp, end = 15.dp, top = 15.dp),
-                        label = textLabel,
-                        value = textValue,
-                        canShowAdd = textValue.trim().isNotEmpty(),
+                    AddIpAddressBottomSheetColumnContent(
+                        textLabel = textLabel,
+                        textValue = textValue,
+                        onTextChange = onTextChange,
+                        canShowDropDown = canShowDropDown,
+                        categoryLabel = categoryLabel,
+                        onClickAdd = onClickAdd,
                         selectedIpMask = selectedIpMask,
-                        canShowGroup = selectedType == categoryLabel && textLabel == "IP Address",
-                        onValueChange = {
-                            onTextChange(it)
-                        },
-                        onClickIpMask = {
-                            canShowDropDown = !canShowDropDown
-                        },
-                        onClickAdd = {
-                            onClickAdd()
-                        })
-                    ZMAGroupContainer(
-                        modifier = Modifier
-                            .padding(horizontal = 15.dp, vertical = 8.dp),
-                        title = categoryLabel,
-                        value = selectedType,
-                    ) {
-                        onChangeCategoryType(it)
-                    }
+                        dropDownList = dropDownList,
+                        onChangeIpMask = onChangeIpMask,
+                        selectedType = selectedType,
+                        onChangeCategoryType = onChangeCategoryType,
+                    )
                 }
 
-                // The menu is drawn after the Column inside the sheet, so it sits above the field;
-                // picking or dismissing always closes it.
-                if (canShowDropDown){
-                    ZMADropDownMenu(
-                        modifier = Modifier,
-                        dropDownName = categoryLabel,
-                        selectedValue = listOf("$selectedIpMask"),
-                        dropDownList = dropDownList.map {
-                            "$it"
-                        },
-                        menuValue = "",
-                        singleSelectionOption = true,
-                        onDismissRequest = {
-                            canShowDropDown = false
-                        }
-                    ) { ipMask ->
-                        canShowDropDown = false
-                        // The menu hands back the chosen entry as text; it was built from the Int
-                        // list, so it converts back, and a non-numeric entry would throw here.
-                        onChangeIpMask(ipMask.toInt())
-
-                    }
-                }
             }
         }
     }

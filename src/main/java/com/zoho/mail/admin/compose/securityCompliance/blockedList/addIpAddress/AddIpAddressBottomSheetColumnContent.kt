@@ -20,6 +20,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme as Material2Theme
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material3.HorizontalDivider
@@ -221,4 +223,28 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     )
 
 
+}
+
+/**
+ * The IP mask list opened from the mask box; picking a mask closes it and reports the mask.
+ */
+@Composable
+internal fun AddIpAddressBottomSheetDropDownContent(
+    canShowDropDown: MutableState<Boolean>,
+    dropDownList: List<Int>,
+    onChangeIpMask: (Int) -> Unit
+) {
+    DropdownMenu(
+        expanded = canShowDropDown.value,
+        onDismissRequest = { canShowDropDown.value = false }
+    ) {
+        dropDownList.forEach { ipMask ->
+            DropdownMenuItem(onClick = {
+                canShowDropDown.value = false
+                onChangeIpMask(ipMask)
+            }) {
+                Text(text = ipMask.toString(), color = whiteColor)
+            }
+        }
+    }
 }

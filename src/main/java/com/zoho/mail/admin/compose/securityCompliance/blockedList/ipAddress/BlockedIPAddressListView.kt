@@ -74,7 +74,7 @@ fun BlockedIPAddressListView(
     val configuration = LocalConfiguration.current
     // The loader and empty view take this height so they fill about 90% of the screen inside the
     // list, where fillMaxSize would have no bounded height.
-    val screenHeight: Dp = divideToPercent(configuration.screenHeightDp, .9f).dp
+    val screenHeight: Dp = configuration.screenHeightDp.divideToPercent(.9f).dp
 
     if (canShowBottomSheet.value.first) {
         ModalBottomSheet(

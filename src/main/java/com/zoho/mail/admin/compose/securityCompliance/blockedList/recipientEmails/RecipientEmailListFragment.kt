@@ -100,7 +100,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.fetchAllowedIpAddressList(context)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }
@@ -113,7 +113,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.deleteRecipientEmail(recordId)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }
@@ -126,7 +126,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.updateRecipientEmail(recipientEmail)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }

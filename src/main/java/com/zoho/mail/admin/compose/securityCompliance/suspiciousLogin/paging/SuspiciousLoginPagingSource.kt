@@ -82,8 +82,8 @@ class SuspiciousLoginPagingSource(
             return LoadResult.Error(Exception())
         } catch (e: Throwable) {
             handleApiException(
-                apiError = apiErrorTag,
-                exception = e
+                apiErrorLog = apiErrorTag,
+                e = e
             )
             return LoadResult.Error(Exception())
 

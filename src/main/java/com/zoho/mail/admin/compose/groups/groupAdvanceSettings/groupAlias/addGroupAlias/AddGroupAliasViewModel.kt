@@ -83,14 +83,14 @@ class AddGroupAliasViewModel : ViewModel() {
             val currentState = _uiState.value as AddGroupAliasViewState.ShowData
             // The snapshot taken before the call is reused, so ShowData changes made during the
             // request are overwritten when it finishes.
-            _uiState.value = currentState.copy(isSaveApiCall = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
             val response = groupRepo.addGroupAliasAddress(groupId, aliasAddress)
             if (response?.status == ApiStatus.SUCCESS) {
-                _uiState.value = currentState.copy(isSaveApiCall = false)
+                _uiState.value = currentState.copy(canShowLoader = false)
                 _validationMessageState.value =
                     ValidationMessageState.success(R.string.group_alias_address_added_successfully)
             } else {
-                _uiState.value = currentState.copy(isSaveApiCall = false)
+                _uiState.value = currentState.copy(canShowLoader = false)
                 _validationMessageState.value =
                     ValidationMessageState.error(response?.errorResponse?.moreinfo ?: "")
             }
@@ -105,7 +105,7 @@ class AddGroupAliasViewModel : ViewModel() {
         val firstDomain = domainDropdownSource.firstOrNull() ?: ""
         onChangeDomain(firstDomain)
         return AddGroupAliasViewState.ShowData(
-            domainDropdownSource = domainDropdownSource
+            domainsList = domainDropdownSource
         )
     }
 

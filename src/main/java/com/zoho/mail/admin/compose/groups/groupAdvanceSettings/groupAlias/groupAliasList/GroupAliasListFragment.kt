@@ -47,7 +47,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
             setContent {
                 ZMATheme {
                     val context = LocalContext.current
-                    val uiState by groupAliasListViewModel.uiState.collectAsState()
+                    val uiState by groupAliasListViewModel.getUiState().collectAsState()
                     // A missing "groupid" argument becomes an empty string, so every fetch, delete
                     // and update below then runs with an empty group id rather than failing here.
                     val groupId = arguments?.getString("groupid").orEmpty()
@@ -64,7 +64,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                     // composition; collectLatest drops an unfinished toast step when a newer
                     // message arrives.
                     LaunchedEffect(key1 = "validationMessageState", block = {
-                        groupAliasListViewModel.validationMessageState.collectLatest {
+                        groupAliasListViewModel.getValidationMessageState().collectLatest {
                             // Only SUCCESS and FAILURE show a toast; any other status is ignored
                             // but is still cleared below.
                             when (it.status) {

@@ -9,6 +9,7 @@ import com.zoho.mail.admin.models.repositories.GroupRepository
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.views.MailAdminApplication
 import com.zoho.mail.admin.views.utils.ValidationMessageState
+import com.zoho.mail.admin.compose.groups.groupAdvanceSettings.groupAlias.groupAliasList.GroupAliasViewState.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -18,15 +18,15 @@ class NotificationPagingSource(private val apiSDK: MailAdminApiSdk) : PagingSour
         val offset = (page - 1) * limit
         return try {
             val response = apiSDK.notification.getNotification(
-                limit = limit,
-                offset = offset
+                range = limit,
+                startIndex = offset
             )
             val notifications = response.map {
                 val payload = it.payload ?: ""
                 val category = it.category ?: ""
                 val ntimeStr = it.ntimeStr ?: ""
                 val zuid = it.data?.zuid ?: ""
-                NotificationHelper(null, payload ,catergory = category, dateTime = ntimeStr, zuid = zuid, eid = it.eid, etype = it.etype, ntype = it.ntype, nid = it.nid)
+                NotificationHelper("", payload ,catergory = category, dateTime = ntimeStr, zuid = zuid, eid = it.eid, etype = it.etype, ntype = it.ntype, nid = it.nid)
             }
             AppticsUtil.addAppticsEvent(AppticsEvents.apiSuccess.getNotificationList)
             // The first page has no previous key, and an empty response ends paging by leaving

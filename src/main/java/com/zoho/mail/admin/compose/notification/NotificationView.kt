@@ -35,7 +35,7 @@ import com.zoho.mail.admin.models.helpers.NotificationHelper
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMALoader
-import com.zoho.mail.admin.ui.components.ZMANoInternetConnection
+import com.zoho.mail.admin.ui.components.NoInternetConnection
 import com.zoho.mail.admin.ui.components.ZMAScaffold
 import com.zoho.mail.admin.ui.components.ZMASomethingWentWrong
 import com.zoho.mail.admin.ui.components.ZMATextView
@@ -85,7 +85,7 @@ fun NotificationView(
                 // been loaded yet. Any other refresh error, including one while offline with items
                 // already loaded, falls back to the generic retry view.
                 if (!hasInternetConnections(context) && notification.itemCount.orZero() == 0) {
-                    ZMANoInternetConnection { onRetry.invoke() }
+                    NoInternetConnection { onRetry.invoke() }
                 } else {
                     ZMASomethingWentWrong(onClickRetry ={ onRetry.invoke() })
                 }

@@ -1,18 +1,27 @@
 package com.zoho.mail.admin.ui.components
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.zoho.mail.admin.ui.theme.accentColor
 import com.zoho.mail.admin.ui.theme.storageCardBgGreyColor
+import com.zoho.mail.admin.ui.theme.whiteColor
 
 /**
  * Shows the dialog only while dialogData.showDialog is true; when it is false nothing is composed,
@@ -58,6 +67,46 @@ private fun AlertDialogHost(
                         onClickPositive
                     )
                 }
+            }
+        }
+    }
+}
+
+/**
+ * Title, description and buttons of the dialog. Each button hands the dialog's extra bundle (an
+ * empty one when there is none) to its callback and then closes the dialog.
+ */
+@Composable
+private fun AlertDialogBody(
+    dialogData: AlertDialogData,
+    descriptionContent: @Composable () -> Unit,
+    dirty: Int,
+    isOnlyPositiveButtonAvailable: Boolean,
+    onClickNegative: (bundle: Bundle) -> Unit,
+    dismissDialog: () -> Unit,
+    onClickPositive: (bundle: Bundle) -> Unit,
+) {
+    Column(modifier = Modifier.padding(20.dp)) {
+        dialogData.title?.let {
+            Text(text = it, style = MaterialTheme.typography.titleMedium.copy(color = whiteColor))
+            Spacer(modifier = Modifier.height(12.dp))
+        }
+        descriptionContent()
+        Spacer(modifier = Modifier.height(16.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            if (!isOnlyPositiveButtonAvailable) {
+                TextButton(onClick = {
+                    onClickNegative(dialogData.extra ?: Bundle())
+                    dismissDialog()
+                }) {
+                    Text(text = dialogData.negativeButtonText.orEmpty(), color = accentColor)
+                }
+            }
+            TextButton(onClick = {
+                onClickPositive(dialogData.extra ?: Bundle())
+                dismissDialog()
+            }) {
+                Text(text = dialogData.positiveButtonText, color = accentColor)
             }
         }
     }

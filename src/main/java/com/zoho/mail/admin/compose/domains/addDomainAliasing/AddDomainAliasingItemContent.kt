@@ -12,7 +12,7 @@ internal class AddDomainAliasingItemContent(
     private val uiState: AddDomainAliasingViewState,
     private val onClickSelectedItem: (String) -> Unit,
     private val dirty: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         // Throws if index is outside items.

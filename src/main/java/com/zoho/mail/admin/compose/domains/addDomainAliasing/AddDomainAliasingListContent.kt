@@ -6,7 +6,7 @@ internal class AddDomainAliasingListContent(
     private val uiState: AddDomainAliasingViewState,
     private val onClickSelectedItem: (String) -> Unit,
     private val dirty: Int
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Casts uiState to ShowData, which throws for any other state; with no key, rows are
      * identified by position, so selection survives only by domain name.

@@ -2,7 +2,7 @@ package com.zoho.mail.admin.compose.users.security.addLoginEmailAddress
 
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 
-internal sealed class AddLoginEmailAddressViewState {
+sealed class AddLoginEmailAddressViewState {
     object NoInternet : AddLoginEmailAddressViewState()
     object Loading : AddLoginEmailAddressViewState()
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.zoho.mail.admin.views.utils.orFalse
 
 @Composable
-private fun ColumnScope.ActionBottomSheetContent(
+internal fun ColumnScope.ActionBottomSheetContent(
     uiState: LoginEmailAddressUiState.ShowData,
     onClickActionSelected: (EmailAddressActionList, Boolean, Boolean) -> Unit
 ) {

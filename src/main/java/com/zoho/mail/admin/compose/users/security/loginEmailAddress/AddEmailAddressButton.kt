@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-private fun AddEmailAddressButton(
+internal fun AddEmailAddressButton(
     onNavigateToAddEmailAddress: () -> Unit
 ) {
     IconButton(

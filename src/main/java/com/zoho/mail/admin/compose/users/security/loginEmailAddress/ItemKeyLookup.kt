@@ -1,6 +1,6 @@
 package com.zoho.mail.admin.compose.users.security.loginEmailAddress
 
-private class ItemKeyLookup(
+internal class ItemKeyLookup(
     private val key: (Int, MailAliasListItem) -> Any,
     private val items: List<MailAliasListItem>
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package com.zoho.mail.admin.compose.users.security.loginEmailAddress
 
-private class ItemTypeLookup(
+internal class ItemTypeLookup(
     private val items: List<MailAliasListItem>
 ) : (Int) -> Any? {
     /**

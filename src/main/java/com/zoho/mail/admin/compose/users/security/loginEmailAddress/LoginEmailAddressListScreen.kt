@@ -35,7 +35,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyListScope
 import com.zoho.mail.admin.R
+import com.zoho.mail.admin.compose.domains.domainAliasing.LabelWithActionButtonItemView
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.ui.components.NoInternetConnection
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
@@ -66,7 +68,7 @@ fun LoginEmailAddressListScreen(
         Column {
             ZMAToolbar(title = toolbarText, onBackPressed = {
                 onBackPressed()
-            }, actions = { ToolbarActions(onNavigateToAddEmailAddress) })
+            }, actions = { AddEmailAddressButton(onNavigateToAddEmailAddress) })
             ZMAHorizontalDivider()
         }
     }, content = { innerPadding ->
@@ -90,8 +92,8 @@ fun LoginEmailAddressListScreen(
                                 .background(Color.Gray)
                         )
                     }) {
-                    LoginEmailAddressActionSheet(
-                        data = uiState,
+                    ActionBottomSheetContent(
+                        uiState = uiState,
                         onClickActionSelected = onClickActionSelected,
                     )
                 }
@@ -173,5 +175,29 @@ fun LoginEmailAddressSingleItemView(
                 imageVector = Icons.Outlined.Star, contentDescription = "AsPrimary", tint = accentColor
             )
         }
+    }
+}
+
+/**
+ * One row per address; tapping a row hands its item to onOpenActionBottomSheet.
+ */
+internal fun LazyListScope.loginEmailAddressItems(
+    uiState: LoginEmailAddressUiState.ShowData,
+    onOpenActionBottomSheet: (MailAliasListItem) -> Unit
+) {
+    val items = uiState.emailAddressList.orEmpty()
+    items(
+        count = items.size,
+        key = ItemKeyLookup({ _, item -> item.email }, items),
+        contentType = ItemTypeLookup(items)
+    ) { index ->
+        val item = items[index]
+        LabelWithActionButtonItemView(
+            title = item.email,
+            icon = painterResource(R.drawable.more_action),
+            iconColor = Color.White,
+            onClickItem = { OpenActionBottomSheetItemAction(onOpenActionBottomSheet, item)(item) }
+        )
+        ZMAHorizontalDivider()
     }
 }

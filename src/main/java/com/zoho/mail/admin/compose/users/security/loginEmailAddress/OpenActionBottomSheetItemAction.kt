@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.users.security.loginEmailAddress
 /**
  * Binds one alias item to the sheet-opening callback for its row.
  */
-private class OpenActionBottomSheetItemAction(
+internal class OpenActionBottomSheetItemAction(
     private val onOpenActionBottomSheet: (MailAliasListItem) -> Unit,
     private val mEmailAlias: MailAliasListItem
 ) : (MailAliasListItem) -> Unit {

@@ -6,6 +6,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,6 +137,44 @@ fun AddGroupAliasView(
                 }
             }
             else -> {}
+        }
+    }
+}
+
+/**
+ * Joins the typed alias and the chosen domain into the address handed to onClickAdd.
+ */
+internal fun addGroupAliasClick(
+    aliasAddressText: String,
+    selectedDomain: String,
+    onClickAdd: (String) -> Unit
+) {
+    onClickAdd("${aliasAddressText.trim()}@$selectedDomain")
+}
+
+/**
+ * The "@domain" picker at the end of the alias field; it lists the organisation's domains.
+ */
+@Composable
+internal fun addGroupAliasDomain(
+    dropdownWidth: Dp,
+    expandedState: MutableState<Boolean>,
+    selectedDomain: String,
+    uiState: AddGroupAliasViewState,
+    onChangeDomain: (String) -> Unit
+) {
+    Box {
+        TextButton(onClick = { expandedState.value = true }, modifier = Modifier.width(dropdownWidth)) {
+            Text(text = "@$selectedDomain", maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Icon(Icons.Default.ArrowDropDown, contentDescription = null)
+        }
+        DropdownMenu(expanded = expandedState.value, onDismissRequest = { expandedState.value = false }) {
+            (uiState as? AddGroupAliasViewState.ShowData)?.domainsList.orEmpty().forEach { domain ->
+                DropdownMenuItem(text = { Text(domain) }, onClick = {
+                    expandedState.value = false
+                    onChangeDomain(domain)
+                })
+            }
         }
     }
 }

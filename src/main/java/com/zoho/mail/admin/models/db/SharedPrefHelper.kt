@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.mail.admin.models.helpers.OrgDetailHelper
 import com.zoho.mail.admin.models.helpers.OrgDetailResponse
 import com.zoho.mail.admin.models.helpers.UserHelper
@@ -535,4 +538,31 @@ fun saveTheme(theme: Int) {
 }
 
 fun Fragment.setSignupvalueApi(context: Context) {
+}
+
+fun getAUTHTOKEN(context: Context): String? {
+    return getSharedPreferences(context).getString(AUTHTOKEN, "")
+}
+
+/**
+ * Stores the access token for the plain Retrofit client. Without a token, a fresh one is asked of
+ * the sign-in SDK and stored when it arrives.
+ */
+fun setOauth(context: Context, token: String? = null) {
+    if (token != null) {
+        getSharedPreferences(context).edit().putString(AUTHTOKEN, token).apply()
+        return
+    }
+    IAMOAuth2SDK.getInstance(context).getToken(object : IAMTokenCallback() {
+        override fun onTokenFetchInitiated() {
+        }
+
+        override fun onTokenFetchComplete(iamToken: IAMToken?) {
+            getSharedPreferences(context).edit().putString(AUTHTOKEN, iamToken?.token ?: "").apply()
+        }
+
+        override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {
+            logger("setOauth", "Token Fetch Failed $errorCode")
+        }
+    })
 }

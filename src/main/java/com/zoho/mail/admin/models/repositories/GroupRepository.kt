@@ -110,7 +110,7 @@ class GroupRepository {
                     // request already in flight keeps running and posts its result even if the
                     // caller has gone away.
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchAllGroupList(
+                        getAllGroupListRequest(
                             service,
                             url,
                             apiType,
@@ -171,7 +171,7 @@ class GroupRepository {
                         }
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchAllSharedGroupList(
+                        getAllSharedGroupListRequest(
                             service,
                             url,
                             apiType,
@@ -296,7 +296,7 @@ class GroupRepository {
                         }
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchGroupMembers(
+                        fetchGroupMember(
                             service,
                             url,
                             groupHelper,
@@ -454,7 +454,7 @@ class GroupRepository {
                     )
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        promoteGroupMemberRequest(
+                        promoteGroupMemberCall(
                             service,
                             url,
                             jsonRequest,
@@ -752,7 +752,7 @@ class GroupRepository {
                     )
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        rejectModerationRequest(
+                        rejectModerationCall(
                             service,
                             url,
                             jsonRequest,
@@ -831,7 +831,7 @@ class GroupRepository {
                             groupObject.zgid, context
                         )
                     CoroutineScope(Dispatchers.IO).launch {
-                        iamToMailGroupRequest(
+                        iamToMailGroupCall(
                             service,
                             url,
                             jsonRequest,
@@ -866,7 +866,7 @@ class GroupRepository {
         val db = MailAdminDatabase.getDatabase(context)
 
         CoroutineScope(Dispatchers.IO).launch {
-            fetchGroupList(db,groupList,apiType)
+            getGroupListRequest(db,groupList,apiType)
         }
 
     }
@@ -876,7 +876,7 @@ class GroupRepository {
      */
     private fun addGroupList(groupHelper: GroupListHelper, context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
-            addGroupListRequest(context,this@GroupRepository,groupHelper)
+            addGroupListRecords(context,this@GroupRepository,groupHelper)
         }
     }
 

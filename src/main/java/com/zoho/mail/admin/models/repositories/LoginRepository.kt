@@ -71,7 +71,7 @@ class LoginRepository {
                     // through postValue from the send helper.
                     CoroutineScope(IO).launch {
                         val methcall = apiInterface.getVerifyDomainJson(domainUrl, jsonrequest)
-                        sendVerifyDomain(methcall, verifyDomainLiveData, apitype, apiErrorLog)
+                        verifyDomainCoroutine(methcall, verifyDomainLiveData, apitype, apiErrorLog)
                     }
                 }
             }
@@ -153,7 +153,7 @@ class LoginRepository {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
                         val methcall = apiInterface.getVerifyMxRecordJson(domainUrl, jsonrequest)
-                        sendVerifyMxrecords(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
+                        verifyMxrecordsCoroutine(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class LoginRepository {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
                         val methcall = apiInterface.getVerifySpfRecordjson(domainUrl, jsonrequest)
-                        sendVerifySpfRecords(methcall, spfRecordLiveData, apiErrorLog)
+                        verifySPFrecordsCoroutine(methcall, spfRecordLiveData, apiErrorLog)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class LoginRepository {
                             ?: getSingleaccountUrl(context,mailid)
                     CoroutineScope(IO).launch {
                         val call = apiInterface.getingleusersDetailJson(singleAccountUrl)
-                        sendGetSingleUser(call, userdetail, apiErrorLog)
+                        getSingleUserApiCoroutine(call, userdetail, apiErrorLog)
                     }
                 }
             }

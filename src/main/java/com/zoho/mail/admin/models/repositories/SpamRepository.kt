@@ -82,13 +82,13 @@ class SpamRepository {
                     // lifecycle. The request continues even if the screen that asked for it is
                     // gone, and the result still arrives through the LiveData.
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchSpamOptions(
+                        SpamOptionApiCall(
                             apiService,
                             spamOptonapi,
                             jsonVal,
                             spamHelper,
                             apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -121,7 +121,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val spamOptonapi = getSpamOptonapi(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        sendSpamDataUpdate(
+                        spamDataUpdateRequest(
                             apiService, spamOptonapi,
                             jsonRequest, spfAction, spfType, approveobject, category, apiErrorLog
                         )
@@ -155,14 +155,14 @@ class SpamRepository {
                 ?.let { apiService ->
                     val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchWhiteList(
+                        WhiteListDataApiCall(
                             apiService,
                             allowedListData,
                             whitListData,
                             apitype,
                             category,
                             apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -193,7 +193,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchBlockListMail(
+                        postBlockListMailData(
                             apiService,
                             allowedListData,
                             blocklistMaildata,
@@ -230,7 +230,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchBlockListDomain(
+                        getBlockListDomainApi(
                             apiService,
                             allowedListData,
                             blocklistMaildata,
@@ -304,7 +304,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = changeBlockListMail(context, category)
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateBlockListMail(
+                        changeBlockListMailApi(
                             apiService,
                             url,
                             jsonval,
@@ -377,7 +377,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineCheck(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineStats(
+                        postQuarantineStats(
                             apiService,
                             url,
                             jsonval,
@@ -414,7 +414,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineMessage(
+                        postQuarantineMessage(
                             apiService,
                             url,
                             jsonval,
@@ -450,7 +450,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineContent(
+                        postQuarantineContent(
                             apiService,
                             url,
                             jsonval,
@@ -491,7 +491,7 @@ class SpamRepository {
                     // approveobject was already proven non-null by the !! above, so it is passed
                     // on as non-null.
                     CoroutineScope(Dispatchers.IO).launch {
-                        approveQuarantineMail(
+                        approveQuarantine(
                             apiService, url,
                             jsonRequest, msgid, approveobject, category, apiErrorLog
                         )
@@ -526,10 +526,10 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        rejectQuarantineMail(
+                        RejectQuarantineCall(
                             apiService, url,
                             jsonRequest, msgid, approveobject, category, apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -558,7 +558,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineNotification(
+                        postQuarantineNotification(
                             apiService, url,
                             jsonval, whitListData, category, apiErrorLog
                         )

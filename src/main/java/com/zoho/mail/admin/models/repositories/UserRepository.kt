@@ -408,7 +408,7 @@ class UserRepository {
                 // Each call starts its own IO scope that is not bound to any lifecycle. The
                 // request runs to completion even if the screen that asked for it is gone.
                 CoroutineScope(Dispatchers.IO).launch {
-                    createUserApiRequest(
+                    createUserApi(
                         service,
                         userUrl,
                         jsonRequest,
@@ -443,7 +443,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = createUserUrl(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        createMailboxRequest(
+                        createMailbox(
                             service,
                             userUrl,
                             jsonRequest,
@@ -479,7 +479,7 @@ class UserRepository {
                 if(service!=null){
                 val userUrl: String = fileuploadUrl(context, accounId, zoid)
                 CoroutineScope(Dispatchers.IO).launch {
-                    fileuploadApiRequest(
+                    fileuploadApi(
                         filepath,
                         service,
                         userUrl,
@@ -635,7 +635,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addMailAliasApiRequest(
+                        addMailAliasApi(
                             service,
                             userUrl,
                             jsonRequest,
@@ -677,7 +677,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        setPrimaryMailboxRequest(
+                        setPrimaryMailboxCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -720,7 +720,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        removeMailAliasApiRequest(
+                        removeMailAlias(
                             service,
                             userUrl,
                             jsonRequest,
@@ -764,7 +764,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        deleteZohoMailcopyApiRequest(
+                        deleteZohoMailcopyApi(
                             service,
                             userUrl,
                             jsonRequest,
@@ -807,7 +807,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        verifyMailforwardApiRequest(
+                        verifyMailforwardApi(
                             service,
                             userUrl,
                             jsonRequest,
@@ -893,7 +893,7 @@ class UserRepository {
                         singleUserEdit(context, zuid)
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        rolechangeApiRequest(
+                        roleChangeApiCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -935,7 +935,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addMailForwardApiRequest(
+                        addMailForwardApi(
                             service,
                             userUrl,
                             jsonRequest,
@@ -978,7 +978,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addMailForwardApiListRequest(
+                        addMailForwardApiList(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1021,7 +1021,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = addMailAlias(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        removeMailForwardApiRequest(
+                        removeMailForwardApiCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1064,7 +1064,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = singleUserEdit(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        updatePopaccessTimeApiRequest(
+                        updatePopaccessTimeCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1107,7 +1107,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = resetPasswordReAuthUrl(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        useractveOrInactiveApiRequest(
+                        useractveOrInactiveCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1148,7 +1148,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = singleUserEdit(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateIncomingStatusApiRequest(
+                        updateIncomingStatusCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1190,7 +1190,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = mailserviceUpdate(context, zuid, isenable)
                     CoroutineScope(Dispatchers.IO).launch {
-                        mailserviceUpdatesApiRequest(
+                        mailserviceUpdates(
                             service,
                             userUrl,
                             incomingStatus,
@@ -1272,7 +1272,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = orgtfastatus(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        orgTFAEnableApiRequest(
+                        orgTFAEnable(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1313,7 +1313,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = resetPasswordReAuthUrl(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        resetPasswordApiRequest(
+                        resetPasswordApiCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1419,13 +1419,13 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = getPasswordPolicyApi(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        getPasswordPolicyApiRequest(
+                        PasswordPolicyTask(
                             service,
                             userUrl,
                             passwordPolicydata,
                             apitype,
                             apierrorEvent
-                        )
+                        )()
                     }
                 }
             }
@@ -1451,7 +1451,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = getAdhocSettingsApi(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        getAdHocSettingsApiRequest(
+                        getAdHocSettingsApi(
                             service,
                             userUrl,
                             userrolePrivilage,
@@ -1474,7 +1474,7 @@ class UserRepository {
         userHelper: UserListHelper?,
         context : Context
     ) {
-        CoroutineScope(Dispatchers.IO).launch { addUserlistRequest(context,this@UserRepository,userHelper) }
+        CoroutineScope(Dispatchers.IO).launch { this@UserRepository.addUserlist(context, userHelper) }
     }
 
 
@@ -1555,7 +1555,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getActiveUserstDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { getActiveUserstDB(database,userlist,apitype) }
     }
 
 
@@ -1608,7 +1608,7 @@ class UserRepository {
       */
      fun updateSingleUser(userListHelper: UserDetailHelper,context: Context) {
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { updateSingleUserRequest(database,userListHelper) }
+        CoroutineScope(Dispatchers.IO).launch { updateSingleUserCall(database,userListHelper) }
     }
 
     /**

@@ -25,33 +25,33 @@ class AppticsCallbackImpl(
         // ignored.
         when (event) {
             // events of Signup flow during onboarding
-            "getMobilePlanSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansApiSuccess)
+            "getMobilePlanSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansApiSuccess)
             "IAMVerificationDone" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.IAMSignupSuccess)
-            "orgCreationSuccess" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.orgCreationSuccess)
-            "superAdminCreated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.superAdminCreationSuccess)
-            "superAdminMProxyCreated" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.superAdminMailboxMproxyCreated)
-            "subscriptionCreatedInZoho" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.createSubscriptionSuccess)
+            "orgCreationSuccess" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.OrgCreationSuccess)
+            "superAdminCreated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SuperAdminCreationSuccess)
+            "superAdminMProxyCreated" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SuperAdminMailboxMproxyCreated)
+            "subscriptionCreatedInZoho" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.CreateSubscriptionSuccess)
 
-            "paymentInitiated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentInitiated)
-            "paymentAcknowledgedInPlayStore" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentAcknowledgedInPlayStore)
+            "paymentInitiated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentInitiated)
+            "paymentAcknowledgedInPlayStore" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentAcknowledgedInPlayStore)
 
 
             // plans page events
-            "AppticsFeedbackTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.appticsFeedbackTapped)
-            "signoutConfirmation" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.signoutConfirmation)
-            "signoutTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.signoutTapped)
+            "AppticsFeedbackTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.AppticsFeedbackTapped)
+            "signoutConfirmation" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SignoutConfirmation)
+            "signoutTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SignoutTapped)
 
-            "getMobilePlanPlayStoreSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansPlayStoreSuccess)
-            "getMobilePlansComparisionSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansComparisionSuccess)
-            "planViewDetailsTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.planViewDetailsTapped)
+            "getMobilePlanPlayStoreSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansPlayStoreSuccess)
+            "getMobilePlansComparisionSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansComparisionSuccess)
+            "planViewDetailsTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PlanViewDetailsTapped)
 
-            "billingConnected" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.billingConnected)
-            "billingDisconnected" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.billingDisconnected)
+            "billingConnected" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.BillingConnected)
+            "billingDisconnected" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.BillingDisconnected)
 
             // upgrade page events
-            "contactAdminTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.contactAdminTapped)
+            "contactAdminTapped" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.ContactAdminTapped)
 
-            "paymentUpgradeInitiated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentUpgradeInitiated)
+            "paymentUpgradeInitiated" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentUpgradeInitiated)
         }
     }
 
@@ -74,19 +74,19 @@ class AppticsCallbackImpl(
         // are dropped without logging.
         when (eventName) {
             // Signup flow during onboarding
-            "orgCreationFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.orgCreationFailed, map)
-            "superAdminCreationFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.superAdminCreationFailed, map)
-            "superAdminMProxyCreationFailed" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.superAdminMailboxMproxyCreationFailed, map)
-            "subscriptionFailedInZoho" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.createSubscriptionFailure, map)
+            "orgCreationFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.OrgCreationFailed, map)
+            "superAdminCreationFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SuperAdminCreationFailed, map)
+            "superAdminMProxyCreationFailed" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SuperAdminMailboxMproxyCreationFailed, map)
+            "subscriptionFailedInZoho" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.CreateSubscriptionFailure, map)
 
-            "paymentFailedInPlayStore" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentFailedInPlayStore, map)
-            "paymentFailedInPlayStoreAlready" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentFailedInPlayStoreAlready, map)
-            "paymentFailedInPlayStoreCancelled" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.paymentFailedInPlayStoreCancelled, map)
+            "paymentFailedInPlayStore" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentFailedInPlayStore, map)
+            "paymentFailedInPlayStoreAlready" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentFailedInPlayStoreAlready, map)
+            "paymentFailedInPlayStoreCancelled" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.PaymentFailedInPlayStoreCancelled, map)
 
 
-            "getMobilePlanSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansApiFailed, map)
-            "getMobilePlanPlayStoreFailed" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansPlaystroeFailed, map)
-            "getMobilePlansComparisionFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.mobilePlansComparisionFailed, map)
+            "getMobilePlanSuccess" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansApiFailed, map)
+            "getMobilePlanPlayStoreFailed" ->AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansPlaystroeFailed, map)
+            "getMobilePlansComparisionFailed" -> AppticsUtil.addAppticsEvent(AppticsEvents.Signup.MobilePlansComparisionFailed, map)
 
         }
     }
@@ -95,15 +95,15 @@ class AppticsCallbackImpl(
         // Maps a store product id to the plan-tap event. Any unlisted code, including the 1-user
         // variants, is logged as the premium free-trial tap whatever isFreeTrial is.
         val event = when(planCode){
-            "com.zoho.zmail.maillite.us.yearly" -> AppticsEvents.Signup.mailLiteTapped
+            "com.zoho.zmail.maillite.us.yearly" -> AppticsEvents.Signup.MailLiteTapped
             "com.zoho.zmail.mailpremium.us.yearly" -> {
-                if (isFreeTrial)AppticsEvents.Signup.mailPremiumFreeTrialTapped
-                else AppticsEvents.Signup.mailPremiumTapped
+                if (isFreeTrial)AppticsEvents.Signup.MailPremiumFreeTrialTapped
+                else AppticsEvents.Signup.MailPremiumTapped
             }
             else ->{
                 // Fallback ignores isFreeTrial, so an unknown plan code always reports a
                 // free-trial tap.
-                AppticsEvents.Signup.mailPremiumFreeTrialTapped
+                AppticsEvents.Signup.MailPremiumFreeTrialTapped
             }
         }
 

@@ -385,7 +385,7 @@ class OnboardingScreenFragment :
                 oAuthLogin()
             }
             R.id.signup_btn -> {
-                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.signupButtonTapped)
+                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SignupButtonTapped)
                 processSignup()
             }
             R.id.signout_button -> {

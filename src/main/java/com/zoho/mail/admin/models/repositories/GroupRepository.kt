@@ -874,7 +874,7 @@ class GroupRepository {
     /**
      * Persists a fetched page on IO. Its caller is not visible here.
      */
-    private fun addGroupList(groupHelper: GroupListHelper, context: Context) {
+    fun addGroupList(groupHelper: GroupListHelper, context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             addGroupListRecords(context,this@GroupRepository,groupHelper)
         }
@@ -884,7 +884,7 @@ class GroupRepository {
      * Synchronous DAO call with no dispatcher switch, so callers must already be on a background
      * thread.
      */
-    private fun deleteAllGroupList(db: MailAdminDatabase){
+    fun deleteAllGroupList(db: MailAdminDatabase){
         db.GroupDAO().deleteALLGroups()
     }
 
@@ -1092,7 +1092,7 @@ class GroupRepository {
         val instance: GroupRepository by lazy { Holder.INSTANCE }
     }
 
-    private object Holder {
+    object Holder {
         val INSTANCE = GroupRepository()
     }
 }

@@ -46,7 +46,7 @@ class SpamRepository {
     /**
      * Holder object whose INSTANCE is created when the holder is first used.
      */
-    private object SPAMHOLDER { val INSTANCE = SpamRepository() }
+    object SPAMHOLDER { val INSTANCE = SpamRepository() }
 
     companion object {
         /**

@@ -1615,7 +1615,7 @@ class UserRepository {
      * The holder keeps the instance private. All access goes through the lazy property in the
      * companion object.
      */
-    private object Holder {
+    object Holder {
         val INSTANCE = UserRepository()
     }
 

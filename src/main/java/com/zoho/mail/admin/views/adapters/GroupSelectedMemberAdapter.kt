@@ -28,7 +28,7 @@ class GroupSelectedMemberAdapter(context: Context, userListFragment: Fragment, a
     private val VIEWLOADING = 1
     private var VIEWTYPE = 0
     var listTypes = ""
-    private var adhocSettingsHelper: AdHocSettingsHelper? = null
+    var adhocSettingsHelper: AdHocSettingsHelper? = null
 
     init {
         adaperlistener = adapterClickListener

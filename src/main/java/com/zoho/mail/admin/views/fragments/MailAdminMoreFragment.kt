@@ -82,9 +82,9 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         return R.layout.fragment_mail_admin_more
     }
 
-    private val loginViewModel: LoginViewmodel by viewModels()
+    val loginViewModel: LoginViewmodel by viewModels()
     private val appticsViewModel: AppticsViewModel by activityViewModels()
-    private val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
+    val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
 
     @RequiresApi(Build.VERSION_CODES.S)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,7 +201,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         printErrorToast(errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun redirectToLoginScreen() {
+    fun redirectToLoginScreen() {
         // Widgets and app lock data are cleared before navigating, so nothing from the removed
         // account stays visible after returning to the first screen.
         lifecycleScope.launchWhenCreated {
@@ -314,7 +314,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         }
     }
 
-    private fun redirectToDashboard() {
+    fun redirectToDashboard() {
         // Navigation is skipped when the fragment is not visible, so a late response cannot
         // navigate from a screen that is not showing.
         if(!isVisible) return
@@ -323,14 +323,14 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dashboard_dest)
     }
 
-    private fun toggleAllSignedAccountListVisibility() {
+    fun toggleAllSignedAccountListVisibility() {
         binding.userProfileList.toggleVisibility()
         binding.modulerecycle.toggleVisibility()
 
         binding.moreMenuProfileViewLayout.expandArrow.turnUpSideDown()
     }
 
-    private fun changeUser(clickedUser: UserData?) {
+    fun changeUser(clickedUser: UserData?) {
         clickedUser?.run {
             mailAdminMoreFragmentViewModel.apply {
                 updateCurrentUser(this@run)

@@ -83,7 +83,7 @@ class OnboardingScreenFragment :
     private var onboardAnimationInRepeat = false
     private val viewModel: LoginViewmodel by viewModels()
 
-    private val offerPercent = MutableLiveData<Int>()
+    val offerPercent = MutableLiveData<Int>()
 
     private val imageArray =
         intArrayOf(
@@ -835,7 +835,7 @@ class OnboardingScreenFragment :
     /**
      * A null user skips everything, including the push notification count and action.
      */
-    private fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
+    fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
         clickedUser?.run {
             IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
             AppticsUtil.znalyticSetuser(email, requireContext())
@@ -843,7 +843,7 @@ class OnboardingScreenFragment :
             pushnotificationAction(notifydata, requireActivity())
         }
     }
-    private fun changeUser(clickedUser: UserData) {
+    fun changeUser(clickedUser: UserData) {
         IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
         AppticsUtil.znalyticSetuser(clickedUser.email, requireContext())
     }

@@ -43,7 +43,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     ConfirmDialogListener, BottomSheetClickListener {
 
     lateinit var quarantineNotificationAdminAdapter: QuarantineNotificationAdminAdapter
-    private val viewModel: QuarantineNotificationFragmentVM by viewModels()
+    val viewModel: QuarantineNotificationFragmentVM by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,7 +115,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         navController.navigate(R.id.notification_adminlistfragment_dest,bundle)
     }
 
-    private suspend fun setupStateListener(view: View) {
+    suspend fun setupStateListener(view: View) {
         viewModel.getUiState().collectLatest { state ->
             val (_, toggleEnabled, notificationEnabled, _) = state
             val toggle = view.findViewById<SwitchCompat>(R.id.toggle_quarantine_notification)
@@ -124,7 +124,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         }
     }
 
-    private fun getFormattedNotificationFrequency(notificationFrequency: String): CharSequence {
+    fun getFormattedNotificationFrequency(notificationFrequency: String): CharSequence {
         // The unit words are removed ignoring case. " hours" is removed before " hour", otherwise
         // "2 hours" would leave a stray "s".
         val formattedNotificationFrequency = notificationFrequency
@@ -142,7 +142,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     }
 
 
-    private suspend fun loadQuarantineNotificationDetail() {
+    suspend fun loadQuarantineNotificationDetail() {
         val response = viewModel.getQuarantineNotificationDetail(requireContext().applicationContext)
 
         response?.let {
@@ -194,7 +194,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
      * Without a connection the call is skipped and only a toast is shown, so the loader stays up
      * and nothing reloads until the next resume.
      */
-    private suspend fun makeApiCall(call: suspend () -> Unit) {
+    suspend fun makeApiCall(call: suspend () -> Unit) {
         if (hasInternetConnections(requireContext())) {
             withContext(Dispatchers.IO) {
                 call()
@@ -252,7 +252,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         }
     }
 
-    private suspend fun showToast(errorResponse: ErrorResponse) {
+    suspend fun showToast(errorResponse: ErrorResponse) {
         withContext(Dispatchers.Main) {
             Toast.makeText(requireContext(), errorResponse.toString(), Toast.LENGTH_SHORT).show()
         }
@@ -307,7 +307,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         confirmationDialog.show()
     }
 
-    private suspend fun loadSuperAdminDetails() {
+    suspend fun loadSuperAdminDetails() {
         val org = getOrgDetailsAsDataClass(requireContext())
         org?.let {
             val response = viewModel.getSuperAdminDetail(

@@ -1214,9 +1214,9 @@ object AppticsEvents {
         private var getAllGroups = "getAllGroups-apiError"
         private var getOrgAccountsWithZOrgAndUserId = "getOrgAccountsWithZOrgAndUserId-apiError"
         private var getStorageDetails = "getStorageDetails-apiError"
-        private var getAuditLogs = "getAuditLogs-apiError"
+        var getAuditLogs = "getAuditLogs-apiError"
         var getAllDomains = "getAllDomains-apiError"
-        private var getBlackListTLD = "getBlackListTLD-apiError"
+        var getBlackListTLD = "getBlackListTLD-apiError"
         /**
          * The lowercase "f" in the value differs from verifyMailForward in apiSuccess, so the
          * success and error keys for this call do not share a stem.
@@ -1229,7 +1229,7 @@ object AppticsEvents {
         var getSubscriptionPaymentApiFailure = "getSubscriptionPaymentApiFailure-apiError"
         private var getWhiteListEmail = "getWhiteListEmail-apiError"
         var getWhiteListDomain = "getWhiteListDomain-apiError"
-        private var getSpecificUser = "getSpecificUser-apiError"
+        var getSpecificUser = "getSpecificUser-apiError"
         /**
          * The casing here differs from disableMailForward in apiSuccess.
          */
@@ -1244,7 +1244,7 @@ object AppticsEvents {
         private var getReportOrgUserSummaryStats = "getReportOrgUserSummaryStats-apiError"
         private var getQuarMeta = "getQuarMeta-apiError"
         private var getQuarNotification = "getQuarNotification-apiError"
-        private var updatePopStatus = "updatePopStatus-apiError"
+        var updatePopStatus = "updatePopStatus-apiError"
         private var loginError = "loginError-apiError"
         private var forgotPassword = "forgotPassword-apiError"
         /**

@@ -157,28 +157,28 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             response = apiService.getQuarantineNotification(url, getRequestBody(quarantineDetails))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -202,31 +202,31 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             response = apiService.deleteQuarantineNotificaiton(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -270,31 +270,31 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             response = apiService.scheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -310,31 +310,31 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             response = apiService.unScheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -352,32 +352,32 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             if (response.isSuccessful) {
                 ApiResponse.success(
                     data = response.body(),
-                    tag = TAG,
-                    errorResponse = null
+                    apiType = TAG,
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (iamTokenException: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = iamTokenException
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = iamTokenException
                 )
             )
         } catch (exception: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = exception
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = exception
                 )
             )
         }

@@ -11,7 +11,7 @@ data class ApiResponse<out T>(
     val extraInfo:Any?
 ) {
     companion object {
-        fun <T> success(apiType: String,data: T?,extrainfo:Any?): ApiResponse<T> {
+        fun <T> success(apiType: String,data: T?,extrainfo:Any? = null): ApiResponse<T> {
             return ApiResponse(ApiStatus.SUCCESS,data , apiType,null,extraInfo = extrainfo)
         }
 

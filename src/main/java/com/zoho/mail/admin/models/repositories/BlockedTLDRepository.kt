@@ -38,19 +38,19 @@ class BlockedTLDRepository {
                 // unlike the write methods, which treat a null body as an error.
                 return if (response.isSuccessful) {
                     ApiResponse.success(
-                        TAG = apiType,
+                        apiType = apiType,
                         data = response.body()
                     )
 
                 } else {
                     ApiResponse.error(
-                        TAG = apiType,
+                        apiType = apiType,
                         error = handleAPIErrorResponse(apiErrorLog, response.errorBody())
                     )
                 }
             } else {
                 return ApiResponse.error(
-                    TAG = apiType, error = handleApiException(
+                    apiType = apiType, error = handleApiException(
                         apiErrorLog,
                         Exception("API Service null")
                     )
@@ -63,7 +63,7 @@ class BlockedTLDRepository {
             // without logging.
             logger(e)
             return ApiResponse.error(
-                TAG = apiType,
+                apiType = apiType,
                 error = handleIAMError(apiErrorLog, e.iamErrorCodes)
             )
         } catch (e: Throwable) {
@@ -97,10 +97,10 @@ class BlockedTLDRepository {
                             // Tags the result with the mailId so the caller can tell which entry
                             // this reply belongs to.
                             retrofitResponse.apiresponseId = mailId
-                            return@let ApiResponse.success(TAG = apiType, data = retrofitResponse)
+                            return@let ApiResponse.success(apiType = apiType, data = retrofitResponse)
                         } else {
                             return@let ApiResponse.error(
-                                TAG = apiType,
+                                apiType = apiType,
                                 error = handleApiException(
                                     apiErrorLog,
                                     Throwable(retrofitResponse.moreinfo)
@@ -115,7 +115,7 @@ class BlockedTLDRepository {
                 }
             } else {
                 return ApiResponse.error(
-                    TAG = apiType, error = handleApiException(
+                    apiType = apiType, error = handleApiException(
                         apiErrorLog,
                         Exception("API Service null")
                     )
@@ -125,7 +125,7 @@ class BlockedTLDRepository {
 
         } catch (e: IAMTokenException) {
             return ApiResponse.error(
-                TAG = apiType,
+                apiType = apiType,
                 error = handleIAMError(apiErrorLog, e.iamErrorCodes)
             )
         } catch (e: Throwable) {
@@ -144,7 +144,7 @@ class BlockedTLDRepository {
         response: Response<RetrofitResponse>
     ) : ApiResponse<RetrofitResponse> {
         return ApiResponse.error(
-            TAG = apiType,
+            apiType = apiType,
             error = handleAPIErrorResponse(apiErrorLog, response.errorBody())
         )
     }
@@ -172,10 +172,10 @@ class BlockedTLDRepository {
                     response.body()?.let { retrofitResponse ->
                         if (retrofitResponse.successResponse?.code == "200") {
                             retrofitResponse.apiresponseId = mailId
-                            return@let ApiResponse.success(TAG = apiType, data = retrofitResponse)
+                            return@let ApiResponse.success(apiType = apiType, data = retrofitResponse)
                         } else {
                             return@let ApiResponse.error(
-                                TAG = apiType,
+                                apiType = apiType,
                                 error = handleApiException(
                                     apiErrorLog,
                                     Throwable(retrofitResponse.moreinfo)
@@ -189,7 +189,7 @@ class BlockedTLDRepository {
                 }
             } else {
                 return ApiResponse.error(
-                    TAG = apiType, error = handleApiException(
+                    apiType = apiType, error = handleApiException(
                         apiErrorLog,
                         Exception("API Service null")
                     )
@@ -199,7 +199,7 @@ class BlockedTLDRepository {
 
         } catch (e: IAMTokenException) {
             return ApiResponse.error(
-                TAG = apiType,
+                apiType = apiType,
                 error = handleIAMError(apiErrorLog, e.iamErrorCodes)
             )
         } catch (e: Throwable) {
@@ -230,10 +230,10 @@ class BlockedTLDRepository {
                 return if (response.isSuccessful) {
                     response.body()?.let { retrofitResponse ->
                         if (retrofitResponse.successResponse?.code == "200") {
-                            return@let ApiResponse.success(TAG = apiType, data = retrofitResponse)
+                            return@let ApiResponse.success(apiType = apiType, data = retrofitResponse)
                         } else {
                             return@let ApiResponse.error(
-                                TAG = apiType,
+                                apiType = apiType,
                                 error = handleApiException(
                                     apiErrorLog,
                                     Throwable(retrofitResponse.moreinfo)
@@ -248,7 +248,7 @@ class BlockedTLDRepository {
                 }
             } else {
                 return ApiResponse.error(
-                    TAG = apiType, error = handleApiException(
+                    apiType = apiType, error = handleApiException(
                         apiErrorLog,
                         Exception("API Service null")
                     )
@@ -258,7 +258,7 @@ class BlockedTLDRepository {
 
         } catch (e: IAMTokenException) {
             return ApiResponse.error(
-                TAG = apiType,
+                apiType = apiType,
                 error = handleIAMError(apiErrorLog, e.iamErrorCodes)
             )
         } catch (e: Throwable) {

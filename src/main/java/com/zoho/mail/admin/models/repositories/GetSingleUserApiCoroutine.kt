@@ -25,7 +25,7 @@ suspend fun getSingleUserApiCoroutine(
         // data.
         if (response.isSuccessful) {
             var responseObj: UserHelper? = response.body()
-            userdetail?.postValue(ApiResponse.success(apiType = "getsingleUserapi", responseObj, error = null))
+            userdetail?.postValue(ApiResponse.success(apiType = "getsingleUserapi", responseObj, extrainfo = null))
         } else {
             userdetail?.postValue(ApiResponse.error(apiType = "getsingleUserapi", handleAPIErrorResponse(apiErrorLog, response.errorBody())))
         }

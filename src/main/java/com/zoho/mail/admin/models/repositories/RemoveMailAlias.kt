@@ -36,7 +36,7 @@ suspend fun removeMailAlias(
                 mailaliaslist.postValue(
                     ApiResponse.error(
                         apiType = "removeMailAlias",
-                        exception = ErrorHandling.getInstance().errorHandling(errorBody.toString())
+                        error = ErrorHandling.getInstance().errorHandling(errorBody.toString())
                     )
                 )
             }

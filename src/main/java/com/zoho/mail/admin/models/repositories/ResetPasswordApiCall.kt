@@ -51,10 +51,10 @@ internal suspend fun resetPasswordApiCall(
         }
     } catch (e: Exception) {
         // EXCEPTION CASE
-        incomingstatus.postValue(ApiResponse.error(itemName = apitype, handleApiException(apierrorevent, e)))
+        incomingstatus.postValue(ApiResponse.error(apiType = apitype, handleApiException(apierrorevent, e)))
 
     } catch (e: Throwable) {
         // EXCEPTION CASE
-        incomingstatus.postValue(ApiResponse.error(itemName = apitype, handleApiException(apierrorevent, e)))
+        incomingstatus.postValue(ApiResponse.error(apiType = apitype, handleApiException(apierrorevent, e)))
     }
 }

@@ -49,9 +49,9 @@ internal suspend fun resetTfaApiCall(
     } catch (e: Exception) {
         // Network and parsing failures are reported as an error value instead of propagating out
         // of the coroutine.
-        incomingstatus.postValue(ApiResponse.error(itemName = apitype, handleApiException(apierrorevent, e)))
+        incomingstatus.postValue(ApiResponse.error(apiType = apitype, handleApiException(apierrorevent, e)))
     } catch (e: Throwable) {
         // EXCEPTION CASE
-        incomingstatus.postValue(ApiResponse.error(itemName = apitype, handleApiException(apierrorevent, e)))
+        incomingstatus.postValue(ApiResponse.error(apiType = apitype, handleApiException(apierrorevent, e)))
     }
 }

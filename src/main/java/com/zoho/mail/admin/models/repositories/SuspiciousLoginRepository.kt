@@ -56,8 +56,8 @@ class SuspiciousLoginRepository {
         // result right away rather than a null or an exception.
         if (!hasInternetConnections(MailAdminApplication.applicationContext())) {
             return ApiResponse.error(
-                actionName = actionName,
-                message = notConnectedInternet()
+                apiType = actionName,
+                error = notConnectedInternet()
             )
         }
         // No client or service available: nothing is returned
@@ -74,29 +74,29 @@ class SuspiciousLoginRepository {
                 AppticsUtil.addAppticsEvent(AppticsEvents.apiSuccess.suspiciousLoginAlertStatus)
                 ApiResponse.success(
                     data = apiResponse.body(),
-                    actionName = actionName,
-                    message = null
+                    apiType = actionName,
+                    extrainfo = null
                 )
             } else {
                 // A non-2xx response is not thrown. Its error body is reported under apiErrorEvent
                 // and turned into the error message.
                 ApiResponse.error(
-                    actionName = actionName,
-                    message = handleAPIErrorResponse(apiErrorEvent, apiResponse.errorBody())
+                    apiType = actionName,
+                    error = handleAPIErrorResponse(apiErrorEvent, apiResponse.errorBody())
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                actionName = actionName,
-                message = handleIAMError(apiErrorEvent, e.iamErrorCodes)
+                apiType = actionName,
+                error = handleIAMError(apiErrorEvent, e.iamErrorCodes)
             )
         } catch (e: Throwable) {
             // Any other failure, including network and parsing errors, is turned into an error
             // result instead of propagating, so callers only need to check the returned
             // ApiResponse.
             ApiResponse.error(
-                actionName = actionName,
-                message = handleApiException(apiErrorEvent, e)
+                apiType = actionName,
+                error = handleApiException(apiErrorEvent, e)
             )
         }
     }
@@ -113,8 +113,8 @@ class SuspiciousLoginRepository {
         val actionName: String = "Update Suspicious Login Alert Status"
         if (!hasInternetConnections(MailAdminApplication.applicationContext())) {
             return ApiResponse.error(
-                actionName = actionName,
-                message = notConnectedInternet()
+                apiType = actionName,
+                error = notConnectedInternet()
             )
         }
         // No client or service available: nothing is returned
@@ -129,24 +129,24 @@ class SuspiciousLoginRepository {
                 AppticsUtil.addAppticsEvent(AppticsEvents.apiSuccess.updateSuspiciousLoginAlertStatus)
                 ApiResponse.success(
                     data = apiResponse.body(),
-                    actionName = actionName,
-                    message = null
+                    apiType = actionName,
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    actionName = actionName,
-                    message = handleAPIErrorResponse(apiErrorEvent, apiResponse.errorBody())
+                    apiType = actionName,
+                    error = handleAPIErrorResponse(apiErrorEvent, apiResponse.errorBody())
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                actionName = actionName,
-                message = handleIAMError(apiErrorEvent, e.iamErrorCodes)
+                apiType = actionName,
+                error = handleIAMError(apiErrorEvent, e.iamErrorCodes)
             )
         } catch (e: Throwable) {
             ApiResponse.error(
-                actionName = actionName,
-                message = handleApiException(apiErrorEvent, e)
+                apiType = actionName,
+                error = handleApiException(apiErrorEvent, e)
             )
         }
     }

@@ -83,7 +83,7 @@ class UserRepository {
                 // the server's message is parsed there, not here.
                 ApiResponse.error(
                     "updatePrimaryEmailAddress",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -132,7 +132,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "resendVerificationMail",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -181,7 +181,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "deleteLoginEmailAddress",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -230,7 +230,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "addLoginEmailAddress",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -272,7 +272,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "getUserOrgTfaStatus",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -321,7 +321,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "orgtfaenable",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -368,7 +368,7 @@ class UserRepository {
             } else {
                 ApiResponse.error(
                     "orgtfadisable",
-                    handleAPIErrorResponse(eventName = apiErrorEvent, result.errorBody())
+                    handleAPIErrorResponse(apiErrorLog = apiErrorEvent, result.errorBody())
                 )
             }
 
@@ -756,7 +756,7 @@ class UserRepository {
         if (hasInternetConnections(context)) {
             // The named apiListener argument is used because loading is called without the extra
             // positional null passed elsewhere.
-            mailforward!!.postValue(ApiResponse.loading(apiListener = apitype.toString()))
+            mailforward!!.postValue(ApiResponse.loading(apiType = apitype.toString()))
             val client  = ApiClient.getClient()
 
             if (client != null) {
@@ -799,7 +799,7 @@ class UserRepository {
         apierrorEvent: String,
     ) {
         if (hasInternetConnections(context)) {
-            mailforward!!.postValue(ApiResponse.loading(apiListener = apitype.toString()))
+            mailforward!!.postValue(ApiResponse.loading(apiType = apitype.toString()))
             val client  = ApiClient.getClient()
 
             if (client != null) {

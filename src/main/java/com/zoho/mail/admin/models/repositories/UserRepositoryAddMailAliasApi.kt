@@ -32,15 +32,15 @@ internal suspend fun addMailAliasApi(
                 val apiResponse = response.body()!!.string()
                 logger("apiresponse", "" + apiResponse)
                 mailAlias.postValue(
-                    ApiResponse.success( apitype = "addMailAlias",data=addmailAliasApiResponse(apiResponse,sendMailDetails)))
+                    ApiResponse.success( apiType = "addMailAlias",data=addmailAliasApiResponse(apiResponse,sendMailDetails)))
             } else {
                 // Non-success HTTP status is reported through the error body, labelled with
                 // apierrorEvent.
-                mailAlias.postValue(ApiResponse.error( apitype = "addMailAlias",error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
+                mailAlias.postValue(ApiResponse.error( apiType = "addMailAlias",error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
             }
         } catch (exception: Exception) {
-            mailAlias.postValue(ApiResponse.error( apitype = "addMailAlias",error = handleApiException(apierrorEvent, exception)))
+            mailAlias.postValue(ApiResponse.error( apiType = "addMailAlias",error = handleApiException(apierrorEvent, exception)))
         } catch (throwable : Throwable) {
-            mailAlias.postValue(ApiResponse.error( apitype = "addMailAlias",error = handleApiException(apierrorEvent, throwable)))
+            mailAlias.postValue(ApiResponse.error( apiType = "addMailAlias",error = handleApiException(apierrorEvent, throwable)))
         }
     }

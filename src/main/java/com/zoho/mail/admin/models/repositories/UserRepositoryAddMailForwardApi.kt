@@ -31,13 +31,13 @@ internal suspend fun addMailForwardApi(
             val apiResponse = response.body()!!.string()
             logger("apiresponse", "" + apiResponse)
             mailforward.postValue(
-                ApiResponse.success( apitype = "addMailForward",data=mailForwardApiResponse(apiResponse,mailId)))
+                ApiResponse.success( apiType = "addMailForward",data=mailForwardApiResponse(apiResponse,mailId)))
         } else {
-            mailforward.postValue(ApiResponse.error( apitype = "addMailForward",error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
+            mailforward.postValue(ApiResponse.error( apiType = "addMailForward",error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
         }
     } catch (exception: Exception) {
-        mailforward.postValue(ApiResponse.error( apitype = "addMailForward",error = handleApiException(apierrorEvent, exception)))
+        mailforward.postValue(ApiResponse.error( apiType = "addMailForward",error = handleApiException(apierrorEvent, exception)))
     } catch (throwable : Throwable) {
-        mailforward.postValue(ApiResponse.error( apitype = "addMailForward",error = handleApiException(apierrorEvent, throwable)))
+        mailforward.postValue(ApiResponse.error( apiType = "addMailForward",error = handleApiException(apierrorEvent, throwable)))
     }
 }

@@ -30,13 +30,13 @@ internal suspend fun addMailForwardApiList(
             val apiResponse = response.body()!!.string()
 
             mailforward.postValue(
-                ApiResponse.success( apitype = apitype,data=mailForwardApiResponse(apiResponse),message =  mailList))
+                ApiResponse.success( apiType = apitype,data=mailForwardApiResponse(apiResponse),extrainfo =  mailList))
         } else {
-            mailforward.postValue(ApiResponse.error( apitype = apitype,error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
+            mailforward.postValue(ApiResponse.error( apiType = apitype,error = handleAPIErrorResponse(apierrorEvent, response.errorBody())))
         }
     } catch (exception: Exception) {
-        mailforward.postValue(ApiResponse.error( apitype = apitype,error = handleApiException(apierrorEvent, exception)))
+        mailforward.postValue(ApiResponse.error( apiType = apitype,error = handleApiException(apierrorEvent, exception)))
     } catch (throwable : Throwable) {
-        mailforward.postValue(ApiResponse.error( apitype = apitype,error = handleApiException(apierrorEvent, throwable)))
+        mailforward.postValue(ApiResponse.error( apiType = apitype,error = handleApiException(apierrorEvent, throwable)))
     }
 }

@@ -26,7 +26,7 @@ internal suspend fun createMailbox(
             val response = apiInterface.createMailbox(orgcreateurl, getRequestBody(jsonRequest))
             if (response.isSuccessful) {
                 // zuid is returned in message so the observer can tie the result to the user.
-                userDetails.postValue(ApiResponse.success("createmailbox",data=response.body(), message = zuid))
+                userDetails.postValue(ApiResponse.success("createmailbox",data=response.body(), extrainfo = zuid))
             } else {
                 userDetails.postValue(ApiResponse.error("createmailbox",error=
                 handleAPIErrorResponse(apierrorEvent,response.errorBody())))

@@ -28,7 +28,7 @@ suspend fun verifyDomainCoroutine(
         val response = apiInterface.verifyDomain(domainverifyurl, requestBody)
         if (response.isSuccessful) {
             val responseObj: DomainVerificationHelper? = response.body()
-            responseval?.postValue(ApiResponse.success(apiType = apitype, responseObj, error = null))
+            responseval?.postValue(ApiResponse.success(apiType = apitype, responseObj, extrainfo = null))
         } else {
             // Non-2xx responses are turned into an error result from the error body, logged under
             // apiErrorLog.

@@ -1,0 +1,64 @@
+package com.zoho.mail.admin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zoho.mail.admin.R;
+
+/**
+ * Binding of layout/fragment_blocked_mail_list (views by id).
+ */
+public abstract class FragmentBlockedMailListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView blockedListMailListRecycle;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  protected FragmentBlockedMailListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView blockedListMailListRecycle, ComposeView composeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.blockedListMailListRecycle = blockedListMailListRecycle;
+    this.composeView = composeView;
+  }
+
+  @NonNull
+  public static FragmentBlockedMailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBlockedMailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlockedMailListBinding>inflateInternal(inflater, R.layout.fragment_blocked_mail_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBlockedMailListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBlockedMailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlockedMailListBinding>inflateInternal(inflater, R.layout.fragment_blocked_mail_list, null, false, component);
+  }
+
+  public static FragmentBlockedMailListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBlockedMailListBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentBlockedMailListBinding)bind(component, view, R.layout.fragment_blocked_mail_list);
+  }
+}

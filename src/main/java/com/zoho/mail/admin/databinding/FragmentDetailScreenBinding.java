@@ -1,0 +1,54 @@
+package com.zoho.mail.admin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zoho.mail.admin.R;
+
+/**
+ * Binding of layout/fragment_detail_screen (views by id).
+ */
+public abstract class FragmentDetailScreenBinding extends ViewDataBinding {
+  protected FragmentDetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDetailScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDetailScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDetailScreenBinding>inflateInternal(inflater, R.layout.fragment_detail_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDetailScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDetailScreenBinding>inflateInternal(inflater, R.layout.fragment_detail_screen, null, false, component);
+  }
+
+  public static FragmentDetailScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDetailScreenBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentDetailScreenBinding)bind(component, view, R.layout.fragment_detail_screen);
+  }
+}

@@ -1,0 +1,54 @@
+package com.zoho.mail.admin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zoho.mail.admin.R;
+
+/**
+ * Binding of layout/fragment_handle_appaction (views by id).
+ */
+public abstract class FragmentHandleAppactionBinding extends ViewDataBinding {
+  protected FragmentHandleAppactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHandleAppactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHandleAppactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHandleAppactionBinding>inflateInternal(inflater, R.layout.fragment_handle_appaction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHandleAppactionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHandleAppactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHandleAppactionBinding>inflateInternal(inflater, R.layout.fragment_handle_appaction, null, false, component);
+  }
+
+  public static FragmentHandleAppactionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHandleAppactionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentHandleAppactionBinding)bind(component, view, R.layout.fragment_handle_appaction);
+  }
+}

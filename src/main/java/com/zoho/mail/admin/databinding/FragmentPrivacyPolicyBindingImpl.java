@@ -1,0 +1,88 @@
+package com.zoho.mail.admin.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zoho.mail.admin.R;
+
+/**
+ * Binds layout/fragment_privacy_policy: views by id, no variables.
+ */
+public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.horizontalline_privacy, 1);
+        sViewsWithIds.put(R.id.privacy_appbar_layout, 2);
+        sViewsWithIds.put(R.id.privacy_backButton, 3);
+        sViewsWithIds.put(R.id.privacy_progressbar, 4);
+        sViewsWithIds.put(R.id.privacy_toolbar, 5);
+        sViewsWithIds.put(R.id.privacy_toolbar_title, 6);
+        sViewsWithIds.put(R.id.privacy_webview, 7);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentPrivacyPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentPrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.webkit.WebView) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -51,7 +51,7 @@ class GroupViewmodel(application: Application): AndroidViewModel(application) {
     init {
         // Every GroupViewmodel uses the instance from getInstance(); all calls below do nothing if
         // it came back null.
-        mRepo = GroupRepository.getInstance()
+        mRepo = GroupRepository.instance
     }
 
     fun getGroupList(

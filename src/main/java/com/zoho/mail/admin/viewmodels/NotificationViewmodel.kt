@@ -17,7 +17,7 @@ class NotificationViewmodel : ViewModel() {
     var notificationlist: MutableLiveData<ApiResponse<List<NotificationHelper>>?> = MutableLiveData()
 
     // Instance of NotificationRepository
-    private val mRepo = NotificationRepository.getInstance()
+    private val mRepo = NotificationRepository.instance
 
 
     /**

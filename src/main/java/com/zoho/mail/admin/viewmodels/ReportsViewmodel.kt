@@ -14,7 +14,7 @@ import com.zoho.mail.admin.views.fragments.AuditLogFilter
  */
 class ReportsViewmodel:ViewModel() {
     var auditLog: MutableLiveData<ApiResponse<AuditLogHelperclass>> = MutableLiveData()
-    private var mRepo:ReportsRepository= ReportsRepository.getInstance()
+    private var mRepo:ReportsRepository= ReportsRepository.instance
 
     /** Used to fetch the audit logs **/
     fun getauditLogs(context: Context, apitype:AuditLogFilter, startIndex:String, endIndex:String, searchkey:String){

@@ -108,7 +108,7 @@ class SpamViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * Assigned only in init from SpamRepository.getInstance(); every method dereferences it with
+     * Assigned only in init from SpamRepository.instance; every method dereferences it with
      * !!, so a null instance throws NullPointerException on the first call.
      */
     private var mRepo: SpamRepository?
@@ -428,6 +428,6 @@ class SpamViewModel(application: Application) : AndroidViewModel(application) {
 
 
     init {
-        mRepo = SpamRepository.getInstance()
+        mRepo = SpamRepository.instance
     }
 }

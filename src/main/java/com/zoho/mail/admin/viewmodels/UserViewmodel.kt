@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 
 class UserViewmodel : ViewModel() {
-    private val mRepo = UserRepository.getInstance()
+    private val mRepo = UserRepository.instance
 
     private val _userDetailHelper = MutableStateFlow<UserDetailHelper?>(null)
 

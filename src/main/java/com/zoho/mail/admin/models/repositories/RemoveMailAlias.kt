@@ -36,7 +36,7 @@ suspend fun removeMailAlias(
                 mailaliaslist.postValue(
                     ApiResponse.error(
                         apiType = "removeMailAlias",
-                        error = ErrorHandling.getInstance().errorHandling(errorBody.toString())
+                        error = ErrorHandling.instance.errorHandling(errorBody.toString())
                     )
                 )
             }

@@ -26,7 +26,7 @@ private lateinit var activity:AppCompatActivity
 
 fun getRpository(): NotificationRepository? {
     if (mRepo == null) {
-        mRepo = NotificationRepository.getInstance()
+        mRepo = NotificationRepository.instance
     }
     return mRepo
 }

@@ -26,7 +26,7 @@ fun orgCreationJson(orgname:String,domainname:String,planName: String): String {
     jsonObject.put("orgName",orgname)
     jsonObject.put("domainName",domainname)
     jsonObject.put("planName",planName)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     orgCreatejson=jsonObject.toString()
 
     return orgCreatejson
@@ -40,7 +40,7 @@ fun orgCreateJson(personalemailid:String, domainname: String, domainemailid:Stri
     jsonObject.put("dmnEid",domainemailid)
     jsonObject.put("purchaseMode","add")
     jsonObject.put("plan",planName)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     orgCreatejson=jsonObject.toString()
 
     return orgCreatejson
@@ -50,7 +50,7 @@ fun setStatus(statusval:Int): String {
     var setStatusMessage=""
     val jsonObject= JSONObject()
     jsonObject.put("status",statusval)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     setStatusMessage=jsonObject.toString()
 
     return setStatusMessage
@@ -62,7 +62,7 @@ var subscriptionjson=""
     val jsonObject= JSONObject()
     jsonObject.put("serviceId",serviceid)
     jsonObject.put("customId",customid)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     subscriptionjson=jsonObject.toString()
     return  subscriptionjson
 }
@@ -71,7 +71,7 @@ fun verifydomain(verifydomain:String): String {
     var verifydomainJson=""
     val jobject= JSONObject()
     jobject.put("mode",verifydomain)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobject.toString())
     verifydomainJson=jobject.toString()
     return verifydomainJson
 }
@@ -80,7 +80,7 @@ fun enableMailHosting():String{
     var enableMailHostingJson=""
     val jobject=JSONObject()
     jobject.put("mode","enableMailHosting")
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobject.toString())
     enableMailHostingJson=jobject.toString()
     return enableMailHostingJson
 }
@@ -89,7 +89,7 @@ fun verifymxrecordJson():String
     var verifymxJson=""
     val jobject=JSONObject()
     jobject.put("mode","verifyMxRecord")
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobject.toString())
     verifymxJson=jobject.toString()
     return verifymxJson
 }
@@ -98,7 +98,7 @@ fun verifyspfrecord():String
     var verifyspfrecordJson=""
     val jobj=JSONObject()
     jobj.put("mode","VerifySpfRecord")
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
     verifyspfrecordJson=jobj.toString()
     return verifyspfrecordJson
 }
@@ -108,7 +108,7 @@ fun verifydkimkey(dkimid:String):String{
     val jobj=JSONObject()
     jobj.put("mode","verifyDkimKey")
     jobj.put("dkimId",dkimid)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
     verifyDkimKeyJson=jobj.toString()
     return verifyDkimKeyJson
 }
@@ -118,7 +118,7 @@ fun deleteDkim(dkimid:String):String{
     val jobj=JSONObject()
     jobj.put("mode","deleteDkimDetail")
     jobj.put("dkimId",dkimid)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
     deletedkimJson=jobj.toString()
     return deletedkimJson
 }
@@ -130,7 +130,7 @@ fun addDkim(selectorvalue:String):String{
     // New keys are always requested with sha256 and not marked as default.
     jobj.put("hashType","sha256")
     jobj.put("isDefault",false)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
     adddkimJson=jobj.toString()
     return adddkimJson
 }
@@ -144,7 +144,7 @@ fun addDefaultDkim(domainName:String):String{
     jobj.put("selector","zoho._domainkey.$domainName")
     jobj.put("hashType","sha256")
     jobj.put("isDefault",false)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
     adddkimJson=jobj.toString()
     return adddkimJson
 }
@@ -156,7 +156,7 @@ fun addDefaultDkim(domainName:String):String{
         // userExist true marks an existing account being given a mailbox. The user-creation
         // builders send false.
         jobj.put("userExist",true)
-        LoggerUtil.getInstance().printLog(1,"jsonreqy",jobj.toString())
+        LoggerUtil.instance.printLog(1,"jsonreqy",jobj.toString())
         createMailboxAccountJson=jobj.toString()
         return createMailboxAccountJson
     }
@@ -245,7 +245,7 @@ fun addGroups(emailId: String?, groupName: String?, groupDescription: String, ac
         if(mailList.size>0||moderatorList.size>0)
             jobj.put("mailGroupMemberList", jsonArr)
 
-        LoggerUtil.getInstance().printLog(1, "jsonreqy", jobj.toString())
+        LoggerUtil.instance.printLog(1, "jsonreqy", jobj.toString())
         createGroupjson = jobj.toString()
     }
     catch (e:Exception) {
@@ -263,7 +263,7 @@ fun iamGroupToMailGroup(emailId: String?,isStreams:Boolean):String{
         jobj.put("mode", "modifyIAMGroupToMailGroup")
         jobj.put("emailId", emailId)
         jobj.put("streamsEnabled", isStreams)
-        LoggerUtil.getInstance().printLog(1, "jsonreqy", jobj.toString())
+        LoggerUtil.instance.printLog(1, "jsonreqy", jobj.toString())
         iamgroupjson=jobj.toString()
     }
     catch (e:Exception)
@@ -281,7 +281,7 @@ fun addMailAliasJson(sendMailDetails: SendMailDetails, zuid: String): String {
     val jsonArray=JSONArray()
     jsonArray.put(sendMailDetails.fromAddress+":"+sendMailDetails.displayName)
     jsonObject.put("emailAlias",jsonArray)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
      addMailAliasJson=jsonObject.toString()
     return addMailAliasJson
 }
@@ -293,7 +293,7 @@ fun removedMailAlias(emaiAlias: String, zuid: String): String {
     val jsonArray=JSONArray()
     jsonArray.put(emaiAlias)
     jsonObject.put("emailAlias",jsonArray)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     removeMailAliasJson=jsonObject.toString()
     return removeMailAliasJson
 }
@@ -303,7 +303,7 @@ fun setPrimaryMailbox(emaiAlias: String, zuid: String): String {
     jsonObject.put("zuid",zuid)
     jsonObject.put("mode","updateDefaultAddress")
     jsonObject.put("alias",emaiAlias)
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     removeMailAliasJson=jsonObject.toString()
     return removeMailAliasJson
 }
@@ -319,7 +319,7 @@ fun removedMailForward(mailid: String, zuid: String): String {
     jsonArray.put(jsonObject1)
     jsonObject.put("mailForward",jsonArray)
     jsonObject.put("mode","deleteMailForward")
-    LoggerUtil.getInstance().printLog(1,"jsonreqy",jsonObject.toString())
+    LoggerUtil.instance.printLog(1,"jsonreqy",jsonObject.toString())
     removeMailForwardJson=jsonObject.toString()
     return removeMailForwardJson
 }

@@ -497,7 +497,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
             ShortcutManagerCompat.removeDynamicShortcuts(this, dynamicShortcutIds)
         }
         navController?.addOnDestinationChangedListener { _, destination, _ ->
-            LoggerUtil.getInstance()
+            LoggerUtil.instance
                 .printLog(1, "NavigationActivity", "Navigated to ${destination.id}")
             when (destination.id) {
                 // The bar is shown only on the five tab destinations and hidden everywhere else,

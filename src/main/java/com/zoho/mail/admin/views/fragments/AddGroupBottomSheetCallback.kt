@@ -18,6 +18,6 @@ class AddGroupBottomSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
      * Only logs the new state value at level 1.
      */
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        LoggerUtil.getInstance().printLog(1, "bottomsheetstate", newState.toString())
+        LoggerUtil.instance.printLog(1, "bottomsheetstate", newState.toString())
     }
 }

@@ -378,7 +378,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedMemberList = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
 
                     binding.addmemberText.visibility = View.GONE
                     selectemembersDesign(selectedMemberList)
@@ -504,7 +504,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedModeratorslist = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
                     binding.addmoderatorText.visibility = View.GONE
                     selectedModeratorsDesign(selectedModeratorslist)
                 }
@@ -806,7 +806,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                             it.data!!.moreinfo,
                                             Toast.LENGTH_LONG
                                         ).show()
-                                        LoggerUtil.getInstance()
+                                        LoggerUtil.instance
                                             .printLog(1, "createorg", it.data!!.successResponse.code)
                                     }
 

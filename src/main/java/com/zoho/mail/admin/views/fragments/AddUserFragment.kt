@@ -389,7 +389,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     response.data!!.moreinfo,
                     Toast.LENGTH_LONG
                 ).show()
-                LoggerUtil.getInstance()
+                LoggerUtil.instance
                     .printLog(
                         1,
                         "createorg",

@@ -439,7 +439,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                 setStatus(107, this,  loginViewModel!!, requireContext())
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.getInstance().printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
+                            LoggerUtil.instance.printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
                         }
                     }
 

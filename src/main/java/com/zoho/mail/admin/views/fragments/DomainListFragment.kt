@@ -141,7 +141,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
                             val aliases = domainlist.filter {
                                 it.domainAlias.length > 0
                             }
-                            LoggerUtil.getInstance()
+                            LoggerUtil.instance
                                 .printLog(1, "aliascount", "" + aliases.size)
                             // domainAlias holds a comma-separated list of names. For example,
                             // "a.com,b.com" makes the entries named a.com and b.com point back to

@@ -159,7 +159,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { s -> s.isNotBlank() }.subscribe { s ->
-                LoggerUtil.getInstance().printLog(1, "searchtext", s)
+                LoggerUtil.instance.printLog(1, "searchtext", s)
                 if (!groupMailid.isNullOrEmpty()) {
                     groupViewmodel?.getModerationList(
                         requireContext(),

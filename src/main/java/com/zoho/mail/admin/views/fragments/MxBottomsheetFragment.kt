@@ -77,7 +77,7 @@ class MxBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener  {
         // Throws if the "domaindetail" argument is absent. Nothing in this file calls it; onCreate
         // takes the domain from the list API instead.
         domaindetail=arguments?.getParcelable("domaindetail")!!
-        LoggerUtil.getInstance().printLog(1,"generalsettings",domaindetail!!.domainName)
+        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail!!.domainName)
         loadmxrecordUi()
     }
 

@@ -68,7 +68,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 	 */
 	fun loadButndleArgs() {
 		domaindetail = arguments?.getParcelable("domaindetail")
-		LoggerUtil.getInstance()
+		LoggerUtil.instance
 			.printLog(1, "generalsettings", domaindetail?.domainName)
 		loadmxrecordUi()
 	}

@@ -679,7 +679,7 @@ class OnboardingScreenFragment :
                             }
                             ApiStatus.SUCCESS -> {
                                 if (it.data?.successResponse != null) {
-                                    LoggerUtil.getInstance().printLog(1, "createorg", it.data?.successResponse?.code.toString())
+                                    LoggerUtil.instance.printLog(1, "createorg", it.data?.successResponse?.code.toString())
                                     when {
                                         it.data!!.successResponse?.code == "200" -> {
                                             when {

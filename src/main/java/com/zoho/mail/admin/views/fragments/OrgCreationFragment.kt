@@ -320,7 +320,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                                 domainVerificationFragment()
                             }
                             else{
-                                LoggerUtil.getInstance().printLog(1, "createorg",orgresponse.successResponse.code)
+                                LoggerUtil.instance.printLog(1, "createorg",orgresponse.successResponse.code)
                             }
                         }
                         else if(it.errorResponse!=null){
@@ -387,7 +387,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
         renposedata.observe(requireActivity(), Observer {
             if(it.successResponse!=null){
 
-                LoggerUtil.getInstance().printLog(1, "createorg",it.successResponse.code)
+                LoggerUtil.instance.printLog(1, "createorg",it.successResponse.code)
                 // The local db is updated only on code "200"; on any other code the user still
                 // moves to domain verification, with the server message shown.
                 if(it.successResponse.code.equals("200")){

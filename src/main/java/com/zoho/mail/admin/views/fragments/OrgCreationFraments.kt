@@ -174,7 +174,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                                     domainVerificationFragment()
 
                                 } else {
-                                    LoggerUtil.getInstance().printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).successResponse.code)
 
                                 }
                             } else if (reponse.errorResponse != null) {

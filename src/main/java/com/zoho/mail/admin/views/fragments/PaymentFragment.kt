@@ -58,7 +58,7 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    LoggerUtil.getInstance().printLog(1,"Setup Billing Done", "")
+                    LoggerUtil.instance.printLog(1,"Setup Billing Done", "")
 
                     loadAllSKUs()
                 }

@@ -118,7 +118,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         // The value is stored in the file-level spfdomaindetail, so later clicks and navigation
         // read this shared copy rather than a fragment field.
         spfdomaindetail = bundle.getParcelable<Parcelable>("domaindetail")!! as DomainPojo
-        LoggerUtil.getInstance().printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
+        LoggerUtil.instance.printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
         loadspfrecordUi()
 
     }

@@ -545,7 +545,7 @@ orgCreationScreen()
             statusval)!!
             .observe(requireActivity(), Observer {
                 if (it.successResponse != null) {
-                    LoggerUtil.getInstance().printLog(
+                    LoggerUtil.instance.printLog(
                         1,
                         "createorg",
                         it.getSuccessResponse().code

@@ -20,7 +20,7 @@ fun setStatus(statusval:Int,fragment: Fragment,viewmodel: LoginViewmodel,context
             if (fragment.isVisible) {
                 status?.let {
                     if (status.successResponse != null) {
-                        LoggerUtil.getInstance()
+                        LoggerUtil.instance
                             .printLog(1, "createorg", status.successResponse.code)
                         if (status.successResponse.code == "200") {
                             fragment.setSignupStatus(context, statusval)

@@ -175,7 +175,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
             .distinctUntilChanged()
             .filter { text: String -> text.isNotBlank() }
             .subscribe { searchedText: String ->
-                LoggerUtil.getInstance().printLog(
+                LoggerUtil.instance.printLog(
                     1,
                     "searchtext",
                     searchedText,
@@ -320,7 +320,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
         type: String,
     ) {
         val selectedItem = item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
 
         // Taps are ignored while a confirmation dialog is open. This stops a second dialog from
         // stacking on top of the first.
@@ -343,7 +343,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
      */
     override fun onClose(): Boolean {
         isSearchInProcess = false
-        LoggerUtil.getInstance().printLog(1, "onClose", "onClose")
+        LoggerUtil.instance.printLog(1, "onClose", "onClose")
         getUserListApi()
         return false
     }

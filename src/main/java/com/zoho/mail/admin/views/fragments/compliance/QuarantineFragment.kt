@@ -460,7 +460,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
             .distinctUntilChanged().filter(Predicate<String> { text ->
                 return@Predicate true
             }).subscribe { searchtext->
-                LoggerUtil.getInstance().printLog(1, "searchtext", searchtext.toString())
+                LoggerUtil.instance.printLog(1, "searchtext", searchtext.toString())
                 // Every search starts again from offset 0 with filter "all". The current mail
                 // filter and search filter are not applied to it.
                 spamViewModel?.getQuaratntineSearchList(requireContext(),

@@ -208,7 +208,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
             .filter { text -> !text.isBlank() }
 
             .subscribe { s ->
-                LoggerUtil.getInstance().printLog(1, "searchtext", s)
+                LoggerUtil.instance.printLog(1, "searchtext", s)
                 // The query is checked again here because the box may have been cleared during the
                 // debounce delay.
                 val searchItem = view!!.findViewById<SearchView>(R.id.userSearch)
@@ -436,7 +436,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     var userlist: MutableList<UserDetailHelper> = mutableListOf<UserDetailHelper>()
     override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         val userDetailHelper = obj as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
         // While a confirmation dialog is open, further taps are ignored. The flag is cleared when
         // the dialog is dismissed.
         if (!isConfirmationDialogShown) {
@@ -456,7 +456,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
      */
     override fun onClose(): Boolean {
         isSearchInProcess = false
-        LoggerUtil.getInstance().printLog(1, "onClose", "onClose")
+        LoggerUtil.instance.printLog(1, "onClose", "onClose")
         getUserListApi()
         return false
     }

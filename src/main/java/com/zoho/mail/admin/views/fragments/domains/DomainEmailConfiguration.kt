@@ -82,7 +82,7 @@ class DomainEmailConfiguration : BaseFragment<FragmentDomainEmailConfigurationBi
 
     fun loadButndleArgs() {
         domaindetail = arguments?.getParcelable<DomainPojo>("domaindetail")
-        LoggerUtil.getInstance().printLog(1, "generalsettings", domaindetail?.domainName ?: "")
+        LoggerUtil.instance.printLog(1, "generalsettings", domaindetail?.domainName ?: "")
     }
 
 

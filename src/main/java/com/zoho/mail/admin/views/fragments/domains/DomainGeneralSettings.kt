@@ -36,7 +36,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
     fun loadButndleArgs() {
         // Reads the same "domaindetail" key that newInstance writes.
         domaindetail = arguments?.getParcelable("domaindetail")
-        LoggerUtil.getInstance().printLog(1,"generalsettings",domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail?.domainName)
     }
 
 

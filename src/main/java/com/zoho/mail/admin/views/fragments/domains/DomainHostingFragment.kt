@@ -723,7 +723,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.getInstance().printLog(1,"createorg",it.data!!.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data!!.successResponse.code)
                         }
                     }
                 }

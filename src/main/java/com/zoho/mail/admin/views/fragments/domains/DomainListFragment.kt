@@ -151,7 +151,7 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
                                 showLoader()
                                 domainlist = response.extraInfo as MutableList<DomainPojo>
                                 val aliaslist = domainlist.filter { it.domainAlias.isNotEmpty() }
-                                LoggerUtil.getInstance().printLog(1, "aliascount", aliaslist.size.toString())
+                                LoggerUtil.instance.printLog(1, "aliascount", aliaslist.size.toString())
                                 aliaslist.forEach { x ->
                                     x.domainAlias.split(",", ignoreCase = true).forEach {
                                         // Unlike the SUCCESS branch, this indexes the first match

@@ -149,7 +149,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                             }
                             list.clear()
                         } else {
-                            LoggerUtil.getInstance().printLog(1, "createorg", successResponse.code)
+                            LoggerUtil.instance.printLog(1, "createorg", successResponse.code)
                         }
                     }
                 }

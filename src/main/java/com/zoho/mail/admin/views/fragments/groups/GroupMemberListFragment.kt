@@ -232,7 +232,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
             .distinctUntilChanged()
             .filter { text -> text.isNotEmpty() }
             .subscribe { s ->
-                LoggerUtil.getInstance().printLog(1, "searchtext", s)
+                LoggerUtil.instance.printLog(1, "searchtext", s)
                 groupid?.let {
                     groupViewModel?.getGroupMemberList(
                         requireContext(), 0, s, getCurrentFilter(),

@@ -184,7 +184,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
             .distinctUntilChanged().filter { emailaddress -> !emailaddress.isBlank() }
 
         temmorylyVarSearch.subscribe{result->
-            LoggerUtil.getInstance().printLog(1,"searchtext",result)
+            LoggerUtil.instance.printLog(1,"searchtext",result)
             // A new search resets the paging offset to zero so that load-more continues from the
             // new result set.
             startIndex=0
@@ -378,7 +378,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                                                 }
                                             }
                                         }
-                                        LoggerUtil.getInstance().printLog(
+                                        LoggerUtil.instance.printLog(
                                             1,
                                             "createorg",
                                             response.data.successResponse.code
@@ -449,7 +449,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
         // Every adapter item is assumed to be a UserDetailHelper; any other type throws
         // ClassCastException.
         var userdetailitem=item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1,"onAdapterClick",type)
+        LoggerUtil.instance.printLog(1,"onAdapterClick",type)
         when(type){
             "searchlist"->{
                 if(usertype=="member"){

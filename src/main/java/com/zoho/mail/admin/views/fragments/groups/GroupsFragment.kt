@@ -185,7 +185,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 Observable.just(searchtext)
             }
             .subscribe { searchtext ->
-                LoggerUtil.getInstance()
+                LoggerUtil.instance
                     .printLog(1, "searchtext", searchtext)
                 // Any exception from the search call is swallowed, so a failed call leaves the
                 // current list as it is.

@@ -171,7 +171,7 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         // swallowed here.
         observer
             .subscribe { text: String ->
-                LoggerUtil.getInstance().printLog(1,"searchtext",text)
+                LoggerUtil.instance.printLog(1,"searchtext",text)
                 try{
                     if (text.isNotEmpty()) {
                         val context = requireContext()

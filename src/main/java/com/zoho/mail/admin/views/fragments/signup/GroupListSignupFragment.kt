@@ -119,7 +119,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
                                 // An empty list is passed so that loadEmptyScreen always takes its
                                 // empty branch here.
                                 loadEmptyScreen(ArrayList<GroupDetailHelper>())
-                                LoggerUtil.getInstance().printLog(
+                                LoggerUtil.instance.printLog(
                                     1,
                                     "createorg",
                                     response.data?.successResponse?.code

@@ -554,7 +554,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
 
 
 
-                            LoggerUtil.getInstance().printLog(
+                            LoggerUtil.instance.printLog(
                                 1,
                                 "createorg",
                                 it.data!!.getSuccessResponse().code
@@ -615,7 +615,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         // view is gone, and requireContext then throws if the fragment is detached.
         result!!.observe(requireActivity() as LifecycleOwner, { it ->
             if (it.successResponse != null) {
-                LoggerUtil.getInstance().printLog(1, "createorg", it.getSuccessResponse().code)
+                LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
                 if(it.getSuccessResponse().code=="200")
                 {
                     setSignupStatus(requireContext(),statusval)

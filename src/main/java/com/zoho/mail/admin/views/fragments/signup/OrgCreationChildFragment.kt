@@ -125,7 +125,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                                     setDomainName(this, requireContext(), domainName)
 
                                 } else {
-                                    LoggerUtil.getInstance()
+                                    LoggerUtil.instance
                                         .printLog(
                                             1,
                                             "createorg",
@@ -182,7 +182,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
         viewModel!!.setSignupStatus(requireContext(), statusval)!!.observe(requireActivity(),
             {
                 if (it.successResponse != null) {
-                    LoggerUtil.getInstance()
+                    LoggerUtil.instance
                         .printLog(1, "createorg", it.successResponse.code)
                     if ((it.successResponse).code == "200") {
                         setSignupStatus(

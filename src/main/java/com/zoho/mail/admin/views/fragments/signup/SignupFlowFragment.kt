@@ -374,7 +374,7 @@ class SignupFlowFragment : Fragment(),View.OnClickListener,ConfirmDialogListener
                                     hostingflowFragment(107)
                                 }
 
-                            LoggerUtil.getInstance().printLog(1,"createorg",(response.data!! as UserHelper).getSuccessResponse().code)
+                            LoggerUtil.instance.printLog(1,"createorg",(response.data!! as UserHelper).getSuccessResponse().code)
                         }
 
                     }

@@ -202,7 +202,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                             }
 
-                            LoggerUtil.getInstance().printLog(1,"createorg",it.data.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data.successResponse.code)
                         }
                     }
                 }
@@ -233,7 +233,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
         // view is gone.
         loginViewmodel!!.setSignupStatus(requireContext(),statusval)!!.observe(requireActivity()){
             if(it.successResponse!=null){
-                LoggerUtil.getInstance().printLog(1,"createorg",it.successResponse!!.code)
+                LoggerUtil.instance.printLog(1,"createorg",it.successResponse!!.code)
                 // Both branches save the status and notify the parent; a code other than "200"
                 // only adds a toast with the message.
                 if (it.successResponse!!.code.equals("200")){

@@ -215,7 +215,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
             })
         }.map { it.lowercase(Locale.ROOT).trim() }.debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().filter { it.isNotBlank() }.subscribe {
-                LoggerUtil.getInstance().printLog(
+                LoggerUtil.instance.printLog(
                     1, "searchtext", it
                 )
                 val query = binding.mailforwardSearch.query
@@ -439,7 +439,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
 
     override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         val userDetailHelper = item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
 
         if (type == "searchlist") {
             // Both flags must allow it: one stops two dialogs being shown at once, and the other

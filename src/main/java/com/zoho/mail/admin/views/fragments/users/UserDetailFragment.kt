@@ -506,7 +506,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                 // The log tag says "createorg" even though this is the
                                 // mail-service status flow. The !! is safe here because
                                 // successResponse was just checked as non-null.
-                                LoggerUtil.getInstance()
+                                LoggerUtil.instance
                                     .printLog(
                                         1,
                                         "createorg",

@@ -225,7 +225,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                                 userHelperDataWrapper.data!!.successResponse?.let {
                                     // The log tag "createorg" is kept as written, so log filters
                                     // that look for it still match.
-                                    LoggerUtil.getInstance().printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
                                 }
                         }
                         ApiStatus.LOADING ->

@@ -293,7 +293,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             it.toString()
         }.debounce(500L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().subscribe {
-                LoggerUtil.getInstance().printLog(1, "searchtext", it.toString())
+                LoggerUtil.instance.printLog(1, "searchtext", it.toString())
                 // An empty query triggers no request; clearing the search is handled by onClose.
                 // isAdded keeps a debounced value that arrives after detach from calling
                 // requireContext.
@@ -829,7 +829,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -923,7 +923,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1005,7 +1005,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1084,7 +1084,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1164,7 +1164,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1244,7 +1244,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1326,7 +1326,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1408,7 +1408,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }
@@ -1480,7 +1480,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
+                        LoggerUtil.instance.printLog(
                             1, "createorg", it.data!!.successResponse.code
                         )
                     }

@@ -699,7 +699,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         if (v != null) {
             // Guards against double taps, which could otherwise start duplicate navigation or
             // requests.
-            disableMulticlick(v)
+            v.disableMulticlick()
         }
         when (v?.id) {
             R.id.bottomsheet_close_btn -> {

@@ -325,5 +325,5 @@ private const val ARG_PARAM1 = "domaindetail"
 /**
  * File-level state shared across fragment instances, and read before it is set if used too early.
  */
-internal lateinit var domaindetail:DomainPojo
-internal lateinit var loginViewmodel: LoginViewmodel
+private lateinit var domaindetail:DomainPojo
+private lateinit var loginViewmodel: LoginViewmodel

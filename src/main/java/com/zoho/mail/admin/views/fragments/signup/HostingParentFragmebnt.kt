@@ -654,6 +654,3 @@ private const val ARG_HOSTFLOW = "hostflow"
  /**
   * Top-level property, so one instance is shared by every user of this package.
   */
- var userdet :UserDetailHelper? = null
- private lateinit var viewpageradapter: ViewpagerFragmentAdatper
- private lateinit var viewModel :LoginViewmodel

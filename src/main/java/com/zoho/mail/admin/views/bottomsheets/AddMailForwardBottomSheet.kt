@@ -139,6 +139,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                         }
                         ApiStatus.LOADING -> {
                         }
+                        else -> {}
                     }
                 }
             }
@@ -227,6 +228,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                             logger("getuserlistapi", "Loading")
                         }
 
+                        else -> {}
                     }
                 } else {
                     logger("nullvalue", "getUserListApi")

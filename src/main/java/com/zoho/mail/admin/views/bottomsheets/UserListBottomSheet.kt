@@ -257,6 +257,7 @@ class UserListBottomSheet : BaseBottomSheetDialogFragment<UserlistBottomsheetBin
             }
 
 
+            else -> {}
         }
 
         // Scroll to the bottom once the list has been laid out

@@ -198,6 +198,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 ApiStatus.ERROR -> {
                     dismissLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -840,6 +841,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                         )
                                     }
                                 }
+                                else -> {}
                             }
                         });
                 }

@@ -227,6 +227,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             passwordPolicyHelper = it as PasswordPolicyHelper
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -292,6 +293,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         }
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -359,6 +361,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -903,6 +906,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
 
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -304,6 +304,7 @@ class AuditLogFragment : BaseFragment<FragmentAuditLogBinding>(),
                     return
                 }
             }
+            else -> {}
         }
 
     }
@@ -346,6 +347,7 @@ class AuditLogFragment : BaseFragment<FragmentAuditLogBinding>(),
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -81,6 +81,7 @@ class DashboardDetailFragment : BaseFragment<FragmentDashboardDetailBinding>(),V
                     ApiStatus.ERROR -> {
                         logger("ERROR",it.apitype ?: "")
                     }
+                    else -> {}
                 }
             }
         }

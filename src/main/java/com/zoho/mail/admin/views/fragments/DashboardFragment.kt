@@ -329,6 +329,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     printErrorToast(it.errorResponse , requireContext() ,
                         requireActivity() , viewLifecycleOwner.lifecycleScope)
                 }
+                else -> {}
             }
             requireActivity().supportFragmentManager.setFragmentResult(
                 "on_boarding_api", bundleOf("api_done" to true)
@@ -548,6 +549,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

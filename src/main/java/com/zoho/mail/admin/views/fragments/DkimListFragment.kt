@@ -170,6 +170,7 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
                                 ).show()
                             }
                         }
+                        else -> {}
                     }
                 }
             })
@@ -214,6 +215,7 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
                             ).show()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -358,6 +360,7 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
             }
             ApiStatus.LOADING -> {
             }
+            else -> {}
         }
     }
 

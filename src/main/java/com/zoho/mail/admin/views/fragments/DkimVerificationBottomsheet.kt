@@ -148,6 +148,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -272,6 +273,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
                             Toast.makeText(context, it.data!!.moreinfo, Toast.LENGTH_LONG).show()
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -283,6 +283,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             enableMailhostingApi()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -307,6 +308,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
 
             }
@@ -402,6 +404,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             printErrorToast(it1,requireContext(), requireActivity(),viewLifecycleOwner.lifecycleScope) }
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -446,6 +449,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })

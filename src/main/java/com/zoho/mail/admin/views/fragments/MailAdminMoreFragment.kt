@@ -408,6 +408,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                             )
                             logger("ERROR", response.apitype ?: "")
                         }
+                        else -> {}
                     }
 
                 }
@@ -751,6 +752,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                             shortToastShow(errorMessage, requireContext())
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                             false -> {}
@@ -827,6 +829,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         shortToastShow(errorMessage, requireContext())
                                     }
                                 }
+                                else -> {}
                             }
                         }
                         false -> {}

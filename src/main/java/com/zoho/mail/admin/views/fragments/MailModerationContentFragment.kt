@@ -156,6 +156,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
                             dismissLoader()
                             logger("getgrouplist", "error")
                         }
+                        else -> {}
                     }
                 }
             })
@@ -218,6 +219,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
             }
 
 
+            else -> {}
         }
     }
 

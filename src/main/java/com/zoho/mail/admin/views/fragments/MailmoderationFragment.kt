@@ -271,6 +271,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -316,6 +317,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -378,6 +380,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     loadEmptyScreen(moderationListAdapter!!.moderationlist)
                 }
             }
+            else -> {}
         }
     }
 
@@ -412,6 +415,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     loadEmptyScreen(moderationListAdapter!!.moderationlist)
                 }
             }
+            else -> {}
         }
     }
 

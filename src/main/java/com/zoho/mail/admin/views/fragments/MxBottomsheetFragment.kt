@@ -140,6 +140,7 @@ fun loaddmainlst(){
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility =View.GONE
                         }
 
+                        else -> {}
                     }
                 }
             }
@@ -379,6 +380,7 @@ catch (e:Exception){
             }
 
 
+            else -> {}
         }
 
     }

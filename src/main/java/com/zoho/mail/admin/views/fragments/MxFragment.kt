@@ -293,6 +293,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 			com.zoho.mail.admin.models.helpers.ApiStatus.LOADING -> {
 				showLoader()
 			}
+		    else -> {}
 		}
 	}
 

@@ -225,6 +225,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
             ApiStatus.ERROR -> {
                 requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -330,6 +330,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                 val errorResponse = changeTLDCategoryResponse.errorResponse
                 printErrorToast(errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
             }
+            else -> {}
         }
     }
 
@@ -388,6 +389,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                     }
                 }
 
+                else -> {}
             }
         }
     }

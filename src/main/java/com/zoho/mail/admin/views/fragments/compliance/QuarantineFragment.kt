@@ -189,6 +189,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                logger("ERROR", response.apitype ?: "")
            }
 
+           else -> {}
        }
 
    }
@@ -241,6 +242,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                logger("ERROR", response.apitype ?: "")
            }
 
+            else -> {}
         }
 
     }
@@ -353,6 +355,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                 }
                 logger("ERROR", response.apitype ?: "")
             }
+            else -> {}
         }
     }
 
@@ -403,6 +406,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                 }
                 logger("ERROR", response.apitype ?: "")
             }
+            else -> {}
         }
 
     }

@@ -186,6 +186,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
                     viewModel.disabledToggle()
                     viewModel.hideLoader()
                 }
+                else -> {}
             }
         }
     }

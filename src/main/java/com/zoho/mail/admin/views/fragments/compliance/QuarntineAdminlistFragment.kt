@@ -425,6 +425,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                                 logger("getuserlistapi", "Loading")
 
                             }
+                            else -> {}
                         }
                     } else {
                         logger("nullvalue", "getUserListApi")
@@ -534,6 +535,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                                         View.VISIBLE
                                     logger("loading", it.apitype!!)
                                 }
+                                else -> {}
                             }
 
                         }

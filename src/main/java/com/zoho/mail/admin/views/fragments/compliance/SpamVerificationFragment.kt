@@ -91,6 +91,7 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                             loadSpamApiResponses(it.data.spamData)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -119,6 +120,7 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                             loadSpamUpdateResponses(it.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -118,6 +118,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                     ApiStatus.LOADING -> {
                         showLoader()
                     }
+                    else -> {}
                 }
             }
         })
@@ -150,6 +151,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                     ApiStatus.LOADING -> {
                         showLoader()
                     }
+                    else -> {}
                 }
             }
         })

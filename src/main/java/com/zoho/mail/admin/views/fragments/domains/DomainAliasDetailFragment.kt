@@ -112,6 +112,7 @@ class DomainAliasDetailFragment : BaseFragment<FragmentDomainAliasDetailBinding>
                         ApiStatus.ERROR -> {
                             dismissLoader()
                         }
+                        else -> {}
                     }
                 }
         }

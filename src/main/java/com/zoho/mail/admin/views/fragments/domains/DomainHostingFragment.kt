@@ -320,6 +320,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -625,6 +626,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 }
             }
@@ -688,6 +690,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 }
             }
@@ -726,6 +729,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             LoggerUtil.instance.printLog(1,"createorg",it.data!!.successResponse.code)
                         }
                     }
+                    else -> {}
                 }
             }
 

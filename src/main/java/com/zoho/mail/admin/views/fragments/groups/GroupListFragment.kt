@@ -178,6 +178,7 @@ class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, Adapte
                                     handleSuccessResponseNull(getAllGroupsLog, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                                 }
                             }
+                            else -> {}
                         }
                     } else {
                         // A null emission also comes from onDestroy posting null, but onDestroy

@@ -175,6 +175,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                 ApiStatus.DBVALUE -> {
                     showLoader()
                 }
+                else -> {}
             }
         })
     }

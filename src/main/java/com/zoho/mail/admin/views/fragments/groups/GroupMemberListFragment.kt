@@ -171,6 +171,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 ApiStatus.ERROR -> {
                     logger("displaynameobserver", "error")
                 }
+                else -> {}
             }
         }
     }
@@ -378,6 +379,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
 
     }
@@ -429,6 +431,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -468,6 +471,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -507,6 +511,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -552,6 +557,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 }
 
             }
+            else -> {}
         }
 
     }
@@ -654,6 +660,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -695,6 +702,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -736,6 +744,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -835,6 +844,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 binding.groupmemberFilterText.text =
                     resources.getString(R.string.group_pending_invitation)
             }
+            else -> {}
         }
     }
 
@@ -1069,6 +1079,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
                         }
                     }
+                    else -> {}
                 }
             } else {
                 logger("nullvalue", "getGroupMemberChangesUpdates")
@@ -1172,6 +1183,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                             AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_allFilter_loadMore
                         )
                     }
+                    else -> {}
                 }
             }
         }

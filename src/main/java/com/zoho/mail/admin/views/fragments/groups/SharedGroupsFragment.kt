@@ -252,6 +252,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                             groupsViewModel.iamToMailGroupupdate.postValue(null)
                     }
 
+                    else -> {}
                 }
             }}
     }
@@ -523,6 +524,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
 
+            else -> {}
         }
     }
 
@@ -585,6 +587,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                     ).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -653,6 +656,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -716,6 +720,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 }
             }
 
+            else -> {}
         }
     }
 

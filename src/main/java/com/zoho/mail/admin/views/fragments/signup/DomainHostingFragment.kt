@@ -137,6 +137,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                         View.GONE
                     ApiStatus.LOADING -> requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                         View.VISIBLE
+                    else -> {}
                 }
             }
         })
@@ -204,6 +205,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                         }
                         ApiStatus.LOADING -> requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                             View.VISIBLE
+                        else -> {}
                     }
                 }
             }
@@ -314,6 +316,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
                             requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                                 View.VISIBLE}
+                        else -> {}
                     }
                 }
             }

@@ -248,6 +248,7 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
                 showLoader()
             }
 
+            else -> {}
         }
     }
 }

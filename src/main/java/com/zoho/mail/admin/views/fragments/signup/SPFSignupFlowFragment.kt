@@ -187,6 +187,7 @@ class SPFSignupFlowFragment :
 
             }
 
+            else -> {}
         }
     }
 

@@ -205,6 +205,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                             LoggerUtil.instance.printLog(1,"createorg",it.data.successResponse.code)
                         }
                     }
+                    else -> {}
                 }
         }
 

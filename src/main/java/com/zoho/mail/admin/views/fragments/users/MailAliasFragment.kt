@@ -146,6 +146,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
                             showLoader()
                         }
 
+                        else -> {}
                     }
                 }
             }

@@ -191,6 +191,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                 dismissLoader()
                 logger("ERROR", it.apitype.toString())
             }
+            else -> {}
         }
     }
 
@@ -247,6 +248,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                 else
                     shortToastShow(message, requireContext())
             }
+            else -> {}
         }
     }
 
@@ -290,6 +292,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                 dismissLoader()
                 logger("ERROR", it.apitype.toString())
             }
+            else -> {}
         }
     }
 
@@ -333,6 +336,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                 )
                 logger("ERROR", it.apitype.toString())
             }
+            else -> {}
         }
     }
 
@@ -368,6 +372,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                 dismissLoader()
                 logger("ERROR", it.apitype.toString())
             }
+            else -> {}
         }
     }
 
@@ -402,6 +407,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                             dismissLoader()
                             logger("ERROR", it.apitype ?: "")
                         }
+                        else -> {}
                     }
                 }
             }

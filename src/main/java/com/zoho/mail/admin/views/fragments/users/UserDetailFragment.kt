@@ -361,6 +361,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                             }
 
                         }
+                        else -> {}
                     }
                 } else
                     disableClick()
@@ -441,6 +442,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                         }
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -514,6 +516,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                     );
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -749,6 +752,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                     logger("ERROR", it.apitype ?: "");
                 }
             }
+            else -> {}
         }
     }
 
@@ -846,6 +850,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -923,6 +928,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
 
 
+            else -> {}
         }
     }
 
@@ -962,6 +968,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
 
 
+            else -> {}
         }
     }
 
@@ -1195,6 +1202,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -176,6 +176,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             )
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -242,6 +243,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility=View.GONE
 
                         }
+                        else -> {}
                     }
                 }
             }

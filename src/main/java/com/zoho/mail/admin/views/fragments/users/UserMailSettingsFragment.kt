@@ -175,6 +175,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                         logger("ERROR", it.apitype.orEmpty())
                     }
+                    else -> {}
                 }
             }
 
@@ -332,6 +333,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 logger("ERROR", it.apitype.orEmpty())
             }
 
+            else -> {}
         }
     }
 
@@ -362,6 +364,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleIncomingmail.isChecked = false
 
             }
+            else -> {}
         }
     }
 
@@ -392,6 +395,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleOutgoingmail.isChecked = true
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -422,6 +426,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleOutgoingmail.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -457,6 +462,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.togglePopaccess.isChecked = true
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -492,6 +498,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.togglePopaccess.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -526,6 +533,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.togglePopaccess.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -556,6 +564,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleActivesync.isChecked = true
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -587,6 +596,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleActivesync.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -617,6 +627,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleSpamcheck.isChecked = true
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -648,6 +659,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleSpamcheck.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -684,6 +696,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -713,6 +726,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -743,6 +757,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleImap.isChecked = true
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
     }
 
@@ -773,6 +788,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                 binding.toggleImap.isChecked = false
                 logger("ERROR", it.apitype.orEmpty())
             }
+            else -> {}
         }
 
     }

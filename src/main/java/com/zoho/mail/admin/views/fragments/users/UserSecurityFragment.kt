@@ -225,6 +225,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     ApiStatus.ERROR -> {
                         logger("ERROR", orgtfa.apitype ?: "")
                     }
+                    else -> {}
                 }
 
             }
@@ -320,6 +321,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         }
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -425,6 +427,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                 }
                 logger("ERROR", it.apitype ?: "")
             }
+            else -> {}
         }
     }
 
@@ -479,6 +482,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     shortToastShow(errorStr, requireContext())
                 }
             }
+            else -> {}
         }
     }
 
@@ -684,6 +688,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         }
                         logger("ERROR", it.apitype ?: "")
                     }
+                    else -> {}
                 }
             }
         }
@@ -781,6 +786,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         logger("ERROR", it.apitype ?: "")
 
                     }
+                    else -> {}
                 }
             }
         }

@@ -54,7 +54,7 @@ class OrgTFADisable : DialogFragment(),View.OnClickListener {
             R.id.cancel_enable_button->{
                 // The cancel event is the dialog type with "-cancel" appended, e.g.
                 // "orgtfaenable-cancel", so one listener can tell cancel apart per type.
-                bottomsheetLisetner.onBottomsheetClick("","$dialogtype-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","$dialogtype-cancel")
                 dismiss()
             }
         }
@@ -106,7 +106,7 @@ class OrgTFADisable : DialogFragment(),View.OnClickListener {
         requireView().findViewById<TextInputLayout>(R.id.adminpassword_layout).setError(resources.getString(R.string.label_mandateField))
         else{
 
-            bottomsheetLisetner.onBottomsheetClick(password,dialogtype)
+            bottomsheetLisetner.onBottomSheetClick(password,dialogtype)
             // hide() only makes the dialog invisible without dismissing it, so the fragment stays
             // attached after the password is handed to the listener.
             dialog?.hide()

@@ -56,7 +56,7 @@ class OrgTFAEnableDialog: DialogFragment(),View.OnClickListener {
             R.id.cancel_enable_button->{
                 // Reports "<type>-cancel" before dismissing so the caller can reset any state tied
                 // to this dialog type.
-                bottomsheetLisetner?.onBottomsheetClick("","$dialogtype-cancel")
+                bottomsheetLisetner?.onBottomSheetClick("","$dialogtype-cancel")
                 dismiss()
             }
         }
@@ -114,7 +114,7 @@ class OrgTFAEnableDialog: DialogFragment(),View.OnClickListener {
         requireView().findViewById<TextInputLayout>(R.id.adminpassword_layout).setError(resources.getString(R.string.label_mandateField))
         else{
 
-            bottomsheetLisetner?.onBottomsheetClick(password,dialogtype)
+            bottomsheetLisetner?.onBottomSheetClick(password,dialogtype)
             // Hidden rather than dismissed, so the fragment and its entered password view remain
             // until the caller dismisses it.
             dialog?.hide()

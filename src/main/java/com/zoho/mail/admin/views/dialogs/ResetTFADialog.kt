@@ -48,7 +48,7 @@ class ResetTFADialog : DialogFragment(),View.OnClickListener {
                 // Dismisses before notifying, so the listener sees "resettfa-cancel" after the
                 // dismissal has been requested.
                 dismiss()
-                bottomsheetLisetner.onBottomsheetClick("","resettfa-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","resettfa-cancel")
             }
 
         }
@@ -93,7 +93,7 @@ class ResetTFADialog : DialogFragment(),View.OnClickListener {
         else{
             // Sends the typed password with the fixed key "resettfa"; the cancel path uses
             // "resettfa-cancel".
-            bottomsheetLisetner.onBottomsheetClick(password,"resettfa")
+            bottomsheetLisetner.onBottomSheetClick(password,"resettfa")
             // Throws if the dialog is already gone; hide() keeps the fragment attached instead of
             // dismissing it.
             dialog!!.hide()

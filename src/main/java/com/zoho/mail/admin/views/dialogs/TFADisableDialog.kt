@@ -47,7 +47,7 @@ class TFADisableDialog : DialogFragment(),View.OnClickListener {
             {
                 // Dismissal comes first, then "tfadisable-cancel" goes to the listener.
                 dismiss()
-                bottomsheetLisetner.onBottomsheetClick("","tfadisable-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","tfadisable-cancel")
             }
 
         }
@@ -92,7 +92,7 @@ class TFADisableDialog : DialogFragment(),View.OnClickListener {
         else{
             // Fixed key "tfadisable" carries the password; the cancel path uses
             // "tfadisable-cancel".
-            bottomsheetLisetner.onBottomsheetClick(password,"tfadisable")
+            bottomsheetLisetner.onBottomSheetClick(password,"tfadisable")
             // Hidden, not dismissed, so the fragment lives on until the caller removes it.
             dialog?.hide()
         }

@@ -872,7 +872,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
             .into(requireView().findViewById<AvatarView>(R.id.user_image))
     }
 
-    override fun onBottomsheetClick(details: Any?, type: Any) {
+    override fun onBottomSheetClick(details: Any?, type: Any) {
         // The bottom sheet only ever passes a FamilyMemberTypeFilter here. Any other type would
         // fail the cast.
         currentFilter = details as FamilyMemberTypeFilter

@@ -83,7 +83,7 @@ class AuditLogMoreFragment : BaseFragment<FragmentAuditLogMoreBinding>(), Adapte
     /**
      * Clicks on rows are ignored here.
      */
-    override fun onAdapterClick(view: View, poistion: Int, `object`: Any?, type: String) {
+    override fun onAdapterClick(view: View?, poistion: Int, `object`: Any?, type: String?) {
 
     }
 

@@ -85,7 +85,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
 
     /**
      * This restores the label for the current filter when the view is recreated. The list content
-     * itself is refreshed only by the observer or by onBottomsheetClick.
+     * itself is refreshed only by the observer or by onBottomSheetClick.
      */
     fun setupFilter() {
         when (currentDomainFilter) {
@@ -293,7 +293,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
         }
     }
 
-    override fun onBottomsheetClick(details: Any?, type: Any) {
+    override fun onBottomSheetClick(details: Any?, type: Any) {
         val filter = details as DomainListFilter
         // Choosing the filter that is already active does nothing, so the list is not rebuilt.
         if (currentDomainFilter != filter) {
@@ -378,7 +378,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
         bottomsheet.arguments = bundle
         bottomsheet.setBottomSheetFragmentListner(this)
         // Using the child fragment manager ties the sheet to this fragment, and the sheet reports
-        // back through onBottomsheetClick.
+        // back through onBottomSheetClick.
         bottomsheet.show(this.childFragmentManager, "")
     }
 

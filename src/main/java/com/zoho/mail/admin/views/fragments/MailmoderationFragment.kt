@@ -510,7 +510,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
     /*
   invoked when an item or one of its actions is tapped in the moderation list
 */
-    override fun onAdapterClick(view: View, position: Int, item: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         // The type strings come from the adapter. Unknown types are ignored.
         when (type) {
             "frontview" -> {

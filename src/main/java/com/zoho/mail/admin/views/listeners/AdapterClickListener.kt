@@ -8,9 +8,9 @@ import android.view.View
  */
 interface AdapterClickListener {
 	fun onAdapterClick(
-		view: View,
+		view: View?,
 		position: Int,
 		item: Any?,
-		viewType: String
+		viewType: String?
 	)
 }

@@ -7,6 +7,6 @@ interface BottomSheetClickListener {
 	 */
 	fun onBottomSheetClick(
 		details: Any?,
-		buttonType: Any?
+		buttonType: Any
 	)
 }

@@ -314,10 +314,10 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
     }
 
     override fun onAdapterClick(
-        view: View,
+        view: View?,
         position: Int,
-        item: Any,
-        type: String,
+        item: Any?,
+        type: String?,
     ) {
         val selectedItem = item as UserDetailHelper
         LoggerUtil.instance.printLog(1, "onAdapterClick", type)

@@ -35,7 +35,7 @@ import com.zoho.mail.admin.views.adapters.GroupListAdapter
 
 class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, AdapterClickListener {
     private val TAG = "GroupListFragment"
-    override fun onAdapterClick(view: View, position: Int, item: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
 
     }
 

@@ -113,7 +113,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
         }
     }
 
-    override fun onAdapterClick(view: View, position: Int, obj: Any, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         val grpAddMember=obj as UserDetailHelper
         if(type=="delete"){
             if(usertype=="moderator"){

@@ -128,7 +128,7 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
             }
     }
 
-    override fun onAdapterClick(view: View, position: Int, obj: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         // Calling this throws NotImplementedError.
         TODO("Not yet implemented")
     }

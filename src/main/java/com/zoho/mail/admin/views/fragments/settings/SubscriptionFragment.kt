@@ -605,7 +605,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
     /**
      * Required by AdapterClickListener. Add-on row taps have no action.
      */
-    override fun onAdapterClick(view: View, position: Int, data: Any?, source: String) {
+    override fun onAdapterClick(view: View?, position: Int, data: Any?, source: String?) {
 
     }
     /**

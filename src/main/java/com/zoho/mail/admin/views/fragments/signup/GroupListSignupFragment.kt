@@ -164,7 +164,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
         return R.layout.fragment_group_list_signup
     }
 
-    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
     }
     override fun onClick(v: View?) {
         when (v?.id) {

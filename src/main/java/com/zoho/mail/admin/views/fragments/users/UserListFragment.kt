@@ -289,7 +289,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
         userviewmodel!!.getUserslist()!!.postValue(null)
     }
 
-    override fun onAdapterClick(view: View, position: Int, `object`: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, `object`: Any?, type: String?) {
 
     }
 

@@ -5,5 +5,5 @@ package com.zoho.mail.admin.views.dialogs
  */
 interface CreatemailDialogListener {
 
-    fun onComfirmDialogClick(mailid : String?,isStream:Boolean,data :Any?)
+    fun onComfirmDialogClick(mailid : String,isStream:Boolean,data :Any)
 }

@@ -5,5 +5,5 @@ interface CreatemailUserDialogListener {
     /**
      * Called with the joined address and true on create, or "" and false on cancel.
      */
-    fun onComfirmDialogClick(mailid: String?, data: Any?, isSuccess: Boolean)
+    fun onComfirmDialogClick(mailid: String, data: Any, isSuccess: Boolean)
 }

@@ -21,6 +21,6 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

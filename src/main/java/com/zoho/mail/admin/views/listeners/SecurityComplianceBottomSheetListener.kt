@@ -9,5 +9,5 @@ interface SecurityComplianceBottomSheetListener {
 	fun onAddSuccess(mailId: String, category:String = "")
 	fun onRemoveSuccess(mailId: String)
 	fun onCloseOfBottomSheet()
-	fun onChangeActionSuccess(mailId: String, actionType: String, item: BlockListMail)
+	fun onChangeActionSuccess(mailId: String, actionType: String, item: BlockListMail?)
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class QuarantineFragmentObserver(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two observers are equal when they wrap the same function, so removeObserver with a new

@@ -20,8 +20,8 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : O
         } else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -16,7 +16,7 @@ private class UserDetailFragmentObserverAdapter(val function: Function1<Any?, Un
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals by hashing the wrapped function.

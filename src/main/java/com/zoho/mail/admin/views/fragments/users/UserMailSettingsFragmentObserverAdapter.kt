@@ -16,7 +16,7 @@ private class UserMailSettingsFragmentObserverAdapter(val function: Function1<An
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so that equal adapters hash alike.

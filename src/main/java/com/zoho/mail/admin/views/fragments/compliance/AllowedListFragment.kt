@@ -25,8 +25,8 @@ class AllowedListFragment : BaseFragment<FragmentAllowedListBinding>(), View.OnC
         .setExitAnim(R.anim.right_to_left_exit)
         .build()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_allowed_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_allowed_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,8 +25,8 @@ class BlockedListFragment : BaseFragment<FragmentBlockedListBinding>() {
             .setExitAnim(R.anim.right_to_left_exit)
             .build()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_blocked_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_blocked_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

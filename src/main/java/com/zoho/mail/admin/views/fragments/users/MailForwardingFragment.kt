@@ -558,8 +558,8 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mail_forwarding
+    override fun getLayoutId(): Int
+        = R.layout.fragment_mail_forwarding
 
     override fun onClick(v: View?) {
         when (v?.id) {

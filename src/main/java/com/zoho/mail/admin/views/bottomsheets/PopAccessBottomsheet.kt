@@ -187,10 +187,10 @@ class PopAccessBottomsheet : BaseBottomSheetDialogFragment<PopAccessBottomsheetB
         val cancelbuttontext = resources.getString(R.string.label_cancel)
         val okbuttonText = resources.getString(R.string.label_ok)
         val arraystrings = resources.getStringArray(R.array.number_picker)
-        customparmas.setHeadertext(headertext)
-        customparmas.setCancelbuttontext(cancelbuttontext)
-        customparmas.setOkbuttonString(okbuttonText)
-        customparmas.setArraystringval(arraystrings)
+        customparmas.headertext = headertext
+        customparmas.cancelbuttontext = cancelbuttontext
+        customparmas.okbuttonString = okbuttonText
+        customparmas.arraystringval = arraystrings
         numberPickerDialog.setcustomParams(customparmas)
         // The picker is given the time shown now, in "HH:00" form.
         numberPickerDialog.setcurrentTimevalue(currentTime)
@@ -321,7 +321,7 @@ class PopAccessBottomsheet : BaseBottomSheetDialogFragment<PopAccessBottomsheetB
         }
     }
 
-    override fun onNumberPickDialogClick(dialogtype: String, data: Any) {
+    override fun onNumberPickDialogClick(dialogtype: String, data: Any?) {
 
         if (dialogtype == "numberpickerdialog") {
             // The number picker returns the chosen hour as an Int; for 7 the label becomes

@@ -485,11 +485,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
         var dialog = ConfirmationDialog(requireContext(), type, "", this)
         var params = ConfirmDialogParams()
-        params.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        params.setConfirmbuttontext(resources.getString(R.string.user_verify))
-        params.setHeadertext(domainheader)
+        params.cancelbuttontext = resources.getString(R.string.label_cancel)
+        params.confirmbuttontext = resources.getString(R.string.user_verify)
+        params.headertext = domainheader
 
-        params.setDescriptiontext(domainissue)
+        params.descriptiontext = domainissue
 
 
         dialog.setcustomParams(params)

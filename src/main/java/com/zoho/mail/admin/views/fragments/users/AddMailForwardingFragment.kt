@@ -367,10 +367,10 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
         )
 
         val externalmailforawrdDialogParams = ConfirmDialogParams()
-        externalmailforawrdDialogParams.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        externalmailforawrdDialogParams.setConfirmbuttontext(resources.getString(R.string.label_proceed))
-        externalmailforawrdDialogParams.setHeadertext(resources.getString(R.string.user_mailForwarding_addExternalEmail))
-        externalmailforawrdDialogParams.setDescriptiontext(resources.getString(R.string.user_mailForwarding_addEmailAlert))
+        externalmailforawrdDialogParams.cancelbuttontext = resources.getString(R.string.label_cancel)
+        externalmailforawrdDialogParams.confirmbuttontext = resources.getString(R.string.label_proceed)
+        externalmailforawrdDialogParams.headertext = resources.getString(R.string.user_mailForwarding_addExternalEmail)
+        externalmailforawrdDialogParams.descriptiontext = resources.getString(R.string.user_mailForwarding_addEmailAlert)
 
         externalEmailAddressDialog.setcustomParams(externalmailforawrdDialogParams)
         externalEmailAddressDialog.show()
@@ -486,10 +486,10 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
             )
         )
 
-        dialog2Params.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        dialog2Params.setConfirmbuttontext(resources.getString(R.string.label_add))
-        dialog2Params.setHeadertext(resources.getString(R.string.user_addMailForwarding))
-        dialog2Params.setDescriptiontext(descriptiontxt)
+        dialog2Params.cancelbuttontext = resources.getString(R.string.label_cancel)
+        dialog2Params.confirmbuttontext = resources.getString(R.string.label_add)
+        dialog2Params.headertext = resources.getString(R.string.user_addMailForwarding)
+        dialog2Params.descriptiontext = descriptiontxt
         confirmationDialog.setcustomParams(dialog2Params)
 
         confirmationDialog.show()

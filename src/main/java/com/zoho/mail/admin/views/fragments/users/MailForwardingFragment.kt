@@ -627,14 +627,12 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
             setCancelbuttontext(resources.getString(R.string.label_cancel))
             setConfirmbuttontext(resources.getString(R.string.label_disable))
             setHeadertext(resources.getString(R.string.user_mailforward_disable_header))
-            this.setDescriptiontext(
-                String.format(
+            this.descriptiontext = String.format(
                     resources.getString(
                         R.string.user_mailforward_disable_desc,
                         mailforward.mailForwardTo.boldTextvalue()
                     )
                 )
-            )
         }
         dialog.setcustomParams(customparams)
         dialog.show()
@@ -649,13 +647,11 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                     R.string.user_mailforward_delete_desc,
                     mailforward.mailForwardTo.boldTextvalue()
                 )
-            this.setDescriptiontext(
-                String.format(text)
-            )
-            this.setCancelbuttontext(resources.getString(R.string.label_cancel))
+            this.descriptiontext = String.format(text)
+            this.cancelbuttontext = resources.getString(R.string.label_cancel)
             // Locale.ROOT makes the uppercase label independent of the device locale.
-            this.setConfirmbuttontext(resources.getString(R.string.label_delete).uppercase(Locale.ROOT))
-            this.setHeadertext(resources.getString(R.string.user_mailforward_delete_header))
+            this.confirmbuttontext = resources.getString(R.string.label_delete).uppercase(Locale.ROOT)
+            this.headertext = resources.getString(R.string.user_mailforward_delete_header)
 
         }
         dialog.setcustomParams(customparams)
@@ -668,14 +664,12 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
             setCancelbuttontext(resources.getString(R.string.label_cancel))
             setConfirmbuttontext(resources.getString(R.string.label_enable))
             setHeadertext(resources.getString(R.string.user_mailforward_enable_header))
-            this.setDescriptiontext(
-                String.format(
+            this.descriptiontext = String.format(
                     resources.getString(
                         R.string.user_mailforward_enable_desc,
                         mailforward.mailForwardTo.boldTextvalue()
                     )
                 )
-            )
         }
         dialog.setcustomParams(customparams)
         dialog.show()

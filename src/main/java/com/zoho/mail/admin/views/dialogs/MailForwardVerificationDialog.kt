@@ -20,7 +20,7 @@ class MailForwardVerificationDialog : BaseDialogFragment<MailforwardVerification
 
     override fun getLayoutId(): Int = R.layout.mailforward_verification
 
-    override fun getThemeId(): Int = R.style.BottomSheetTheme
+    override fun getThemeId(): Int = R.style.dialogStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

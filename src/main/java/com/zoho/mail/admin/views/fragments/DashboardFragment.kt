@@ -294,7 +294,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
    fun getsuperAdminObservef(){
        lifecycleScope.launchWhenStarted {
-           dashboardViewmodel.userdetailflow.collect(superAdminFlowCollector(this@DashboardFragment))
+           dashboardViewmodel.userdetailflow.collect(SuperAdminFlowCollector(this@DashboardFragment))
        }
    }
 
@@ -343,7 +343,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
     fun getOrgdetailsflowObserver() {
         lifecycleScope.launchWhenStarted {
-            dashboardViewmodel.orgdetailflows?.collect(orgdetailsFlowCollector(this@DashboardFragment))
+            dashboardViewmodel.orgdetailflows?.collect(OrgDetailsFlowCollector(this@DashboardFragment))
 
         }
     }
@@ -634,7 +634,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         IAMOAuth2SDK.getInstance(requireContext()).currentUser?.let {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    appticsRegistrationBlock(this@DashboardFragment, it)
+                    this@DashboardFragment.appticsRegistration(it)
 
                 }
             }
@@ -744,7 +744,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
      */
     private fun showEmailTrafficChart(){
         reportsChartViewModel.viewModelScope.launch {
-            reportsChartViewModel.uiState.collectLatest(showEmailTrafficChartCollector(this@DashboardFragment))
+            reportsChartViewModel.uiState.collectLatest { this@DashboardFragment.handleEmailTrafficChartState(it) }
         }
     }
 

@@ -71,7 +71,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
         // sheet exists only after inflation.
         viewStub.inflate()
         val bottomSheet = view.findViewById<ConstraintLayout>(R.id.bottom_sheet_domainhosting)
-        setBottomsheet(bottomSheet)
+        bottomsheet = bottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -309,7 +309,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         // latest current user is rendered.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mailAdminMoreFragmentViewModel.currentUser.collectLatest {
-                collectCurrentUser(it, iAMTokenCallback, onClick)
+                setupUserProfileData(it, iAMTokenCallback, onClick)
             }
         }
     }

@@ -49,7 +49,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         // The bottom sheet exists only after inflation, so it is handed to the base fragment here
         // rather than in onCreate.
         val bottomsheet = view.findViewById<ConstraintLayout>(R.id.orgcreation_bottom_sheet)
-        setBottomsheet(bottomsheet)
+        bottomsheet = bottomsheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                requireView().findViewById<View>(R.id.signupcomplete_flow).visibility = View.VISIBLE
                // Closing collapses the bottom sheet and shows the completion view instead of
                // leaving the fragment.
-               getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
+               bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
            }
        }
@@ -151,7 +151,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
     fun createorgApicall(){
         // Each call adds a new observer to a fresh LiveData, so repeated taps each trigger their
         // own request and handler.
-        getLoginViewModel()!!.createOrg(domainName, orgName, "free",requireContext()).observe(this) { reponse ->
+        loginViewModel!!.createOrg(domainName, orgName, "free",requireContext()).observe(this) { reponse ->
             if (isVisible) {
                 if (reponse != null) {
                     when (reponse.status) {
@@ -168,7 +168,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                                     Toast.makeText(context, (reponse.data!! as OrgCreationHelper).successResponse.desCription, Toast.LENGTH_LONG).show()
                                     // Status 101 is saved before navigation so the flow can resume
                                     // at domain verification.
-                                    setStatus(101, this, getLoginViewModel()!!, requireContext())
+                                    setStatus(101, this, loginViewModel!!, requireContext())
                                     setDomainName(this, context!!, domainName)
 
                                     domainVerificationFragment()

@@ -63,7 +63,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         stub.layoutResource = R.layout.fragment_spf_bottomsheet
         stub.inflate()
         val constraintLayout: ConstraintLayout = view.findViewById(R.id.bottom_sheet_spf)
-        setBottomsheet(constraintLayout)
+        bottomsheet = constraintLayout
     }
 
 

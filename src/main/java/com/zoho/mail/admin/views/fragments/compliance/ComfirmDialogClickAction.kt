@@ -13,19 +13,19 @@ class ComfirmDialogClickAction
         when (dialogType) {
 
             "remove_admin" -> fragment.makeApiCall(
-                removeAdminCall(fragment, data)
+                { fragment.deleteAdmin(data as Int) }
             )
 
             "schedule_quarantine" -> fragment.makeApiCall(
-                scheduleQuarantineCall(fragment)
+                fragment.confirmScheduleNotification()
             )
 
             "re_schedule_confirmation" -> fragment.makeApiCall(
-                reScheduleConfirmationCall(data, fragment)
+                fragment.scheduleNotificationWith(data)
             )
 
             "un_schedule_quarantine" -> fragment.makeApiCall(
-                unScheduleQuarantineCall(fragment)
+                fragment.confirmUnScheduleNotification()
             )
         }
     }

@@ -49,7 +49,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         // The bottom sheet exists only after inflation, so it is handed to the base fragment here
         // rather than in onCreate.
         val bottomsheet = view.findViewById<ConstraintLayout>(R.id.orgcreation_bottom_sheet)
-        bottomsheet = bottomsheet
+        com.zoho.mail.admin.views.fragments.bottomsheet = bottomsheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

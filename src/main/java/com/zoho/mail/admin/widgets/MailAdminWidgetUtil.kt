@@ -138,7 +138,7 @@ object MailAdminWidgetUtil {
      * A day/night provider picks the colour from the system theme; both colours are white in
      * WidgetColors, so the shade is the same either way.
      */
-    private fun getLabelTextColor(): ColorProvider = androidx.glance.appwidget.unit.ColorProvider(
+    private fun getLabelTextColor(): ColorProvider = androidx.glance.color.ColorProvider(
         day = WidgetColors.labelTextColorLight,
         night = WidgetColors.labelTextColorDark
     )

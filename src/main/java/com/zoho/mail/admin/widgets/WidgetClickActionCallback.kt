@@ -22,7 +22,7 @@ import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.USERS_WIDGET
  * link chosen by the widget id.
  */
 class WidgetClickActionCallback : ActionCallback {
-    override suspend fun onRun(
+    override suspend fun onAction(
         context: Context,
         glanceId: GlanceId,
         parameters: ActionParameters

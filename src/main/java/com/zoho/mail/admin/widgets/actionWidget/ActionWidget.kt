@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.LocalContext
@@ -12,6 +13,7 @@ import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
@@ -38,7 +40,7 @@ import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getActionRunCallback
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getCurrentUser
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getImageProvider
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getTitleText
-import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.parentModifier
+import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getParentModifier
 
 class ActionWidget : GlanceAppWidget() {
 
@@ -49,8 +51,10 @@ class ActionWidget : GlanceAppWidget() {
         setOf(SMALL_BOX,SMALL_ROW,ROW, LARGE_ROW,BOX)
     )
 
+    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent { Content() }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         val context = LocalContext.current
         // With no current user, every size shows the add-account view in place of actions.
         if(getCurrentUser(context)!=null) {
@@ -74,7 +78,7 @@ class ActionWidget : GlanceAppWidget() {
     @Composable
     private fun ActionWidgetResponsiveRow(context: Context, numItems:Int, canShowDetails:Boolean=true,isAbbreviation:Boolean=true) {
         Box(
-            modifier = parentModifier,
+            modifier = getParentModifier(),
             contentAlignment = Alignment.Center
         ) {
             Row(
@@ -99,7 +103,7 @@ class ActionWidget : GlanceAppWidget() {
     @Composable
     private fun ActionWidgetResponsiveBox(context: Context) {
         Box(
-            modifier = parentModifier,
+            modifier = getParentModifier(),
             contentAlignment = Alignment.Center
         ) {
             Row(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.LocalContext
@@ -12,6 +13,7 @@ import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
@@ -19,7 +21,6 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
-import androidx.glance.layout.defaultWeight
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -42,7 +43,7 @@ import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getCurrentUser
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getImageProvider
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getTitleText
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getValueText
-import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.parentModifier
+import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getParentModifier
 
 class DashboardActionWidget : GlanceAppWidget() {
 
@@ -52,8 +53,10 @@ class DashboardActionWidget : GlanceAppWidget() {
      */
     override val sizeMode: SizeMode = SizeMode.Responsive(setOf(SMALL_BOX, ROW, LARGE_ROW, BOX))
 
+    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent { Content() }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         val context = LocalContext.current
 
         val currentUser = getCurrentUser(context)
@@ -83,7 +86,7 @@ class DashboardActionWidget : GlanceAppWidget() {
         isVertical: Boolean = false
     ){
         logger("DashboardActionWidget","DashboardActionWidgetResponsiveRow")
-        Box(modifier = parentModifier, contentAlignment = Alignment.Center) {
+        Box(modifier = getParentModifier(), contentAlignment = Alignment.Center) {
             Row(
                 modifier = GlanceModifier.fillMaxWidth().cornerRadius(18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -164,7 +167,7 @@ class DashboardActionWidget : GlanceAppWidget() {
     private fun DashboardActionWidgetResponsiveBox(
         context: Context, canShowDetails: Boolean
     ) {
-        Box(modifier = parentModifier, contentAlignment = Alignment.Center) {
+        Box(modifier = getParentModifier(), contentAlignment = Alignment.Center) {
             Row(
                 modifier = GlanceModifier.fillMaxWidth().cornerRadius(18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,

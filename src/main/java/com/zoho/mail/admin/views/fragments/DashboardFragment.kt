@@ -311,7 +311,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     logger("SUCCESS", it.apitype ?: "")
                     if (it.data?.successResponse != null) {
                         calldomainApi()
-                        if (it.data.successResponse.code.equals("200")) {
+                        if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                             loadDomainDetails(it.data.response!!)
                             saveOrgDetailsAsDataClass(requireContext(), it.data.response)
                         }

@@ -245,7 +245,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         if (data.successResponse.code == "200"){
 
                             if (data.domainstatus != null){
-                                if (data.domainstatus.status){
+                                if ((data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     // A verified domain takes one of two branches. If hosting is
                                     // already on, the flow goes straight to the account lookup.
                                     // Otherwise hosting is enabled first, and that call makes the
@@ -260,7 +260,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                         enableMailhostingApi()
                                     }
                                 }else{
-                                    Toast.makeText(context, data.domainstatus.message,   Toast.LENGTH_LONG).show()
+                                    Toast.makeText(context, (data.domainstatus as DomainVerificationHelper.DomainVeriystatus).message,   Toast.LENGTH_LONG).show()
                                 }
                             }else{
                                 Toast.makeText(context, R.string.label_notverified,   Toast.LENGTH_LONG).show()

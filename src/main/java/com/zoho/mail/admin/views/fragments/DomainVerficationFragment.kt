@@ -267,13 +267,13 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
                             // popping, so the previous screen sees the change.
                             if(response.data?.successResponse?.code=="200"){
                                 if(response.data.domainstatus != null){
-                                if(response.data.domainstatus.status){
+                                if((response.data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     domainDetail?.verificationStatus = true
                                     findNavController().popBackStack()
                                 }else{
                                      Toast.makeText(
                                         context,
-                                        response.data.domainstatus.message,
+                                        (response.data.domainstatus as DomainVerificationHelper.DomainVeriystatus).message,
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }

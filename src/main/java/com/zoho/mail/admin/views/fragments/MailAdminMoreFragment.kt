@@ -392,7 +392,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                 // The switch state is updated only for a response whose code is
                                 // "200"; orgTFAStatus is force-unwrapped, so such a response must
                                 // carry it.
-                                if (it.successResponse != null && it.successResponse.code == "200"
+                                if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                 ) {
                                     moreMenuListAdapter?.setorgTfaStatus(it.orgTFAStatus!!)
                                 }
@@ -697,7 +697,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         dismissLoader()
                                         logger("SUCCESS", response.apitype ?: "")
                                         response.data?.let {
-                                            if (it.successResponse != null && it.successResponse.code == "200"
+                                            if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                             ) {
                                                 logger(
                                                     "success",
@@ -779,7 +779,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                     dismissLoader()
                                     logger("SUCCESS", response.apitype ?: "")
                                     response.data?.let {
-                                        if (it.successResponse != null && it.successResponse.code == "200"
+                                        if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                         ) {
                                             logger(
                                                 "success",

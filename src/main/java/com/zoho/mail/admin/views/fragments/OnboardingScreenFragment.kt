@@ -620,7 +620,7 @@ class OnboardingScreenFragment :
                 when {
                     data.successResponse?.code == "200" && data.userdetail != null -> {
                         when {
-                            isAdminOrSuperAdmin(data, data.userdetail) -> handleAdminUser(data, notifydata, iscurrentUser)
+                            isAdminOrSuperAdmin(data, (data.userdetail as UserDetailHelper)) -> handleAdminUser(data, notifydata, iscurrentUser)
                             else -> handleNonAdminUser(data, notifydata, iscurrentUser)
                         }
                     }

@@ -307,9 +307,9 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                         if(orgresponse.successResponse!=null){
                             // Only code "201" counts as a created org; any other code inside a
                             // success response is logged and the user stays on this screen.
-                            if(orgresponse.successResponse.code.equals("201")){
+                            if((orgresponse.successResponse as RetrofitResponse.SuccessResponse).code.equals("201")){
                                 //launch screen too confirm domain
-                                Toast.makeText(context,orgresponse.successResponse.desCription,Toast.LENGTH_LONG).show()
+                                Toast.makeText(context,(orgresponse.successResponse as RetrofitResponse.SuccessResponse).desCription,Toast.LENGTH_LONG).show()
                                 // The signup status call and the navigation just below both run,
                                 // and setStatus navigates again once its own response arrives, so
                                 // navigate can be reached more than once for one creation.
@@ -320,7 +320,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                                 domainVerificationFragment()
                             }
                             else{
-                                LoggerUtil.instance.printLog(1, "createorg",orgresponse.successResponse.code)
+                                LoggerUtil.instance.printLog(1, "createorg",(orgresponse.successResponse as RetrofitResponse.SuccessResponse).code)
                             }
                         }
                         else if(it.errorResponse!=null){

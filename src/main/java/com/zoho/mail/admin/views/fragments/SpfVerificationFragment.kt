@@ -193,7 +193,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
                     // A success status with any code other than "200" is dropped silently, with
                     // the loader already dismissed.
                     if (apiResponses.data.successResponse?.code == "200") {
-                        if (apiResponses.data.domainstatus != null && apiResponses.data.domainstatus.spfstatus) {
+                        if (apiResponses.data.domainstatus != null && (apiResponses.data.domainstatus as DNSVerificationHelper.DomainVeriystatus).spfstatus) {
                             // Mutates the domain object from the arguments before leaving, so the
                             // SPF status is marked verified on it.
                             spfDomainDetail?.spfstatus = true

@@ -1118,11 +1118,11 @@ fun convertObjectToArray(audit: Audit) {
     var dataJson = JSONObject()
     var previousJson = JSONObject()
 
-    if (audit.previousData != null && audit.previousData.isNotEmpty() && isJsonString(audit.previousData)) {
+    if (audit.previousData != null && (audit.previousData as CharSequence).isNotEmpty() && isJsonString(audit.previousData)) {
         previousJson = JSONObject(audit.previousData)
     }
 
-    if (audit.data != null && audit.data.isNotEmpty()) {
+    if (audit.data != null && (audit.data as CharSequence).isNotEmpty()) {
         if (isJsonString(audit.data)) {
             dataJson = JSONObject(audit.data)
         }

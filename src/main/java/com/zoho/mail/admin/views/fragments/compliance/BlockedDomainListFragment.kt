@@ -171,7 +171,7 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                 // A non-200 code inside a SUCCESS status is ignored silently. No toast is shown,
                 // and on the full-load path the loader is not dismissed.
                 if (response.data?.successResponse != null &&
-                    response.data.successResponse.code == "200"
+                    (response.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                 ) {
                     // The apitype tag decides between appending a page and replacing the whole
                     // list. Initial loads are tagged "blackListDomain" and paging requests
@@ -242,7 +242,7 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                     ApiStatus.SUCCESS -> {
                         dismissLoader()
                         if (it.data?.successResponse != null &&
-                            it.data.successResponse.code == "200"
+                            (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             // The new entry is built from the response's apitype and apiresponseId
                             // rather than from the submitted input.
@@ -302,7 +302,7 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                     ApiStatus.SUCCESS -> {
                         dismissLoader()
                         if (it.data?.successResponse != null &&
-                            it.data.successResponse.code == "200"
+                            (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             val emailId = it.data.apiresponseId
                             // Only a single unambiguous match is removed
@@ -345,7 +345,7 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                     ApiStatus.SUCCESS -> {
                         dismissLoader()
                         if (response.data?.successResponse != null &&
-                            response.data.successResponse.code == "200"
+                            (response.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
 
                             val matchedChangeBlocklist =

@@ -110,7 +110,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200"
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             logger("success", response.apiresponseId)
                             val blockListMail = BlockListMail(
@@ -164,7 +164,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200"
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             blockedListAdapter?.blocklistdata?.let { data ->
                                 for (entity in data) {
@@ -206,7 +206,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200") {
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             val email = response.apiresponseId
                             val findLocale =
                                 blockedListAdapter?.blocklistdata?.singleOrNull { it?.email.equals(email, false) }
@@ -270,7 +270,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
             ApiStatus.SUCCESS -> {
                 dismissLoader()
                 val response = apiResponse.data
-                if (response?.successResponse != null && response.successResponse.code == "200") {
+                if (response?.successResponse != null && (response.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                     if (isLoadMore) {
                         blockedListAdapter?.removeloader()
                         // Later pages are appended after the loader row is removed, so the loader

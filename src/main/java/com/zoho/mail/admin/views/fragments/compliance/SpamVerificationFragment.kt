@@ -87,7 +87,7 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                         dismissLoader()
                         // Only a success whose response code is the string "200" fills the rows;
                         // any other code dismisses the loader and changes nothing.
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             loadSpamApiResponses(it.data.spamData)
                         }
                     }
@@ -116,7 +116,7 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                         dismissLoader()
                         // Same "200" check as the initial load; any other code leaves the rows
                         // showing their earlier values.
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             loadSpamUpdateResponses(it.data)
                         }
                     }

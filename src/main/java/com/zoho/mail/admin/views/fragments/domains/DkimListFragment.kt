@@ -276,7 +276,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
             ApiStatus.SUCCESS->{
                 itemTouchHelper.attachToRecyclerView(binding.dkimrecycleview)
                 if(apiResponses.data?.successResponse!=null){
-                    if(apiResponses.data.successResponse.code == "200"){
+                    if((apiResponses.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"){
                         if(apiResponses.data?.domainstatus?.dkimstatus == true){
                             val dkimid = apiResponses.extraInfo as String
                             // single throws unless exactly one row has this dkimId. A verify

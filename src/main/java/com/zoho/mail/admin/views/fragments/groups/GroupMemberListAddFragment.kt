@@ -245,7 +245,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                         dismissLoader()
                         if (it.apitype == "addorg-groupmember") {
                             if (it.data?.successResponse != null) {
-                                if (it.data.successResponse.code.equals("200")) {
+                                if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                                     val userlist = it.data.memblist
 
 

@@ -1017,7 +1017,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                         if ("add-externalmember" == it.apitype) {
                             it?.data?.let { retro ->
                                 if (retro.successResponse != null) {
-                                    if (retro.successResponse.code == "200") {
+                                    if ((retro.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                         val memberlist = retro.memblist
                                         // A non-empty member list in a 200 response carries a
                                         // per-member message, such as the group being added to

@@ -346,7 +346,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                             logger("getuserlistapi", "success")
                             dismissLoader()
                             if (response.data?.successResponse != null) {
-                                if (response.data.successResponse.code == "200") {
+                                if ((response.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // The current query text decides how a success is shown. With
                                     // a query, results always replace the list. Without one, a
                                     // non-empty selection list is shown instead of the results.
@@ -381,7 +381,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                                         LoggerUtil.instance.printLog(
                                             1,
                                             "createorg",
-                                            response.data.successResponse.code
+                                            (response.data.successResponse as RetrofitResponse.SuccessResponse).code
                                         )
                                     }
                                 }

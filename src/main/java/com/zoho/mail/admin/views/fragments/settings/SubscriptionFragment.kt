@@ -128,7 +128,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
                         logger("SUCCESS", "${it.apitype}")
                         // Only a "200" code updates the view. Any other code still dismisses the
                         // loader but leaves the views as they were.
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             // A null add-on list counts as 0, so the extra-storage section is
                             // hidden.
                             if (it.data?.data?.addonList?.size ?: 0 > 0) {
@@ -171,7 +171,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
                     ApiStatus.SUCCESS -> {
                         dismissLoader()
                         logger("SUCCESS", "${it.apitype} -> ${it.data?.successResponse}")
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             // orgName falls back to "" when absent. It is later passed to the
                             // upgrade SDK as is.
                             orgdet = it.data.response
@@ -236,7 +236,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
                         logger("SUCCESS", "${it.apitype}")
                         dismissLoader()
 
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             subscriptiondetail = it.data
                             // Renewal amount is shown only when both price and currency code are
                             // present. Otherwise renewalAmountLayout keeps its layout visibility.
@@ -338,7 +338,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
                 ApiStatus.SUCCESS -> {
                     dismissLoader()
                     logger("SUCCESS", "${it.apitype}")
-                    if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                    if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (it.data?.data?.addonList?.size ?: 0 > 0) {
                             binding.extraStorageLayout.visibility = View.VISIBLE
                             subscrtiopnaddonadapter?.addItems(it.data?.data?.addonList)
@@ -375,7 +375,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
             when (it.status) {
                 ApiStatus.SUCCESS -> {
                     dismissLoader()
-                    if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                    if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         subscriptiondetail = it.data
                         if (!it.data.data?.renewalPrice.isNullOrEmpty()) {
                             if (!it.data.data?.currencyType.isNullOrEmpty()) {

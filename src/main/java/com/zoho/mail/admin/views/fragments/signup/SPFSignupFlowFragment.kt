@@ -173,7 +173,7 @@ class SPFSignupFlowFragment :
                     // status reports SPF as set. Any other success payload shows the failure toast
                     // or does nothing.
                     if(it!=null&& it.code.equals("200")){
-                        if(apiResponses.data.domainstatus!=null&& apiResponses.data.domainstatus.spfstatus){
+                        if(apiResponses.data.domainstatus!=null&& (apiResponses.data.domainstatus as DNSVerificationHelper.DomainVeriystatus).spfstatus){
 
                             // The flag is set before navigating up so that domainPojo reflects the
                             // verified state.

@@ -1345,6 +1345,38 @@ object AppticsEvents {
         private var updateAttachmentRestriction ="updateAttachmentRestriction-apiError"
         private var updateFolderAttachmentRestriction ="updateFolderAttachmentRestriction-apiError"
         private var enableMailHosting = "enableMailHosting-apiError"
+            var resetPassword = "resetPassword-apiError"
+            var getMailForwarding = "getMailForwarding-apiError"
+            var addBlackListTLD = "addBlackListTLD-apiError"
+            var getOrgDetails = "getOrgDetails-apiError"
+            var addMailForward = "addMailForward-apiError"
+            var addMailGroupMember = "addMailGroupMember-apiError"
+            var createMailBox = "createMailBox-apiError"
+            var updatedTFA = "updatedTFA-apiError"
+            var changeBlackListTLD = "changeBlackListTLD-apiError"
+            var changedGroupMemberRole = "changedGroupMemberRole-apiError"
+            /**
+             * The value keeps the leading capital ("InviteUser-apiError"). Event names are
+             * case-sensitive strings, so changing the case creates a different event.
+             */
+            /**
+             * The string keeps the spelling "Notifiaction", so events already reported under this
+             * name only match if the value stays unchanged.
+             */
+            /**
+             * The misspelling is part of the string value, and verifyMailforward below holds a
+             * separate value, "verifyMailforward-apiError". Changing either spelling changes which
+             * event name is reported.
+             */
+            /**
+             * This entry and mailModAcceptedOrRejected hold different strings, so each is reported
+             * as its own event name.
+             */
+            /**
+             * This entry has no "Allowed" or "Blocked" qualifier, unlike its neighbours. Its value
+             * is still distinct from addAllowedIpAddress.
+             */
+
     }
 
 // Apptics event names for successful and failed API calls.
@@ -1865,537 +1897,127 @@ object AppticsEvents {
          */
 
 
-        /**
-         * The parameter has the same name as the property and shadows it. Writing the object name
-         * in front makes the assignment reach the property and not the parameter.
-         */
-        fun setViewingPersonalInfoScreen(viewingPersonalInfoScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingPersonalInfoScreen = viewingPersonalInfoScreen
-        }
-
-        /**
-         * A getter returns the current value. If a setter has run earlier in the process, that
-         * value is the one returned, not the default declared above.
-         */
-        fun getViewingUserSettingsScreen(): String {
-            return viewingUserSettingsScreen
-        }
-
-        /**
-         * The setter overwrites the name for the rest of the process. It does no check, so an
-         * empty string is stored as given.
-         */
-        fun setViewingUserSettingsScreen(viewingUserSettingsScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingUserSettingsScreen = viewingUserSettingsScreen
-        }
-
-        fun getPopAccessCustomUpdateClick(): String {
-            return popAccessCustomUpdateClick
-        }
-
-        fun setPopAccessCustomUpdateClick(popAccessCustomUpdateClick: String) {
-            AppticsEvents.userInterfaceActions.popAccessCustomUpdateClick = popAccessCustomUpdateClick
-        }
-
-        /**
-         * The backing property starts with a capital letter, so the lower-case parameter does not
-         * shadow it. A plain assignment is enough here and needs no object qualifier.
-         */
-        fun getAddMailForwardSearchClick(): String {
-            return AddMailForwardSearchClick
-        }
-
-        fun setAddMailForwardSearchClick(addMailForwardSearchClick: String) {
-            AddMailForwardSearchClick = addMailForwardSearchClick
-        }
-
-        fun getTapSignout(): String {
-            return tapSignout
-        }
-
-        /**
-         * Same shadowing as above: without the object qualifier, tapSignout = tapSignout would
-         * assign the parameter to itself. Kotlin rejects that at compile time, because parameters
-         * cannot be reassigned.
-         */
-        fun setTapSignout(tapSignout: String) {
-            AppticsEvents.userInterfaceActions.tapSignout = tapSignout
-        }
-
-        fun getCreateMailAccountClick(): String {
-            return createMailAccountClick
-        }
-
-        fun setCreateMailAccountClick(createMailAccountClick: String) {
-            AppticsEvents.userInterfaceActions.createMailAccountClick = createMailAccountClick
-        }
-
-        fun getOpenZohomail(): String {
-            return openZohomail
-        }
-
-        fun setOpenZohomail(openZohomail: String) {
-            AppticsEvents.userInterfaceActions.openZohomail = openZohomail
-        }
-
-        fun getMailForwardExternalUerFilterClick(): String {
-            return MailForwardExternalUerFilterClick
-        }
-
-        fun setMailForwardExternalUerFilterClick(mailForwardExternalUerFilterClick: String) {
-            MailForwardExternalUerFilterClick = mailForwardExternalUerFilterClick
-        }
-
-        fun getViewingUserGrouplistScreen(): String {
-            return viewingUserGrouplistScreen
-        }
-
-        fun setViewingUserGrouplistScreen(viewingUserGrouplistScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingUserGrouplistScreen = viewingUserGrouplistScreen
-        }
-
-        fun getUserGroupItemClick(): String {
-            return userGroupItemClick
-        }
-
-        fun setUserGroupItemClick(userGroupItemClick: String) {
-            AppticsEvents.userInterfaceActions.userGroupItemClick = userGroupItemClick
-        }
-
-        fun getSpamCheckEnableClick(): String {
-            return SpamCheckEnableClick
-        }
-
-        /**
-         * The capitalised property differs from the parameter, so an unqualified assignment
-         * reaches the property.
-         */
-        fun setSpamCheckEnableClick(spamCheckEnableClick: String) {
-            SpamCheckEnableClick = spamCheckEnableClick
-        }
-
-        fun getUserChatButtonClick(): String {
-            return UserChatButtonClick
-        }
-
-        fun setUserChatButtonClick(userChatButtonClick: String) {
-            UserChatButtonClick = userChatButtonClick
-        }
-
-        fun getViewingMailmoderationMailheadersScreen(): String {
-            return viewingMailmoderationMailheadersScreen
-        }
-
-        fun setViewingMailmoderationMailheadersScreen(viewingMailmoderationMailheadersScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingMailmoderationMailheadersScreen = viewingMailmoderationMailheadersScreen
-        }
-
-        fun getTappedDashboardGroupButton(): String {
-            return tappedDashboardGroupButton
-        }
-
-        fun setTappedDashboardGroupButton(tappedDashboardGroupButton: String) {
-            AppticsEvents.userInterfaceActions.tappedDashboardGroupButton = tappedDashboardGroupButton
-        }
-
-        fun getMailAccountPopClick(): String {
-            return mailAccountPopClick
-        }
-
-        fun setMailAccountPopClick(mailAccountPopClick: String) {
-            AppticsEvents.userInterfaceActions.mailAccountPopClick = mailAccountPopClick
-        }
-
-        fun getMailForwardResendCodeButtonClick(): String {
-            return MailForwardResendCodeButtonClick
-        }
-
-        fun setMailForwardResendCodeButtonClick(mailForwardResendCodeButtonClick: String) {
-            MailForwardResendCodeButtonClick = mailForwardResendCodeButtonClick
-        }
-
-        fun getUserTFADisableButtonClick(): String {
-            return UserTFADisableButtonClick
-        }
-
-        fun setUserTFADisableButtonClick(userTFADisableButtonClick: String) {
-            UserTFADisableButtonClick = userTFADisableButtonClick
-        }
-
-        fun getDeleteZohoMailCopy(): String {
-            return DeleteZohoMailCopy
-        }
-
-        fun setDeleteZohoMailCopy(deleteZohoMailCopy: String) {
-            DeleteZohoMailCopy = deleteZohoMailCopy
-        }
-
-        fun getGroupSearch(): String {
-            return GroupSearch
-        }
-
-        fun setGroupSearch(groupSearch: String) {
-            GroupSearch = groupSearch
-        }
-
-        fun getViewingSpfScreen(): String {
-            return ViewingSpfScreen
-        }
-
-        fun setViewingSpfScreen(viewingSpfScreen: String) {
-            ViewingSpfScreen = viewingSpfScreen
-        }
-
-        fun getUserFilter(): String {
-            return userFilter
-        }
-
-        /**
-         * The qualifier is needed again because the parameter name matches the property exactly.
-         */
-        fun setUserFilter(userFilter: String) {
-            AppticsEvents.userInterfaceActions.userFilter = userFilter
-        }
-
-        fun getPopAccessDisableClick(): String {
-            return PopAccessDisableClick
-        }
-
-        fun setPopAccessDisableClick(popAccessDisableClick: String) {
-            PopAccessDisableClick = popAccessDisableClick
-        }
-
-        fun getInactiveUserFilterClick(): String {
-            return InactiveUserFilterClick
-        }
-
-        fun setInactiveUserFilterClick(inactiveUserFilterClick: String) {
-            InactiveUserFilterClick = inactiveUserFilterClick
-        }
-
-        fun getViewingAddMailforwardingScreen(): String {
-            return viewingAddMailforwardingScreen
-        }
-
-        fun setViewingAddMailforwardingScreen(viewingAddMailforwardingScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingAddMailforwardingScreen = viewingAddMailforwardingScreen
-        }
-
-        fun getViewOrgTFApopup(): String {
-            return ViewOrgTFApopup
-        }
-
-        fun setViewOrgTFApopup(viewOrgTFApopup: String) {
-            ViewOrgTFApopup = viewOrgTFApopup
-        }
-
-        fun getUserSearchClose(): String {
-            return UserSearchClose
-        }
-
-        fun setUserSearchClose(userSearchClose: String) {
-            UserSearchClose = userSearchClose
-        }
-
-        fun getImapDisableClick(): String {
-            return ImapDisableClick
-        }
-
-        fun setImapDisableClick(imapDisableClick: String) {
-            ImapDisableClick = imapDisableClick
-        }
-
-        fun getQuarantineCheckEnableClick(): String {
-            return QuarantineCheckEnableClick
-        }
-
-        fun setQuarantineCheckEnableClick(quarantineCheckEnableClick: String) {
-            QuarantineCheckEnableClick = quarantineCheckEnableClick
-        }
-
-        fun getUserTFAEnableButtonClick(): String {
-            return UserTFAEnableButtonClick
-        }
-
-        fun setUserTFAEnableButtonClick(userTFAEnableButtonClick: String) {
-            UserTFAEnableButtonClick = userTFAEnableButtonClick
-        }
-
-        fun getAddUserButtonclick(): String {
-            return addUserButtonclick
-        }
-
-        fun setAddUserButtonclick(addUserButtonclick: String) {
-            AppticsEvents.userInterfaceActions.addUserButtonclick = addUserButtonclick
-        }
-
-        /**
-         * This pair reads and writes ViewingUserPreferencesScreen (plural, capital V). The pair on
-         * line 308 handles viewingUserPreferenceScreen, the other event.
-         */
-        fun getViewingUserPreferencesScreen(): String {
-            return ViewingUserPreferencesScreen
-        }
-
-        fun setViewingUserPreferencesScreen(viewingUserPreferencesScreen: String) {
-            ViewingUserPreferencesScreen = viewingUserPreferencesScreen
-        }
-
-        /**
-         * This pair uses the singular, lower-case property. Make sure the one you call matches the
-         * event you mean to report.
-         */
-        fun getViewingUserPreferenceScreen(): String {
-            return viewingUserPreferenceScreen
-        }
-
-        fun setViewingUserPreferenceScreen(viewingUserPreferenceScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingUserPreferenceScreen = viewingUserPreferenceScreen
-        }
-
-        fun getViewDeleteMailAliasScreen(): String {
-            return ViewDeleteMailAliasScreen
-        }
-
-        fun setViewDeleteMailAliasScreen(viewDeleteMailAliasScreen: String) {
-            ViewDeleteMailAliasScreen = viewDeleteMailAliasScreen
-        }
-
-        fun getViewingWhitelistScreen(): String {
-            return viewingWhitelistScreen
-        }
-
-        fun setViewingWhitelistScreen(viewingWhitelistScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingWhitelistScreen = viewingWhitelistScreen
-        }
-
-        fun getUserMailServiceClick(): String {
-            return UserMailServiceClick
-        }
-
-        fun setUserMailServiceClick(userMailServiceClick: String) {
-            UserMailServiceClick = userMailServiceClick
-        }
-
-        fun getViewingDomainScreen(): String {
-            return viewingDomainScreen
-        }
-
-        fun setViewingDomainScreen(viewingDomainScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingDomainScreen = viewingDomainScreen
-        }
-
-        fun getMemberUserFilterClick(): String {
-            return memberUserFilterClick
-        }
-
-        fun setMemberUserFilterClick(memberUserFilterClick: String) {
-            AppticsEvents.userInterfaceActions.memberUserFilterClick = memberUserFilterClick
-        }
-
-        fun getMailSettings(): String {
-            return mailSettings
-        }
-
-        fun setMailSettings(mailSettings: String) {
-            AppticsEvents.userInterfaceActions.mailSettings = mailSettings
-        }
-
-        fun getMailServiceEnableButtonClick(): String {
-            return MailServiceEnableButtonClick
-        }
-
-        fun setMailServiceEnableButtonClick(mailServiceEnableButtonClick: String) {
-            MailServiceEnableButtonClick = mailServiceEnableButtonClick
-        }
-
-        fun getImapEnableClick(): String {
-            return ImapEnableClick
-        }
-
-        fun setImapEnableClick(imapEnableClick: String) {
-            ImapEnableClick = imapEnableClick
-        }
-
-        fun getUserContactsClick(): String {
-            return UserContactsClick
-        }
-
-        fun setUserContactsClick(userContactsClick: String) {
-            UserContactsClick = userContactsClick
-        }
-
-        fun getViewingDashboardScreen(): String {
-            return viewingDashboardScreen
-        }
-
-        /**
-         * The setters are not synchronised. Two threads writing the same name at once leave
-         * whichever write lands last.
-         */
-        fun setViewingDashboardScreen(viewingDashboardScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingDashboardScreen = viewingDashboardScreen
-        }
-
-        fun getSpamCheckDisableClick(): String {
-            return SpamCheckDisableClick
-        }
-
-        fun setSpamCheckDisableClick(spamCheckDisableClick: String) {
-            SpamCheckDisableClick = spamCheckDisableClick
-        }
-
-        fun getViewingAddUserScreen(): String {
-            return viewingAddUserScreen
-        }
-
-        fun setViewingAddUserScreen(viewingAddUserScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingAddUserScreen = viewingAddUserScreen
-        }
-
-        fun getViewingActiveUserPop(): String {
-            return viewingActiveUserPop
-        }
-
-        fun setViewingActiveUserPop(viewingActiveUserPop: String) {
-            AppticsEvents.userInterfaceActions.viewingActiveUserPop = viewingActiveUserPop
-        }
-
-        fun getAddMailForwardUserSelect(): String {
-            return AddMailForwardUserSelect
-        }
-
-        fun setAddMailForwardUserSelect(addMailForwardUserSelect: String) {
-            AddMailForwardUserSelect = addMailForwardUserSelect
-        }
-
-        fun getCreateNewMailAliasButtonClick(): String {
-            return CreateNewMailAliasButtonClick
-        }
-
-        fun setCreateNewMailAliasButtonClick(createNewMailAliasButtonClick: String) {
-            CreateNewMailAliasButtonClick = createNewMailAliasButtonClick
-        }
-
-        fun getViewingResetPassword(): String {
-            return viewingResetPassword
-        }
-
-        fun setViewingResetPassword(viewingResetPassword: String) {
-            AppticsEvents.userInterfaceActions.viewingResetPassword = viewingResetPassword
-        }
-
-        fun getMailforwardAddUserFilterClick(): String {
-            return mailforwardAddUserFilterClick
-        }
-
-        fun setMailforwardAddUserFilterClick(mailforwardAddUserFilterClick: String) {
-            AppticsEvents.userInterfaceActions.mailforwardAddUserFilterClick = mailforwardAddUserFilterClick
-        }
-
-        fun getCreateExternalMailForwardClick(): String {
-            return CreateExternalMailForwardClick
-        }
-
-        fun setCreateExternalMailForwardClick(createExternalMailForwardClick: String) {
-            CreateExternalMailForwardClick = createExternalMailForwardClick
-        }
-
-        fun getViewingSingleuserDetailScreen(): String {
-            return viewingSingleuserDetailScreen
-        }
-
-        fun setViewingSingleuserDetailScreen(viewingSingleuserDetailScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingSingleuserDetailScreen = viewingSingleuserDetailScreen
-        }
-
-        fun getDeleteMailforwardClick(): String {
-            return DeleteMailforwardClick
-        }
-
-        fun setDeleteMailforwardClick(deleteMailforwardClick: String) {
-            DeleteMailforwardClick = deleteMailforwardClick
-        }
-
-        fun getActiveUserFilterClick(): String {
-            return ActiveUserFilterClick
-        }
-
-        fun setActiveUserFilterClick(activeUserFilterClick: String) {
-            ActiveUserFilterClick = activeUserFilterClick
-        }
-
-        fun getViewingVacationReply(): String {
-            return viewingVacationReply
-        }
-
-        fun setViewingVacationReply(viewingVacationReply: String) {
-            AppticsEvents.userInterfaceActions.viewingVacationReply = viewingVacationReply
-        }
-
-        fun getResetPaswordButtonClick(): String {
-            return ResetPaswordButtonClick
-        }
-
-        fun setResetPaswordButtonClick(resetPaswordButtonClick: String) {
-            ResetPaswordButtonClick = resetPaswordButtonClick
-        }
-
-        fun getViewingAddgroupmemberScreen(): String {
-            return viewingAddgroupmemberScreen
-        }
-
-        fun setViewingAddgroupmemberScreen(viewingAddgroupmemberScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingAddgroupmemberScreen = viewingAddgroupmemberScreen
-        }
-
-        fun getViewingGroupScreen(): String {
-            return viewingGroupScreen
-        }
-
-        fun setViewingGroupScreen(viewingGroupScreen: String) {
-            AppticsEvents.userInterfaceActions.viewingGroupScreen = viewingGroupScreen
-        }
-
-        fun getDeleteMailAliasClick(): String {
-            return DeleteMailAliasClick
-        }
-
-        fun setDeleteMailAliasClick(deleteMailAliasClick: String) {
-            DeleteMailAliasClick = deleteMailAliasClick
-        }
-
-        fun getViewingMailAlias(): String {
-            return viewingMailAlias
-        }
-
-        fun setViewingMailAlias(viewingMailAlias: String) {
-            AppticsEvents.userInterfaceActions.viewingMailAlias = viewingMailAlias
-        }
-
-        fun getIncomingDisableClick(): String {
-            return incomingDisableClick
-        }
-
-        fun setIncomingDisableClick(incomingDisableClick: String) {
-            AppticsEvents.userInterfaceActions.incomingDisableClick = incomingDisableClick
-        }
-
-        fun getMailforwardViewVerifyPopup(): String {
-            return MailforwardViewVerifyPopup
-        }
-
-        fun setMailforwardViewVerifyPopup(mailforwardViewVerifyPopup: String) {
-            MailforwardViewVerifyPopup = mailforwardViewVerifyPopup
-        }
-
-        /**
-         * Returns the stored name as it is. Like the other getters, it is never null, because
-         * every property is a non-null String.
-         */
-        fun getViewingPersonalInfoEditScreen(): String {
-            return viewingPersonalInfoEditScreen
-        }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
         /**
          * Every name built with this value ends in "-userInterfaceAction", while names written out
          * as one literal end in "-userInterfaceActions". Changing this value renames only the
@@ -2478,35 +2100,23 @@ object AppticsEvents {
      * the singular suffix base, so they must stay after it, for example
      * "viewingquarantinelistScreen-userInterfaceAction".
      */
-    var viewingQuarantineNotificationScreen: String=
-        "viewingQuarantineNotificationScreen"+"-"+userInterfaceActions
 
-    var viewingquarantinelistScreen: String=
-        "viewingquarantinelistScreen"+"-"+userInterfaceActions
 
     /**
      * Pairs with OrgTFAEnableButtonClick, but the names differ in suffix: this one ends in
      * "-userInterfaceAction" and the enable event ends in "-userInterfaceActions".
      */
-    var OrgTFADisableButtonClick: String=
-        "OrgTFADisableButtonClick"+"-"+userInterfaceActions
 
-    var viewingDSNBLScreen: String=
-        "viewingDSNBLScreen"+"-"+userInterfaceActions
 
     /**
      * Pairs with MailForwardEnableClick, which is a literal with the plural suffix. This disable
      * event uses the singular form.
      */
-    var MailForwardDisableClick: String=
-        "MailForwardDisableClick"+"-"+userInterfaceActions
 
     /**
      * Gives "ActiveDisableClick-userInterfaceAction". It is publicly settable, like the other
      * values in this group.
      */
-    var ActiveDisableClick: String=
-        "ActiveDisableClick"+"-"+userInterfaceActions
 
 
     }
@@ -2576,206 +2186,5 @@ object AppticsEvents {
          * yields "getAllUsers-apiError", while getAllUsersAPIFailure above yields
          * "getAllUsersAPIFailure-UsersAPIError".
          */
-        object apiError {
-            var updatePopStatus = "updatePopStatus-apiError"
-            var getAllGroups = "getAllGroups-apiError"
-            var resetPassword = "resetPassword-apiError"
-            var removeWhiteListTrustedDomain =
-                "removeWhiteListTrustedDomain-apiError"
-            var getWhiteListEmail =
-                "getWhiteListEmail-apiError"
-            var getMailForwarding = "getMailForwarding-apiError"
-            var addBlackListTLD = "addBlackListTLD-apiError"
-            var getOrgDetails = "getOrgDetails-apiError"
-            var addMailForward = "addMailForward-apiError"
-            var addMailGroupMember = "addMailGroupMember-apiError"
-            var getBlackListTLD = "getBlackListTLD-apiError"
-            var getSpecificUser = "getSpecificUser-apiError"
-            var removeBlacklistDomain = "removeBlacklistDomain-apiError"
-            var getAuditLogs = "getAuditLogs-apiError"
-            var getBlackListEmail =
-                "getBlackListEmail-apiError"
-            var createMailBox = "createMailBox-apiError"
-            var updatedTFA = "updatedTFA-apiError"
-            var removeWhiteListDomain = "removeWhiteListDomain-apiError"
-            var changeBlackListTLD = "changeBlackListTLD-apiError"
-            var getQuarMeta = "getQuarMeta-apiError"
-            var changedGroupMemberRole = "changedGroupMemberRole-apiError"
-            var deleteMailForward = "deleteMailForward-apiError"
-            var removeBlacklistTLD = "removeBlacklistTLD-apiError"
-            var getQuarantineNotification = "getQuarantineNotification-apiError"
-            var getUserRole = "getUserRole-apiError"
-            var getAllUsers = "getAllUsers-apiError"
-            var signoutFailed = "signoutFailed-apiError"
-            var resendVerificationEmailFailed =
-                "resendVerificationEmailFailed-apiError"
-            var getEmailAlias = "getEmailAlias-apiError"
-            var deleteZohomailcopy = "deleteZohomailcopy-apiError"
-            var deliverQuarantineMail = "deliverQuarantineMail-apiError"
-            var disableMailForward = "disableMailForward-apiError"
-            var getOrgAccountsWithZOrgAndUserIdAPIFailure =
-                "getOrgAccountsWithZOrgAndUserIdAPIFailure-apiError"
-            var createOrgApi = "createOrgApi-apiError"
-            var enableMailForward = "enableMailForward-apiError"
-            var changedUserRole = "changedUserRole-apiError"
-            var unRegisterFCM = "unRegisterFCM-apiError"
-            var signinFailed = "signinFailed-apiError"
-            var addUsers = "addUsers-apiError"
-            /**
-             * The value keeps the leading capital ("InviteUser-apiError"). Event names are
-             * case-sensitive strings, so changing the case creates a different event.
-             */
-            var InviteUser = "InviteUser-apiError"
-            var updateImapStatus = "updateImapStatus-apiError"
-            var logoutUser = "logoutUser-apiError"
-            var addEmailAlias = "addEmailAlias-apiError"
-            var enableUser = "enableUser-apiError"
-            var getStorage =
-                "getStorage-apiError"
-            var getBlackListDomain =
-                "getBlackListDomain-apiError"
-            var updateIncomingStatus = "updateIncomingStatus-apiError"
-            var removeWhitelistEmail =
-                "removeWhitelistEmail-apiError"
-            var addedGroup = "addedGroup-apiError"
-            var updateOutGoingStatus = "updateOutGoingStatus-apiError"
-            var scheduleQuarantine =
-                "scheduleQuarantine-apiError"
-            var deleteGroupMember =
-                "deleteGroupMember-apiError"
-            var getInsid =
-                "getInsid-apiError"
-            var getQuarMail =
-                "getQuarMail-apiError"
-            var getAllSpamDetails =
-                "getAllSpamDetails-apiError"
-            var updateSpamCheck = "updateSpamCheck-apiError"
-            var mailModAcceptedOrRejected =
-                "mailModAcceptedOrRejected-apiError"
-            var addNonOrgUser = "addNonOrgUser-apiError"
-            var fcmRegistered = "fcmRegistered-apiError"
-            var getReportOrgUserSummaryStatsAPIFailure =
-                "getReportOrgUserSummaryStatsAPIFailure-apiError"
-            var deleteEmailAlias = "deleteEmailAlias-apiError"
-            var verifyDomain = "verifyDomain-apiError"
-            var changedTFAStatus = "changedTFAStatus-apiError"
-            /**
-             * The string keeps the spelling "Notifiaction", so events already reported under this
-             * name only match if the value stays unchanged.
-             */
-            var updatedQuarNotifiaction =
-                "updatedQuarNotifiaction-apiError"
-            var addWhiteListDomain = "addWhiteListDomain-apiError"
-            var addWhiteListEmail = "addWhiteListEmail-apiError"
-            var getReportEmailTrafficStatsAPIFailure =
-                "getReportEmailTrafficStatsAPIFailure-apiError"
-            var listMailModerationsMessage =
-                "listMailModerationsMessage-apiError"
-            var createdMailAccount = "createdMailAccount-apiError"
-            var addBlacklistMail =
-                "addBlacklistMail-apiError"
-            var addWhiteListTrustedDomain =
-                "addWhiteListTrustedDomain-apiError"
-            var getReportSecurityStatsAPIFailure =
-                "getReportSecurityStatsAPIFailure-apiError"
-            var getSpecificGroup = "getSpecificGroup-apiError"
-            var addBlacklistDomain =
-                "addBlacklistDomain-apiError"
-            var offerStatusApi = "offerStatusApi-apiError"
-            /**
-             * The misspelling is part of the string value, and verifyMailforward below holds a
-             * separate value, "verifyMailforward-apiError". Changing either spelling changes which
-             * event name is reported.
-             */
-            var VerifyMailFoward = "VerifyMailFoward-apiError"
-            var unscheduleQuarantine =
-                "unscheduleQuarantine-apiError"
-            var updatePrimaryEmailAddress =
-                "updatePrimaryEmailAddress-apiError"
-            var deleteLoginEmailAddressApiFailed =
-                "deleteLoginEmailAddressApiFailed-apiError"
-            var addLoginEmailAddressApiFailed =
-                "addLoginEmailAddressApiFailed-apiError"
-            var updateMobileSyncStatus =
-                "updateMobileSyncStatus-apiError"
-            var listMailModerations =
-                "listMailModerations-apiError"
-            var resendmailforwardverificationcode =
-                "resendmailforwardverificationcode-apiError"
-            var getAllDomains = "getAllDomains-apiError"
-            var getWhiteListDomain =
-                "getWhiteListDomain-apiError"
-            var verifyMailforward =
-                "verifyMailforward-apiError"
-            var updateStorage = "updateStorage-apiError"
-            var removeBlacklistEmail =
-                "removeBlacklistEmail-apiError"
-            var getSubscriptionPaymentApiFailure =
-                "getSubscriptionPaymentApiFailure-apiError"
-            var disableUser = "disableUser-apiError"
-            /**
-             * This entry and mailModAcceptedOrRejected hold different strings, so each is reported
-             * as its own event name.
-             */
-            var mailModAccepted = "mailModAccepted-apiError"
-            var deleteQuarantinemail =
-                "deleteQuarantinemail-apiError"
-            var getNotificationList =
-                "getNotificationList-apiError"
-            var getQuarantineMailcontent =
-                "getQuarantineMailcontent-apiError"
-            var getSingleDomainDetail =
-                "getSingleDomainDetail-apiError"
-            var getSuspiciousLoginAlertStatus =
-                "getSuspiciousLoginAlertStatus-apiError"
-            var updateSuspiciousLoginAlertStatus =
-                "updateSuspiciousLoginAlertStatus-apiError"
-            var getSpamProcessType =
-                "getSpamProcessType-apiError"
-            var getOthersSpamProcessType =
-                "getOthersSpamProcessType-apiError"
-            var updateSpamProcessType =
-                "updateSpamProcessType-apiError"
-            var updateSpamProcessingRejection =
-                "updateSpamProcessingRejection-apiError"
-            var updateOthersSpamProcessType =
-                "updateOthersSpamProcessType-apiError"
-            var deleteAllowedIpAddress =
-                "deleteAllowedIpAddress-apiError"
-            var getAllowedIpAddress =
-                "getAllowedIpAddress-apiError"
-            var addAllowedIpAddress =
-                "addAllowedIpAddress-apiError"
-            var deleteBlockedIpAddress =
-                "deleteBlockedIpAddress-apiError"
-            var getBlockedIpAddress =
-                "getBlockedIpAddress-apiError"
-            var updateBlockedIpAddress =
-                "updateBlockedIpAddress-apiError"
-            /**
-             * This entry has no "Allowed" or "Blocked" qualifier, unlike its neighbours. Its value
-             * is still distinct from addAllowedIpAddress.
-             */
-            var addIpAddress = "addIpAddress-apiError"
-            var deleteRecipientEmails =
-                "deleteRecipientEmails-apiError"
-            var getRecipientEmail =
-                "getRecipientEmail-apiError"
-            var updateRecipientEmail =
-                "updateRecipientEmail-apiError"
-            var addRecipientEmail =
-                "addRecipientEmail-apiError"
-            var updateGroupPermissions =
-                "updateGroupPermissions-apiError"
-            var updateGroupAliasAddressToDefault =
-                "updateGroupAliasAddressToDefault-apiError"
-            var deleteGroupAliasAddress =
-                "deleteGroupAliasAddress-apiError"
-            var addGroupAliasAddress =
-                "addGroupAliasAddress-apiError"
-            var getSingleGroupDetailData =
-                "getSingleGroupDetailData-apiError"
-
-        }
     }
 }

@@ -794,13 +794,6 @@ const val DOMAINS_NONE_ADD="DOMAINS_NONE_ADD"
  * UninitializedPropertyAccessException, so every getter below fails the same way until the
  * matching property is set.
  */
-lateinit var BLOCKED_LIST_PATTERNS: String
-private lateinit var BLOCKED_LIST_PATTERNS_BLANK_EMAIL_ACTION: String
-private lateinit var BLOCKED_LIST_PATTERNS_EMAIL_DELIVERY_ACTION: String
-private lateinit var IMPORTS_ADD: String
-private lateinit var INTERNATIONALIZED_SPAM_COUNTRY: String
-lateinit var ORGMAILRESTRICTION: String
-lateinit var QUARANTINE: String
 
 /**
  * Each getter returns the stored String unchanged. Strings are immutable in Kotlin, so callers

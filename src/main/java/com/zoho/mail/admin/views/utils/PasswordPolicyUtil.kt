@@ -49,6 +49,9 @@ fun checkContainsUpperCase(password: String): Boolean {
 
 fun checkContainsLowerCase(password: String): Boolean {
   // Only ASCII a-z counts as lowercase here.
+  val pattern = java.util.regex.Pattern.compile(".*[a-z].*")
+  val matcher = pattern.matcher(password)
+  val result = matcher.matches()
   logger("lowercase", result.toString())
   return result
 }
@@ -59,6 +62,8 @@ fun minSpecialCharCheck(specialCharLength: Int, password: String): Boolean{
   // letters, tabs and emoji count too; spaces never do.
   val specialCharRegex = "[^0-9A-Za-z ]"
 
+  val pattern = Pattern.compile(specialCharRegex)
+  val matcher = pattern.matcher(password)
   logger("special char regex count", specialCharLength.toString())
   // A required count of zero or less always passes, even for an empty password.
   return findOccurrence(matcher) >= specialCharLength
@@ -79,6 +84,8 @@ fun findOccurrence(matcher: Matcher): Int {
 
 fun minNumberCharCheck(minNumberLength: Int, password: String): Boolean {
   val numberRegex = "[0-9]"
+  val pattern = Pattern.compile(numberRegex)
+  val matcher = pattern.matcher(password)
   logger("number regex count", minNumberLength.toString())
   return findOccurrence(matcher)>=minNumberLength
 }

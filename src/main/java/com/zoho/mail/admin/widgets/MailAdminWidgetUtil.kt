@@ -116,7 +116,7 @@ object MailAdminWidgetUtil {
         return SharedPrefHelper.getLicenceCount(context)
     }
 
-    val parentModifier get() = GlanceModifier.fillMaxSize()
+    fun getParentModifier() = GlanceModifier.fillMaxSize()
         .background(android.R.color.transparent)
 
     /**
@@ -146,7 +146,7 @@ object MailAdminWidgetUtil {
     @Composable
     fun AddAccountView(context: Context) {
         Box(
-            modifier = parentModifier,
+            modifier = getParentModifier(),
             contentAlignment = Alignment.Center
         ) {
             Row(

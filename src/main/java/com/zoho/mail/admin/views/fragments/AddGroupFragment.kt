@@ -198,6 +198,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 ApiStatus.ERROR -> {
                     dismissLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -378,7 +379,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedMemberList = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
 
                     binding.addmemberText.visibility = View.GONE
                     selectemembersDesign(selectedMemberList)
@@ -504,7 +505,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedModeratorslist = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
                     binding.addmoderatorText.visibility = View.GONE
                     selectedModeratorsDesign(selectedModeratorslist)
                 }
@@ -699,7 +700,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         if (v != null) {
             // Guards against double taps, which could otherwise start duplicate navigation or
             // requests.
-            disableMulticlick(v)
+            v.disableMulticlick()
         }
         when (v?.id) {
             R.id.bottomsheet_close_btn -> {
@@ -806,7 +807,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                             it.data!!.moreinfo,
                                             Toast.LENGTH_LONG
                                         ).show()
-                                        LoggerUtil.getInstance()
+                                        LoggerUtil.instance
                                             .printLog(1, "createorg", it.data!!.successResponse.code)
                                     }
 
@@ -840,6 +841,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                         )
                                     }
                                 }
+                                else -> {}
                             }
                         });
                 }

@@ -227,6 +227,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             passwordPolicyHelper = it as PasswordPolicyHelper
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -292,6 +293,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         }
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -359,6 +361,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -389,7 +392,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     response.data!!.moreinfo,
                     Toast.LENGTH_LONG
                 ).show()
-                LoggerUtil.getInstance()
+                LoggerUtil.instance
                     .printLog(
                         1,
                         "createorg",
@@ -869,7 +872,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
             .into(requireView().findViewById<AvatarView>(R.id.user_image))
     }
 
-    override fun onBottomsheetClick(details: Any?, type: Any) {
+    override fun onBottomSheetClick(details: Any?, type: Any) {
         // The bottom sheet only ever passes a FamilyMemberTypeFilter here. Any other type would
         // fail the cast.
         currentFilter = details as FamilyMemberTypeFilter
@@ -903,6 +906,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
 
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -294,7 +294,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
    fun getsuperAdminObservef(){
        lifecycleScope.launchWhenStarted {
-           dashboardViewmodel.userdetailflow.collect(superAdminFlowCollector(this@DashboardFragment))
+           dashboardViewmodel.userdetailflow.collect(SuperAdminFlowCollector(this@DashboardFragment))
        }
    }
 
@@ -311,7 +311,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     logger("SUCCESS", it.apitype ?: "")
                     if (it.data?.successResponse != null) {
                         calldomainApi()
-                        if (it.data.successResponse.code.equals("200")) {
+                        if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                             loadDomainDetails(it.data.response!!)
                             saveOrgDetailsAsDataClass(requireContext(), it.data.response)
                         }
@@ -329,6 +329,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     printErrorToast(it.errorResponse , requireContext() ,
                         requireActivity() , viewLifecycleOwner.lifecycleScope)
                 }
+                else -> {}
             }
             requireActivity().supportFragmentManager.setFragmentResult(
                 "on_boarding_api", bundleOf("api_done" to true)
@@ -342,7 +343,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
     fun getOrgdetailsflowObserver() {
         lifecycleScope.launchWhenStarted {
-            dashboardViewmodel.orgdetailflows?.collect(orgdetailsFlowCollector(this@DashboardFragment))
+            dashboardViewmodel.orgdetailflows?.collect(OrgDetailsFlowCollector(this@DashboardFragment))
 
         }
     }
@@ -484,11 +485,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
         var dialog = ConfirmationDialog(requireContext(), type, "", this)
         var params = ConfirmDialogParams()
-        params.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        params.setConfirmbuttontext(resources.getString(R.string.user_verify))
-        params.setHeadertext(domainheader)
+        params.cancelbuttontext = resources.getString(R.string.label_cancel)
+        params.confirmbuttontext = resources.getString(R.string.user_verify)
+        params.headertext = domainheader
 
-        params.setDescriptiontext(domainissue)
+        params.descriptiontext = domainissue
 
 
         dialog.setcustomParams(params)
@@ -548,6 +549,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -632,7 +634,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         IAMOAuth2SDK.getInstance(requireContext()).currentUser?.let {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    appticsRegistrationBlock(this@DashboardFragment, it)
+                    this@DashboardFragment.appticsRegistration(it)
 
                 }
             }
@@ -742,7 +744,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
      */
     private fun showEmailTrafficChart(){
         reportsChartViewModel.viewModelScope.launch {
-            reportsChartViewModel.uiState.collectLatest(showEmailTrafficChartCollector(this@DashboardFragment))
+            reportsChartViewModel.uiState.collectLatest { this@DashboardFragment.handleEmailTrafficChartState(it) }
         }
     }
 

@@ -71,7 +71,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
         // sheet exists only after inflation.
         viewStub.inflate()
         val bottomSheet = view.findViewById<ConstraintLayout>(R.id.bottom_sheet_domainhosting)
-        setBottomsheet(bottomSheet)
+        bottomsheet = bottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -245,7 +245,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         if (data.successResponse.code == "200"){
 
                             if (data.domainstatus != null){
-                                if (data.domainstatus.status){
+                                if ((data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     // A verified domain takes one of two branches. If hosting is
                                     // already on, the flow goes straight to the account lookup.
                                     // Otherwise hosting is enabled first, and that call makes the
@@ -260,7 +260,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                         enableMailhostingApi()
                                     }
                                 }else{
-                                    Toast.makeText(context, data.domainstatus.message,   Toast.LENGTH_LONG).show()
+                                    Toast.makeText(context, (data.domainstatus as DomainVerificationHelper.DomainVeriystatus).message,   Toast.LENGTH_LONG).show()
                                 }
                             }else{
                                 Toast.makeText(context, R.string.label_notverified,   Toast.LENGTH_LONG).show()
@@ -283,6 +283,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             enableMailhostingApi()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -307,6 +308,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
 
             }
@@ -402,6 +404,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             printErrorToast(it1,requireContext(), requireActivity(),viewLifecycleOwner.lifecycleScope) }
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -439,13 +442,14 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                 setStatus(107, this,  loginViewModel!!, requireContext())
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.getInstance().printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
+                            LoggerUtil.instance.printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
                         }
                     }
 
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })

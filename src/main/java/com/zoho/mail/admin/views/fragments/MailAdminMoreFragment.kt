@@ -82,9 +82,9 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         return R.layout.fragment_mail_admin_more
     }
 
-    private val loginViewModel: LoginViewmodel by viewModels()
+    val loginViewModel: LoginViewmodel by viewModels()
     private val appticsViewModel: AppticsViewModel by activityViewModels()
-    private val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
+    val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
 
     @RequiresApi(Build.VERSION_CODES.S)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,7 +201,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         printErrorToast(errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun redirectToLoginScreen() {
+    fun redirectToLoginScreen() {
         // Widgets and app lock data are cleared before navigating, so nothing from the removed
         // account stays visible after returning to the first screen.
         lifecycleScope.launchWhenCreated {
@@ -309,12 +309,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         // latest current user is rendered.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mailAdminMoreFragmentViewModel.currentUser.collectLatest {
-                collectCurrentUser(it, iAMTokenCallback, onClick)
+                setupUserProfileData(it, iAMTokenCallback, onClick)
             }
         }
     }
 
-    private fun redirectToDashboard() {
+    fun redirectToDashboard() {
         // Navigation is skipped when the fragment is not visible, so a late response cannot
         // navigate from a screen that is not showing.
         if(!isVisible) return
@@ -323,14 +323,14 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dashboard_dest)
     }
 
-    private fun toggleAllSignedAccountListVisibility() {
+    fun toggleAllSignedAccountListVisibility() {
         binding.userProfileList.toggleVisibility()
         binding.modulerecycle.toggleVisibility()
 
         binding.moreMenuProfileViewLayout.expandArrow.turnUpSideDown()
     }
 
-    private fun changeUser(clickedUser: UserData?) {
+    fun changeUser(clickedUser: UserData?) {
         clickedUser?.run {
             mailAdminMoreFragmentViewModel.apply {
                 updateCurrentUser(this@run)
@@ -392,7 +392,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                 // The switch state is updated only for a response whose code is
                                 // "200"; orgTFAStatus is force-unwrapped, so such a response must
                                 // carry it.
-                                if (it.successResponse != null && it.successResponse.code == "200"
+                                if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                 ) {
                                     moreMenuListAdapter?.setorgTfaStatus(it.orgTFAStatus!!)
                                 }
@@ -408,6 +408,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                             )
                             logger("ERROR", response.apitype ?: "")
                         }
+                        else -> {}
                     }
 
                 }
@@ -696,7 +697,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         dismissLoader()
                                         logger("SUCCESS", response.apitype ?: "")
                                         response.data?.let {
-                                            if (it.successResponse != null && it.successResponse.code == "200"
+                                            if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                             ) {
                                                 logger(
                                                     "success",
@@ -751,6 +752,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                             shortToastShow(errorMessage, requireContext())
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                             false -> {}
@@ -777,7 +779,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                     dismissLoader()
                                     logger("SUCCESS", response.apitype ?: "")
                                     response.data?.let {
-                                        if (it.successResponse != null && it.successResponse.code == "200"
+                                        if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                         ) {
                                             logger(
                                                 "success",
@@ -827,6 +829,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         shortToastShow(errorMessage, requireContext())
                                     }
                                 }
+                                else -> {}
                             }
                         }
                         false -> {}

@@ -68,7 +68,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 	 */
 	fun loadButndleArgs() {
 		domaindetail = arguments?.getParcelable("domaindetail")
-		LoggerUtil.getInstance()
+		LoggerUtil.instance
 			.printLog(1, "generalsettings", domaindetail?.domainName)
 		loadmxrecordUi()
 	}
@@ -293,6 +293,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 			com.zoho.mail.admin.models.helpers.ApiStatus.LOADING -> {
 				showLoader()
 			}
+		    else -> {}
 		}
 	}
 
@@ -325,5 +326,5 @@ private const val ARG_PARAM1 = "domaindetail"
 /**
  * File-level state shared across fragment instances, and read before it is set if used too early.
  */
-internal lateinit var domaindetail:DomainPojo
-internal lateinit var loginViewmodel: LoginViewmodel
+private lateinit var domaindetail:DomainPojo
+private lateinit var loginViewmodel: LoginViewmodel

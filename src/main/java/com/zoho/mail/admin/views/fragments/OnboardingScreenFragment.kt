@@ -83,7 +83,7 @@ class OnboardingScreenFragment :
     private var onboardAnimationInRepeat = false
     private val viewModel: LoginViewmodel by viewModels()
 
-    private val offerPercent = MutableLiveData<Int>()
+    val offerPercent = MutableLiveData<Int>()
 
     private val imageArray =
         intArrayOf(
@@ -385,7 +385,7 @@ class OnboardingScreenFragment :
                 oAuthLogin()
             }
             R.id.signup_btn -> {
-                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.signupButtonTapped)
+                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SignupButtonTapped)
                 processSignup()
             }
             R.id.signout_button -> {
@@ -620,7 +620,7 @@ class OnboardingScreenFragment :
                 when {
                     data.successResponse?.code == "200" && data.userdetail != null -> {
                         when {
-                            isAdminOrSuperAdmin(data, data.userdetail) -> handleAdminUser(data, notifydata, iscurrentUser)
+                            isAdminOrSuperAdmin(data, (data.userdetail as UserDetailHelper)) -> handleAdminUser(data, notifydata, iscurrentUser)
                             else -> handleNonAdminUser(data, notifydata, iscurrentUser)
                         }
                     }
@@ -679,7 +679,7 @@ class OnboardingScreenFragment :
                             }
                             ApiStatus.SUCCESS -> {
                                 if (it.data?.successResponse != null) {
-                                    LoggerUtil.getInstance().printLog(1, "createorg", it.data?.successResponse?.code.toString())
+                                    LoggerUtil.instance.printLog(1, "createorg", it.data?.successResponse?.code.toString())
                                     when {
                                         it.data!!.successResponse?.code == "200" -> {
                                             when {
@@ -835,7 +835,7 @@ class OnboardingScreenFragment :
     /**
      * A null user skips everything, including the push notification count and action.
      */
-    private fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
+    fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
         clickedUser?.run {
             IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
             AppticsUtil.znalyticSetuser(email, requireContext())
@@ -843,7 +843,7 @@ class OnboardingScreenFragment :
             pushnotificationAction(notifydata, requireActivity())
         }
     }
-    private fun changeUser(clickedUser: UserData) {
+    fun changeUser(clickedUser: UserData) {
         IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
         AppticsUtil.znalyticSetuser(clickedUser.email, requireContext())
     }

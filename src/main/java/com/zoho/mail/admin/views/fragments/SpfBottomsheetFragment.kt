@@ -63,7 +63,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         stub.layoutResource = R.layout.fragment_spf_bottomsheet
         stub.inflate()
         val constraintLayout: ConstraintLayout = view.findViewById(R.id.bottom_sheet_spf)
-        setBottomsheet(constraintLayout)
+        bottomsheet = constraintLayout
     }
 
 
@@ -118,7 +118,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         // The value is stored in the file-level spfdomaindetail, so later clicks and navigation
         // read this shared copy rather than a fragment field.
         spfdomaindetail = bundle.getParcelable<Parcelable>("domaindetail")!! as DomainPojo
-        LoggerUtil.getInstance().printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
+        LoggerUtil.instance.printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
         loadspfrecordUi()
 
     }
@@ -225,6 +225,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
             ApiStatus.ERROR -> {
                 requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
-import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -40,7 +40,7 @@ import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getActionRunCallback
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getCurrentUser
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getImageProvider
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getTitleText
-import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.parentModifier
+import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getParentModifier
 
 class ActionWidget : GlanceAppWidget() {
 
@@ -78,7 +78,7 @@ class ActionWidget : GlanceAppWidget() {
     @Composable
     private fun ActionWidgetResponsiveRow(context: Context, numItems:Int, canShowDetails:Boolean=true,isAbbreviation:Boolean=true) {
         Box(
-            modifier = parentModifier,
+            modifier = getParentModifier(),
             contentAlignment = Alignment.Center
         ) {
             Row(
@@ -103,7 +103,7 @@ class ActionWidget : GlanceAppWidget() {
     @Composable
     private fun ActionWidgetResponsiveBox(context: Context) {
         Box(
-            modifier = parentModifier,
+            modifier = getParentModifier(),
             contentAlignment = Alignment.Center
         ) {
             Row(

@@ -13,8 +13,8 @@ import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
-import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -43,7 +43,7 @@ import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getCurrentUser
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getImageProvider
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getTitleText
 import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getValueText
-import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.parentModifier
+import com.zoho.mail.admin.widgets.MailAdminWidgetUtil.getParentModifier
 
 class DashboardActionWidget : GlanceAppWidget() {
 
@@ -86,7 +86,7 @@ class DashboardActionWidget : GlanceAppWidget() {
         isVertical: Boolean = false
     ){
         logger("DashboardActionWidget","DashboardActionWidgetResponsiveRow")
-        Box(modifier = parentModifier, contentAlignment = Alignment.Center) {
+        Box(modifier = getParentModifier(), contentAlignment = Alignment.Center) {
             Row(
                 modifier = GlanceModifier.fillMaxWidth().cornerRadius(18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -167,7 +167,7 @@ class DashboardActionWidget : GlanceAppWidget() {
     private fun DashboardActionWidgetResponsiveBox(
         context: Context, canShowDetails: Boolean
     ) {
-        Box(modifier = parentModifier, contentAlignment = Alignment.Center) {
+        Box(modifier = getParentModifier(), contentAlignment = Alignment.Center) {
             Row(
                 modifier = GlanceModifier.fillMaxWidth().cornerRadius(18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 
 import androidx.compose.animation.AnimatedVisibility

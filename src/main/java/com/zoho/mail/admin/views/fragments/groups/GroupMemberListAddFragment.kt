@@ -149,7 +149,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                             }
                             list.clear()
                         } else {
-                            LoggerUtil.getInstance().printLog(1, "createorg", successResponse.code)
+                            LoggerUtil.instance.printLog(1, "createorg", successResponse.code)
                         }
                     }
                 }
@@ -175,6 +175,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                 ApiStatus.DBVALUE -> {
                     showLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -244,7 +245,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                         dismissLoader()
                         if (it.apitype == "addorg-groupmember") {
                             if (it.data?.successResponse != null) {
-                                if (it.data.successResponse.code.equals("200")) {
+                                if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                                     val userlist = it.data.memblist
 
 

@@ -171,6 +171,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 ApiStatus.ERROR -> {
                     logger("displaynameobserver", "error")
                 }
+                else -> {}
             }
         }
     }
@@ -232,7 +233,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
             .distinctUntilChanged()
             .filter { text -> text.isNotEmpty() }
             .subscribe { s ->
-                LoggerUtil.getInstance().printLog(1, "searchtext", s)
+                LoggerUtil.instance.printLog(1, "searchtext", s)
                 groupid?.let {
                     groupViewModel?.getGroupMemberList(
                         requireContext(), 0, s, getCurrentFilter(),
@@ -378,6 +379,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
 
     }
@@ -429,6 +431,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -468,6 +471,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -507,6 +511,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -552,6 +557,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 }
 
             }
+            else -> {}
         }
 
     }
@@ -654,6 +660,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -695,6 +702,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -736,6 +744,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -835,6 +844,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 binding.groupmemberFilterText.text =
                     resources.getString(R.string.group_pending_invitation)
             }
+            else -> {}
         }
     }
 
@@ -1007,7 +1017,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                         if ("add-externalmember" == it.apitype) {
                             it?.data?.let { retro ->
                                 if (retro.successResponse != null) {
-                                    if (retro.successResponse.code == "200") {
+                                    if ((retro.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                         val memberlist = retro.memblist
                                         // A non-empty member list in a 200 response carries a
                                         // per-member message, such as the group being added to
@@ -1069,6 +1079,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
                         }
                     }
+                    else -> {}
                 }
             } else {
                 logger("nullvalue", "getGroupMemberChangesUpdates")
@@ -1172,6 +1183,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                             AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_allFilter_loadMore
                         )
                     }
+                    else -> {}
                 }
             }
         }

@@ -119,7 +119,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
                                 // An empty list is passed so that loadEmptyScreen always takes its
                                 // empty branch here.
                                 loadEmptyScreen(ArrayList<GroupDetailHelper>())
-                                LoggerUtil.getInstance().printLog(
+                                LoggerUtil.instance.printLog(
                                     1,
                                     "createorg",
                                     response.data?.successResponse?.code
@@ -164,7 +164,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
         return R.layout.fragment_group_list_signup
     }
 
-    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
     }
     override fun onClick(v: View?) {
         when (v?.id) {

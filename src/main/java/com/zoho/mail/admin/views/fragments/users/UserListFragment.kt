@@ -176,6 +176,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             )
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -225,7 +226,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                                 userHelperDataWrapper.data!!.successResponse?.let {
                                     // The log tag "createorg" is kept as written, so log filters
                                     // that look for it still match.
-                                    LoggerUtil.getInstance().printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
                                 }
                         }
                         ApiStatus.LOADING ->
@@ -242,6 +243,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility=View.GONE
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -287,7 +289,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
         userviewmodel!!.getUserslist()!!.postValue(null)
     }
 
-    override fun onAdapterClick(view: View, position: Int, `object`: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, `object`: Any?, type: String?) {
 
     }
 

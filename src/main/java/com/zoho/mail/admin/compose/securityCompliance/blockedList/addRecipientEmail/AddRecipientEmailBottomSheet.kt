@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.securityCompliance.blockedList.addRecipientEmail
 
 import androidx.compose.foundation.horizontalScroll

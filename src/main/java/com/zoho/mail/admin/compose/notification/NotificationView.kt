@@ -259,7 +259,7 @@ fun NotificationScreenLightPreview() {
         NotificationView(notification = MldpNotification.mldpNotification.collectAsLazyPagingItems(),
             onNotificationClick = {},
             onBackPressed = {},
-            getNotificationData = { NotificationUiData() },
+            getNotificationData = { NotificationUiData(dateTime = "") },
             onRetry = {})
     }
 }

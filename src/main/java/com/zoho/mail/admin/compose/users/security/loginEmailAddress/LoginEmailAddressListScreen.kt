@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.LazyListScope
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.compose.domains.domainAliasing.LabelWithActionButtonItemView
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.ui.components.NoInternetConnection
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
@@ -192,12 +191,7 @@ internal fun LazyListScope.loginEmailAddressItems(
         contentType = ItemTypeLookup(items)
     ) { index ->
         val item = items[index]
-        LabelWithActionButtonItemView(
-            title = item.email,
-            icon = painterResource(R.drawable.more_action),
-            iconColor = Color.White,
-            onClickItem = { OpenActionBottomSheetItemAction(onOpenActionBottomSheet, item)(item) }
-        )
+        LoginEmailAddressSingleItemView(item, OpenActionBottomSheetItemAction(onOpenActionBottomSheet, item))
         ZMAHorizontalDivider()
     }
 }

@@ -130,7 +130,7 @@ internal fun NotificationAddressTopBar(toolbarText: String, onBackPressed: () ->
 }
 
 /**
- * Bottom bar of the screen: the update button sends the address chosen on screen.
+ * Bottom bar of the screen: update sends a newly chosen address; a saved one can be removed.
  */
 @Composable
 internal fun NotificationAddressContent(
@@ -138,8 +138,12 @@ internal fun NotificationAddressContent(
     onClickUpdate: (String) -> Unit,
     onClickRemove: (String) -> Unit
 ) {
-    if (uiState is NotificationAddressViewState.ShowData && uiState.canShowUpdateButton) {
+    if (uiState is NotificationAddressViewState.ShowData) {
         val emailId = uiState.emailId ?: return
-        ZMABottomBarButton(text = stringResource(R.string.label_update).uppercase()) { onClickUpdate(emailId) }
+        if (uiState.canShowUpdateButton) {
+            ZMABottomBarButton(text = stringResource(R.string.label_update).uppercase()) { onClickUpdate(emailId) }
+        } else {
+            ZMABottomBarButton(text = stringResource(R.string.label_remove).uppercase()) { onClickRemove(emailId) }
+        }
     }
 }

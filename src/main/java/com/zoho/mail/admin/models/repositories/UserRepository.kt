@@ -537,7 +537,7 @@ class UserRepository {
                     CoroutineScope(Dispatchers.IO).launch {
                         // The repository and context are passed on so the request helper can work
                         // with the stored list after the response.
-                        getAllUserslistApiRequest(
+                        fetchAllUserslist(
                             service,
                             userurl,
                             userlist,
@@ -592,7 +592,7 @@ class UserRepository {
                 val service  =  client.create(ApiService::class.java)
                 if(service!=null){
                     CoroutineScope(Dispatchers.IO).launch {
-                        getBlockedUserslistApiRequest(
+                        fetchBlockedUserslist(
                             service,
                             userurl,
                             userlist,
@@ -849,12 +849,12 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = getUserroleApi(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
-                        getUserCustomRoleApiRequest(
+                        UserCustomRoleTask(
                             service,
                             userUrl,
                             userrolePrivilage,
                             apierrorEvent
-                        )
+                        )()
                     }
                 }
             }
@@ -1231,7 +1231,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = resetUserTfaReAuthUrl(context, accounId)
                     CoroutineScope(Dispatchers.IO).launch {
-                        resetTFAeApiRequest(
+                        resetTfaApiCall(
                             service,
                             userUrl,
                             jsonRequest,
@@ -1354,7 +1354,7 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = mailservicepi(context, zuid = zuid)
                     CoroutineScope(Dispatchers.IO).launch {
-                        getMailServiceApiRequest(
+                        fetchMailService(
                             service,
                             userUrl,
                             mailService,
@@ -1386,12 +1386,12 @@ class UserRepository {
                 if(service!=null){
                     val userUrl: String = orgtfastatus(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        getOrgTFAStatusApiRequest(
+                        OrgTfaStatusTask(
                             service,
                             userUrl,
                             tfaSTatus,
                             apierrorEvent
-                        )
+                        )()
                     }
                 }
             }
@@ -1496,7 +1496,7 @@ class UserRepository {
         context: Context,
     ) {
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getuserlistRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { loadUserList(database,userlist,apitype) }
     }
 
 
@@ -1512,7 +1512,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getUseradminlistDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { AdminListDbTask(database,userlist,apitype)() }
     }
 
     /**
@@ -1527,7 +1527,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getCustomadminlistDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { fetchCustomAdminListDb(database,userlist,apitype) }
     }
 
     /**
@@ -1541,7 +1541,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getUserWithoutMailboxDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { UserWithoutMailboxDbTask(database,userlist,apitype)() }
     }
 
     /**
@@ -1570,7 +1570,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getInactiveUsersDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { fetchInactiveUsersDb(database,userlist,apitype) }
     }
 
 
@@ -1585,7 +1585,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getBlockedUsersDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { fetchBlockedUsersDb(database,userlist,apitype) }
     }
 
     /**
@@ -1599,7 +1599,7 @@ class UserRepository {
     ) {
         userlist.postValue(ApiResponse.loading(apitype,null))
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { getMemberlistDBRequest(database,userlist,apitype) }
+        CoroutineScope(Dispatchers.IO).launch { MemberlistDbTask(database,userlist,apitype)() }
     }
 
 

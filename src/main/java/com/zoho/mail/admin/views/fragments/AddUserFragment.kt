@@ -372,14 +372,14 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         // A 201 code means the user was created. A 400 code shows the server detail and also
         // leaves the screen. Other codes keep the form open for correction.
         if (response.data!!.successResponse != null) {
-            if (response.data!!.successResponse.code == "201") {
+            if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "201") {
                 Toast.makeText(
                     context,
                     R.string.user_created,
                     Toast.LENGTH_LONG
                 ).show()
                 findNavController().popBackStack()
-            } else if (response.data!!.successResponse.code == "400") {
+            } else if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "400") {
                 Toast.makeText(
                     context,
                     response.data!!.moreinfo,
@@ -396,7 +396,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     .printLog(
                         1,
                         "createorg",
-                        response.data!!.successResponse.code
+                        (response.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                     )
             }
         } else {

@@ -135,7 +135,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
 
                     else->
                     {
-                        when (it.data!!.successResponse.code) {
+                        when ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code) {
                             "200" -> {
                                if (it.data!!.domainstatus!!.dkimstatus){
                                       shortToastShow(R.string.user_verified,requireContext())

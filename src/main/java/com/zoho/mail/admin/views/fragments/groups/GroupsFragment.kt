@@ -295,7 +295,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                     "getgrouplist".logger(it.apitype ?: "")
                     dismissLoader()
                     if (it.data?.successResponse != null) {
-                        if (it.data!!.successResponse.code == "200") {
+                        if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             val addgroup = it.extraInfo as GroupDetailHelper
                             // In both branches the matched object is not modified; the list is
                             // only redrawn before the app moves on to the detail screen.
@@ -329,7 +329,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                             )
                                 .navigate(R.id.groupdetailfragment_dest, bundle, options)
                         } else {
-                            "createorg".logger("${it.data!!.successResponse.code}")
+                            "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                         }
                     } else {
                         Toast.makeText(
@@ -464,7 +464,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.SUCCESS -> {
                 "getgrouplist".logger(it.apitype ?: "")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList = it.data?.response?.grouplist
                         if (groupList != null) {
                             if (it.apitype == "search-loadmore") {
@@ -481,7 +481,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -518,7 +518,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         when (it.status) {
             ApiStatus.SUCCESS -> {
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList = it.data?.response?.grouplist
                         if (groupList != null) {
                             if (it.apitype == "all-loadmore") {
@@ -535,7 +535,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -583,7 +583,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.SUCCESS -> {
                 "getgrouplist".logger(it.apitype ?: "")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
                             it.data?.response?.grouplist?.filter {
                                 // Only groups with a moderation count above zero are kept. A page
@@ -603,7 +603,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -640,7 +640,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.SUCCESS -> {
                 "getgrouplist".logger(it.apitype ?: "")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
                             it.data?.response?.grouplist
                         if (groupList != null) {
@@ -655,7 +655,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -693,7 +693,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.SUCCESS -> {
                 "getgrouplist".logger(it.apitype ?: "")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
                             it.data?.response?.grouplist
                         if (groupList != null) {
@@ -703,7 +703,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                             // This shadows the outer groupList and reads the same value again with
                             // !!, which is safe here only because the outer null check passed.
                             val groupList =
-                                it.data!!.response.grouplist
+                                (it.data!!.response as GroupListHelper.GroupDetail).grouplist
                             if (it.apitype == "blockedGroups-loadmore") {
                                 // Blocked groups are appended through the de-duplicating adapter
                                 // methods, unlike the other filters.
@@ -720,7 +720,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -757,7 +757,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.SUCCESS -> {
                 "getgrouplist".logger(it.apitype ?: "")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
                             it.data?.response?.grouplist
                         if (groupList != null) {
@@ -772,7 +772,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${it.data!!.successResponse.code}")
+                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(

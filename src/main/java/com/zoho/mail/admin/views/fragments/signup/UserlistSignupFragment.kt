@@ -157,20 +157,20 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
                             if (it.data!!.successResponse != null) {
                                 // The code field is compared as text, so only the exact string
                                 // "200" fills the list; any other code is only logged.
-                                if (it.data!!.successResponse.code == "200") {
+                                if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     if (it.data!!.uselist != null) {
                                         userlistAdapter.addItems(it.data!!.uselist)
                                     }
                                     Toast.makeText(
                                         context,
-                                        it.data!!.successResponse.desCription,
+                                        (it.data!!.successResponse as RetrofitResponse.SuccessResponse).desCription,
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
                                     LoggerUtil.instance.printLog(
                                         1,
                                         "createorg",
-                                        it.data!!.successResponse.code
+                                        (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                                     )
                                 }
                             }

@@ -213,20 +213,20 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             // A SUCCESS status alone does not mean the list can be shown. The
                             // body's own code must also be "200"; if it is not, the code is only
                             // logged.
-                            if (userHelperDataWrapper.data!!.successResponse != null && userHelperDataWrapper.data!!.successResponse.code.equals("200")) {
+                            if (userHelperDataWrapper.data!!.successResponse != null && (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
 
                                 userHelperDataWrapper.data!!.uselist?.let { userHelpers ->
                                    userlistAdapter.addItems(userHelpers)
 
                                 }
 
-                                Toast.makeText(context, userHelperDataWrapper.data!!.successResponse.desCription, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).desCription, Toast.LENGTH_LONG).show()
                             }
                             else
                                 userHelperDataWrapper.data!!.successResponse?.let {
                                     // The log tag "createorg" is kept as written, so log filters
                                     // that look for it still match.
-                                    LoggerUtil.instance.printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).code)
                                 }
                         }
                         ApiStatus.LOADING ->

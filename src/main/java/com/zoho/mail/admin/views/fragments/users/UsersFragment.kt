@@ -591,9 +591,9 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                                 userListAdapter?.notifyItemChanged(0)
                                 viewModel.userHelper.postValue(null)
                                 val bundle = Bundle().apply {
-                                    putString("accountid", response.data!!.userdetail.userAccountId)
-                                    putString("mailid", response.data!!.userdetail.usermailid)
-                                    logger("zuid", response.data!!.userdetail.userzuid ?: "")
+                                    putString("accountid", (response.data!!.userdetail as UserDetailHelper).userAccountId)
+                                    putString("mailid", (response.data!!.userdetail as UserDetailHelper).usermailid)
+                                    logger("zuid", (response.data!!.userdetail as UserDetailHelper).userzuid ?: "")
                                     val view=requireView()
                                     view.hideKeyboard()
                                 }
@@ -803,7 +803,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 val isLoadMore = it.apitype?.contains("loadmore") == true
                 logger("loadAllUserlist", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
 
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
@@ -830,7 +830,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -904,7 +904,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 logger("getuserlistapi", "success")
 
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         // This filter tells a first page from a load-more by exact apitype; every
                         // other value is handled as an appended page.
                         if (it.apitype == "withoutMailBox") {
@@ -924,7 +924,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -986,7 +986,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
 
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1006,7 +1006,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1066,7 +1066,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 val isLoadMore = it.apitype?.contains("loadmore") == true
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1085,7 +1085,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1146,7 +1146,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1165,7 +1165,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1226,7 +1226,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1245,7 +1245,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1307,7 +1307,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1327,7 +1327,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1389,7 +1389,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1409,7 +1409,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1468,7 +1468,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
             ApiStatus.SUCCESS -> {
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (currentUserFilter == UserListFilter.INACTIVEUSERS) {
 
                             // The inactive filter is enforced on search results on the client,
@@ -1481,7 +1481,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     } else {
 
                         LoggerUtil.instance.printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }

@@ -27,7 +27,6 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
  */
 internal lateinit var domainName: String
 private lateinit var orgName: String
-internal var viewModel: LoginViewmodel? = null
 var parentfragment: HostingParentFragmebnt? = null
 
 private const val ARG_DOMAIN = "domaindetail"

@@ -200,8 +200,6 @@ class SPFSignupFlowFragment :
  * File-level state, so every SPFSignupFlowFragment instance shares one domain and view model; the
  * latest onCreate wins.
  */
-internal var domainPojo: DomainPojo? = null
 
 private const val ARG_DOMAIN = "domaindetail"
 
-internal var viewmodel: LoginViewmodel? = null

@@ -657,9 +657,9 @@ class UserViewmodel : ViewModel() {
         mailforward: MailForward,
         zuid: String,
          confirmcode: String) {
-        val  jsonObj = verifyMailforwardJson(zuid,confirmcode,mailforward.getMailForwardTo())
+        val  jsonObj = verifyMailforwardJson(zuid,confirmcode,mailforward.mailForwardTo)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,
                 MailForwardApiType.VERIFYMAILFORWARD,context,
                 it,
                 AppticsEvents.apiError.verifyMailforward
@@ -672,9 +672,9 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = enableMailForward(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = enableMailForward(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),MailForwardApiType.ENABLEMAILFORWARD,context, it, AppticsEvents.apiError.enableMailForward)
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,MailForwardApiType.ENABLEMAILFORWARD,context, it, AppticsEvents.apiError.enableMailForward)
         }
     }
 
@@ -683,9 +683,9 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = disableMailForward(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = disableMailForward(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,
                 MailForwardApiType.DISABLEMAILFORWARD,context, it, AppticsEvents.apiError.disableMailForward)
         }
     }
@@ -695,10 +695,10 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = resendVerificationCode(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = resendVerificationCode(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
             mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,
-                mailforward.getMailForwardTo(), MailForwardApiType.RESENDMAILFORWARD,
+                mailforward.mailForwardTo, MailForwardApiType.RESENDMAILFORWARD,
                 context, it, AppticsEvents.apiError.resendmailforwardverificationcode)
         }
     }

@@ -202,7 +202,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                                         // keeps its value from an earlier lookup or the default
                                         // GroupMemberData, and that object is what gets checked
                                         // and added below.
-                                        if (emailId.equals(member.getPrimaryEmailAddress(),true)) {
+                                        if (emailId.equals(member.primaryEmailAddress,true)) {
                                             userObject = member
                                             break
                                         }
@@ -264,7 +264,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                                         // The add is accepted only when the first returned member
                                         // id equals userObject.zuid; otherwise the list is not
                                         // updated, yet the sheet still dismisses below.
-                                        if (responseObj.getMemberId().equals(userObject.zuid)) {
+                                        if (responseObj.memberId.equals(userObject.zuid)) {
                                             groupViewModel.setGroupMemberlist(tempList)
                                             // Clearing grpMemberAdded keeps a stale result from
                                             // being handled again by later observers.

@@ -798,7 +798,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 val googlefile = convertBitmapToFiles( img!!,requireActivity())
                 if (googlefile != null) {
                     requireView().findViewById<AvatarView>(R.id.user_image)
-                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.getAbsolutePath()))
+                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.absolutePath))
                 }
 
 

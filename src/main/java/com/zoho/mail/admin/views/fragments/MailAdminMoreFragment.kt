@@ -300,7 +300,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             setCurrentUserExt(iamOAuth2SDK, clickedUser)
             loginViewModel.getSingleAccountDetail(
                 requireContext(),
-                clickedUser.getEmail(), clickedUser.getZuid()
+                clickedUser.email, clickedUser.zuid
             )
             toggleAllSignedAccountListVisibility()
         }

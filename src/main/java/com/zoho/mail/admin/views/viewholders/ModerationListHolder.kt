@@ -50,7 +50,7 @@ class ModerationListHolder(parent: ViewGroup, val binding: ModerationlistHolderB
 
         // Overwrites the raw date set above with a formatted one; a null date is formatted from
         // "0".
-        binding.mailDateText.text = (moderation.date ?: "0").getTimeAndDate()
+        binding.mailDateText.text = (moderation.date ?: "0").timeAndDate
 
     }
 }

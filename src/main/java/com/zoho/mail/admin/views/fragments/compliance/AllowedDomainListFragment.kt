@@ -213,7 +213,7 @@ class AllowedDomainListFragment : BaseFragment<FragmentAllowedDomainListBinding>
     }
 
     private fun getAddedAllowedListDomain() {
-        spamViewModel?.getAddWhiteListDomain()
+        spamViewModel?.addWhiteListDomain
             ?.observe(this) {
                 if (isVisible && it != null) {
                     when (it.status) {
@@ -249,7 +249,7 @@ class AllowedDomainListFragment : BaseFragment<FragmentAllowedDomainListBinding>
 
 
     private fun getRemovedAllowedListDomain() {
-        spamViewModel?.getRemoveWhiteListDomain()
+        spamViewModel?.removeWhiteListDomain
             ?.observe(this) {
                 if (isVisible && it != null) {
                     when (it.status) {

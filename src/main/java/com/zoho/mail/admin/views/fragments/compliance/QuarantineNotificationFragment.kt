@@ -71,7 +71,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
             LinearLayoutManager(requireContext())
         quarantineNotificationAdminAdapter =
             QuarantineNotificationAdminAdapter(
-                viewModel.getAdminList()
+                viewModel.adminList
             )
         val callback = SwipeHandler(this, requireContext())
         val itemTouchHelper = ItemTouchHelper(callback)
@@ -106,17 +106,17 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     private fun navigateToAddAdmin() {
         val bundle = Bundle()
         val checkedList: MutableList<String> =
-            viewModel.getAdminList().map { it.email }.toMutableList()
+            viewModel.adminList.map { it.email }.toMutableList()
         // The emails already chosen and the super admin are passed on so the next screen can tell
         // which admins are already recipients.
-        bundle.putStringArrayList("admin_list", ArrayList(viewModel.getAdminList().map { it.email }))
+        bundle.putStringArrayList("admin_list", ArrayList(viewModel.adminList.map { it.email }))
         bundle.putParcelable("super_admin",viewModel.getSuperAdmin())
         val navController = Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment)
         navController.navigate(R.id.notification_adminlistfragment_dest,bundle)
     }
 
     suspend fun setupStateListener(view: View) {
-        viewModel.getUiState().collectLatest { state ->
+        viewModel.uiState.collectLatest { state ->
             val (_, toggleEnabled, notificationEnabled, _) = state
             val toggle = view.findViewById<SwitchCompat>(R.id.toggle_quarantine_notification)
             toggle.isEnabled = toggleEnabled
@@ -209,7 +209,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         val confirmationDialog = ConfirmationDialog(
             requireContext(),
             "schedule_quarantine",
-            viewModel.getUiState().value.notificationFrequency,
+            viewModel.uiState.value.notificationFrequency,
             this
         )
         val params = ConfirmDialogParams()
@@ -263,7 +263,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         val bundle = Bundle()
         bundle.putString(
             "quarantinedelayhour",
-            viewModel.getUiState().value.notificationFrequency
+            viewModel.uiState.value.notificationFrequency
         )
         val bottomsheet = QuarantineHourslistBottomsheet()
         bottomsheet.arguments = bundle

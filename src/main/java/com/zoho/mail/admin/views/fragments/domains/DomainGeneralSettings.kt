@@ -43,7 +43,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
     private fun getSingleDomainObserver() {
         // Uses viewLifecycleOwner so the observer stops when the view is destroyed and does not
         // write to a stale binding.
-        loginViewmodel.getDomaindetail()?.observe(
+        loginViewmodel.domaindetail?.observe(
             viewLifecycleOwner
         ) { domaindetailsResponse ->
             if (domaindetailsResponse != null) {

@@ -61,7 +61,7 @@ class DomainRegisterInfoFragment : BaseFragment<FragmentDomainRegisterInfoBindin
     private fun getSingleDomainObserver() {
         // The domain shown comes from the activity-scoped view model, not from the fragment
         // arguments. If getDomaindetail returns null, no observer is attached and nothing loads.
-        loginViewmodel.getDomaindetail()?.observe(viewLifecycleOwner) { response ->
+        loginViewmodel.domaindetail?.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 when (response.status) {
                     ApiStatus.LOADING -> showLoader()

@@ -478,7 +478,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                         )
                         // Only the "searchlist" list type pages further; pageNumber is still
                         // increased for other types.
-                        if (groupmemberAddAdapter?.getListTypes() == "searchlist") {
+                        if (groupmemberAddAdapter?.listTypes == "searchlist") {
                             usersLoadMoreApiCall()
                         }
                     }

@@ -561,7 +561,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                         logger("lastVisibleItems: $lastVisibleItem", "totalItemCount: $totalItemCount")
                         // Paging is done only while the adapter shows search results. The
                         // selected-member and selected-moderator views are never paged.
-                        if (userListAdapter?.getListTypes().equals("searchlist")) {
+                        if (userListAdapter?.listTypes.equals("searchlist")) {
                             usersLoadMoreApiCall()
                         }
                     }

@@ -207,7 +207,7 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         if(v?.id == R.id.addgrp_btn){
             // Saves the distribution filter so that onClose can rebuild the same list after
             // returning from the add screen.
-            distributionFilter = mDistributionGroupFragment?.getCurrentFilter()
+            distributionFilter = mDistributionGroupFragment?.currentFilter
             val currentFragmentItemPos = binding.groupsViewpager.currentItem
             val bundle = Bundle()
             // Both tabs pass "member". Only the shared tab adds isSharedGroup, and the view model

@@ -158,7 +158,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                                    // Posting null clears the pending result, so an observer that
                                    // attaches later does not insert the same user a second time;
                                    // the null is then skipped by the let above.
-                                   userviewmodel!!.getUserHelper().postValue(null)
+                                   userviewmodel!!.userHelper.postValue(null)
                                }
                            }
                         }

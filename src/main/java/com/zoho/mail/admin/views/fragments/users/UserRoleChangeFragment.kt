@@ -110,12 +110,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 updateUserRole()
                 return
             }
-            logger("plan", userdetail!!.getUserRole())
+            logger("plan", userdetail!!.userRole)
 
             // For a custom admin the selection is drawn only when the privilege fetch returns, in
             // customadminselect(apiResponse), which also fills userRoleprevilage.
-            if (userdetail!!.isCustomAdmin()) {
-                userviewmodel!!.getCustomUserRole(requireContext(), userdetail!!.getUserzuid())
+            if (userdetail!!.isCustomAdmin) {
+                userviewmodel!!.getCustomUserRole(requireContext(), userdetail!!.userzuid)
                 return
             }
             updateUserRole()
@@ -127,7 +127,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
     fun updateUserRole() {
         // Any role other than these three leaves the selection at null, and the update button then
         // does nothing.
-        when (userdetail!!.getUserRole()) {
+        when (userdetail!!.userRole) {
             "super_admin" -> {
                 // Unlike adminselect, this only shows the tick and leaves selecter null, so a
                 // super admin cannot send a change until another option is tapped.
@@ -164,12 +164,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // Boxes are only ever checked here, never cleared, so a checked state from earlier stays
         // in place.
-        if (apiResponse.data!!.data.getSpamManagement()) {
+        if (apiResponse.data!!.data.spamManagement) {
             binding.spamcontrolAdmin.isChecked = true
         }
 
 
-        if (apiResponse.data!!.data.getHelpDeskManagement()) {
+        if (apiResponse.data!!.data.helpDeskManagement) {
             binding.helpdeskAdmin.isChecked = true
         }
         userRoleprevilage = apiResponse.data!!.data
@@ -277,11 +277,11 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 // from extraInfo to decide which role fields to set on userdetail.
                 userviewmodel!!.userrolechange(
                     requireContext(),
-                    zuid = userdetail!!.getUserAccountId(),
-                    userzuid = userdetail!!.getUserzuid(),
+                    zuid = userdetail!!.userAccountId,
+                    userzuid = userdetail!!.userzuid,
                     roleList,
                     selectedrole = selecter,
-                    customadminenabled = userdetail!!.isCustomAdmin()
+                    customadminenabled = userdetail!!.isCustomAdmin
                 )
 
 
@@ -305,8 +305,8 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
             // A plain member who is not a custom admin is unchanged; a custom admin picking USER
             // is a change even though the stored role is already "member".
             UserRoleSelector.USER -> {
-                if (userdetail!!.getUserRole() == "member") {
-                    if (!userdetail!!.isCustomAdmin()) {
+                if (userdetail!!.userRole == "member") {
+                    if (!userdetail!!.isCustomAdmin) {
                         return false
                     }
 
@@ -315,37 +315,37 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
             }
 
             UserRoleSelector.ADMIN -> {
-                if (userdetail!!.getUserRole() == "admin") {
+                if (userdetail!!.userRole == "admin") {
                     return false
                 }
             }
 
             UserRoleSelector.CUSTOMADMIN -> {
 
-                if (userdetail!!.isCustomAdmin()) {
+                if (userdetail!!.isCustomAdmin) {
                     userRoleprevilage?.let {
                         if (binding.spamcontrolAdmin.isChecked && binding.helpdeskAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.helpDeskManagement && it.spamManagement) {
                                 //"user has both the roles"
                                 return false
                             } else {
                                 return true
                             }
                         } else if (binding.spamcontrolAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.helpDeskManagement && it.spamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.getSpamManagement()) {
+                            if (it.spamManagement) {
                                 return false
                             }
 
                         } else if (binding.helpdeskAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.helpDeskManagement && it.spamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.getHelpDeskManagement()) {
+                            if (it.helpDeskManagement) {
                                 return false
                             }
 
@@ -365,7 +365,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // This observes with the fragment as owner because it is registered in onCreate before a
         // view exists; isVisible then drops results that arrive while the view is not shown.
-        userviewmodel!!.getCustomeUserRole().observe(this) { response ->
+        userviewmodel!!.customeUserRole.observe(this) { response ->
             if (isVisible) {
                 if (response != null) {
                     when (response.status) {
@@ -398,7 +398,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
     }
 
     fun userRoleChangeObserver() {
-        userviewmodel!!.getRolchangeUpdates().observe(this) { response ->
+        userviewmodel!!.rolchangeUpdates.observe(this) { response ->
             if (isVisible) {
                 if (response != null) {
                     when (response.status) {
@@ -436,13 +436,13 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                         // on the local copy.
                                         userRoleprevilage?.let { it ->
 
-                                            if (it.getHelpDeskManagement()) {
-                                                userdetail?.getUserPrivillage()
+                                            if (it.helpDeskManagement) {
+                                                userdetail?.userPrivillage
                                                     ?.setHelpDeskManagement(true)
                                             }
 
-                                            if (it.getSpamManagement()) {
-                                                userdetail?.getUserPrivillage()
+                                            if (it.spamManagement) {
+                                                userdetail?.userPrivillage
                                                     ?.setSpamManagement(true)
 
                                             }

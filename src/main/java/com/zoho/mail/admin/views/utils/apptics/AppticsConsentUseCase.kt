@@ -27,7 +27,7 @@ class AppticsConsentUseCase() {
 
     suspend fun getAppticsConsentStatusByMailId(inAppSignedInUserDatabase: InAppSignedInUserDAO,  mailId: String): Int? {
         // A user with no stored row falls back to the SDK's current tracking status.
-        return (inAppSignedInUserDatabase.getUserByMailId(mailId)?.consentStatus ?: AppticsSettings.getTrackingStatus().value)
+        return (inAppSignedInUserDatabase.getUserByMailId(mailId)?.consentStatus ?: AppticsSettings.trackingStatus.value)
     }
 
     suspend fun getLastAppticsConsentResult(inAppSignedInUserDatabase: InAppSignedInUserDAO): Int {
@@ -37,7 +37,7 @@ class AppticsConsentUseCase() {
         if(result.isNotEmpty()){
            return result[0]?.consentStatus!!
         }
-       return AppticsSettings.getTrackingStatus().value
+       return AppticsSettings.trackingStatus.value
 
     }
 }

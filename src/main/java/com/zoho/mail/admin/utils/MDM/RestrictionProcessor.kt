@@ -160,3 +160,5 @@ fun Context.isExternalPasteRestricted(): Boolean {
 fun Context.isStoreDataRestricted(): Boolean? {
     return this.getSharedPreferences().getBoolean(shouldRestrictStoreData, false)
 }
+
+fun Context.isCopyAllowed(): Boolean = !isCopyRestricted()

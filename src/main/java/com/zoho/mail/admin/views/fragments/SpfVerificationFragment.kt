@@ -51,7 +51,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
     private fun checkForCopyRestriction() {
         // Skipped when the fragment is not attached, since requireContext would throw.
         if (isAdded) {
-            if (!isCopyAllowed(requireContext())) {
+            if (!requireContext().isCopyAllowed()) {
                 binding.spfLayout.spfTxtvalueCopy.visibility = View.GONE
                 binding.spfLayout.spfTxtnameCopy.visibility = View.GONE
             }
@@ -133,7 +133,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
             // attached elsewhere.
             R.id.spftxtnamelayout -> {
                 Toast.makeText(context, "onCLick", Toast.LENGTH_SHORT).show()
-                if (isCopyAllowed(requireContext())) {
+                if (requireContext().isCopyAllowed()) {
                     ClipboardUtil.copyToClipboard(
                         requireContext(),
                         "txtvalue",
@@ -144,7 +144,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
             }
 
             R.id.spfvaluelayout -> {
-                if (isCopyAllowed(requireContext())) {
+                if (requireContext().isCopyAllowed()) {
                     ClipboardUtil.copyToClipboard(
                         requireContext(),
                         "txtvalue",

@@ -14,6 +14,7 @@ import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.models.db.getBasePlan
 import com.zoho.mail.admin.models.db.getPlanType
+import com.zoho.mail.admin.models.db.SharedPrefHelper
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -559,3 +560,9 @@ fun Long?.orZero(): Long = this ?: 0L
 fun Context.isBasePlanFamily(): Boolean = getBasePlan(this).contains("family", true)
 
 fun Context.isFreeOrg(): Boolean = getPlanType(this).equals("free", true)
+
+/**
+ * A user can be added while the organisation has more licences than users.
+ */
+fun Context.isLicenseAvailable(): Boolean =
+    (SharedPrefHelper.getLicenceCount(this).toIntOrNull() ?: 0) > (SharedPrefHelper.getUserCount(this).toIntOrNull() ?: 0)

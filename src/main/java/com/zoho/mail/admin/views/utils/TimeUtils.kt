@@ -418,3 +418,8 @@ fun expiredaysCalculation(unixTimeStamp :String) :String{
     val daydiff = diff / (24 * 60 * 60 * 1000)+1
     return daydiff.toString()
 }
+
+/**
+ * True when the millisecond timestamp in the text falls on today's date; bad input gives false.
+ */
+fun String.isToday(): Boolean = toLongOrNull()?.let { DateUtils.isToday(it) } ?: false

@@ -116,8 +116,8 @@ class AddAccountFragment : BaseFragment<FragmentAddAccountBinding>(),
                             // user's shared prefs are cleared and the MDM config is rebuilt for
                             // them.
                             IAMOAuth2SDK.getInstance(requireActivity()).currentUser?.let {
-                                requireContext().clearSharedPref(it.zuid)
-                                requireContext().reInitializeMdmConfig()
+                                clearSharedPref(requireContext(), it.zuid)
+                                reInitializeMdmConfig(requireContext())
                             }
 
                             // An empty list means no account is left, so the only way on is the
@@ -133,12 +133,12 @@ class AddAccountFragment : BaseFragment<FragmentAddAccountBinding>(),
                     }
                     // This line runs as soon as the coroutine is launched, before the DB cleanup
                     // and navigation have finished.
-                    logger (this@AddAccountFragment, "onLogoutSuccess -> after non admin verification")
+                    this@AddAccountFragment.logger("onLogoutSuccess -> after non admin verification")
 
                 }
 
                 override fun onLogoutFailed() {
-                    logger (this@AddAccountFragment,"onLogoutFailed -> after non admin verification")
+                    this@AddAccountFragment.logger("onLogoutFailed -> after non admin verification")
                 }
             })
         }

@@ -150,7 +150,7 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                             // keyboard is hidden; the sheet stays open so the user can correct the
                             // address.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                R.string.label_invalid_email.shortToastShow(requireContext())
+                                shortToastShow(R.string.label_invalid_email, requireContext())
                             }, 200)
 
                         }

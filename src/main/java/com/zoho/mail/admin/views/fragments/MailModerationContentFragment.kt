@@ -289,8 +289,8 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
        // swallowed and the tile gets no initials.
        try {  builder.setText(  moderation!!.from!!.substring(0, 2).uppercase(Locale.getDefault())  )} catch (e:Exception) {}
 
-        builder.setColor(requireContext().getListBackgroundColors(
-            requireContext().getSumofDigits(moderation!!.messageId!!)))
+        builder.setColor(getListBackgroundColors(requireContext(), 
+            getSumofDigits(requireContext(), moderation!!.messageId!!)))
         builder.roundRect(10)
 
         var drawabletext = DrawableText(builder)

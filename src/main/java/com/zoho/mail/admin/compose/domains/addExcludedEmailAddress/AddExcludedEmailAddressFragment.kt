@@ -64,14 +64,14 @@ class AddExcludedEmailAddressFragment : ZMABaseFragment() {
                             }
                             when (message.status) {
                                 ValidationStatus.SUCCESS -> {
-                                    toastMessage().longToastShow(context)
+                                    longToastShow(toastMessage(), context)
                                     // On success, the toast is shown first and then the screen is
                                     // popped. Navigating first could end this collector before the
                                     // toast call.
                                     findNavController().navigateUp()
                                 }
                                 ValidationStatus.FAILURE -> {
-                                    toastMessage().longToastShow(context)
+                                    longToastShow(toastMessage(), context)
                                 }
                                 else -> Unit
                             }

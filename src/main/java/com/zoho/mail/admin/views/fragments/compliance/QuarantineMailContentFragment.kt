@@ -241,8 +241,8 @@ class QuarantineMailContentFragment : BaseFragment<FragmentQuarantineMailContent
         // The background colour comes from the digit sum of the quarantine key, so the same mail
         // always gets the same avatar colour.
         builder.setColor(
-            requireContext().getListBackgroundColors(
-                requireContext().getSumofDigits(
+            getListBackgroundColors(requireContext(), 
+                getSumofDigits(requireContext(), 
                     quarantineData?.key ?: ""
                 )
             )

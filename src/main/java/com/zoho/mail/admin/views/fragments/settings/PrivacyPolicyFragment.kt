@@ -45,13 +45,13 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
                 isPrivacyPolicy(this) -> {
                     view.findViewById<TextView>(R.id.privacy_toolbar_title)
                         .setText(R.string.label_privacy_policy)
-                    privacyWebView.loadUrl(requireContext().privacyUrl())
+                    privacyWebView.loadUrl(privacyUrl(requireContext()))
                 }
 
                 isTermsOfService(this) -> {
                     view.findViewById<TextView>(R.id.privacy_toolbar_title)
                         .setText(R.string.settings_termsOfService)
-                    privacyWebView.loadUrl(requireContext().termsofServiceUrl())
+                    privacyWebView.loadUrl(termsofServiceUrl(requireContext()))
                 }
 
             }

@@ -545,7 +545,7 @@ fun Fragment.logger(message: String) {
 }
 
 @Suppress("UNUSED_PARAMETER")
-fun logger(tag: String, message: String) {
+fun logger(tag: String, message: String?) {
 }
 
 fun Boolean?.orFalse(): Boolean = this ?: false

@@ -61,6 +61,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                         domaindetail = domaindetailsResponse.data?.domainpojo
                         loadgeneralsettings()
                     }
+                    else -> {}
                 }
             }
         }

@@ -557,7 +557,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
                             LoggerUtil.instance.printLog(
                                 1,
                                 "createorg",
-                                it.data!!.successResponse.code
+                                (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                             )
 
 

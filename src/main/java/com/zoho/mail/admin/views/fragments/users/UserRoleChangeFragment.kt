@@ -371,7 +371,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
                             if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     customadminselect(response)
                                 }
 
@@ -404,7 +404,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
                             if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector

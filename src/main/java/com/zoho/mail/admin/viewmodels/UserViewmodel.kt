@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONException
+import com.zoho.mail.admin.compose.users.security.loginEmailAddress.LoginEmailAddressUiState
 
 class UserViewmodel : ViewModel() {
     private val mRepo = UserRepository.instance

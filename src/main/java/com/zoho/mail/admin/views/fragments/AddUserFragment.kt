@@ -80,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFocusChangeListener,
     ImageSelectionListener, BottomsheetClickListener {

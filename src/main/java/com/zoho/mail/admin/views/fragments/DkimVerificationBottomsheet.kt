@@ -23,6 +23,7 @@ import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * File-level rather than per-instance: every DkimVerificationBottomsheet shares this value, and it

@@ -27,6 +27,7 @@ import com.zoho.mail.admin.views.utils.returnErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
 
 class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>(), View.OnClickListener,
     AdapterView.OnItemSelectedListener {

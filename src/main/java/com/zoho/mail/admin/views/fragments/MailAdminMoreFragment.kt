@@ -58,6 +58,7 @@ import com.zoho.mail.admin.widgets.dashboradWidget.DashboardActionWidgetReceiver
 import java.io.IOException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
     AdapterClickListener, View.OnClickListener, AddAdminAccountUseCase.OnUserDetailFetch, ConfirmDialogWithSaaviListener {

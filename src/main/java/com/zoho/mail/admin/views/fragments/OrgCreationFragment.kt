@@ -28,6 +28,7 @@ import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * These argument keys are private to this file, so the same names in other files do not clash.

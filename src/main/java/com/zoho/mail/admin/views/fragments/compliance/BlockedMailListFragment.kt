@@ -26,6 +26,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.returnErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), AdapterClickListener,
     SecurityComplianceBottomSheetListener, IBottomSheetAction {

@@ -19,6 +19,7 @@ import com.zoho.mail.admin.views.bottomsheets.SpamVerifySelectionBottomsheet
 import com.zoho.mail.admin.views.listeners.BottomSheetClickListener
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"

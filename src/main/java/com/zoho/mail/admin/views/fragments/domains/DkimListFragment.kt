@@ -28,6 +28,7 @@ import com.zoho.mail.admin.views.listeners.AdapterClickListener
 import com.zoho.mail.admin.views.utils.SwipeToDeleteCallBack
 import com.zoho.mail.admin.views.utils.boldTextvalue
 import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), AdapterClickListener,
     View.OnClickListener, AddDKimListener, ConfirmDialogListener {

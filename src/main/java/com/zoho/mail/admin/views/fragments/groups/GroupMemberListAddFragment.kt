@@ -31,6 +31,7 @@ import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>(),
     AdapterClickListener, SearchView.OnCloseListener, View.OnClickListener {

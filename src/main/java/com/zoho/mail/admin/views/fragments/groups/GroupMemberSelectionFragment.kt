@@ -34,6 +34,7 @@ import io.reactivex.ObservableOnSubscribe
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBinding>(),
     AdapterClickListener,SearchView.OnCloseListener,View.OnClickListener {

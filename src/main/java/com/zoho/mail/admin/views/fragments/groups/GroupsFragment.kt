@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListener,
     SearchView.OnCloseListener, AdapterClickListener, BottomSheetClickListener, CreatemailDialogListener {

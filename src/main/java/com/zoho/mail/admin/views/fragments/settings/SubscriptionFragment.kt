@@ -31,6 +31,7 @@ import java.text.DecimalFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * Shows the organisation's plan, licence counts, renewal price and date, and storage add-ons. Data

@@ -32,6 +32,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * Held at file level, not in the fragment, so these values outlive any one fragment instance and

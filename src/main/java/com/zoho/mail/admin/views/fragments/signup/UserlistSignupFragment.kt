@@ -28,6 +28,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * A simple [Fragment] subclass.

@@ -32,6 +32,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     AdapterClickListener {

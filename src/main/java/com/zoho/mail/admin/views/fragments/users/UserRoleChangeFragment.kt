@@ -24,6 +24,7 @@ import com.zoho.mail.admin.views.utils.isFreeOrg
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), View.OnClickListener {
     private val userdetViewModel: LoginViewmodel by activityViewModels()

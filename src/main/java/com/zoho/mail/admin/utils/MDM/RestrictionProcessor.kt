@@ -121,44 +121,44 @@ fun Context.setEnforceApplock(isApplockEnforce: Boolean) {
 
 fun Context.isApplockForced(): Boolean {
     // Every getter defaults to false, so a device that was never configured is unrestricted.
-    return this.getSharedPreferences().getBoolean(shouldForceUserToSetPassword, false)
+    return getSharedPreferences(this).getBoolean(shouldForceUserToSetPassword, false)
 }
 
 fun Context.isScreenshotRestricted(): Boolean {
-    return this.getSharedPreferences().getBoolean(shouldRestrictScreenshot, false)
+    return getSharedPreferences(this).getBoolean(shouldRestrictScreenshot, false)
 }
 
 fun Context.isPrintMailRestricted(): Boolean? {
-    return this.getSharedPreferences().getBoolean(shouldRestrictPrintMail, false)
+    return getSharedPreferences(this).getBoolean(shouldRestrictPrintMail, false)
 }
 
 fun Context.isRestrictAddAccount(): Boolean {
-    return this.getSharedPreferences().getBoolean(shouldrestrictAddAccount, false)
+    return getSharedPreferences(this).getBoolean(shouldrestrictAddAccount, false)
 }
 
 fun Context.isMDMInstalled(): Boolean {
-    return this.getSharedPreferences().getBoolean(isMdmInstalled, false)
+    return getSharedPreferences(this).getBoolean(isMdmInstalled, false)
 }
 
 fun Context.isCopyRestricted(): Boolean {
     // Restricting external paste also restricts copy, which keeps copied text from leaving the
     // app.
-    return (this.getSharedPreferences().getBoolean(
+    return (getSharedPreferences(this).getBoolean(
         shouldRestrictCopy, false
     ) || this.isExternalPasteRestricted())
 }
 
 fun Context.isPasteRestricted(): Boolean {
-    return this.getSharedPreferences().getBoolean(shouldRestrictPaste, false)
+    return getSharedPreferences(this).getBoolean(shouldRestrictPaste, false)
 }
 
 fun Context.isExternalPasteRestricted(): Boolean {
-    return this.getSharedPreferences().getBoolean(shouldRestrictExternalPaste, false)
+    return getSharedPreferences(this).getBoolean(shouldRestrictExternalPaste, false)
 }
 
 
 fun Context.isStoreDataRestricted(): Boolean? {
-    return this.getSharedPreferences().getBoolean(shouldRestrictStoreData, false)
+    return getSharedPreferences(this).getBoolean(shouldRestrictStoreData, false)
 }
 
 fun Context.isCopyAllowed(): Boolean = !isCopyRestricted()

@@ -68,8 +68,8 @@ class CreateMailGroupDialog : BaseDialogFragment<CreateGroupDialogBinding>(), Vi
         binding.createButton.setOnClickListener(this)
         setupUi()
         callDomainApi()
-        disablePasteMDM(this, binding.groupmailId)
-        disableSelectionMDM(this, binding.groupmailId)
+        this.disablePasteMDM(binding.groupmailId)
+        this.disableSelectionMDM(binding.groupmailId)
     }
 
     fun setDialogListner(listener: CreatemailDialogListener) {

@@ -335,12 +335,12 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
      * helpers.
      */
     fun setupMDM() {
-        disableSelectionMDM(this, binding.groupnameEdt)
-        disableSelectionMDM(this, binding.groupdescriptionEdt)
-        disableSelectionMDM(this, binding.emailidEdt)
-        disablePasteMDM(this, binding.groupnameEdt)
-        disablePasteMDM(this, binding.groupdescriptionEdt)
-        disablePasteMDM(this, binding.emailidEdt)
+        this.disableSelectionMDM(binding.groupnameEdt)
+        this.disableSelectionMDM(binding.groupdescriptionEdt)
+        this.disableSelectionMDM(binding.emailidEdt)
+        this.disablePasteMDM(binding.groupnameEdt)
+        this.disablePasteMDM(binding.groupdescriptionEdt)
+        this.disablePasteMDM(binding.emailidEdt)
     }
 
     /**

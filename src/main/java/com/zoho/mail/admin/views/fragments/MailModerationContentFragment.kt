@@ -95,7 +95,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
 
     fun setupWebView() {
 
-        disableSelectionMDM(this,binding.moderationwebview)
+        this.disableSelectionMDM(binding.moderationwebview)
         binding.moderationwebview.loadUrl("about:blank")
         binding.moderationwebview.webViewClient = MyWebviewClient()
         binding.moderationwebview.settings.displayZoomControls = true

@@ -133,8 +133,8 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
 
     fun setupSearchView() {
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.userSearch)
-        disableSelectionMDM(this, binding.userSearch)
+        this.disablePasteMDM(binding.userSearch)
+        this.disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { view, b ->
             if (b) {
                 binding.selectedmemberText.visibility = View.GONE

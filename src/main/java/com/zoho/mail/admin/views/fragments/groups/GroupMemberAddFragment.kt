@@ -126,8 +126,8 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
         binding.addmemberSearch.queryHint=getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.addmemberSearch)
-        disableSelectionMDM(this, binding.addmemberSearch)
+        this.disablePasteMDM(binding.addmemberSearch)
+        this.disableSelectionMDM(binding.addmemberSearch)
         val observable = Observable.create(ObservableOnSubscribe<String> { subscriber ->
             binding.addmemberSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 

@@ -191,8 +191,8 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
         binding.groupmemberSearchview.setOnCloseListener(this)
         // Int.MAX_VALUE lets the search field expand to the full available width.
         binding.groupmemberSearchview.maxWidth = Int.MAX_VALUE
-        disablePasteMDM(this,binding.groupmemberSearchview)
-        disableSelectionMDM(this,binding.groupmemberSearchview)
+        this.disablePasteMDM(binding.groupmemberSearchview)
+        this.disableSelectionMDM(binding.groupmemberSearchview)
         val editText =
             binding.groupmemberSearchview.findViewById<View>(R.id.search_plate)
         editText.setBackgroundColor(Color.TRANSPARENT)

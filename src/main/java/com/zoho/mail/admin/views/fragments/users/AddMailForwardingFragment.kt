@@ -182,8 +182,8 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
         binding.mailforwardSearch.queryHint = getString(R.string.label_search)
 
 
-        disablePasteMDM(this, binding.mailforwardSearch)
-        disableSelectionMDM(this, binding.mailforwardSearch)
+        this.disablePasteMDM(binding.mailforwardSearch)
+        this.disableSelectionMDM(binding.mailforwardSearch)
 
         // Query changes are debounced before a search request is made
         Observable.create<String> { subscriber ->

@@ -62,6 +62,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                         loadgeneralsettings()
                     }
                     else -> {}
+                    else -> {}
                 }
             }
         }

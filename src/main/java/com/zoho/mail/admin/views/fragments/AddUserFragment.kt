@@ -80,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFocusChangeListener,
     ImageSelectionListener, BottomsheetClickListener {
@@ -372,14 +373,14 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         // A 201 code means the user was created. A 400 code shows the server detail and also
         // leaves the screen. Other codes keep the form open for correction.
         if (response.data!!.successResponse != null) {
-            if (response.data!!.successResponse.code == "201") {
+            if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "201") {
                 Toast.makeText(
                     context,
                     R.string.user_created,
                     Toast.LENGTH_LONG
                 ).show()
                 findNavController().popBackStack()
-            } else if (response.data!!.successResponse.code == "400") {
+            } else if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "400") {
                 Toast.makeText(
                     context,
                     response.data!!.moreinfo,
@@ -396,7 +397,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     .printLog(
                         1,
                         "createorg",
-                        response.data!!.successResponse.code
+                        (response.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                     )
             }
         } else {
@@ -798,7 +799,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 val googlefile = convertBitmapToFiles( img!!,requireActivity())
                 if (googlefile != null) {
                     requireView().findViewById<AvatarView>(R.id.user_image)
-                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.getAbsolutePath()))
+                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.absolutePath))
                 }
 
 

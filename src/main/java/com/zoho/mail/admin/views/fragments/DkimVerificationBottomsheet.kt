@@ -23,6 +23,7 @@ import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * File-level rather than per-instance: every DkimVerificationBottomsheet shares this value, and it
@@ -135,7 +136,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
 
                     else->
                     {
-                        when (it.data!!.successResponse.code) {
+                        when ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code) {
                             "200" -> {
                                if (it.data!!.domainstatus!!.dkimstatus){
                                       shortToastShow(R.string.user_verified,requireContext())

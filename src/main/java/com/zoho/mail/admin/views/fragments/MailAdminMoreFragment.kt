@@ -58,6 +58,7 @@ import com.zoho.mail.admin.widgets.dashboradWidget.DashboardActionWidgetReceiver
 import java.io.IOException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
     AdapterClickListener, View.OnClickListener, AddAdminAccountUseCase.OnUserDetailFetch, ConfirmDialogWithSaaviListener {
@@ -300,7 +301,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             setCurrentUserExt(iamOAuth2SDK, clickedUser)
             loginViewModel.getSingleAccountDetail(
                 requireContext(),
-                clickedUser.getEmail(), clickedUser.getZuid()
+                clickedUser.email, clickedUser.zuid
             )
             toggleAllSignedAccountListVisibility()
         }

@@ -34,6 +34,7 @@ import io.reactivex.ObservableOnSubscribe
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBinding>(),
     AdapterClickListener,SearchView.OnCloseListener,View.OnClickListener {
@@ -561,7 +562,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                         logger("lastVisibleItems: $lastVisibleItem", "totalItemCount: $totalItemCount")
                         // Paging is done only while the adapter shows search results. The
                         // selected-member and selected-moderator views are never paged.
-                        if (userListAdapter?.getListTypes().equals("searchlist")) {
+                        if (userListAdapter?.listTypes.equals("searchlist")) {
                             usersLoadMoreApiCall()
                         }
                     }

@@ -32,6 +32,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * Held at file level, not in the fragment, so these values outlive any one fragment instance and
@@ -557,7 +558,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
                             LoggerUtil.instance.printLog(
                                 1,
                                 "createorg",
-                                it.data!!.getSuccessResponse().code
+                                (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                             )
 
 
@@ -615,8 +616,8 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         // view is gone, and requireContext then throws if the fragment is detached.
         result!!.observe(requireActivity() as LifecycleOwner, { it ->
             if (it.successResponse != null) {
-                LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
-                if(it.getSuccessResponse().code=="200")
+                LoggerUtil.instance.printLog(1, "createorg", it.successResponse.code)
+                if(it.successResponse.code=="200")
                 {
                     setSignupStatus(requireContext(),statusval)
 

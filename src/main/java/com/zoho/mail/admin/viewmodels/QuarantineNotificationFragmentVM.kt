@@ -152,33 +152,33 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             val quarantineDetails = quarantineNotification()
             // A null client gives null rather than an error response, so callers must treat null
             // as "no request made".
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.getQuarantineNotification(url, getRequestBody(quarantineDetails))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -197,36 +197,36 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             val json = removeQuarantineAdmin(
                 adminMailid = _adminList[position].email
             )
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = addnotificationadmin(context)
             response = apiService.deleteQuarantineNotificaiton(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -265,36 +265,36 @@ class QuarantineNotificationFragmentVM : ViewModel() {
                 emailList = adminMails,
                 mainSwitchNotification = frequency
             )
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.scheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -305,36 +305,36 @@ class QuarantineNotificationFragmentVM : ViewModel() {
         var response: Response<ScheduleQuarantineResponse>? = null
         return try {
             val json = unScheduleQuarantineNotification()
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)
             response = apiService.unScheduleQuarantineNotification(url, getRequestBody(json))
             if (response.isSuccessful) {
                 ApiResponse.success(
-                    tag = TAG,
+                    apiType = TAG,
                     data = response.body(),
-                    errorResponse = null
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (e: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = e
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = e
                 )
             )
         } catch (e: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(apiErrorTag = apiError, exception = e)
+                apiType = TAG,
+                error = handleApiException(apiErrorLog = apiError, e = e)
             )
         }
     }
@@ -346,38 +346,38 @@ class QuarantineNotificationFragmentVM : ViewModel() {
         val apiError = AppticsEvents.UsersAPIError.getSingleUserApiFailure
         var response: Response<UserHelper>? = null
         return try {
-            val apiService = ApiClient.client?.create(ApiService::class.java) ?: return null
+            val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val requestUrl = getSingleaccountUrl(context, superAdminMailId)
             response = apiService.getSingleUser(requestUrl)
             if (response.isSuccessful) {
                 ApiResponse.success(
                     data = response.body(),
-                    tag = TAG,
-                    errorResponse = null
+                    apiType = TAG,
+                    extrainfo = null
                 )
             } else {
                 ApiResponse.error(
-                    tag = TAG,
-                    errorResponse = handleAPIErrorResponse(
-                        apiErrorTag = apiError,
-                        rawError = response.errorBody()
+                    apiType = TAG,
+                    error = handleAPIErrorResponse(
+                        apiErrorLog = apiError,
+                        errorBody = response.errorBody()
                     )
                 )
             }
         } catch (iamTokenException: IAMTokenException) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = iamTokenException
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = iamTokenException
                 )
             )
         } catch (exception: Exception) {
             ApiResponse.error(
-                tag = TAG,
-                errorResponse = handleApiException(
-                    apiErrorTag = apiError,
-                    exception = exception
+                apiType = TAG,
+                error = handleApiException(
+                    apiErrorLog = apiError,
+                    e = exception
                 )
             )
         }

@@ -29,17 +29,17 @@ class NotificationComposeFragment : ZMABaseFragment()  {
                     val items = viewModel.notificationList.collectAsLazyPagingItems()
                     val context = LocalContext.current
                     NotificationView(items,
-                         onNotificationAction = { notificationHelper ->  notificationHelper.notificationAction(requireActivity())
-                        }, onBackAction = {
+                         onNotificationClick = { notificationHelper ->  notificationAction(notificationHelper, requireActivity())
+                        }, onBackPressed = {
                              findNavController().navigateUp()
-                        }, onItemAction = { helpers ->
+                        }, getNotificationData = { helpers ->
                         viewModel.getNotificationData(helpers, context)
-                    }, onRetryLoad = {
+                    }, onRetry = {
                              if(hasInternetConnections(context)){
                                  items.retry()
                              }
                         else{
-                                 getString(R.string.label_noNetwork).longToastShow(context)
+                                 longToastShow(getString(R.string.label_noNetwork), context)
                              }
                     })
                 }

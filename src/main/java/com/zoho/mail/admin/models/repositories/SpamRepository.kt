@@ -46,7 +46,7 @@ class SpamRepository {
     /**
      * Holder object whose INSTANCE is created when the holder is first used.
      */
-    private object SPAMHOLDER { val INSTANCE = SpamRepository() }
+    object SPAMHOLDER { val INSTANCE = SpamRepository() }
 
     companion object {
         /**
@@ -77,18 +77,18 @@ class SpamRepository {
             // posted, so observers keep the loading state set just above.
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val spamOptonapi = context.getSpamOptonapi()
+                    val spamOptonapi = getSpamOptonapi(context)
                     // Each call launches in a new, standalone IO scope that is tied to no
                     // lifecycle. The request continues even if the screen that asked for it is
                     // gone, and the result still arrives through the LiveData.
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchSpamOptions(
+                        SpamOptionApiCall(
                             apiService,
                             spamOptonapi,
                             jsonVal,
                             spamHelper,
                             apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -119,9 +119,9 @@ class SpamRepository {
             approveobject?.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val spamOptonapi = context.getSpamOptonapi()
+                    val spamOptonapi = getSpamOptonapi(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        sendSpamDataUpdate(
+                        spamDataUpdateRequest(
                             apiService, spamOptonapi,
                             jsonRequest, spfAction, spfType, approveobject, category, apiErrorLog
                         )
@@ -153,16 +153,16 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchWhiteList(
+                        WhiteListDataApiCall(
                             apiService,
                             allowedListData,
                             whitListData,
                             apitype,
                             category,
                             apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -191,9 +191,9 @@ class SpamRepository {
             blocklistMaildata.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchBlockListMail(
+                        postBlockListMailData(
                             apiService,
                             allowedListData,
                             blocklistMaildata,
@@ -228,9 +228,9 @@ class SpamRepository {
             blocklistMaildata.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val allowedListData = context.getAllowedListData(category, startIndex)
+                    val allowedListData = getAllowedListData(context, category, startIndex)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchBlockListDomain(
+                        getBlockListDomainApi(
                             apiService,
                             allowedListData,
                             blocklistMaildata,
@@ -264,7 +264,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addspamcategory()
+                    val url = addspamcategory(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         addAllowedListData(
                             apiService,
@@ -302,9 +302,9 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.changeBlockListMail(category)
+                    val url = changeBlockListMail(context, category)
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateBlockListMail(
+                        changeBlockListMailApi(
                             apiService,
                             url,
                             jsonval,
@@ -338,7 +338,7 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineCheck(zuid)
+                    val url = quarantineCheck(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
                         setQuarantineStatRequest(
                             apiService,
@@ -375,9 +375,9 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineCheck(zuid)
+                    val url = quarantineCheck(context, zuid)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineStats(
+                        postQuarantineStats(
                             apiService,
                             url,
                             jsonval,
@@ -412,9 +412,9 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineMessage(
+                        postQuarantineMessage(
                             apiService,
                             url,
                             jsonval,
@@ -448,9 +448,9 @@ class SpamRepository {
             quarantineContent.postValue(ApiResponse.loading(apitype, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineContent(
+                        postQuarantineContent(
                             apiService,
                             url,
                             jsonval,
@@ -487,11 +487,11 @@ class SpamRepository {
             approveobject!!.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     // approveobject was already proven non-null by the !! above, so it is passed
                     // on as non-null.
                     CoroutineScope(Dispatchers.IO).launch {
-                        approveQuarantineMail(
+                        approveQuarantine(
                             apiService, url,
                             jsonRequest, msgid, approveobject, category, apiErrorLog
                         )
@@ -524,12 +524,12 @@ class SpamRepository {
             approveobject!!.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        rejectQuarantineMail(
+                        RejectQuarantineCall(
                             apiService, url,
                             jsonRequest, msgid, approveobject, category, apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -556,9 +556,9 @@ class SpamRepository {
             whitListData.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        fetchQuarantineNotification(
+                        postQuarantineNotification(
                             apiService, url,
                             jsonval, whitListData, category, apiErrorLog
                         )
@@ -589,7 +589,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         unscheduleQuarantine(
                             apiService, url,
@@ -618,7 +618,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.quarantineMessage()
+                    val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         scheduleQuarantine(
                             apiService, url,
@@ -651,7 +651,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addnotificationadmin()
+                    val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         addQuarantineAdmin(
                             apiService,
@@ -686,7 +686,7 @@ class SpamRepository {
             responseval.postValue(ApiResponse.loading(category, null))
             ApiClient.getClient()?.create(ApiService::class.java)
                 ?.let { apiService ->
-                    val url = context.addnotificationadmin()
+                    val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
                         removeQuarantineAdmin(
                             apiService, url,

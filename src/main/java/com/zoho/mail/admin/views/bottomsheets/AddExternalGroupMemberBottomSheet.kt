@@ -59,7 +59,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.creategroupmeber_button -> {
-                hideKeyboard(binding.addmailEdt)
+                binding.addmailEdt.hideKeyboard()
                 emailId = binding.addmailEdt.text.toString()
                 if (emailId.isEmpty()) {
                     binding.addmailidLayout.error = resources.getString(R.string.label_mandateField)
@@ -69,7 +69,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                     // When validation is on, an invalid address does nothing on click; the error
                     // shown comes from afterTextChanged.
                     if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-                        if (isEmailValidation(emailId)) {
+                        if (emailId.isEmailValidation()) {
                             checkOrgDomain(emailId)
                         }
                     } else {
@@ -84,8 +84,8 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
         super.onViewCreated(view, savedInstanceState)
         binding.creategroupmeberButton.setOnClickListener(this)
         binding.addmailEdt.addTextChangedListener(this)
-        disablePasteMDM(this, binding.addmailEdt)
-        disableSelectionMDM(this, binding.addmailEdt)
+        this.disablePasteMDM(binding.addmailEdt)
+        this.disableSelectionMDM(binding.addmailEdt)
         // The domain fetch starts before its observer is attached; the LiveData delivers the
         // latest value once loadDomainList observes it.
         callDomainApi()
@@ -120,7 +120,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
      */
     override fun afterTextChanged(s: Editable?) {
         if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-            if (isEmailValidation(s.toString())) {
+            if (s.toString().isEmailValidation()) {
                 binding.addmailidLayout.isErrorEnabled = false
             } else {
                 binding.addmailidLayout.error = resources.getString(R.string.label_invalid_email)
@@ -202,7 +202,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                                         // keeps its value from an earlier lookup or the default
                                         // GroupMemberData, and that object is what gets checked
                                         // and added below.
-                                        if (emailId.equals(member.getPrimaryEmailAddress(),true)) {
+                                        if (emailId.equals(member.primaryEmailAddress,true)) {
                                             userObject = member
                                             break
                                         }
@@ -264,7 +264,7 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                                         // The add is accepted only when the first returned member
                                         // id equals userObject.zuid; otherwise the list is not
                                         // updated, yet the sheet still dismisses below.
-                                        if (responseObj.getMemberId().equals(userObject.zuid)) {
+                                        if (responseObj.memberId.equals(userObject.zuid)) {
                                             groupViewModel.setGroupMemberlist(tempList)
                                             // Clearing grpMemberAdded keeps a stale result from
                                             // being handled again by later observers.

@@ -75,8 +75,8 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
         callDomainApi()
         observeDomainList()
         //disable paste and selection in MDM managed apps
-        disablePasteMDM(this, binding.addmailaliasEdt)
-        disableSelectionMDM(this, binding.addmailaliasEdt)
+        this.disablePasteMDM(binding.addmailaliasEdt)
+        this.disableSelectionMDM(binding.addmailaliasEdt)
         // Setting the text fires the watcher, so an empty display name shows the mandatory error
         // at once.
         binding.addDisplayNameEdt.setText(displayName) // set display name
@@ -139,7 +139,7 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                     // it gets only the bare address string, so the listener must handle both types
                     // under the same "addmailAlias" tag.
                     if(requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)){
-                        if(isEmailValidation(mailAliasAddress)){
+                        if(mailAliasAddress.isEmailValidation()){
                             bottomSheetClickListener?.onBottomSheetClick(
                                 sendMailDetails,
                                 "addmailAlias"
@@ -150,7 +150,7 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                             // keyboard is hidden; the sheet stays open so the user can correct the
                             // address.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                R.string.label_invalid_email.shortToastShow(requireContext())
+                                shortToastShow(R.string.label_invalid_email, requireContext())
                             }, 200)
 
                         }

@@ -47,7 +47,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.createmailforward_button -> {
-                hideKeyboard(binding.addmailforwardEdt)
+                binding.addmailforwardEdt.hideKeyboard()
                 emailId = binding.addmailforwardEdt.text.toString()
                 // An empty field shows the mandatory error and makes no request.
                 if (emailId?.isEmpty() == true) {
@@ -56,7 +56,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                     // When the validation flag is set, an invalid address silently does nothing
                     // here. The error text comes from afterTextChanged.
                     if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-                        if (emailId?.let { isEmailValidation(it) } == true) {
+                        if (emailId?.let { it.isEmailValidation() } == true) {
                             performMailForwardValidation()
                         }
                     } else {
@@ -105,8 +105,8 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
         super.onViewCreated(view, savedInstanceState)
         binding.createmailforwardButton.setOnClickListener(this)
         binding.addmailforwardEdt.addTextChangedListener(this)
-        disablePasteMDM(this, binding.addmailforwardEdt)
-        disableSelectionMDM(this, binding.addmailforwardEdt)
+        this.disablePasteMDM(binding.addmailforwardEdt)
+        this.disableSelectionMDM(binding.addmailforwardEdt)
         // The domain request starts before its observer is attached. LiveData delivers the latest
         // value on subscribe, so no result is lost.
         callDomainApi()
@@ -139,6 +139,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                         }
                         ApiStatus.LOADING -> {
                         }
+                        else -> {}
                     }
                 }
             }
@@ -163,7 +164,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
         // Shows the invalid-email error on every edit when validation is enabled, including an
         // empty field. With validation off, any error is cleared as the text changes.
         if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)) {
-            if (isEmailValidation(s.toString())) {
+            if (s.toString().isEmailValidation()) {
                 binding.addmailidLayout.isErrorEnabled = false
             }else{
                 binding.addmailidLayout.error = resources.getString(R.string.label_invalid_email)
@@ -227,6 +228,7 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
                             logger("getuserlistapi", "Loading")
                         }
 
+                        else -> {}
                     }
                 } else {
                     logger("nullvalue", "getUserListApi")

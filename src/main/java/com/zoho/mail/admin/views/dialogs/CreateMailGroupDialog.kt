@@ -68,8 +68,8 @@ class CreateMailGroupDialog : BaseDialogFragment<CreateGroupDialogBinding>(), Vi
         binding.createButton.setOnClickListener(this)
         setupUi()
         callDomainApi()
-        disablePasteMDM(this, binding.groupmailId)
-        disableSelectionMDM(this, binding.groupmailId)
+        this.disablePasteMDM(binding.groupmailId)
+        this.disableSelectionMDM(binding.groupmailId)
     }
 
     fun setDialogListner(listener: CreatemailDialogListener) {
@@ -83,7 +83,7 @@ class CreateMailGroupDialog : BaseDialogFragment<CreateGroupDialogBinding>(), Vi
             val groupmailid = binding.groupmailId.text
             val domain = binding.groupDomainSpinner.selectedItem
             val mailid = "$groupmailid@$domain"
-            if (isValidEmail(mailid)) {
+            if (mailid.isValidEmail()) {
                 // The dialog dismisses even if no listener was set, and then the result is lost.
                 bottomsheetLisetner?.onComfirmDialogClick(mailid,binding.enableStreamsChekcbox.isChecked,groupdetailhelper)
                 dismiss()

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
 
 /**
  * Organization TFA disable dialog
@@ -54,7 +54,7 @@ class OrgTFADisable : DialogFragment(),View.OnClickListener {
             R.id.cancel_enable_button->{
                 // The cancel event is the dialog type with "-cancel" appended, e.g.
                 // "orgtfaenable-cancel", so one listener can tell cancel apart per type.
-                bottomsheetLisetner.onBottomsheetClick("","$dialogtype-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","$dialogtype-cancel")
                 dismiss()
             }
         }
@@ -106,7 +106,7 @@ class OrgTFADisable : DialogFragment(),View.OnClickListener {
         requireView().findViewById<TextInputLayout>(R.id.adminpassword_layout).setError(resources.getString(R.string.label_mandateField))
         else{
 
-            bottomsheetLisetner.onBottomsheetClick(password,dialogtype)
+            bottomsheetLisetner.onBottomSheetClick(password,dialogtype)
             // hide() only makes the dialog invisible without dismissing it, so the fragment stays
             // attached after the password is handed to the listener.
             dialog?.hide()

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
 
 class ResetTFADialog : DialogFragment(),View.OnClickListener {
 
@@ -48,7 +48,7 @@ class ResetTFADialog : DialogFragment(),View.OnClickListener {
                 // Dismisses before notifying, so the listener sees "resettfa-cancel" after the
                 // dismissal has been requested.
                 dismiss()
-                bottomsheetLisetner.onBottomsheetClick("","resettfa-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","resettfa-cancel")
             }
 
         }
@@ -93,7 +93,7 @@ class ResetTFADialog : DialogFragment(),View.OnClickListener {
         else{
             // Sends the typed password with the fixed key "resettfa"; the cancel path uses
             // "resettfa-cancel".
-            bottomsheetLisetner.onBottomsheetClick(password,"resettfa")
+            bottomsheetLisetner.onBottomSheetClick(password,"resettfa")
             // Throws if the dialog is already gone; hide() keeps the fragment attached instead of
             // dismissing it.
             dialog!!.hide()

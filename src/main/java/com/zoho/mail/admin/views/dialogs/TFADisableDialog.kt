@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Dialogs
+package com.zoho.mail.admin.views.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
 
 class TFADisableDialog : DialogFragment(),View.OnClickListener {
 
@@ -47,7 +47,7 @@ class TFADisableDialog : DialogFragment(),View.OnClickListener {
             {
                 // Dismissal comes first, then "tfadisable-cancel" goes to the listener.
                 dismiss()
-                bottomsheetLisetner.onBottomsheetClick("","tfadisable-cancel")
+                bottomsheetLisetner.onBottomSheetClick("","tfadisable-cancel")
             }
 
         }
@@ -92,7 +92,7 @@ class TFADisableDialog : DialogFragment(),View.OnClickListener {
         else{
             // Fixed key "tfadisable" carries the password; the cancel path uses
             // "tfadisable-cancel".
-            bottomsheetLisetner.onBottomsheetClick(password,"tfadisable")
+            bottomsheetLisetner.onBottomSheetClick(password,"tfadisable")
             // Hidden, not dismissed, so the fragment lives on until the caller removes it.
             dialog?.hide()
         }

@@ -111,7 +111,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         param2 = arguments?.getString("param2")
         // A shared group hides the streams option (see loadAllViewItems); a missing argument
         // counts as false.
-        isSharedGroup = orFalse(arguments?.getBoolean("isSharedGroup"))
+        isSharedGroup = (arguments?.getBoolean("isSharedGroup")).orFalse()
         // The default access level is organization members. It is set before the view exists, so
         // onViewCreated shows the label from this value.
         accessLevelCurrentFilter = AccessLevelFilter.ORGMEMBERS
@@ -198,6 +198,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 ApiStatus.ERROR -> {
                     dismissLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -334,12 +335,12 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
      * helpers.
      */
     fun setupMDM() {
-        disableSelectionMDM(this, binding.groupnameEdt)
-        disableSelectionMDM(this, binding.groupdescriptionEdt)
-        disableSelectionMDM(this, binding.emailidEdt)
-        disablePasteMDM(this, binding.groupnameEdt)
-        disablePasteMDM(this, binding.groupdescriptionEdt)
-        disablePasteMDM(this, binding.emailidEdt)
+        this.disableSelectionMDM(binding.groupnameEdt)
+        this.disableSelectionMDM(binding.groupdescriptionEdt)
+        this.disableSelectionMDM(binding.emailidEdt)
+        this.disablePasteMDM(binding.groupnameEdt)
+        this.disablePasteMDM(binding.groupdescriptionEdt)
+        this.disablePasteMDM(binding.emailidEdt)
     }
 
     /**
@@ -378,7 +379,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedMemberList = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
 
                     binding.addmemberText.visibility = View.GONE
                     selectemembersDesign(selectedMemberList)
@@ -504,7 +505,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
 
                 if (it.size > 0) {
                     selectedModeratorslist = it
-                    LoggerUtil.getInstance().printLog(1, "memersize", "" + it.size)
+                    LoggerUtil.instance.printLog(1, "memersize", "" + it.size)
                     binding.addmoderatorText.visibility = View.GONE
                     selectedModeratorsDesign(selectedModeratorslist)
                 }
@@ -699,14 +700,14 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         if (v != null) {
             // Guards against double taps, which could otherwise start duplicate navigation or
             // requests.
-            disableMulticlick(v)
+            v.disableMulticlick()
         }
         when (v?.id) {
             R.id.bottomsheet_close_btn -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
             }
             R.id.toolbar_close_btn -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 onbackpressed()
             }
 
@@ -770,7 +771,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 // Validation uses the cached fields, not the current text of the inputs.
                 if (isGroupValidated()) {
                     enableBackPress = false
-                    hideKeyboard(requireView())
+                    requireView().hideKeyboard()
                     viewModel?.createGroup(
                         groupmailid, groupname,
                         groupdescription, getAccessVAlue(),
@@ -806,7 +807,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                             it.data!!.moreinfo,
                                             Toast.LENGTH_LONG
                                         ).show()
-                                        LoggerUtil.getInstance()
+                                        LoggerUtil.instance
                                             .printLog(1, "createorg", it.data!!.successResponse.code)
                                     }
 
@@ -840,13 +841,14 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                         )
                                     }
                                 }
+                                else -> {}
                             }
                         });
                 }
 
             }
             R.id.selected_access_txt, R.id.access_select_arrow -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 openAccessLevelBottomsheet()
             }
         }
@@ -871,7 +873,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
             shortToastShow(R.string.label_mandateField,requireContext())
             binding.groupnameLayout.error = getString(R.string.label_mandateField)
         } else if (requireContext().resources.getBoolean(R.bool.isEmailValidationNeeded)
-            && !isValidEmail(groupmailid)
+            && !groupmailid.isValidEmail()
         ) {
 
             shortToastShow(R.string.label_invalid_email,requireContext())

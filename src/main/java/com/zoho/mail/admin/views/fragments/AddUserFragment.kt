@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -41,32 +41,32 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponse
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.ErrorResponse
-import com.zoho.mail.admin.models.Helpers.PasswordPolicyHelper
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiResponse
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ErrorResponse
+import com.zoho.mail.admin.models.helpers.PasswordPolicyHelper
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.db.getBasePlan
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.viewmodels.UserViewmodel
-import com.zoho.mail.admin.views.Dialogs.ImageSelectionListener
-import com.zoho.mail.admin.views.Dialogs.PictureSelectDialg
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
-import com.zoho.mail.admin.views.Utils.getstring
-import com.zoho.mail.admin.views.Utils.hideKeyboard
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.longToastShow
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.returnErrorToast
-import com.zoho.mail.admin.views.Utils.spliTText
-import com.zoho.mail.admin.views.Utils.checkCameraPermission
-import com.zoho.mail.admin.views.Utils.convertBitmapToFiles
-import com.zoho.mail.admin.views.Utils.isValidEmail
-import com.zoho.mail.admin.views.Utils.getPasswordError
-import com.zoho.mail.admin.views.Utils.isValidPassword
-import com.zoho.mail.admin.views.Utils.LoggerUtil
+import com.zoho.mail.admin.views.dialogs.ImageSelectionListener
+import com.zoho.mail.admin.views.dialogs.PictureSelectDialg
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
+import com.zoho.mail.admin.views.utils.getstring
+import com.zoho.mail.admin.views.utils.hideKeyboard
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.longToastShow
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.returnErrorToast
+import com.zoho.mail.admin.views.utils.spliTText
+import com.zoho.mail.admin.views.utils.checkCameraPermission
+import com.zoho.mail.admin.views.utils.convertBitmapToFiles
+import com.zoho.mail.admin.views.utils.isValidEmail
+import com.zoho.mail.admin.views.utils.getPasswordError
+import com.zoho.mail.admin.views.utils.isValidPassword
+import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.adapters.DomainListArrayAdapter
 import com.zoho.mail.admin.views.adapters.DomainSpinnerAdapter
 import com.zoho.mail.admin.views.bottomsheets.SelectFamilMemberTypeBottomsheet
@@ -80,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFocusChangeListener,
     ImageSelectionListener, BottomsheetClickListener {
@@ -227,6 +228,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             passwordPolicyHelper = it as PasswordPolicyHelper
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -292,6 +294,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         }
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -322,7 +325,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         // The error text is cut at ":Oops" and compared against known server
                         // messages, so each case maps to a localized toast.
                         val errorText = spliTText(
-                            ":Oops", errorResponse.returnErrorToast(
+                            ":Oops", returnErrorToast(errorResponse, 
                                 requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                         )
                         when {
@@ -359,6 +362,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -369,14 +373,14 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         // A 201 code means the user was created. A 400 code shows the server detail and also
         // leaves the screen. Other codes keep the form open for correction.
         if (response.data!!.successResponse != null) {
-            if (response.data!!.successResponse.code == "201") {
+            if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "201") {
                 Toast.makeText(
                     context,
                     R.string.user_created,
                     Toast.LENGTH_LONG
                 ).show()
                 findNavController().popBackStack()
-            } else if (response.data!!.successResponse.code == "400") {
+            } else if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "400") {
                 Toast.makeText(
                     context,
                     response.data!!.moreinfo,
@@ -389,11 +393,11 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     response.data!!.moreinfo,
                     Toast.LENGTH_LONG
                 ).show()
-                LoggerUtil.getInstance()
+                LoggerUtil.instance
                     .printLog(
                         1,
                         "createorg",
-                        response.data!!.successResponse.code
+                        (response.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                     )
             }
         } else {
@@ -556,13 +560,13 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         } else if (confirmPassword != password) {
             currentToast = longToastShow(R.string.user_add_passwordNotEqual)
             false
-        } else if (!isValidEmail(emailAddress)) {
+        } else if (!emailAddress.isValidEmail()) {
             currentToast = longToastShow(R.string.label_invalid_email)
             false
         } else if (!isValidPassword(passwordPolicyHelper?.passwordPolicyData, password)) {
             passwordPolicyHelper?.passwordPolicyData?.let {
                 requireView().findViewById<TextInputLayout>(R.id.confirm_password_layout).error =
-                    it.getPasswordError(requireContext())
+                    getPasswordError(it, requireContext())
             }
             false
         } else true
@@ -574,11 +578,11 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 imagepSelectionPopup()
             }
             R.id.toolbar_close_btn -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 onbackpressed()
             }
             R.id.adduser_bottomlayout -> {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 createUserApi()
             }
             R.id.family_member_type -> {
@@ -795,7 +799,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 val googlefile = convertBitmapToFiles( img!!,requireActivity())
                 if (googlefile != null) {
                     requireView().findViewById<AvatarView>(R.id.user_image)
-                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.getAbsolutePath()))
+                        .setImageBitmap(BitmapFactory.decodeFile(googlefile?.absolutePath))
                 }
 
 
@@ -869,7 +873,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
             .into(requireView().findViewById<AvatarView>(R.id.user_image))
     }
 
-    override fun onBottomsheetClick(details: Any?, type: Any) {
+    override fun onBottomSheetClick(details: Any?, type: Any) {
         // The bottom sheet only ever passes a FamilyMemberTypeFilter here. Any other type would
         // fail the cast.
         currentFilter = details as FamilyMemberTypeFilter
@@ -903,6 +907,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
 
                     }
                 }
+                else -> {}
             }
         }
     }

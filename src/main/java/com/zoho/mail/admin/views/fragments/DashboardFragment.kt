@@ -74,6 +74,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 @AndroidEntryPoint
 class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClickListener,
@@ -294,7 +295,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
    fun getsuperAdminObservef(){
        lifecycleScope.launchWhenStarted {
-           dashboardViewmodel.userdetailflow.collect(superAdminFlowCollector(this@DashboardFragment))
+           dashboardViewmodel.userdetailflow.collect(SuperAdminFlowCollector(this@DashboardFragment))
        }
    }
 
@@ -311,7 +312,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     logger("SUCCESS", it.apitype ?: "")
                     if (it.data?.successResponse != null) {
                         calldomainApi()
-                        if (it.data.successResponse.code.equals("200")) {
+                        if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                             loadDomainDetails(it.data.response!!)
                             saveOrgDetailsAsDataClass(requireContext(), it.data.response)
                         }
@@ -329,6 +330,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                     printErrorToast(it.errorResponse , requireContext() ,
                         requireActivity() , viewLifecycleOwner.lifecycleScope)
                 }
+                else -> {}
             }
             requireActivity().supportFragmentManager.setFragmentResult(
                 "on_boarding_api", bundleOf("api_done" to true)
@@ -342,7 +344,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
     fun getOrgdetailsflowObserver() {
         lifecycleScope.launchWhenStarted {
-            dashboardViewmodel.orgdetailflows?.collect(orgdetailsFlowCollector(this@DashboardFragment))
+            dashboardViewmodel.orgdetailflows?.collect(OrgDetailsFlowCollector(this@DashboardFragment))
 
         }
     }
@@ -356,8 +358,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         if (data.orgName.length > 0) {
             binding.orgnametext.setText(data.orgName)
         }
-        binding.orgnametext.setContentDescription(getLoggedInUserrole(this , requireContext()))
-        getLoggedInUserrole(this , requireContext())?.let { logger("userrole", it) }
+        binding.orgnametext.setContentDescription(this.getLoggedInUserrole(requireContext()))
+        this.getLoggedInUserrole(requireContext())?.let { logger("userrole", it) }
         if (data.primaryDomainName.length > 0) {
             binding.orgPrimarydomain.setText("www." + data.primaryDomainName)
         }
@@ -484,11 +486,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
 
         var dialog = ConfirmationDialog(requireContext(), type, "", this)
         var params = ConfirmDialogParams()
-        params.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        params.setConfirmbuttontext(resources.getString(R.string.user_verify))
-        params.setHeadertext(domainheader)
+        params.cancelbuttontext = resources.getString(R.string.label_cancel)
+        params.confirmbuttontext = resources.getString(R.string.user_verify)
+        params.headertext = domainheader
 
-        params.setDescriptiontext(domainissue)
+        params.descriptiontext = domainissue
 
 
         dialog.setcustomParams(params)
@@ -548,6 +550,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -632,7 +635,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         IAMOAuth2SDK.getInstance(requireContext()).currentUser?.let {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    appticsRegistrationBlock(this@DashboardFragment, it)
+                    this@DashboardFragment.appticsRegistration(it)
 
                 }
             }
@@ -742,7 +745,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
      */
     private fun showEmailTrafficChart(){
         reportsChartViewModel.viewModelScope.launch {
-            reportsChartViewModel.uiState.collectLatest(showEmailTrafficChartCollector(this@DashboardFragment))
+            reportsChartViewModel.uiState.collectLatest { this@DashboardFragment.handleEmailTrafficChartState(it) }
         }
     }
 
@@ -769,3 +772,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
     }
 
 }
+
+//region common
+private const val CONSENT_SHOWN: String = "consent_shown_for_the_current_user"
+//endregion

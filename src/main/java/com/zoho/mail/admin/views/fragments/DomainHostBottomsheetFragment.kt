@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -26,19 +26,20 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.DomainVerificationHelper
-import com.zoho.mail.admin.models.Helpers.RetrofitResponse
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.SpinnerAdapters
+import android.annotation.SuppressLint
 
 /**
  * This is file-level state, shared by every instance and kept after the fragment is destroyed.
@@ -70,7 +71,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
         // sheet exists only after inflation.
         viewStub.inflate()
         val bottomSheet = view.findViewById<ConstraintLayout>(R.id.bottom_sheet_domainhosting)
-        setBottomsheet(bottomSheet)
+        bottomsheet = bottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -244,7 +245,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         if (data.successResponse.code == "200"){
 
                             if (data.domainstatus != null){
-                                if (data.domainstatus.status){
+                                if ((data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     // A verified domain takes one of two branches. If hosting is
                                     // already on, the flow goes straight to the account lookup.
                                     // Otherwise hosting is enabled first, and that call makes the
@@ -259,7 +260,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                         enableMailhostingApi()
                                     }
                                 }else{
-                                    Toast.makeText(context, data.domainstatus.message,   Toast.LENGTH_LONG).show()
+                                    Toast.makeText(context, (data.domainstatus as DomainVerificationHelper.DomainVeriystatus).message,   Toast.LENGTH_LONG).show()
                                 }
                             }else{
                                 Toast.makeText(context, R.string.label_notverified,   Toast.LENGTH_LONG).show()
@@ -282,6 +283,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             enableMailhostingApi()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -306,6 +308,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
 
             }
@@ -401,6 +404,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             printErrorToast(it1,requireContext(), requireActivity(),viewLifecycleOwner.lifecycleScope) }
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -432,19 +436,20 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                             if ((it.data!! as UserHelper).userdetail!!.isAccountEnabled) {
                                 userdetail = it.data as UserHelper
                                 setStatus(108, this,  loginViewModel!!, requireContext())
-                                setLoggedinEnabled(this,requireContext())
+                                this.setLoggedinEnabled(requireContext())
                                 userlistscreen()
                             }else{
                                 setStatus(107, this,  loginViewModel!!, requireContext())
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.getInstance().printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
+                            LoggerUtil.instance.printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
                         }
                     }
 
                     ApiStatus.ERROR ->{
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -572,3 +577,12 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
             }
     }
 }
+
+/**
+ * Reading this before it is assigned throws UninitializedPropertyAccessException.
+ */
+
+/**
+ * This is a single process-wide value shared by every screen that reads it.
+ */
+@SuppressLint("UseRequireInsteadOfGet")

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,16 +16,16 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Listeners.BottomsheetClickListener
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.shortToastShow
-import com.zoho.mail.admin.views.Utils.LoggerUtil
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.listeners.BottomSheetClickListener as BottomsheetClickListener
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.adapters.DomainListAdapter
 import com.zoho.mail.admin.views.bottomsheets.DomainListFilterBottomsheet
 
@@ -85,7 +85,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
 
     /**
      * This restores the label for the current filter when the view is recreated. The list content
-     * itself is refreshed only by the observer or by onBottomsheetClick.
+     * itself is refreshed only by the observer or by onBottomSheetClick.
      */
     fun setupFilter() {
         when (currentDomainFilter) {
@@ -141,7 +141,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
                             val aliases = domainlist.filter {
                                 it.domainAlias.length > 0
                             }
-                            LoggerUtil.getInstance()
+                            LoggerUtil.instance
                                 .printLog(1, "aliascount", "" + aliases.size)
                             // domainAlias holds a comma-separated list of names. For example,
                             // "a.com,b.com" makes the entries named a.com and b.com point back to
@@ -293,7 +293,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
         }
     }
 
-    override fun onBottomsheetClick(details: Any?, type: Any) {
+    override fun onBottomSheetClick(details: Any?, type: Any) {
         val filter = details as DomainListFilter
         // Choosing the filter that is already active does nothing, so the list is not rebuilt.
         if (currentDomainFilter != filter) {
@@ -378,7 +378,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
         bottomsheet.arguments = bundle
         bottomsheet.setBottomSheetFragmentListner(this)
         // Using the child fragment manager ties the sheet to this fragment, and the sheet reports
-        // back through onBottomsheetClick.
+        // back through onBottomSheetClick.
         bottomsheet.show(this.childFragmentManager, "")
     }
 
@@ -422,3 +422,19 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
             }
     }
 }
+
+private val ARG_PARAM1 = "param1"
+private val ARG_PARAM2 = "param2"
+
+
+/**
+ * These top-level values hold one shared list, adapter and filter for the whole process, not one
+ * per fragment instance.
+ */
+
+
+
+
+/**
+ * Must be assigned before it is first read, or access throws UninitializedPropertyAccessException.
+ */

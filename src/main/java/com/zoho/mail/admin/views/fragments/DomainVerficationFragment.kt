@@ -27,6 +27,7 @@ import com.zoho.mail.admin.views.utils.returnErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
 
 class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>(), View.OnClickListener,
     AdapterView.OnItemSelectedListener {
@@ -267,13 +268,13 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
                             // popping, so the previous screen sees the change.
                             if(response.data?.successResponse?.code=="200"){
                                 if(response.data.domainstatus != null){
-                                if(response.data.domainstatus.status){
+                                if((response.data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     domainDetail?.verificationStatus = true
                                     findNavController().popBackStack()
                                 }else{
                                      Toast.makeText(
                                         context,
-                                        response.data.domainstatus.message,
+                                        (response.data.domainstatus as DomainVerificationHelper.DomainVeriystatus).message,
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }

@@ -58,6 +58,7 @@ import com.zoho.mail.admin.widgets.dashboradWidget.DashboardActionWidgetReceiver
 import java.io.IOException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
     AdapterClickListener, View.OnClickListener, AddAdminAccountUseCase.OnUserDetailFetch, ConfirmDialogWithSaaviListener {
@@ -82,9 +83,9 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         return R.layout.fragment_mail_admin_more
     }
 
-    private val loginViewModel: LoginViewmodel by viewModels()
+    val loginViewModel: LoginViewmodel by viewModels()
     private val appticsViewModel: AppticsViewModel by activityViewModels()
-    private val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
+    val mailAdminMoreFragmentViewModel: MailAdminMoreFragmentViewModel by viewModels()
 
     @RequiresApi(Build.VERSION_CODES.S)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,7 +202,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         printErrorToast(errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun redirectToLoginScreen() {
+    fun redirectToLoginScreen() {
         // Widgets and app lock data are cleared before navigating, so nothing from the removed
         // account stays visible after returning to the first screen.
         lifecycleScope.launchWhenCreated {
@@ -257,21 +258,21 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                 // submenu path runs.
                 when (currentParentmoduleId == "0") {
                     true -> {
-                        show(binding.userprofile)
-                        hide(binding.moremenuAppbarLayout)
+                        binding.userprofile.show()
+                        binding.moremenuAppbarLayout.hide()
                     }
                     false -> {
-                        hide(binding.userprofile)
+                        binding.userprofile.hide()
                         binding.moreToolbarTitle.text =
                             if (currentmoduleDetail.id == "3")
                                 getString(R.string.compliance_securityAndCompliance)
                             else currentmoduleDetail.name
-                        show(binding.moremenuAppbarLayout)
+                        binding.moremenuAppbarLayout.show()
                     }
                 }
             }
             true -> {
-                show(binding.userprofile)
+                binding.userprofile.show()
             }
         }
 
@@ -300,7 +301,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             setCurrentUserExt(iamOAuth2SDK, clickedUser)
             loginViewModel.getSingleAccountDetail(
                 requireContext(),
-                clickedUser.getEmail(), clickedUser.getZuid()
+                clickedUser.email, clickedUser.zuid
             )
             toggleAllSignedAccountListVisibility()
         }
@@ -309,12 +310,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         // latest current user is rendered.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mailAdminMoreFragmentViewModel.currentUser.collectLatest {
-                collectCurrentUser(it, iAMTokenCallback, onClick)
+                setupUserProfileData(it, iAMTokenCallback, onClick)
             }
         }
     }
 
-    private fun redirectToDashboard() {
+    fun redirectToDashboard() {
         // Navigation is skipped when the fragment is not visible, so a late response cannot
         // navigate from a screen that is not showing.
         if(!isVisible) return
@@ -323,14 +324,14 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dashboard_dest)
     }
 
-    private fun toggleAllSignedAccountListVisibility() {
-        toggleVisibility(binding.userProfileList)
-        toggleVisibility(binding.modulerecycle)
+    fun toggleAllSignedAccountListVisibility() {
+        binding.userProfileList.toggleVisibility()
+        binding.modulerecycle.toggleVisibility()
 
-        turnUpSideDown(binding.moreMenuProfileViewLayout.expandArrow)
+        binding.moreMenuProfileViewLayout.expandArrow.turnUpSideDown()
     }
 
-    private fun changeUser(clickedUser: UserData?) {
+    fun changeUser(clickedUser: UserData?) {
         clickedUser?.run {
             mailAdminMoreFragmentViewModel.apply {
                 updateCurrentUser(this@run)
@@ -392,7 +393,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                 // The switch state is updated only for a response whose code is
                                 // "200"; orgTFAStatus is force-unwrapped, so such a response must
                                 // carry it.
-                                if (it.successResponse != null && it.successResponse.code == "200"
+                                if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                 ) {
                                     moreMenuListAdapter?.setorgTfaStatus(it.orgTFAStatus!!)
                                 }
@@ -408,6 +409,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                             )
                             logger("ERROR", response.apitype ?: "")
                         }
+                        else -> {}
                     }
 
                 }
@@ -512,16 +514,16 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             currentParentmoduleId = moduleDetail.parentid
             when (currentParentmoduleId == "0") {
                 true -> {
-                    show(binding.userprofile)
-                    hide(binding.moremenuAppbarLayout)
+                    binding.userprofile.show()
+                    binding.moremenuAppbarLayout.hide()
                 }
                 false -> {
-                    hide(binding.userprofile)
+                    binding.userprofile.hide()
                     binding.moreToolbarTitle.text =
                         if (moduleDetail.id == "3")
                             getString(R.string.compliance_securityAndCompliance)
                         else moduleDetail.name
-                    show(binding.moremenuAppbarLayout)
+                    binding.moremenuAppbarLayout.show()
                 }
             }
             moreMenuListAdapter?.clearandAddUserlistiems(mutablemorlelist)
@@ -548,12 +550,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         if (mutablemorlelist.isNotEmpty()) {
             currentParentmoduleId = moduleDetail.id
             moreMenuListAdapter?.clearandAddUserlistiems(mutablemorlelist)
-            hide(binding.userprofile)
+            binding.userprofile.hide()
             binding.moreToolbarTitle.text =
                 if (moduleDetail.id == "3")
                     getString(R.string.compliance_securityAndCompliance)
                 else moduleDetail.name
-            show(binding.moremenuAppbarLayout)
+            binding.moremenuAppbarLayout.show()
         } else {
             when (moduleDetail.id) {
                 "4" -> {
@@ -696,14 +698,14 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         dismissLoader()
                                         logger("SUCCESS", response.apitype ?: "")
                                         response.data?.let {
-                                            if (it.successResponse != null && it.successResponse.code == "200"
+                                            if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                             ) {
                                                 logger(
                                                     "success",
                                                     response.data.successResponse.desCription
                                                 )
                                                 shortToastShow(
-                                                    if (isBasePlanFamily(requireContext())
+                                                    if (requireContext().isBasePlanFamily()
                                                     ) resources.getString(
                                                         R.string.compliance_tfaEnabled,
                                                         getString(R.string.user_family)
@@ -751,6 +753,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                             shortToastShow(errorMessage, requireContext())
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                             false -> {}
@@ -777,14 +780,14 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                     dismissLoader()
                                     logger("SUCCESS", response.apitype ?: "")
                                     response.data?.let {
-                                        if (it.successResponse != null && it.successResponse.code == "200"
+                                        if (it.successResponse != null && (it.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                                         ) {
                                             logger(
                                                 "success",
                                                 response.data.successResponse.desCription
                                             )
                                             shortToastShow(
-                                                if (isBasePlanFamily(requireContext())
+                                                if (requireContext().isBasePlanFamily()
                                                 ) resources.getString(
                                                     R.string.compliance_tfaDisabled,
                                                     getString(R.string.user_family)
@@ -827,6 +830,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         shortToastShow(errorMessage, requireContext())
                                     }
                                 }
+                                else -> {}
                             }
                         }
                         false -> {}
@@ -904,3 +908,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
     }
 
 }
+
+private const val ARG_PARAM1 = "param1"
+
+    private const val ARG_PARAM2 = "param2"
+
+    /**
+     * File-level holder. It stays null until something assigns it.
+     */
+    private var viewModel: UserViewmodel? = null

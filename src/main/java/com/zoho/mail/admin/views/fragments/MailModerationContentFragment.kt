@@ -95,7 +95,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
 
     fun setupWebView() {
 
-        disableSelectionMDM(this,binding.moderationwebview)
+        this.disableSelectionMDM(binding.moderationwebview)
         binding.moderationwebview.loadUrl("about:blank")
         binding.moderationwebview.webViewClient = MyWebviewClient()
         binding.moderationwebview.settings.displayZoomControls = true
@@ -156,6 +156,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
                             dismissLoader()
                             logger("getgrouplist", "error")
                         }
+                        else -> {}
                     }
                 }
             })
@@ -218,6 +219,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
             }
 
 
+            else -> {}
         }
     }
 
@@ -287,8 +289,8 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
        // swallowed and the tile gets no initials.
        try {  builder.setText(  moderation!!.from!!.substring(0, 2).uppercase(Locale.getDefault())  )} catch (e:Exception) {}
 
-        builder.setColor(requireContext().getListBackgroundColors(
-            requireContext().getSumofDigits(moderation!!.messageId!!)))
+        builder.setColor(getListBackgroundColors(requireContext(), 
+            getSumofDigits(requireContext(), moderation!!.messageId!!)))
         builder.roundRect(10)
 
         var drawabletext = DrawableText(builder)
@@ -302,3 +304,9 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
     }
 
 }
+
+/**
+ * Argument keys shared by the writer in newInstance and the reader in onCreate.
+ */
+private const val ARG_GROUPID = "groupid"
+private const val ARG_MODERATION = "moderation"

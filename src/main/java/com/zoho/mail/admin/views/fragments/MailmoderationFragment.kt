@@ -159,7 +159,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { s -> s.isNotBlank() }.subscribe { s ->
-                LoggerUtil.getInstance().printLog(1, "searchtext", s)
+                LoggerUtil.instance.printLog(1, "searchtext", s)
                 if (!groupMailid.isNullOrEmpty()) {
                     groupViewmodel?.getModerationList(
                         requireContext(),
@@ -271,6 +271,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -316,6 +317,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -378,6 +380,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     loadEmptyScreen(moderationListAdapter!!.moderationlist)
                 }
             }
+            else -> {}
         }
     }
 
@@ -412,6 +415,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                     loadEmptyScreen(moderationListAdapter!!.moderationlist)
                 }
             }
+            else -> {}
         }
     }
 
@@ -506,7 +510,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
     /*
   invoked when an item or one of its actions is tapped in the moderation list
 */
-    override fun onAdapterClick(view: View, position: Int, item: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         // The type strings come from the adapter. Unknown types are ignored.
         when (type) {
             "frontview" -> {

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,14 +22,14 @@ import androidx.navigation.findNavController
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DNSVerificationHelper
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.db.setDomainName
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * File-level rather than a member, so the selected domain outlives any single fragment instance
@@ -77,7 +77,7 @@ class MxBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener  {
         // Throws if the "domaindetail" argument is absent. Nothing in this file calls it; onCreate
         // takes the domain from the list API instead.
         domaindetail=arguments?.getParcelable("domaindetail")!!
-        LoggerUtil.getInstance().printLog(1,"generalsettings",domaindetail!!.domainName)
+        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail!!.domainName)
         loadmxrecordUi()
     }
 
@@ -140,6 +140,7 @@ fun loaddmainlst(){
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility =View.GONE
                         }
 
+                        else -> {}
                     }
                 }
             }
@@ -379,6 +380,7 @@ catch (e:Exception){
             }
 
 
+            else -> {}
         }
 
     }

@@ -68,7 +68,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 	 */
 	fun loadButndleArgs() {
 		domaindetail = arguments?.getParcelable("domaindetail")
-		LoggerUtil.getInstance()
+		LoggerUtil.instance
 			.printLog(1, "generalsettings", domaindetail?.domainName)
 		loadmxrecordUi()
 	}
@@ -293,6 +293,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 			com.zoho.mail.admin.models.helpers.ApiStatus.LOADING -> {
 				showLoader()
 			}
+		    else -> {}
 		}
 	}
 
@@ -317,3 +318,13 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 
 
 }
+
+/**
+ * Bundle key under which newInstance stores the domain.
+ */
+private const val ARG_PARAM1 = "domaindetail"
+/**
+ * File-level state shared across fragment instances, and read before it is set if used too early.
+ */
+private lateinit var domaindetail:DomainPojo
+private lateinit var loginViewmodel: LoginViewmodel

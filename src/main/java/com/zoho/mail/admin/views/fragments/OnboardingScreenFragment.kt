@@ -38,7 +38,7 @@ import com.zoho.mail.admin.databinding.FragmentOnboardingScreenBinding
 import com.zoho.mail.admin.models.db.decreasePushNotificationCount
 import com.zoho.mail.admin.models.db.getLoggedInUserrole
 import com.zoho.mail.admin.models.db.getSharedPreferences
-import com.zoho.mail.admin.models.db.getUSERROLE
+import com.zoho.mail.admin.models.db.USERROLE
 import com.zoho.mail.admin.models.db.setLoggedInUserDetail
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.NotificationHelper
@@ -83,7 +83,7 @@ class OnboardingScreenFragment :
     private var onboardAnimationInRepeat = false
     private val viewModel: LoginViewmodel by viewModels()
 
-    private val offerPercent = MutableLiveData<Int>()
+    val offerPercent = MutableLiveData<Int>()
 
     private val imageArray =
         intArrayOf(
@@ -385,7 +385,7 @@ class OnboardingScreenFragment :
                 oAuthLogin()
             }
             R.id.signup_btn -> {
-                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.signupButtonTapped)
+                AppticsUtil.addAppticsEvent(AppticsEvents.Signup.SignupButtonTapped)
                 processSignup()
             }
             R.id.signout_button -> {
@@ -620,7 +620,7 @@ class OnboardingScreenFragment :
                 when {
                     data.successResponse?.code == "200" && data.userdetail != null -> {
                         when {
-                            isAdminOrSuperAdmin(data, data.userdetail) -> handleAdminUser(data, notifydata, iscurrentUser)
+                            isAdminOrSuperAdmin(data, (data.userdetail as UserDetailHelper)) -> handleAdminUser(data, notifydata, iscurrentUser)
                             else -> handleNonAdminUser(data, notifydata, iscurrentUser)
                         }
                     }
@@ -679,7 +679,7 @@ class OnboardingScreenFragment :
                             }
                             ApiStatus.SUCCESS -> {
                                 if (it.data?.successResponse != null) {
-                                    LoggerUtil.getInstance().printLog(1, "createorg", it.data?.successResponse?.code.toString())
+                                    LoggerUtil.instance.printLog(1, "createorg", it.data?.successResponse?.code.toString())
                                     when {
                                         it.data!!.successResponse?.code == "200" -> {
                                             when {
@@ -694,7 +694,7 @@ class OnboardingScreenFragment :
                                                     }
                                                 }
                                                 else -> {
-                                                    setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), it.data!!)
+                                                    this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), it.data!!)
                                                     when {
                                                         // Live chat visitors are registered only for enabled
                                                         // accounts. Both branches then open the dashboard.
@@ -709,11 +709,11 @@ class OnboardingScreenFragment :
                                                     // The role is read from preferences that
                                                     // setLoggedInUserDetail has just filled. Analytics
                                                     // get the role only when it is not empty.
-                                                    val userrole = getSharedPreferences(requireContext()).getString(getUSERROLE(), "") ?: ""
+                                                    val userrole = getSharedPreferences(requireContext()).getString(USERROLE, "") ?: ""
                                                     if (userrole.isNotEmpty()) {
                                                         AppticsUtil.zanalSetUserdetails(
                                                             requireActivity(),
-                                                            getSharedPreferences(requireContext()).getString(getUSERROLE(), "-1") ?: ""
+                                                            getSharedPreferences(requireContext()).getString(USERROLE, "-1") ?: ""
                                                         )
                                                     }
                                                 }
@@ -768,7 +768,7 @@ class OnboardingScreenFragment :
     }
 
     fun validateUserDetailSignin() {
-        val loggedInUserrole = getLoggedInUserrole(this@OnboardingScreenFragment, requireContext())
+        val loggedInUserrole = this@OnboardingScreenFragment.getLoggedInUserrole(requireContext())
         // A role already stored lets the user skip the network lookup and go straight to the
         // dashboard.
         if (loggedInUserrole == "admin" || loggedInUserrole == "super_admin") {
@@ -792,7 +792,7 @@ class OnboardingScreenFragment :
 
     // function to handle the binding of the admin User
     fun handleAdminUser(userHelper: UserHelper, notificationHelper: NotificationHelper, iscurrentUser: Boolean) {
-        setLoggedInUserDetail(this@OnboardingScreenFragment, requireContext(), userHelper)
+        this@OnboardingScreenFragment.setLoggedInUserDetail(requireContext(), userHelper)
         // sets data to widget
         val userdata = (IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.find { it?.email == userHelper.userdetail?.usermailid } ?: IAMOAuth2SDK.getInstance(requireContext()).allSignedInUsers?.get(0))
         saveUserToLocalDB(userdata)
@@ -824,7 +824,7 @@ class OnboardingScreenFragment :
                         }
 
                         override fun onLogoutFailed() {
-                            logger(this@OnboardingScreenFragment, "onLogoutFailed -> after non admin verification")
+                            this@OnboardingScreenFragment.logger("onLogoutFailed -> after non admin verification")
                         }
                     }
                 )
@@ -835,7 +835,7 @@ class OnboardingScreenFragment :
     /**
      * A null user skips everything, including the push notification count and action.
      */
-    private fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
+    fun changeUser(clickedUser: UserData?, notifydata: NotificationHelper) {
         clickedUser?.run {
             IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
             AppticsUtil.znalyticSetuser(email, requireContext())
@@ -843,7 +843,7 @@ class OnboardingScreenFragment :
             pushnotificationAction(notifydata, requireActivity())
         }
     }
-    private fun changeUser(clickedUser: UserData) {
+    fun changeUser(clickedUser: UserData) {
         IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(clickedUser)
         AppticsUtil.znalyticSetuser(clickedUser.email, requireContext())
     }

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.graphics.Color
 import android.os.Bundle
@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.OrgCreationHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.db.setDomainName
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * Step of the signup flow that collects the organization and domain names, creates the org on the
@@ -49,7 +49,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         // The bottom sheet exists only after inflation, so it is handed to the base fragment here
         // rather than in onCreate.
         val bottomsheet = view.findViewById<ConstraintLayout>(R.id.orgcreation_bottom_sheet)
-        setBottomsheet(bottomsheet)
+        com.zoho.mail.admin.views.fragments.bottomsheet = bottomsheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                requireView().findViewById<View>(R.id.signupcomplete_flow).visibility = View.VISIBLE
                // Closing collapses the bottom sheet and shows the completion view instead of
                // leaving the fragment.
-               getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
+               bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
            }
        }
@@ -151,7 +151,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
     fun createorgApicall(){
         // Each call adds a new observer to a fresh LiveData, so repeated taps each trigger their
         // own request and handler.
-        getLoginViewModel()!!.createOrg(domainName, orgName, "free",requireContext()).observe(this) { reponse ->
+        loginViewModel!!.createOrg(domainName, orgName, "free",requireContext()).observe(this) { reponse ->
             if (isVisible) {
                 if (reponse != null) {
                     when (reponse.status) {
@@ -168,23 +168,23 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                                     Toast.makeText(context, (reponse.data!! as OrgCreationHelper).successResponse.desCription, Toast.LENGTH_LONG).show()
                                     // Status 101 is saved before navigation so the flow can resume
                                     // at domain verification.
-                                    setStatus(101, this, getLoginViewModel()!!, requireContext())
+                                    setStatus(101, this, loginViewModel!!, requireContext())
                                     setDomainName(this, context!!, domainName)
 
                                     domainVerificationFragment()
 
                                 } else {
-                                    LoggerUtil.getInstance().printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).successResponse.code)
 
                                 }
                             } else if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
 
                         }
                         ApiStatus.ERROR -> {
                             if (reponse.errorResponse != null) {
-                                reponse.errorResponse!!.printErrorToast(requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
+                                printErrorToast(reponse.errorResponse!!, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                             }
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                             logger("ERROR", reponse.apitype!!)
@@ -203,3 +203,12 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
         }
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+ /**
+  * Shared across fragments of the signup flow; reading either one before the first proceed or
+  * verify tap throws UninitializedPropertyAccessException.
+  */
+ lateinit var orgName:String
+ lateinit var domainName:String

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +13,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
 
 /**
  * Connects to Play Billing, looks up the two yearly plans, and acknowledges completed purchases.
@@ -58,7 +58,7 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    LoggerUtil.getInstance().printLog(1,"Setup Billing Done", "")
+                    LoggerUtil.instance.printLog(1,"Setup Billing Done", "")
 
                     loadAllSKUs()
                 }
@@ -67,7 +67,7 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
             // No reconnect is attempted; a later SKU query finds the client not ready.
             override fun onBillingServiceDisconnected() {
 
-                logger(this@PaymentFragment, "Failed" )
+                this@PaymentFragment.logger("Failed")
             }
 
         })
@@ -103,11 +103,11 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
 
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            logger(this, "User Cancelled")
-            logger(this, billingResult.debugMessage.toString())
+            this.logger("User Cancelled")
+            this.logger(billingResult.debugMessage.toString())
 
         } else {
-            logger(this, billingResult.debugMessage.toString())
+            this.logger(billingResult.debugMessage.toString())
             // Handle any other error messages
         }
     }
@@ -117,8 +117,8 @@ class PaymentFragment : Fragment(),PurchasesUpdatedListener {
             .setPurchaseToken(purchaseToken)
             .build()
         billingClient.acknowledgePurchase(params) { billingResult ->
-            logger(this, billingResult.debugMessage)
-            logger(this, billingResult.responseCode)
+            this.logger(billingResult.debugMessage)
+            this.logger(billingResult.responseCode)
 
 
         }

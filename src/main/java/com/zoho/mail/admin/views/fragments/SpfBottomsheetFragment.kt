@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,13 +22,13 @@ import androidx.navigation.Navigation
 
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiResponses
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DNSVerificationHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.shortToastShow
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.views.utils.setStatus
 
 /**
  * One step of the signup flow's DNS mapping stage. It shows the SPF TXT record name and value,
@@ -63,7 +63,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         stub.layoutResource = R.layout.fragment_spf_bottomsheet
         stub.inflate()
         val constraintLayout: ConstraintLayout = view.findViewById(R.id.bottom_sheet_spf)
-        setBottomsheet(constraintLayout)
+        bottomsheet = constraintLayout
     }
 
 
@@ -118,7 +118,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         // The value is stored in the file-level spfdomaindetail, so later clicks and navigation
         // read this shared copy rather than a fragment field.
         spfdomaindetail = bundle.getParcelable<Parcelable>("domaindetail")!! as DomainPojo
-        LoggerUtil.getInstance().printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
+        LoggerUtil.instance.printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
         loadspfrecordUi()
 
     }
@@ -225,6 +225,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
             ApiStatus.ERROR -> {
                 requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -236,3 +237,9 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dkimbottomsheet_dest, bundle)
     }
 }
+
+/**
+ * This is top-level mutable state shared by the SPF sheet across instances. It is null until
+ * loadButndleArgs runs.
+ */
+var spfdomaindetail:DomainPojo ?= null

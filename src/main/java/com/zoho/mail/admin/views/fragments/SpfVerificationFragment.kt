@@ -51,7 +51,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
     private fun checkForCopyRestriction() {
         // Skipped when the fragment is not attached, since requireContext would throw.
         if (isAdded) {
-            if (!isCopyAllowed(requireContext())) {
+            if (!requireContext().isCopyAllowed()) {
                 binding.spfLayout.spfTxtvalueCopy.visibility = View.GONE
                 binding.spfLayout.spfTxtnameCopy.visibility = View.GONE
             }
@@ -133,7 +133,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
             // attached elsewhere.
             R.id.spftxtnamelayout -> {
                 Toast.makeText(context, "onCLick", Toast.LENGTH_SHORT).show()
-                if (isCopyAllowed(requireContext())) {
+                if (requireContext().isCopyAllowed()) {
                     ClipboardUtil.copyToClipboard(
                         requireContext(),
                         "txtvalue",
@@ -144,7 +144,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
             }
 
             R.id.spfvaluelayout -> {
-                if (isCopyAllowed(requireContext())) {
+                if (requireContext().isCopyAllowed()) {
                     ClipboardUtil.copyToClipboard(
                         requireContext(),
                         "txtvalue",
@@ -193,7 +193,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
                     // A success status with any code other than "200" is dropped silently, with
                     // the loader already dismissed.
                     if (apiResponses.data.successResponse?.code == "200") {
-                        if (apiResponses.data.domainstatus != null && apiResponses.data.domainstatus.spfstatus) {
+                        if (apiResponses.data.domainstatus != null && (apiResponses.data.domainstatus as DNSVerificationHelper.DomainVeriystatus).spfstatus) {
                             // Mutates the domain object from the arguments before leaving, so the
                             // SPF status is marked verified on it.
                             spfDomainDetail?.spfstatus = true

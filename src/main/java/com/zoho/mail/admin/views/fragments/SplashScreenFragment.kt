@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments
+package com.zoho.mail.admin.views.fragments
 
 import android.os.Bundle
 import android.util.Log
@@ -19,9 +19,9 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.db.getLoggedInUserrole
 import com.zoho.mail.admin.models.db.getSignupStatus
 import com.zoho.mail.admin.models.db.isLoggedinEnabled
@@ -29,9 +29,9 @@ import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.models.db.setUserRole
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
+import com.zoho.mail.admin.views.utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -85,7 +85,7 @@ if( IAMOAuth2SDK.getInstance(activity).isUserSignedIn)
     signinButton.visibility=View.GONE
     signupButton.visibility=View.GONE
     logger("zuid",IAMOAuth2SDK.getInstance(activity)?.getCurrentUser()?.zuid?:"")
-    logger("stateval","${getSignupStatus(this,requireContext())}")
+    logger("stateval","${this.getSignupStatus(requireContext())}")
     onboardingScreen()
 }
 else {
@@ -136,8 +136,8 @@ else {
         }
     }
     fun validateUserDetail(){
-        val  state = getSignupStatus(this,requireContext())
-        val  userrole = getLoggedInUserrole(this,requireContext())
+        val  state = this.getSignupStatus(requireContext())
+        val  userrole = this.getLoggedInUserrole(requireContext())
 
         // Route by the saved signup status and the user's role
         if (state != null && (state == 105 || state == 106 || state == 107 || state == 101)) {
@@ -149,7 +149,7 @@ else {
             if (userrole.equals("admin", false)
                 || userrole.equals("super_admin", false)
             ) {
-                val apiendabled= isLoggedinEnabled(this, requireContext())
+                val apiendabled= this.isLoggedinEnabled(requireContext())
                 // This throws if isLoggedinEnabled returns null, so the flag must be stored before
                 // a 140, 141 or 108 state is read back.
                 if (apiendabled!!) {
@@ -187,7 +187,7 @@ else {
             if (userrole.equals("admin", false)
                 || userrole.equals("super_admin", false)
             ) {
-              val apiendabled= isLoggedinEnabled(this, requireContext())
+              val apiendabled= this.isLoggedinEnabled(requireContext())
 
                 // This throws on a null flag, in the same way as the branch above.
                 if (apiendabled!!) {
@@ -297,7 +297,7 @@ viewModel?.let {
                       logger("getUserRoleApi",response.data!!)
                       if(!response.data.isNullOrBlank()){
                           setUserRole(requireContext(),response.data!!)
-                          val userrole= getLoggedInUserrole(this,requireContext())
+                          val userrole= this.getLoggedInUserrole(requireContext())
                           // This re-reads the role that was just stored; it throws if that read
                           // returns null.
                           logger("userrole",userrole!!)
@@ -545,7 +545,7 @@ orgCreationScreen()
             statusval)!!
             .observe(requireActivity(), Observer {
                 if (it.successResponse != null) {
-                    LoggerUtil.getInstance().printLog(
+                    LoggerUtil.instance.printLog(
                         1,
                         "createorg",
                         it.getSuccessResponse().code
@@ -600,3 +600,8 @@ orgCreationScreen()
             }
     }
 }
+
+/**
+ * Bundle keys private to this file, kept separate from the same-named constants in other
+ * fragments.
+ */

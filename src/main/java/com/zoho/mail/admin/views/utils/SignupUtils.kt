@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.content.Context
 import android.widget.Toast
@@ -20,7 +20,7 @@ fun setStatus(statusval:Int,fragment: Fragment,viewmodel: LoginViewmodel,context
             if (fragment.isVisible) {
                 status?.let {
                     if (status.successResponse != null) {
-                        LoggerUtil.getInstance()
+                        LoggerUtil.instance
                             .printLog(1, "createorg", status.successResponse.code)
                         if (status.successResponse.code == "200") {
                             fragment.setSignupStatus(context, statusval)

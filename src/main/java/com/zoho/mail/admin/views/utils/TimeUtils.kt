@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Utils
+package com.zoho.mail.admin.views.utils
 
 import android.text.format.DateUtils
 import com.zoho.mail.admin.models.utils.sendException
@@ -418,3 +418,8 @@ fun expiredaysCalculation(unixTimeStamp :String) :String{
     val daydiff = diff / (24 * 60 * 60 * 1000)+1
     return daydiff.toString()
 }
+
+/**
+ * True when the millisecond timestamp in the text falls on today's date; bad input gives false.
+ */
+fun String.isToday(): Boolean = toLongOrNull()?.let { DateUtils.isToday(it) } ?: false

@@ -54,7 +54,7 @@ fun AddDomainAliasingView(
     onClickSelectedItem: (String) -> Unit = {}
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -62,7 +62,7 @@ fun AddDomainAliasingView(
             ) {
                 ZMAToolbar(
                     title = stringResource(id = R.string.label_add_alias_domain),
-                    navigationIconClick = { onBackPressed() }
+                    onBackPressed = { onBackPressed() }
                 )
                 ZMAHorizontalDivider()
             }
@@ -76,7 +76,7 @@ fun AddDomainAliasingView(
                 ZMABottomBarButton(
                     text = stringResource(R.string.label_add).uppercase(),
                     onClick = {
-                        onClickAdd(it.domainName, it.hasVerified)
+                        onClickAdd(it.selectedItem, it.domainAliasingUiData.firstOrNull { d -> d.domainName == it.selectedItem }?.hasVerified ?: false)
                     }
                 )
             }
@@ -93,14 +93,14 @@ fun AddDomainAliasingView(
                     .padding(bottom = 12.dp),
                     content = {
                         items(
-                            items = uiState.organizationDomainList, key = { it.id }) {
+                            items = uiState.domainAliasingUiData, key = { it.domainName }) {
                             // Selection is found by equality with domainAliasingUiData, so the
                             // marked row depends on how DomainAliasingUiData defines equals; a
                             // null selection marks no row.
                             AddDomainAliasingItemView(
                                 it,
                                 onClick = { item -> onClickSelectedItem(item.domainName) },
-                                isSelected = uiState.domainAliasingUiData == it
+                                isSelected = uiState.selectedItem == it.domainName
                             )
 
                         }
@@ -140,7 +140,7 @@ fun AddDomainAliasingView(
             }
 
             is AddDomainAliasingViewState.SomethingWentWrong -> {
-                ZMASomethingWentWrong(onClick = { onClickRetry() })
+                ZMASomethingWentWrong(onClickRetry = { onClickRetry() })
             }
 
             else -> {}

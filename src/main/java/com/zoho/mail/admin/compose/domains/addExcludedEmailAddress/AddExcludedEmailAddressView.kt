@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.domains.addExcludedEmailAddress
 
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun AddExcludedEmailAddressView(
 ) {
 
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column( //Top app bar and divider.
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -55,7 +56,7 @@ fun AddExcludedEmailAddressView(
                 // on back.
                 ZMAToolbar(
                     title = stringResource(id = R.string.label_add_excluded_email_address),
-                    onNavigationButtonPressed = { onBackPressed() }
+                    onBackPressed = { onBackPressed() }
                 )
                 ZMAHorizontalDivider()
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zoho.mail.admin.compose.domains.advancedSettings
 
 import androidx.compose.ui.layout.Measurable
@@ -13,6 +14,6 @@ private class LabelWithSwitchIconViewLayout(
     private val measurables: List<Measurable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

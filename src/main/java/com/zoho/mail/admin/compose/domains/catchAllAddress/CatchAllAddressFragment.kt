@@ -88,7 +88,7 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                                     } else {
                                         message.stringMsg
                                     }
-                                    stringValidateMessage.longToastShow(
+                                    longToastShow(stringValidateMessage, 
                                         this@apply.context
                                     )
 
@@ -103,7 +103,7 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                                     } else {
                                         message.stringMsg
                                     }
-                                    stringValidateMessage.longToastShow(
+                                    longToastShow(stringValidateMessage, 
                                         this@apply.context
                                     )
 
@@ -124,13 +124,13 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                     dialogState.value?.let { data ->
                         ZmaAlertDialog(
                             dialogData = data,
-                            onDismiss = {
+                            onDismissRequest = {
                                 viewModel.dismissAlertDialog()
                             },
-                            onCancelClick = {
+                            onNegativeButtonClick = {
                                 viewModel.dismissAlertDialog()
                             },
-                            onOkClick = {
+                            onPositiveButtonClick = {
                                 val operationType =
                                     data.extra?.getString("BUNDLE_KEY_OPERATION_TYPE") ?: ""
                                 val email =
@@ -178,11 +178,11 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                             // in the extra bundle, which the OK handler reads back by the same
                             // keys.
                             viewModel.catchAllUpdateDialogData.value = AlertDialogData(
-                                shouldShow = true,
+                                showDialog = true,
                                 title = getString(R.string.label_alert),
-                                alertMessage = getString(R.string.alert_msg_update_catch_all_address),
-                                positiveBtnText = getString(R.string.label_update),
-                                negativeBtnText = getString(R.string.label_cancel),
+                                description = getString(R.string.alert_msg_update_catch_all_address),
+                                positiveButtonText = getString(R.string.label_update),
+                                negativeButtonText = getString(R.string.label_cancel),
                                 extra = Bundle().apply {
                                     putString(
                                         "BUNDLE_KEY_OPERATION_TYPE",
@@ -197,11 +197,11 @@ class CatchAllAddressFragment : ZMABaseFragment() {
                         {
 
                             viewModel.catchAllUpdateDialogData.value = AlertDialogData(
-                                shouldShow = true,
+                                showDialog = true,
                                 title = getString(R.string.label_alert),
-                                alertMessage = getString(R.string.alert_msg_remove_catch_all_address),
-                                positiveBtnText = getString(R.string.label_remove),
-                                negativeBtnText = getString(R.string.label_cancel),
+                                description = getString(R.string.alert_msg_remove_catch_all_address),
+                                positiveButtonText = getString(R.string.label_remove),
+                                negativeButtonText = getString(R.string.label_cancel),
                                 extra = Bundle().apply {
                                     putString(
                                         "BUNDLE_KEY_OPERATION_TYPE",

@@ -13,7 +13,7 @@ import com.zoho.mail.admin.views.utils.orZero
 /**
  * Builds one row per alias mail for a lazy list.
  */
-private class DomainAliasingItemsBuilder(
+internal class DomainAliasingItemsBuilder(
     private val uiState: DomainAliasingViewState,
     private val onDeleteItem: (mail: String) -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -34,8 +34,8 @@ private class DomainAliasingItemsBuilder(
                 horizontalAlignment = Alignment.Start,
             ) {
               LabelWithActionButtonItemView(
-                  text = this@domainMail,
-                  onDeleteItem = remember(onDeleteItem) { { mail: String -> onDeleteItem(mail) } },
+                  title = this@domainMail,
+                  onClickItem = remember(onDeleteItem) { { mail: String -> onDeleteItem(mail) } },
               )
 
               // Divider between items, none after the last one

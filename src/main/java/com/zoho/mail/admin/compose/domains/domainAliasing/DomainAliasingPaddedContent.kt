@@ -44,7 +44,7 @@ class DomainAliasingPaddedContent(
                         .padding(paddingValues)
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.SpaceBetween,
-                    content = remember(uiState, onDeleteItem) { DomainAliasingItems(uiState, onDeleteItem, dirty) }
+                    content = remember(uiState, onDeleteItem) { DomainAliasingItemsBuilder(uiState, onDeleteItem) }
                 )
             }
             // Drawn after the list or empty view, so the loader sits above whatever data is
@@ -77,12 +77,12 @@ class DomainAliasingPaddedContent(
             )
             // Runs on every recomposition of this state, so the toast can repeat. The cast throws
             // if the composition's context is not an Activity.
-            errorResponse.printErrorToast(context, context as Activity, lifecycleOwner)
+            printErrorToast(errorResponse, context, context as Activity, lifecycleOwner)
             val moreinfo = error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
             ZMASomethingWentWrong(
                 modifier = Modifier.padding(paddingValues),
                 moreinfo,
-                onClick = onClickRetry
+                onClickRetry = onClickRetry
             )
         }
     }

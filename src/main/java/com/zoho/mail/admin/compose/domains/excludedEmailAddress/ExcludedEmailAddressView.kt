@@ -36,7 +36,7 @@ fun ExcludedEmailAddressView(
 ) {
     ZMATheme {
         ZMAScaffold(
-            topBar = {
+            toolBar = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
@@ -57,17 +57,19 @@ fun ExcludedEmailAddressView(
                                 )
                             }
                         },
-                        onNavigateUp = { onBackPressed() }
+                        onBackPressed = { onBackPressed() }
                     )
                     // The divider sits inside the top bar column, so it stays fixed under the
                     // toolbar while the content scrolls.
                     ZMAHorizontalDivider()
                 }
             },
-            content = {
+            content = { paddingValues ->
                 ExcludedEmailAddressViewContent(
+                    paddingValues,
                     uiState,
                     { onDeleteItem(it) },
+                    0,
                     onClickRetry,
                     lifecycleOwner
                 )

@@ -43,7 +43,7 @@ internal fun ExcludedEmailAddressViewContent(
                     modifier = Modifier
                         .padding(paddingValues)
                         .fillMaxWidth(),
-                    content = ExcludedEmailAddressItems(uiState, onDeleteItem, idForRecompose),
+                    content = ExcludedEmailAddressLazyListContent(uiState, onDeleteItem, idForRecompose),
                     verticalArrangement = Arrangement.SpaceBetween,
                 )
             }
@@ -84,10 +84,12 @@ internal fun ExcludedEmailAddressViewContent(
                 val errorMessage = it?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
                 ZMASomethingWentWrong(
                     modifier = Modifier.padding(paddingValues),
-                    errorMessage = errorMessage,
+                    errorMsg = errorMessage,
                     onClickRetry = onClickRetry,
                 )
             }
         }
+
+        ExcludedEmailAddressViewState.None -> {}
     }
 }

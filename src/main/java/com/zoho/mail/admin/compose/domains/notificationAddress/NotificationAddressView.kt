@@ -24,7 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zoho.mail.admin.R
+import com.zoho.mail.admin.ui.components.ZMABottomBarButton
+import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMAScaffold
+import com.zoho.mail.admin.ui.components.ZMAToolbar
 import com.zoho.mail.admin.ui.theme.ZMATheme
 
 import kotlinx.coroutines.CoroutineScope
@@ -46,12 +49,12 @@ fun NotificationAddressView(
     ZMATheme {
         // The top bar takes the title and back action, the body takes the list with update and
         // remove callbacks, and the bottom bar gets retry, add and the coroutine scope.
-        ZMAScaffold(topBar = {
+        ZMAScaffold(toolBar = {
             NotificationAddressTopBar(toolbarText, onBackPressed)
-        }, body = {
-            NotificationAddressContent(uiState, onClickUpdate, onClickRemove)
+        }, content = {
+            NotificationAddressViewContent(uiState, onClickRetry, lifecycleOwner, onClickAdd)(it)
         }, bottomBar = {
-            NotificationAddressBody(uiState, onClickRetry, lifecycleOwner, onClickAdd)
+            NotificationAddressContent(uiState, onClickUpdate, onClickRemove)
         })
     }
 }
@@ -113,7 +116,34 @@ fun NotificationAddressView(
         IconButton(
             modifier = Modifier.weight(0.15f), onClick = onClickAdd
         ) {
-            addIcon()
+            NotificationAddressViewLambda1()
+        }
+    }
+}
+
+@Composable
+internal fun NotificationAddressTopBar(toolbarText: String, onBackPressed: () -> Unit) {
+    Column {
+        ZMAToolbar(title = toolbarText, onBackPressed = onBackPressed)
+        ZMAHorizontalDivider()
+    }
+}
+
+/**
+ * Bottom bar of the screen: update sends a newly chosen address; a saved one can be removed.
+ */
+@Composable
+internal fun NotificationAddressContent(
+    uiState: NotificationAddressViewState,
+    onClickUpdate: (String) -> Unit,
+    onClickRemove: (String) -> Unit
+) {
+    if (uiState is NotificationAddressViewState.ShowData) {
+        val emailId = uiState.emailId ?: return
+        if (uiState.canShowUpdateButton) {
+            ZMABottomBarButton(text = stringResource(R.string.label_update).uppercase()) { onClickUpdate(emailId) }
+        } else {
+            ZMABottomBarButton(text = stringResource(R.string.label_remove).uppercase()) { onClickRemove(emailId) }
         }
     }
 }

@@ -62,7 +62,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     // id carried with the status.
                                     val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                         ?: context.getString(it.stringId)
-                                    message.longToastShow(context)
+                                    longToastShow(message, context)
                                 }
 
                                 ValidationStatus.FAILURE -> {
@@ -75,7 +75,7 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                                     } else {
                                         val message = it.stringMsg?.ifEmpty { context.getString(R.string.label_something_went_wrong) }
                                             ?: context.getString(it.stringId)
-                                        message.longToastShow(context)
+                                        longToastShow(message, context)
                                     }
                                 }
 
@@ -91,18 +91,18 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                     // The dialog is shown while the view model holds non-null dialog data; dismiss
                     // and cancel both clear it.
                     orgTfaAlertDialog.value?.let {
-                        ZmaAlertDialog(alertDialogData = it, onDismiss = { viewModel.dismissAlertDialog() },
-                            onCancel = { viewModel.dismissAlertDialog() },
-                            onConfirm = {
+                        ZmaAlertDialog(dialogData = it, onDismissRequest = { viewModel.dismissAlertDialog() },
+                            onNegativeButtonClick = { viewModel.dismissAlertDialog() },
+                            onPositiveButtonClick = {
                                 if (viewModel.isOrgTfaEnable) viewModel.disableOrgTfaStatus() else viewModel.enableOrgTfaStatus()
                             })
                     }
 
                     SecurityAndComplianceView(uiState = uiState.value,
-                        onBackClicked = {
+                        onBackPressed = {
                            findNavController().navigateUp()
                         },
-                        onSwitchChanged = {
+                        onClickExpand = {
                             viewModel.updateSecurityComplianceData(it)
                         }) {
                         // Row types that match no case are ignored. Only organization TFA opens a
@@ -217,21 +217,21 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
         }
         // Setting this value is what displays the dialog; the composable above observes it.
         viewModel.orgTfaAlertDialog.value = AlertDialogData(
-            isAlertDialog = true,
+            showDialog = true,
             title = requireContext().getString(R.string.user_enable_orgtfa),
             description = dialogContent,
-            confirmButtonText = requireContext().getString(R.string.label_enable),
-            cancelButtonText = getString(R.string.label_cancel)
+            positiveButtonText = requireContext().getString(R.string.label_enable),
+            negativeButtonText = getString(R.string.label_cancel)
         )
     }
 
     private fun disableOrgTfaPopup() {
         viewModel.orgTfaAlertDialog.value = AlertDialogData(
-            isAlertDialog = true,
+            showDialog = true,
             title = requireContext().getString(R.string.user_disable_orgtfa),
             description = resources.getString(R.string.user_tfaDisable_org),
-            confirmButtonText = requireContext().getString(R.string.label_disable),
-            cancelButtonText = getString(R.string.label_cancel)
+            positiveButtonText = requireContext().getString(R.string.label_disable),
+            negativeButtonText = getString(R.string.label_cancel)
         )
     }
 }

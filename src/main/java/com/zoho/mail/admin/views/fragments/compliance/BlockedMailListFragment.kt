@@ -26,6 +26,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.returnErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), AdapterClickListener,
     SecurityComplianceBottomSheetListener, IBottomSheetAction {
@@ -110,7 +111,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200"
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             logger("success", response.apiresponseId)
                             val blockListMail = BlockListMail(
@@ -164,7 +165,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200"
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200"
                         ) {
                             blockedListAdapter?.blocklistdata?.let { data ->
                                 for (entity in data) {
@@ -206,7 +207,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         dismissLoader()
                         val response = apiResponse.data
                         if (response?.successResponse != null &&
-                            response.successResponse.code == "200") {
+                            (response.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             val email = response.apiresponseId
                             val findLocale =
                                 blockedListAdapter?.blocklistdata?.singleOrNull { it?.email.equals(email, false) }
@@ -270,7 +271,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
             ApiStatus.SUCCESS -> {
                 dismissLoader()
                 val response = apiResponse.data
-                if (response?.successResponse != null && response.successResponse.code == "200") {
+                if (response?.successResponse != null && (response.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                     if (isLoadMore) {
                         blockedListAdapter?.removeloader()
                         // Later pages are appended after the loader row is removed, so the loader
@@ -384,3 +385,16 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
         isBottomSheetShown = false
     }
 }
+
+private lateinit var blockedlistAdapter: BlockListMailAdapter
+private lateinit var spamviewModel: SpamViewModel
+private var pageNumber = 1
+var blockmailtotalItemCount = 0
+var blockmailstartIndex = 0
+private var blockmailVisibleItem = 0
+/**
+ * One visible element of slack before loading the next page.
+ */
+private val VISIBLE_THRESHOLD = 1
+lateinit var blockedlistLinearLayoutManger: LinearLayoutManager
+private lateinit var blocklistmail: BlockListMail

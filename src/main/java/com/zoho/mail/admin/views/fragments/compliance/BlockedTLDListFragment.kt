@@ -330,6 +330,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                 val errorResponse = changeTLDCategoryResponse.errorResponse
                 printErrorToast(errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
             }
+            else -> {}
         }
     }
 
@@ -388,6 +389,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                     }
                 }
 
+                else -> {}
             }
         }
     }
@@ -429,3 +431,8 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
         isBottomSheetShown = false
     }
 }
+
+/**
+ * One visible element of slack before loading the next page.
+ */
+private const val VISIBLE_THRESHOLD = 1

@@ -133,8 +133,8 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
 
     fun setupSearchView() {
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.userSearch)
-        disableSelectionMDM(this, binding.userSearch)
+        this.disablePasteMDM(binding.userSearch)
+        this.disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { view, b ->
             if (b) {
                 binding.selectedmemberText.visibility = View.GONE
@@ -175,7 +175,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
             .distinctUntilChanged()
             .filter { text: String -> text.isNotBlank() }
             .subscribe { searchedText: String ->
-                LoggerUtil.getInstance().printLog(
+                LoggerUtil.instance.printLog(
                     1,
                     "searchtext",
                     searchedText,
@@ -314,13 +314,13 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
     }
 
     override fun onAdapterClick(
-        view: View,
+        view: View?,
         position: Int,
-        item: Any,
-        type: String,
+        item: Any?,
+        type: String?,
     ) {
         val selectedItem = item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
 
         // Taps are ignored while a confirmation dialog is open. This stops a second dialog from
         // stacking on top of the first.
@@ -343,7 +343,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
      */
     override fun onClose(): Boolean {
         isSearchInProcess = false
-        LoggerUtil.getInstance().printLog(1, "onClose", "onClose")
+        LoggerUtil.instance.printLog(1, "onClose", "onClose")
         getUserListApi()
         return false
     }

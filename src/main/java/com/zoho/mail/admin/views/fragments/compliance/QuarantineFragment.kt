@@ -189,6 +189,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                logger("ERROR", response.apitype ?: "")
            }
 
+           else -> {}
        }
 
    }
@@ -241,6 +242,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                logger("ERROR", response.apitype ?: "")
            }
 
+            else -> {}
         }
 
     }
@@ -353,6 +355,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                 }
                 logger("ERROR", response.apitype ?: "")
             }
+            else -> {}
         }
     }
 
@@ -403,6 +406,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                 }
                 logger("ERROR", response.apitype ?: "")
             }
+            else -> {}
         }
 
     }
@@ -432,8 +436,8 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
         // Int.MAX_VALUE removes SearchView's default width cap, so the expanded field can fill the
         // toolbar.
         binding.quarantineSearchView.setMaxWidth (Int.MAX_VALUE)
-        disablePasteMDM(this, binding.quarantineSearchView)
-        disableSelectionMDM(this, binding.quarantineSearchView)
+        this.disablePasteMDM(binding.quarantineSearchView)
+        this.disableSelectionMDM(binding.quarantineSearchView)
         // Focusing the query hides the title, back button and filter chip to give the field room.
         // onClose and onAdapterClick restore them.
         binding.quarantineSearchView.setOnQueryTextFocusChangeListener { v,hasFocus ->
@@ -460,7 +464,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
             .distinctUntilChanged().filter(Predicate<String> { text ->
                 return@Predicate true
             }).subscribe { searchtext->
-                LoggerUtil.getInstance().printLog(1, "searchtext", searchtext.toString())
+                LoggerUtil.instance.printLog(1, "searchtext", searchtext.toString())
                 // Every search starts again from offset 0 with filter "all". The current mail
                 // filter and search filter are not applied to it.
                 spamViewModel?.getQuaratntineSearchList(requireContext(),
@@ -657,7 +661,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
 
   private  fun openQuarantineSearchFilterBottomSheet(): Unit{
         val data = Bundle()
-        logger(this,"quarantine_filter_onclick")
+        this.logger("quarantine_filter_onclick")
         data.putParcelable("quarantinefilter", quarantineSearchFilter)
         val bottomSheet = QuarantineSearchFilterBottomsheet()
         bottomSheet.arguments = data

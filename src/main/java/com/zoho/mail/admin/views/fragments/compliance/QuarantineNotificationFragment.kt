@@ -43,7 +43,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     ConfirmDialogListener, BottomSheetClickListener {
 
     lateinit var quarantineNotificationAdminAdapter: QuarantineNotificationAdminAdapter
-    private val viewModel: QuarantineNotificationFragmentVM by viewModels()
+    val viewModel: QuarantineNotificationFragmentVM by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +71,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
             LinearLayoutManager(requireContext())
         quarantineNotificationAdminAdapter =
             QuarantineNotificationAdminAdapter(
-                viewModel.getAdminList()
+                viewModel.adminList
             )
         val callback = SwipeHandler(this, requireContext())
         val itemTouchHelper = ItemTouchHelper(callback)
@@ -106,17 +106,17 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     private fun navigateToAddAdmin() {
         val bundle = Bundle()
         val checkedList: MutableList<String> =
-            viewModel.getAdminList().map { it.email }.toMutableList()
+            viewModel.adminList.map { it.email }.toMutableList()
         // The emails already chosen and the super admin are passed on so the next screen can tell
         // which admins are already recipients.
-        bundle.putStringArrayList("admin_list", ArrayList(viewModel.getAdminList().map { it.email }))
+        bundle.putStringArrayList("admin_list", ArrayList(viewModel.adminList.map { it.email }))
         bundle.putParcelable("super_admin",viewModel.getSuperAdmin())
         val navController = Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment)
         navController.navigate(R.id.notification_adminlistfragment_dest,bundle)
     }
 
-    private suspend fun setupStateListener(view: View) {
-        viewModel.getUiState().collectLatest { state ->
+    suspend fun setupStateListener(view: View) {
+        viewModel.uiState.collectLatest { state ->
             val (_, toggleEnabled, notificationEnabled, _) = state
             val toggle = view.findViewById<SwitchCompat>(R.id.toggle_quarantine_notification)
             toggle.isEnabled = toggleEnabled
@@ -124,7 +124,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         }
     }
 
-    private fun getFormattedNotificationFrequency(notificationFrequency: String): CharSequence {
+    fun getFormattedNotificationFrequency(notificationFrequency: String): CharSequence {
         // The unit words are removed ignoring case. " hours" is removed before " hour", otherwise
         // "2 hours" would leave a stray "s".
         val formattedNotificationFrequency = notificationFrequency
@@ -142,7 +142,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     }
 
 
-    private suspend fun loadQuarantineNotificationDetail() {
+    suspend fun loadQuarantineNotificationDetail() {
         val response = viewModel.getQuarantineNotificationDetail(requireContext().applicationContext)
 
         response?.let {
@@ -186,6 +186,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
                     viewModel.disabledToggle()
                     viewModel.hideLoader()
                 }
+                else -> {}
             }
         }
     }
@@ -194,7 +195,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
      * Without a connection the call is skipped and only a toast is shown, so the loader stays up
      * and nothing reloads until the next resume.
      */
-    private suspend fun makeApiCall(call: suspend () -> Unit) {
+    suspend fun makeApiCall(call: suspend () -> Unit) {
         if (hasInternetConnections(requireContext())) {
             withContext(Dispatchers.IO) {
                 call()
@@ -208,7 +209,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         val confirmationDialog = ConfirmationDialog(
             requireContext(),
             "schedule_quarantine",
-            viewModel.getUiState().value.notificationFrequency,
+            viewModel.uiState.value.notificationFrequency,
             this
         )
         val params = ConfirmDialogParams()
@@ -252,7 +253,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         }
     }
 
-    private suspend fun showToast(errorResponse: ErrorResponse) {
+    suspend fun showToast(errorResponse: ErrorResponse) {
         withContext(Dispatchers.Main) {
             Toast.makeText(requireContext(), errorResponse.toString(), Toast.LENGTH_SHORT).show()
         }
@@ -262,7 +263,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         val bundle = Bundle()
         bundle.putString(
             "quarantinedelayhour",
-            viewModel.getUiState().value.notificationFrequency
+            viewModel.uiState.value.notificationFrequency
         )
         val bottomsheet = QuarantineHourslistBottomsheet()
         bottomsheet.arguments = bundle
@@ -307,7 +308,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         confirmationDialog.show()
     }
 
-    private suspend fun loadSuperAdminDetails() {
+    suspend fun loadSuperAdminDetails() {
         val org = getOrgDetailsAsDataClass(requireContext())
         org?.let {
             val response = viewModel.getSuperAdminDetail(
@@ -343,7 +344,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         params.headertext = resources.getString(R.string.quarantine_deleteAdmin)
         var deleteAdminAlert = resources.getString(
             R.string.quarantine_deleteAdminAlert,
-            boldTextvalue(admin.email)
+            admin.email.boldTextvalue()
         )
         deleteAdminAlert = String.format(deleteAdminAlert)
         params.descriptiontext = deleteAdminAlert

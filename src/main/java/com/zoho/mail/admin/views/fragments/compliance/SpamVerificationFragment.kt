@@ -19,6 +19,7 @@ import com.zoho.mail.admin.views.bottomsheets.SpamVerifySelectionBottomsheet
 import com.zoho.mail.admin.views.listeners.BottomSheetClickListener
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -87,10 +88,11 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                         dismissLoader()
                         // Only a success whose response code is the string "200" fills the rows;
                         // any other code dismisses the loader and changes nothing.
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             loadSpamApiResponses(it.data.spamData)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -115,10 +117,11 @@ class  SpamVerificationFragment : BaseFragment<FragmentSpamVerificationBinding>(
                         dismissLoader()
                         // Same "200" check as the initial load; any other code leaves the rows
                         // showing their earlier values.
-                        if (it.data?.successResponse != null && it.data.successResponse.code == "200") {
+                        if (it.data?.successResponse != null && (it.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                             loadSpamUpdateResponses(it.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }

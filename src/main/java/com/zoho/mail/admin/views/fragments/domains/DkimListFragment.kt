@@ -28,6 +28,7 @@ import com.zoho.mail.admin.views.listeners.AdapterClickListener
 import com.zoho.mail.admin.views.utils.SwipeToDeleteCallBack
 import com.zoho.mail.admin.views.utils.boldTextvalue
 import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), AdapterClickListener,
     View.OnClickListener, AddDKimListener, ConfirmDialogListener {
@@ -118,6 +119,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                     ApiStatus.LOADING -> {
                         showLoader()
                     }
+                    else -> {}
                 }
             }
         })
@@ -150,6 +152,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                     ApiStatus.LOADING -> {
                         showLoader()
                     }
+                    else -> {}
                 }
             }
         })
@@ -202,7 +205,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
         val description = String.format(
             resources.getString(
                     R.string.user_delete_confirmation,
-                boldTextvalue(dkimhelper.selector)
+                dkimhelper.selector.boldTextvalue()
             )
         )
         customParams.cancelbuttontext = resources.getString(R.string.label_cancel)
@@ -274,7 +277,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
             ApiStatus.SUCCESS->{
                 itemTouchHelper.attachToRecyclerView(binding.dkimrecycleview)
                 if(apiResponses.data?.successResponse!=null){
-                    if(apiResponses.data.successResponse.code == "200"){
+                    if((apiResponses.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"){
                         if(apiResponses.data?.domainstatus?.dkimstatus == true){
                             val dkimid = apiResponses.extraInfo as String
                             // single throws unless exactly one row has this dkimId. A verify

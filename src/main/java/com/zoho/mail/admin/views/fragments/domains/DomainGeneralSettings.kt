@@ -36,14 +36,14 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
     fun loadButndleArgs() {
         // Reads the same "domaindetail" key that newInstance writes.
         domaindetail = arguments?.getParcelable("domaindetail")
-        LoggerUtil.getInstance().printLog(1,"generalsettings",domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail?.domainName)
     }
 
 
     private fun getSingleDomainObserver() {
         // Uses viewLifecycleOwner so the observer stops when the view is destroyed and does not
         // write to a stale binding.
-        loginViewmodel.getDomaindetail()?.observe(
+        loginViewmodel.domaindetail?.observe(
             viewLifecycleOwner
         ) { domaindetailsResponse ->
             if (domaindetailsResponse != null) {
@@ -61,6 +61,8 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                         domaindetail = domaindetailsResponse.data?.domainpojo
                         loadgeneralsettings()
                     }
+                    else -> {}
+                    else -> {}
                 }
             }
         }

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.domains
+package com.zoho.mail.admin.views.fragments.domains
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,18 +31,18 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.RetrofitResponse
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.InitialApiValidation
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.printErrorToast
+import com.zoho.mail.admin.views.utils.InitialApiValidation
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.adapters.SpinnerAdapters
 
 /**
@@ -320,6 +320,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -617,7 +618,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -625,6 +626,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 }
             }
@@ -680,7 +682,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -688,6 +690,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 }
             }
@@ -723,9 +726,10 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.getInstance().printLog(1,"createorg",it.data!!.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data!!.successResponse.code)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -762,7 +766,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                         }
                         ApiStatus.ERROR -> {
                             it.errorResponse?.let { err ->
-                                err.printErrorToast(
+                                printErrorToast(err, 
                                     requireContext(),
                                     requireActivity(),
                                     this.viewLifecycleOwner.lifecycleScope
@@ -838,3 +842,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
     }
     }
 }
+
+/**
+ * Bundle key shared with the fragment's argument reader in this file.
+ */

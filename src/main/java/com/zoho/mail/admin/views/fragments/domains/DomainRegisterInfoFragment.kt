@@ -56,12 +56,12 @@ class DomainRegisterInfoFragment : BaseFragment<FragmentDomainRegisterInfoBindin
      */
     fun loadButndleArgs(){
         domaindetail = arguments?.getParcelable<DomainPojo>("param1")
-        LoggerUtil.getInstance().printLog(1, "generalsettings", domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1, "generalsettings", domaindetail?.domainName)
     }
     private fun getSingleDomainObserver() {
         // The domain shown comes from the activity-scoped view model, not from the fragment
         // arguments. If getDomaindetail returns null, no observer is attached and nothing loads.
-        loginViewmodel.getDomaindetail()?.observe(viewLifecycleOwner) { response ->
+        loginViewmodel.domaindetail?.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 when (response.status) {
                     ApiStatus.LOADING -> showLoader()

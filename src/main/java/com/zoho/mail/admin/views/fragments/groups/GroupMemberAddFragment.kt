@@ -126,8 +126,8 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
         binding.addmemberSearch.queryHint=getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.addmemberSearch)
-        disableSelectionMDM(this, binding.addmemberSearch)
+        this.disablePasteMDM(binding.addmemberSearch)
+        this.disableSelectionMDM(binding.addmemberSearch)
         val observable = Observable.create(ObservableOnSubscribe<String> { subscriber ->
             binding.addmemberSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
@@ -329,7 +329,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
 
             R.id.close_addgrpmember->{
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 NavHostFragment.findNavController(this).popBackStack()}
 
         }
@@ -372,7 +372,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
             binding.addmemberSearch.setQuery("",false)
             binding.addmemberSearch.isIconified= true
         }
-        LoggerUtil.getInstance().printLog(1,"onAdapterClick",type)
+        LoggerUtil.instance.printLog(1,"onAdapterClick",type)
     }
 
     override fun onClose(): Boolean {

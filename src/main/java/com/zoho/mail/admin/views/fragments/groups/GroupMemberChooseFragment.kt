@@ -113,7 +113,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
         }
     }
 
-    override fun onAdapterClick(view: View, position: Int, obj: Any, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         val grpAddMember=obj as UserDetailHelper
         if(type=="delete"){
             if(usertype=="moderator"){
@@ -478,7 +478,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                         )
                         // Only the "searchlist" list type pages further; pageNumber is still
                         // increased for other types.
-                        if (groupmemberAddAdapter?.getListTypes() == "searchlist") {
+                        if (groupmemberAddAdapter?.listTypes == "searchlist") {
                             usersLoadMoreApiCall()
                         }
                     }

@@ -128,7 +128,7 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
             }
     }
 
-    override fun onAdapterClick(view: View, position: Int, obj: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         // Calling this throws NotImplementedError.
         TODO("Not yet implemented")
     }
@@ -145,10 +145,10 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
         // Push the list back to the shared view model only if items were swiped away
         if (isNeedToUpdateTheListObserver) {
             if (usertype == "moderator") {
-                val updatelist = groupmembershowAdapter?.getSelectedList() ?: arrayListOf()
+                val updatelist = groupmembershowAdapter?.selectedList ?: arrayListOf()
                 userViewmodel.updateSelectedModerator(updatelist)
             } else if (usertype == "member") {
-                val updatelist = groupmembershowAdapter?.getSelectedList() ?: arrayListOf()
+                val updatelist = groupmembershowAdapter?.selectedList ?: arrayListOf()
                 userViewmodel.updateSelectedMember(updatelist)
             }
         }

@@ -31,6 +31,7 @@ import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>(),
     AdapterClickListener, SearchView.OnCloseListener, View.OnClickListener {
@@ -149,7 +150,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                             }
                             list.clear()
                         } else {
-                            LoggerUtil.getInstance().printLog(1, "createorg", successResponse.code)
+                            LoggerUtil.instance.printLog(1, "createorg", successResponse.code)
                         }
                     }
                 }
@@ -175,6 +176,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                 ApiStatus.DBVALUE -> {
                     showLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -244,7 +246,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                         dismissLoader()
                         if (it.apitype == "addorg-groupmember") {
                             if (it.data?.successResponse != null) {
-                                if (it.data.successResponse.code.equals("200")) {
+                                if ((it.data.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
                                     val userlist = it.data.memblist
 
 
@@ -280,7 +282,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                     ApiStatus.ERROR -> {
 
                         dismissLoader()
-                        it.errorResponse.printErrorToast(
+                        printErrorToast(it.errorResponse, 
                             requireContext(),
                             requireActivity(),
                             viewLifecycleOwner.lifecycleScope

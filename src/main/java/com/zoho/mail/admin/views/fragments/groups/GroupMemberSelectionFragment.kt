@@ -34,6 +34,7 @@ import io.reactivex.ObservableOnSubscribe
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBinding>(),
     AdapterClickListener,SearchView.OnCloseListener,View.OnClickListener {
@@ -184,7 +185,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
             .distinctUntilChanged().filter { emailaddress -> !emailaddress.isBlank() }
 
         temmorylyVarSearch.subscribe{result->
-            LoggerUtil.getInstance().printLog(1,"searchtext",result)
+            LoggerUtil.instance.printLog(1,"searchtext",result)
             // A new search resets the paging offset to zero so that load-more continues from the
             // new result set.
             startIndex=0
@@ -346,7 +347,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                             logger("getuserlistapi", "success")
                             dismissLoader()
                             if (response.data?.successResponse != null) {
-                                if (response.data.successResponse.code == "200") {
+                                if ((response.data.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // The current query text decides how a success is shown. With
                                     // a query, results always replace the list. Without one, a
                                     // non-empty selection list is shown instead of the results.
@@ -378,10 +379,10 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                                                 }
                                             }
                                         }
-                                        LoggerUtil.getInstance().printLog(
+                                        LoggerUtil.instance.printLog(
                                             1,
                                             "createorg",
-                                            response.data.successResponse.code
+                                            (response.data.successResponse as RetrofitResponse.SuccessResponse).code
                                         )
                                     }
                                 }
@@ -449,7 +450,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
         // Every adapter item is assumed to be a UserDetailHelper; any other type throws
         // ClassCastException.
         var userdetailitem=item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1,"onAdapterClick",type)
+        LoggerUtil.instance.printLog(1,"onAdapterClick",type)
         when(type){
             "searchlist"->{
                 if(usertype=="member"){
@@ -561,7 +562,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                         logger("lastVisibleItems: $lastVisibleItem", "totalItemCount: $totalItemCount")
                         // Paging is done only while the adapter shows search results. The
                         // selected-member and selected-moderator views are never paged.
-                        if (userListAdapter?.getListTypes().equals("searchlist")) {
+                        if (userListAdapter?.listTypes.equals("searchlist")) {
                             usersLoadMoreApiCall()
                         }
                     }
@@ -595,3 +596,9 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
     }
 
 }
+
+/**
+ * These keys are file-private, so other files in this package can reuse the names.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -106,8 +106,8 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         binding.groupSearchview.queryHint = resources.getString(R.string.label_search)
         // Int.MAX_VALUE lets the expanded search view fill the toolbar width.
         binding.groupSearchview.maxWidth = Int.MAX_VALUE
-        disablePasteMDM(this,binding.groupSearchview)
-        disableSelectionMDM(this,binding.groupSearchview)
+        this.disablePasteMDM(binding.groupSearchview)
+        this.disableSelectionMDM(binding.groupSearchview)
         binding.groupSearchview.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
 
@@ -171,7 +171,7 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         // swallowed here.
         observer
             .subscribe { text: String ->
-                LoggerUtil.getInstance().printLog(1,"searchtext",text)
+                LoggerUtil.instance.printLog(1,"searchtext",text)
                 try{
                     if (text.isNotEmpty()) {
                         val context = requireContext()
@@ -207,7 +207,7 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         if(v?.id == R.id.addgrp_btn){
             // Saves the distribution filter so that onClose can rebuild the same list after
             // returning from the add screen.
-            distributionFilter = mDistributionGroupFragment?.getCurrentFilter()
+            distributionFilter = mDistributionGroupFragment?.currentFilter
             val currentFragmentItemPos = binding.groupsViewpager.currentItem
             val bundle = Bundle()
             // Both tabs pass "member". Only the shared tab adds isSharedGroup, and the view model

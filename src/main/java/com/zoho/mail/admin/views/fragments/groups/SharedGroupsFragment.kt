@@ -194,7 +194,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                     ApiStatus.ERROR -> {
                         logger("getgrouplist", "error")
                         dismissLoader()
-                        response.errorResponse.printErrorToast(
+                        printErrorToast(response.errorResponse, 
                                 requireContext(),requireActivity(),
                             viewLifecycleOwner.lifecycleScope)
                             groupsViewModel.iamToMailGroupupdate.postValue(null)
@@ -252,6 +252,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                             groupsViewModel.iamToMailGroupupdate.postValue(null)
                     }
 
+                    else -> {}
                 }
             }}
     }
@@ -394,7 +395,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(),requireActivity(),
                     viewLifecycleOwner.lifecycleScope)
                 if (response.apitype?.contains("loadmore") == true) {
@@ -473,7 +474,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -523,6 +524,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
 
+            else -> {}
         }
     }
 
@@ -542,7 +544,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -585,6 +587,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                     ).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -604,7 +607,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -653,6 +656,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -673,7 +677,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
             }
 
             ApiStatus.ERROR -> {
-                response.errorResponse.printErrorToast(
+                printErrorToast(response.errorResponse, 
                     requireContext(), requireActivity(),
                     viewLifecycleOwner.lifecycleScope
                 )
@@ -716,6 +720,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 }
             }
 
+            else -> {}
         }
     }
 

@@ -45,13 +45,13 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
                 isPrivacyPolicy(this) -> {
                     view.findViewById<TextView>(R.id.privacy_toolbar_title)
                         .setText(R.string.label_privacy_policy)
-                    privacyWebView.loadUrl(requireContext().privacyUrl())
+                    privacyWebView.loadUrl(privacyUrl(requireContext()))
                 }
 
                 isTermsOfService(this) -> {
                     view.findViewById<TextView>(R.id.privacy_toolbar_title)
                         .setText(R.string.settings_termsOfService)
-                    privacyWebView.loadUrl(requireContext().termsofServiceUrl())
+                    privacyWebView.loadUrl(termsofServiceUrl(requireContext()))
                 }
 
             }
@@ -99,11 +99,11 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
                     // Until progress reaches 100 only the progress bar shows, so a partly drawn
                     // page is never displayed.
                     if (newProgress < 100) {
-                        hide(privacyWebView)
-                        show(privacyProgressBar)
+                        privacyWebView.hide()
+                        privacyProgressBar.show()
                     } else {
-                        show(privacyWebView)
-                        hide(privacyProgressBar)
+                        privacyWebView.show()
+                        privacyProgressBar.hide()
                     }
                 }
             }

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,19 +19,20 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.DomainHelper
-import com.zoho.mail.admin.models.Helpers.DomainPojo
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.DomainHelper
+import com.zoho.mail.admin.models.helpers.DomainPojo
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.models.db.isLoggedinEnabled
 import com.zoho.mail.admin.models.db.setDomainName
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * Held at file level, not in the fragment, so these values outlive any one fragment instance and
@@ -554,10 +555,10 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
 
 
 
-                            LoggerUtil.getInstance().printLog(
+                            LoggerUtil.instance.printLog(
                                 1,
                                 "createorg",
-                                it.data!!.getSuccessResponse().code
+                                (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                             )
 
 
@@ -615,8 +616,8 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         // view is gone, and requireContext then throws if the fragment is detached.
         result!!.observe(requireActivity() as LifecycleOwner, { it ->
             if (it.successResponse != null) {
-                LoggerUtil.getInstance().printLog(1, "createorg", it.getSuccessResponse().code)
-                if(it.getSuccessResponse().code=="200")
+                LoggerUtil.instance.printLog(1, "createorg", it.successResponse.code)
+                if(it.successResponse.code=="200")
                 {
                     setSignupStatus(requireContext(),statusval)
 
@@ -642,3 +643,15 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         }
     }
 }
+
+/**
+ * Bundle keys for the hosting signup flow; "domaindetail" is also the key HostingSummaryFragment
+ * reads.
+ */
+private const val ARG_STATEVAL = "stateval"
+private const val ARG_DOMAIN = "domaindetail"
+private const val ARG_USERDET = "userdetail"
+private const val ARG_HOSTFLOW = "hostflow"
+ /**
+  * Top-level property, so one instance is shared by every user of this package.
+  */

@@ -173,7 +173,7 @@ class SPFSignupFlowFragment :
                     // status reports SPF as set. Any other success payload shows the failure toast
                     // or does nothing.
                     if(it!=null&& it.code.equals("200")){
-                        if(apiResponses.data.domainstatus!=null&& apiResponses.data.domainstatus.spfstatus){
+                        if(apiResponses.data.domainstatus!=null&& (apiResponses.data.domainstatus as DNSVerificationHelper.DomainVeriystatus).spfstatus){
 
                             // The flag is set before navigating up so that domainPojo reflects the
                             // verified state.
@@ -187,6 +187,7 @@ class SPFSignupFlowFragment :
 
             }
 
+            else -> {}
         }
     }
 
@@ -194,3 +195,11 @@ class SPFSignupFlowFragment :
         return R.layout.fragment_s_p_f_signup_flow
     }
 }
+
+/**
+ * File-level state, so every SPFSignupFlowFragment instance shares one domain and view model; the
+ * latest onCreate wins.
+ */
+
+private const val ARG_DOMAIN = "domaindetail"
+

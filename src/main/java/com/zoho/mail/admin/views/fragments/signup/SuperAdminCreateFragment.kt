@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,17 +15,17 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.db.getdomainname
 import com.zoho.mail.admin.models.db.setLoggedInUserDetail
 import com.zoho.mail.admin.models.db.setLoggedinEnabled
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 
 private const val ARG_PARAM2 = "param2"
 private const val ARG_USERDET = "userdetail"
@@ -114,7 +114,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                 when (it.status) {
                     ApiStatus.ERROR -> {
                         it.errorResponse?.let {
-                            it.printErrorToast(requireContext(),requireActivity(),
+                            printErrorToast(it, requireContext(),requireActivity(),
                                 viewLifecycleOwner.lifecycleScope)
 
                         }
@@ -138,7 +138,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                             userdetail!!.isAccountEnabled=true
 
-                            setLoggedInUserDetail(this,requireContext(),it.data)
+                            this.setLoggedInUserDetail(requireContext(), it.data)
 
                             // Status 109 is sent to the server first; the local status and the
                             // parent callback follow only after that call answers.
@@ -191,7 +191,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                             if ((it.data).userdetail!!.isAccountEnabled) {
                                 userdetail= (it.data as UserHelper).userdetail!!
                                 setStatus(108,this,loginViewmodel!!,requireContext())
-                                setLoggedinEnabled(this,requireContext())
+                                this.setLoggedinEnabled(requireContext())
 
                             } else {
 
@@ -202,9 +202,10 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                             }
 
-                            LoggerUtil.getInstance().printLog(1,"createorg",it.data.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data.successResponse.code)
                         }
                     }
+                    else -> {}
                 }
         }
 
@@ -233,16 +234,16 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
         // view is gone.
         loginViewmodel!!.setSignupStatus(requireContext(),statusval)!!.observe(requireActivity()){
             if(it.successResponse!=null){
-                LoggerUtil.getInstance().printLog(1,"createorg",it.successResponse!!.code)
+                LoggerUtil.instance.printLog(1,"createorg",it.successResponse!!.code)
                 // Both branches save the status and notify the parent; a code other than "200"
                 // only adds a toast with the message.
                 if (it.successResponse!!.code.equals("200")){
-                    setSignupStatus(this,requireContext(),statusval)
+                    this.setSignupStatus(requireContext(), statusval)
                     parentfgmnt!!.superAdminCreated(userdetail!!)
 
                 }
                 else{
-                    setSignupStatus(this,requireContext(),statusval)
+                    this.setSignupStatus(requireContext(), statusval)
                     parentfgmnt!!.superAdminCreated(userdetail!!)
                     Toast.makeText(context,it.message, Toast.LENGTH_LONG).show()
                 }

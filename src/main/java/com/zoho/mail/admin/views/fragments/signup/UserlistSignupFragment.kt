@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.signup
+package com.zoho.mail.admin.views.fragments.signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,17 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.models.db.setSignupStatus
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.viewmodels.UserViewmodel
-import com.zoho.mail.admin.views.Fragments.mLinearLayoutManger
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * A simple [Fragment] subclass.
@@ -157,20 +158,20 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
                             if (it.data!!.successResponse != null) {
                                 // The code field is compared as text, so only the exact string
                                 // "200" fills the list; any other code is only logged.
-                                if (it.data!!.successResponse.code == "200") {
+                                if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     if (it.data!!.uselist != null) {
                                         userlistAdapter.addItems(it.data!!.uselist)
                                     }
                                     Toast.makeText(
                                         context,
-                                        it.data!!.successResponse.desCription,
+                                        (it.data!!.successResponse as RetrofitResponse.SuccessResponse).desCription,
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
                                     LoggerUtil.instance.printLog(
                                         1,
                                         "createorg",
-                                        it.data!!.successResponse.code
+                                        (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                                     )
                                 }
                             }
@@ -266,9 +267,9 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
                     if (it.successResponse.code == "200") {
                         // Both branches save the status locally; a non-200 response only adds a
                         // toast.
-                        setSignupStatus(this, requireContext(), statusval)
+                        this.setSignupStatus(requireContext(), statusval)
                     } else {
-                        setSignupStatus(this, requireContext(), statusval)
+                        this.setSignupStatus(requireContext(), statusval)
                         Toast.makeText(context,it.message,Toast.LENGTH_LONG).show()
 
                     }
@@ -276,3 +277,12 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
             })
     }
 }
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * File-level, so a single adapter is shared by every instance of this fragment; each onCreate
+ * replaces it.
+ */
+lateinit var userlistAdapter: UserlistAdapter

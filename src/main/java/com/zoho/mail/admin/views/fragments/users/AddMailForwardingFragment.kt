@@ -182,8 +182,8 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
         binding.mailforwardSearch.queryHint = getString(R.string.label_search)
 
 
-        disablePasteMDM(this, binding.mailforwardSearch)
-        disableSelectionMDM(this, binding.mailforwardSearch)
+        this.disablePasteMDM(binding.mailforwardSearch)
+        this.disableSelectionMDM(binding.mailforwardSearch)
 
         // Query changes are debounced before a search request is made
         Observable.create<String> { subscriber ->
@@ -215,7 +215,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
             })
         }.map { it.lowercase(Locale.ROOT).trim() }.debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().filter { it.isNotBlank() }.subscribe {
-                LoggerUtil.getInstance().printLog(
+                LoggerUtil.instance.printLog(
                     1, "searchtext", it
                 )
                 val query = binding.mailforwardSearch.query
@@ -367,10 +367,10 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
         )
 
         val externalmailforawrdDialogParams = ConfirmDialogParams()
-        externalmailforawrdDialogParams.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        externalmailforawrdDialogParams.setConfirmbuttontext(resources.getString(R.string.label_proceed))
-        externalmailforawrdDialogParams.setHeadertext(resources.getString(R.string.user_mailForwarding_addExternalEmail))
-        externalmailforawrdDialogParams.setDescriptiontext(resources.getString(R.string.user_mailForwarding_addEmailAlert))
+        externalmailforawrdDialogParams.cancelbuttontext = resources.getString(R.string.label_cancel)
+        externalmailforawrdDialogParams.confirmbuttontext = resources.getString(R.string.label_proceed)
+        externalmailforawrdDialogParams.headertext = resources.getString(R.string.user_mailForwarding_addExternalEmail)
+        externalmailforawrdDialogParams.descriptiontext = resources.getString(R.string.user_mailForwarding_addEmailAlert)
 
         externalEmailAddressDialog.setcustomParams(externalmailforawrdDialogParams)
         externalEmailAddressDialog.show()
@@ -439,7 +439,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
 
     override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         val userDetailHelper = item as UserDetailHelper
-        LoggerUtil.getInstance().printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
 
         if (type == "searchlist") {
             // Both flags must allow it: one stops two dialogs being shown at once, and the other
@@ -482,14 +482,14 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
 
         val descriptiontxt = String.format(
             resources.getString(
-                R.string.user_mailForwarding_addEmailAlert, boldTextvalue(userdetail.usermailid)
+                R.string.user_mailForwarding_addEmailAlert, userdetail.usermailid.boldTextvalue()
             )
         )
 
-        dialog2Params.setCancelbuttontext(resources.getString(R.string.label_cancel))
-        dialog2Params.setConfirmbuttontext(resources.getString(R.string.label_add))
-        dialog2Params.setHeadertext(resources.getString(R.string.user_addMailForwarding))
-        dialog2Params.setDescriptiontext(descriptiontxt)
+        dialog2Params.cancelbuttontext = resources.getString(R.string.label_cancel)
+        dialog2Params.confirmbuttontext = resources.getString(R.string.label_add)
+        dialog2Params.headertext = resources.getString(R.string.user_addMailForwarding)
+        dialog2Params.descriptiontext = descriptiontxt
         confirmationDialog.setcustomParams(dialog2Params)
 
         confirmationDialog.show()

@@ -166,7 +166,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
     override fun onResume() {
         super.onResume()
         // requireView() throws if there is no view. onResume runs only after the view exists.
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         (activity as SplashScreenActivity).setBottomnavigationInvisible()
         logger("userdetailfragment", "onresume")
     }
@@ -361,6 +361,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                             }
 
                         }
+                        else -> {}
                     }
                 } else
                     disableClick()
@@ -441,6 +442,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                         }
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -506,7 +508,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                 // The log tag says "createorg" even though this is the
                                 // mail-service status flow. The !! is safe here because
                                 // successResponse was just checked as non-null.
-                                LoggerUtil.getInstance()
+                                LoggerUtil.instance
                                     .printLog(
                                         1,
                                         "createorg",
@@ -514,6 +516,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                     );
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -562,7 +565,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
         }
         // The comparison result is thrown away, so this call has no effect on the screen.
-        var logginrole = getLoggedInUserrole(this, requireContext())
+        var logginrole = this.getLoggedInUserrole(requireContext())
         logginrole.equals("super_admin", false)
         if (userdetaillist != null && !(userdetaillist?.isAccountEnabled ?: false)) {
             removeMailsettingsViewpager()
@@ -749,6 +752,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                     logger("ERROR", it.apitype ?: "");
                 }
             }
+            else -> {}
         }
     }
 
@@ -846,6 +850,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -923,6 +928,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
 
 
+            else -> {}
         }
     }
 
@@ -962,6 +968,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
 
 
+            else -> {}
         }
     }
 
@@ -998,7 +1005,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             }
             R.id.role_txt -> {
                 if (userdetaillist != null) {
-                    var logginrole = getLoggedInUserrole(this, requireContext())
+                    var logginrole = this.getLoggedInUserrole(requireContext())
                     // Only a super admin may change roles. Organizations restricted as Zoho One
                     // are blocked first, and a super admin's own role cannot be changed.
                     if (logginrole.equals("super_admin", false)) {
@@ -1195,6 +1202,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -1216,7 +1224,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             shortToastShow(message, requireContext())
             return
         }
-        val logginrole = getLoggedInUserrole(this, requireContext())
+        val logginrole = this.getLoggedInUserrole(requireContext())
         if (logginrole.equals("super_admin", false)) {
             if (userdetaillist?.userRole.equals(
                     "super_admin",
@@ -1271,7 +1279,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
             shortToastShow(message, requireContext())
             return
         }
-        val logginrole = getLoggedInUserrole(this, requireContext())
+        val logginrole = this.getLoggedInUserrole(requireContext())
         if (logginrole.equals("super_admin", false)) {
             if (userdetaillist?.userRole.equals(
                     "super_admin",

@@ -1,4 +1,4 @@
-package com.zoho.mail.admin.views.Fragments.users
+package com.zoho.mail.admin.views.fragments.users
 
 import android.content.Context
 import android.graphics.Color
@@ -16,22 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.Helpers.ApiStatus
-import com.zoho.mail.admin.models.Helpers.UserDetailHelper
-import com.zoho.mail.admin.models.Helpers.UserHelper
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.UserDetailHelper
+import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.viewmodels.GroupViewmodel
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.viewmodels.UserViewmodel
-import com.zoho.mail.admin.views.Fragments.SignupFlowBaseFragment
-import com.zoho.mail.admin.views.Fragments.bottomSheetBehavior
-import com.zoho.mail.admin.views.Fragments.bottomsheet
-import com.zoho.mail.admin.views.Fragments.mLinearLayoutManger
-import com.zoho.mail.admin.views.Listeners.AdapterClickListener
-import com.zoho.mail.admin.views.Utils.LoggerUtil
-import com.zoho.mail.admin.views.Utils.logger
-import com.zoho.mail.admin.views.Utils.printErrorToast
-import com.zoho.mail.admin.views.Utils.setStatus
+import com.zoho.mail.admin.views.fragments.SignupFlowBaseFragment
+import com.zoho.mail.admin.views.fragments.bottomSheetBehavior
+import com.zoho.mail.admin.views.fragments.bottomsheet
+import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.utils.LoggerUtil
+import com.zoho.mail.admin.views.utils.logger
+import com.zoho.mail.admin.views.utils.printErrorToast
+import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     AdapterClickListener {
@@ -158,7 +159,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                                    // Posting null clears the pending result, so an observer that
                                    // attaches later does not insert the same user a second time;
                                    // the null is then skipped by the let above.
-                                   userviewmodel!!.getUserHelper().postValue(null)
+                                   userviewmodel!!.userHelper.postValue(null)
                                }
                            }
                         }
@@ -176,6 +177,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             )
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -212,20 +214,20 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             // A SUCCESS status alone does not mean the list can be shown. The
                             // body's own code must also be "200"; if it is not, the code is only
                             // logged.
-                            if (userHelperDataWrapper.data!!.successResponse != null && userHelperDataWrapper.data!!.successResponse.code.equals("200")) {
+                            if (userHelperDataWrapper.data!!.successResponse != null && (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).code.equals("200")) {
 
                                 userHelperDataWrapper.data!!.uselist?.let { userHelpers ->
                                    userlistAdapter.addItems(userHelpers)
 
                                 }
 
-                                Toast.makeText(context, userHelperDataWrapper.data!!.successResponse.desCription, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).desCription, Toast.LENGTH_LONG).show()
                             }
                             else
                                 userHelperDataWrapper.data!!.successResponse?.let {
                                     // The log tag "createorg" is kept as written, so log filters
                                     // that look for it still match.
-                                    LoggerUtil.getInstance().printLog(1, "createorg", userHelperDataWrapper.data!!.successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", (userHelperDataWrapper.data!!.successResponse as RetrofitResponse.SuccessResponse).code)
                                 }
                         }
                         ApiStatus.LOADING ->
@@ -242,6 +244,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility=View.GONE
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -287,7 +290,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
         userviewmodel!!.getUserslist()!!.postValue(null)
     }
 
-    override fun onAdapterClick(view: View, position: Int, `object`: Any?, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, `object`: Any?, type: String?) {
 
     }
 
@@ -303,3 +306,12 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
             }
     }
 }
+
+internal const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * One adapter is shared by the whole package, and each new UserListFragment replaces it in
+ * onCreate.
+ */
+private lateinit var userlistAdapter : UserlistAdapter

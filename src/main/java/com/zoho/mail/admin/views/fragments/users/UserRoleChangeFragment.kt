@@ -24,6 +24,7 @@ import com.zoho.mail.admin.views.utils.isFreeOrg
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), View.OnClickListener {
     private val userdetViewModel: LoginViewmodel by activityViewModels()
@@ -68,12 +69,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         binding.updateButton.setOnClickListener(this)
 
-        binding.adminDetail.text = if (isBasePlanFamily(requireContext())) {
+        binding.adminDetail.text = if (requireContext().isBasePlanFamily()) {
             resources.getString(R.string.user_familyAdmin_privileges)
         } else {
             resources.getString(R.string.user_admin_privileges)
         }
-        binding.userDetail.text = if (isBasePlanFamily(requireContext())) {
+        binding.userDetail.text = if (requireContext().isBasePlanFamily()) {
             resources.getString(R.string.user_familyMemberPrivileges)
         } else {
             resources.getString(R.string.user_userPrivileges)
@@ -101,7 +102,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
             // Free and family plans offer no custom admin, so that option is hidden and the stored
             // role is shown as it is.
-            if (isFreeOrg(requireContext()) || getBasePlan(requireContext()).contains(
+            if (requireContext().isFreeOrg() || getBasePlan(requireContext()).contains(
                     "family",
                     true
                 )
@@ -110,12 +111,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 updateUserRole()
                 return
             }
-            logger("plan", userdetail!!.getUserRole())
+            logger("plan", userdetail!!.userRole)
 
             // For a custom admin the selection is drawn only when the privilege fetch returns, in
             // customadminselect(apiResponse), which also fills userRoleprevilage.
-            if (userdetail!!.isCustomAdmin()) {
-                userviewmodel!!.getCustomUserRole(requireContext(), userdetail!!.getUserzuid())
+            if (userdetail!!.isCustomAdmin) {
+                userviewmodel!!.getCustomUserRole(requireContext(), userdetail!!.userzuid)
                 return
             }
             updateUserRole()
@@ -127,7 +128,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
     fun updateUserRole() {
         // Any role other than these three leaves the selection at null, and the update button then
         // does nothing.
-        when (userdetail!!.getUserRole()) {
+        when (userdetail!!.userRole) {
             "super_admin" -> {
                 // Unlike adminselect, this only shows the tick and leaves selecter null, so a
                 // super admin cannot send a change until another option is tapped.
@@ -164,12 +165,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // Boxes are only ever checked here, never cleared, so a checked state from earlier stays
         // in place.
-        if (apiResponse.data!!.data.getSpamManagement()) {
+        if (apiResponse.data!!.data.SpamManagement) {
             binding.spamcontrolAdmin.isChecked = true
         }
 
 
-        if (apiResponse.data!!.data.getHelpDeskManagement()) {
+        if (apiResponse.data!!.data.HelpDeskManagement) {
             binding.helpdeskAdmin.isChecked = true
         }
         userRoleprevilage = apiResponse.data!!.data
@@ -277,11 +278,11 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 // from extraInfo to decide which role fields to set on userdetail.
                 userviewmodel!!.userrolechange(
                     requireContext(),
-                    zuid = userdetail!!.getUserAccountId(),
-                    userzuid = userdetail!!.getUserzuid(),
-                    roleList,
-                    selectedrole = selecter,
-                    customadminenabled = userdetail!!.isCustomAdmin()
+                    accoundId = userdetail!!.userAccountId,
+                    zuid = userdetail!!.userzuid,
+                    rolList = roleList,
+                    selecter = selecter,
+                    isCustomRole = userdetail!!.isCustomAdmin
                 )
 
 
@@ -305,8 +306,8 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
             // A plain member who is not a custom admin is unchanged; a custom admin picking USER
             // is a change even though the stored role is already "member".
             UserRoleSelector.USER -> {
-                if (userdetail!!.getUserRole() == "member") {
-                    if (!userdetail!!.isCustomAdmin()) {
+                if (userdetail!!.userRole == "member") {
+                    if (!userdetail!!.isCustomAdmin) {
                         return false
                     }
 
@@ -315,37 +316,37 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
             }
 
             UserRoleSelector.ADMIN -> {
-                if (userdetail!!.getUserRole() == "admin") {
+                if (userdetail!!.userRole == "admin") {
                     return false
                 }
             }
 
             UserRoleSelector.CUSTOMADMIN -> {
 
-                if (userdetail!!.isCustomAdmin()) {
+                if (userdetail!!.isCustomAdmin) {
                     userRoleprevilage?.let {
                         if (binding.spamcontrolAdmin.isChecked && binding.helpdeskAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return false
                             } else {
                                 return true
                             }
                         } else if (binding.spamcontrolAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.getSpamManagement()) {
+                            if (it.SpamManagement) {
                                 return false
                             }
 
                         } else if (binding.helpdeskAdmin.isChecked) {
-                            if (it.getHelpDeskManagement() && it.getSpamManagement()) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.getHelpDeskManagement()) {
+                            if (it.HelpDeskManagement) {
                                 return false
                             }
 
@@ -365,13 +366,13 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // This observes with the fragment as owner because it is registered in onCreate before a
         // view exists; isVisible then drops results that arrive while the view is not shown.
-        userviewmodel!!.getCustomeUserRole().observe(this) { response ->
+        userviewmodel!!.customeUserRole.observe(this) { response ->
             if (isVisible) {
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     customadminselect(response)
                                 }
 
@@ -398,13 +399,13 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
     }
 
     fun userRoleChangeObserver() {
-        userviewmodel!!.getRolchangeUpdates().observe(this) { response ->
+        userviewmodel!!.rolchangeUpdates.observe(this) { response ->
             if (isVisible) {
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector
@@ -436,13 +437,13 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                         // on the local copy.
                                         userRoleprevilage?.let { it ->
 
-                                            if (it.getHelpDeskManagement()) {
-                                                userdetail?.getUserPrivillage()
+                                            if (it.HelpDeskManagement) {
+                                                userdetail?.userPrivillage
                                                     ?.setHelpDeskManagement(true)
                                             }
 
-                                            if (it.getSpamManagement()) {
-                                                userdetail?.getUserPrivillage()
+                                            if (it.SpamManagement) {
+                                                userdetail?.userPrivillage
                                                     ?.setSpamManagement(true)
 
                                             }

@@ -63,6 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * UsersFragment - A Fragment to display the list of users in the admin panel.
@@ -293,7 +294,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             it.toString()
         }.debounce(500L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().subscribe {
-                LoggerUtil.getInstance().printLog(1, "searchtext", it.toString())
+                LoggerUtil.instance.printLog(1, "searchtext", it.toString())
                 // An empty query triggers no request; clearing the search is handled by onClose.
                 // isAdded keeps a debounced value that arrives after detach from calling
                 // requireContext.
@@ -591,11 +592,11 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                                 userListAdapter?.notifyItemChanged(0)
                                 viewModel.userHelper.postValue(null)
                                 val bundle = Bundle().apply {
-                                    putString("accountid", response.data!!.userdetail.userAccountId)
-                                    putString("mailid", response.data!!.userdetail.usermailid)
-                                    logger("zuid", response.data!!.userdetail.userzuid ?: "")
+                                    putString("accountid", (response.data!!.userdetail as UserDetailHelper).userAccountId)
+                                    putString("mailid", (response.data!!.userdetail as UserDetailHelper).usermailid)
+                                    logger("zuid", (response.data!!.userdetail as UserDetailHelper).userzuid ?: "")
                                     val view=requireView()
-                                    hideKeyboard(view)
+                                    view.hideKeyboard()
                                 }
 
 
@@ -803,7 +804,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 val isLoadMore = it.apitype?.contains("loadmore") == true
                 logger("loadAllUserlist", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
 
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
@@ -829,8 +830,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -839,7 +840,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             }
 
             ApiStatus.ERROR -> {
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -851,7 +852,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("loadAllUserlist", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -904,7 +905,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 logger("getuserlistapi", "success")
 
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         // This filter tells a first page from a load-more by exact apitype; every
                         // other value is handled as an appended page.
                         if (it.apitype == "withoutMailBox") {
@@ -923,8 +924,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -940,7 +941,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -986,7 +987,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
 
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1005,8 +1006,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1022,7 +1023,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1066,7 +1067,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 val isLoadMore = it.apitype?.contains("loadmore") == true
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1084,8 +1085,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1101,7 +1102,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1146,7 +1147,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1164,8 +1165,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1181,7 +1182,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1226,7 +1227,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1244,8 +1245,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1261,7 +1262,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1307,7 +1308,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1326,8 +1327,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1343,7 +1344,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     dismissLoader()
                 }
                 logger("getuserlistapi", "error")
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1389,7 +1390,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 logger("getuserlistapi", "success")
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (isLoadMore) {
                             userListAdapter?.removeLastPosition()
                             it.data!!.uselist?.let { it1 ->
@@ -1408,8 +1409,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1424,7 +1425,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 } else {
                     dismissLoader()
                 }
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1468,7 +1469,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
             ApiStatus.SUCCESS -> {
                 if (it.data?.successResponse != null) {
-                    if (it.data!!.successResponse.code == "200") {
+                    if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         if (currentUserFilter == UserListFilter.INACTIVEUSERS) {
 
                             // The inactive filter is enforced on search results on the client,
@@ -1480,8 +1481,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         }
                     } else {
 
-                        LoggerUtil.getInstance().printLog(
-                            1, "createorg", it.data!!.successResponse.code
+                        LoggerUtil.instance.printLog(
+                            1, "createorg", (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                         )
                     }
                 }
@@ -1495,7 +1496,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 } else {
                     dismissLoader()
                 }
-                it.errorResponse.printErrorToast(
+                printErrorToast(it.errorResponse, 
                     requireContext(),
                     requireActivity(),
                     viewLifecycleOwner.lifecycleScope
@@ -1902,7 +1903,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                         logger("zuid", (item).userzuid)
                     }
                     val view=requireView()
-                    hideKeyboard(view)
+                    view.hideKeyboard()
 
                     // The SearchView is collapsed only when there is no query, so an active search
                     // is still there on return.
@@ -2438,3 +2439,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         }
     }
 }
+
+/**
+ * This is a file-level mutable property, so one instance is shared process-wide by every caller.
+ */
+var adhocSettings = AdHocSettingsHelper()

@@ -20,6 +20,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme as Material2Theme
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material3.HorizontalDivider
@@ -43,11 +45,11 @@ import com.zoho.mail.admin.ui.components.ZMAButton
 import com.zoho.mail.admin.ui.components.ZmaRadioButton
 import com.zoho.mail.admin.ui.components.applyHorizontalPadding
 import com.zoho.mail.admin.ui.components.textField.ZmaOutlinedTextField
-import com.zoho.mail.admin.ui.theme.getAccentColor
-import com.zoho.mail.admin.ui.theme.getBgColor
-import com.zoho.mail.admin.ui.theme.getGreyColor
-import com.zoho.mail.admin.ui.theme.getPrimaryColor
-import com.zoho.mail.admin.ui.theme.getWhiteColor
+import com.zoho.mail.admin.ui.theme.accentColor
+import com.zoho.mail.admin.ui.theme.bgColor
+import com.zoho.mail.admin.ui.theme.greyColor
+import com.zoho.mail.admin.ui.theme.primaryColor
+import com.zoho.mail.admin.ui.theme.whiteColor
 import com.zoho.mail.admin.viewmodels.BlockedActionEmailCategoryType
 
 /**
@@ -74,12 +76,12 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     Spacer(modifier = Modifier.height(20.dp))
     ZmaOutlinedTextField(
         modifier = Modifier.applyHorizontalPadding(),
-        textLabel = textLabel,
+        label = textLabel,
         textValue = textValue,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done
         ),
-        onTextValueChange = onTextChange
+        onTextValueChanged = onTextChange
     )
 
     Spacer(
@@ -91,7 +93,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         text = stringResource(R.string.compliance_select_ip_mask),
         modifier = Modifier.applyHorizontalPadding(),
         style = MaterialTheme.typography.titleMedium.copy(
-            color = getGreyColor(),
+            color = greyColor,
             fontSize = 14.sp
         )
     )
@@ -101,7 +103,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     Row(
         modifier = Modifier
             .applyHorizontalPadding()
-            .border(0.5.dp, getPrimaryColor(), RoundedCornerShape(12.dp))
+            .border(0.5.dp, primaryColor, RoundedCornerShape(12.dp))
             .clickable { canShowDropDown.value = !canShowDropDown.value }
             .padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -113,7 +115,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         Text(
             text = selectedIpMask.toString(),
             style = MaterialTheme.typography.titleMedium.copy(
-                color = getAccentColor(),
+                color = accentColor,
                 fontWeight = FontWeight.Bold
             ),
             modifier = Modifier.defaultMinSize(minWidth = 12.dp)
@@ -129,11 +131,11 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         Spacer(modifier = Modifier.width(8.dp))
 
         // IP mask drop-down, themed with the background colour as primary
-        Box(modifier = Modifier.background(getBgColor())) {
+        Box(modifier = Modifier.background(bgColor)) {
             // The drop-down is wrapped in a Material 2 theme whose primary colour is swapped for
             // the background colour, so Material 2 parts inside it that take the primary colour
             // show the sheet background instead.
-            Material2Theme(colors = Material2Theme.colors.copy(primary = getBgColor())) {
+            Material2Theme(colors = Material2Theme.colors.copy(primary = bgColor)) {
                 // The list is placed inside the row, so it opens from the mask box rather than
                 // from the top of the sheet. Picking a mask is reported only through
                 // onChangeIpMask.
@@ -155,7 +157,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         text = categoryDisplayText,
         modifier = Modifier.applyHorizontalPadding(),
         style = MaterialTheme.typography.titleMedium.copy(
-            color = getWhiteColor(),
+            color = whiteColor,
             fontSize = 14.sp
         )
     )
@@ -174,27 +176,27 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 6.dp),
-            text = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp),
-            text = stringResource(R.string.compliance_quarantine).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_quarantine).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp, end = 6.dp),
-            text = stringResource(R.string.compliance_rejectEmail).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_rejectEmail).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type)
             }
         )
@@ -211,9 +213,9 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         modifier = Modifier.heightIn(
             min = 60.dp,
         ),
-        text = stringResource(id = R.string.label_add),
-        style = MaterialTheme.typography.titleMedium.copy(
-            color = getAccentColor(),
+        buttonText = stringResource(id = R.string.label_add),
+        buttonStyle = MaterialTheme.typography.titleMedium.copy(
+            color = accentColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal
         ),
@@ -221,4 +223,28 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     )
 
 
+}
+
+/**
+ * The IP mask list opened from the mask box; picking a mask closes it and reports the mask.
+ */
+@Composable
+internal fun AddIpAddressBottomSheetDropDownContent(
+    canShowDropDown: MutableState<Boolean>,
+    dropDownList: List<Int>,
+    onChangeIpMask: (Int) -> Unit
+) {
+    DropdownMenu(
+        expanded = canShowDropDown.value,
+        onDismissRequest = { canShowDropDown.value = false }
+    ) {
+        dropDownList.forEach { ipMask ->
+            DropdownMenuItem(onClick = {
+                canShowDropDown.value = false
+                onChangeIpMask(ipMask)
+            }) {
+                Text(text = ipMask.toString(), color = whiteColor)
+            }
+        }
+    }
 }

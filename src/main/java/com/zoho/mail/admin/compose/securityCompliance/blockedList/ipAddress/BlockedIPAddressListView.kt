@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.securityCompliance.blockedList.ipAddress
 
 import android.content.Context
@@ -74,7 +75,7 @@ fun BlockedIPAddressListView(
     val configuration = LocalConfiguration.current
     // The loader and empty view take this height so they fill about 90% of the screen inside the
     // list, where fillMaxSize would have no bounded height.
-    val screenHeight: Dp = divideToPercent(configuration.screenHeightDp, .9f).dp
+    val screenHeight: Dp = configuration.screenHeightDp.divideToPercent(.9f).dp
 
     if (canShowBottomSheet.value.first) {
         ModalBottomSheet(
@@ -134,9 +135,9 @@ fun BlockedIPAddressListView(
                 ZMAHorizontalDivider()
 
                 CustomTextWithIconItemView(
-                    title = stringResource(R.string.label_delete),
-                    roundedIcon = R.drawable.delete_mail_alias,
-                    top = true,
+                    actionLabel = stringResource(R.string.label_delete),
+                    actionIconId = R.drawable.delete_mail_alias,
+                    isDelete = true,
                     onClickAction = {
                         onClickDelete(canShowBottomSheet.value.second.email.orEmpty())
                         canShowBottomSheet.value = Pair(false, BlackListIP())
@@ -190,14 +191,14 @@ fun BlockedIPAddressListView(
                                 // a resource, and otherwise falls back to the raw category string;
                                 // a null category stays null.
                                 val category =
-                                    ip.category?.let { getCategory(it) }?.let { context.getString(it) }
+                                    ip.category?.let { it.getCategory() }?.let { context.getString(it) }
                                         ?: ip.category
                                 LabelWithActionButtonItemView(
                                     ip.email.orEmpty(),
                                     category,
                                     painterResource(R.drawable.more_action),
                                     Color.White,
-                                    onClick = {
+                                    onClickItem = {
                                         canShowBottomSheet.value =
                                             Pair(!canShowBottomSheet.value.first, ip)
                                     }

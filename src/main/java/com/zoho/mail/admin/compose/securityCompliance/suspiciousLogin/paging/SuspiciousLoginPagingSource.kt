@@ -44,15 +44,15 @@ class SuspiciousLoginPagingSource(
         val apiErrorTag = AppticsEvents.apiError.getReportEmailTrafficStatsAPIFailure
 
         return try {
-            val apiService = ApiClient.client?.create(
+            val apiService = ApiClient.getClient()?.create(
                 ApiService::class.java
             ) ?: return LoadResult.Error(Exception())
             // Keys are page numbers starting at 1 and are sent as the offset.
             val page = params.key ?: 1
             val response = apiService.getSuspiciousLoginHistory(
-                urlPath = ComposeUrlUtil.getSuspiciousLoginHistoryUrl(zoId),
-                body = JsonBodyUtil.getJsonResponseForSuspiciousLogin(
-                    offset = page,
+                url = ComposeUrlUtil.getSuspiciousLoginHistoryUrl(zoId),
+                requestBody = JsonBodyUtil.getJsonResponseForSuspiciousLogin(
+                    startIndex = page,
                     fromDate = fromDate,
                     toDate = currentTimestamp
                 ).getRequestBody()
@@ -76,14 +76,14 @@ class SuspiciousLoginPagingSource(
             )
         } catch (e: IAMTokenException) {
             handleIAMError(
-                apiError = apiErrorTag,
-                errorCodes = e.iamErrorCodes
+                apiErrorLog = apiErrorTag,
+                iamErrorCodes = e.iamErrorCodes
             )
             return LoadResult.Error(Exception())
         } catch (e: Throwable) {
             handleApiException(
-                apiError = apiErrorTag,
-                exception = e
+                apiErrorLog = apiErrorTag,
+                e = e
             )
             return LoadResult.Error(Exception())
 

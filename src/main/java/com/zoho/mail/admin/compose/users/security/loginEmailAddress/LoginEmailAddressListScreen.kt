@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyListScope
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.ui.components.NoInternetConnection
@@ -62,11 +63,11 @@ fun LoginEmailAddressListScreen(
     onClickActionSelected: (EmailAddressActionList, Boolean, Boolean) -> Unit = { _, _, _ -> }
 ) {
     val context = LocalContext.current
-    ZMAScaffold(topBar = {
+    ZMAScaffold(toolBar = {
         Column {
             ZMAToolbar(title = toolbarText, onBackPressed = {
                 onBackPressed()
-            }, actions = { ToolbarActions(onNavigateToAddEmailAddress) })
+            }, actions = { AddEmailAddressButton(onNavigateToAddEmailAddress) })
             ZMAHorizontalDivider()
         }
     }, content = { innerPadding ->
@@ -90,8 +91,8 @@ fun LoginEmailAddressListScreen(
                                 .background(Color.Gray)
                         )
                     }) {
-                    LoginEmailAddressActionSheet(
-                        data = uiState,
+                    ActionBottomSheetContent(
+                        uiState = uiState,
                         onClickActionSelected = onClickActionSelected,
                     )
                 }
@@ -124,7 +125,7 @@ fun LoginEmailAddressListScreen(
             // The retry screen's description falls back to the same generic text when moreinfo is
             // absent.
             val descText = uiState.error?.moreinfo ?: context.getString(R.string.label_something_went_wrong)
-            ZMASomethingWentWrong(descText = descText) {
+            ZMASomethingWentWrong(errorMsg = descText) {
                 onClickRetry.invoke()
             }
         } else if (uiState is LoginEmailAddressUiState.InitialLoading) {
@@ -173,5 +174,24 @@ fun LoginEmailAddressSingleItemView(
                 imageVector = Icons.Outlined.Star, contentDescription = "AsPrimary", tint = accentColor
             )
         }
+    }
+}
+
+/**
+ * One row per address; tapping a row hands its item to onOpenActionBottomSheet.
+ */
+internal fun LazyListScope.loginEmailAddressItems(
+    uiState: LoginEmailAddressUiState.ShowData,
+    onOpenActionBottomSheet: (MailAliasListItem) -> Unit
+) {
+    val items = uiState.emailAddressList.orEmpty()
+    items(
+        count = items.size,
+        key = ItemKeyLookup({ _, item -> item.email }, items),
+        contentType = ItemTypeLookup(items)
+    ) { index ->
+        val item = items[index]
+        LoginEmailAddressSingleItemView(item, OpenActionBottomSheetItemAction(onOpenActionBottomSheet, item))
+        ZMAHorizontalDivider()
     }
 }

@@ -47,7 +47,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
             setContent {
                 ZMATheme {
                     val context = LocalContext.current
-                    val uiState by groupAliasListViewModel.uiState.collectAsState()
+                    val uiState by groupAliasListViewModel.getUiState().collectAsState()
                     // A missing "groupid" argument becomes an empty string, so every fetch, delete
                     // and update below then runs with an empty group id rather than failing here.
                     val groupId = arguments?.getString("groupid").orEmpty()
@@ -64,7 +64,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                     // composition; collectLatest drops an unfinished toast step when a newer
                     // message arrives.
                     LaunchedEffect(key1 = "validationMessageState", block = {
-                        groupAliasListViewModel.validationMessageState.collectLatest {
+                        groupAliasListViewModel.getValidationMessageState().collectLatest {
                             // Only SUCCESS and FAILURE show a toast; any other status is ignored
                             // but is still cleared below.
                             when (it.status) {
@@ -91,11 +91,11 @@ class GroupAliasListFragment : ZMABaseFragment() {
                     })
                     ZMATheme {
                         GroupAliasView(
-                            dataState = uiState,
-                            cancelAction = {
+                            uiState = uiState,
+                            onBackPressed = {
                                 this@apply.findNavController().navigateUp()
                             },
-                            onRefreshAction = {
+                            onClickRetry = {
                                 if (hasInternetConnections(context)) {
                                     groupAliasListViewModel.fetchGroupAliasListData(groupId = groupId)
                                 } else {
@@ -105,7 +105,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     )
                                 }
                             },
-                            onDeleteAction = {
+                            onClickDelete = {
                                 if (it.isSelected) {
                                     longToastShow(
                                         getString(R.string.group_cannot_remove_primary_email),
@@ -127,7 +127,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     }
                                 }
                             },
-                            onSetPrimaryAction = {
+                            onClickSetDefault = {
                                 if (it.isSelected) {
                                     longToastShow(
                                         getString(R.string.group_already_default_email_address),
@@ -147,7 +147,7 @@ class GroupAliasListFragment : ZMABaseFragment() {
                                     }
                                 }
                             },
-                            onAddAliasAction = {
+                            onNavigateToAddGroupAlias = {
                                 val bundle = Bundle().apply {
                                     // The add screen reads the group from the same "groupid" key
                                     // that this fragment reads.

@@ -44,6 +44,15 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         server = null
     }
 
+    companion object {
+        /** Runs the server on its own: java -Dmailadmin.server.port=8080 ... com.zoho.mail.admin.stub.MailAdminServer */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = MailAdminServer()
+            println("mail admin API stand-in on http://127.0.0.1:${server.start()}")
+        }
+    }
+
     /** The confirmation key that the forwarding address would have received by mail. */
     fun forwardConfirmKey(user: String, to: String) = org.user(user)?.forwards?.firstOrNull { it.to.equals(to, true) }?.confirmKey
 
@@ -183,12 +192,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             head == "orgAdhocSettings" -> ok(org.adhocSettings)
             head == "passwordPolicy" -> ok(org.passwordPolicy)
             head == "orgTFAStatus" -> {
-                if (r.method == "PUT") {
-                    val password = r.body.str("password")
-                    if (p.getOrNull(1) == "reauth" && password != null && password != org.superAdmin.password)
-                        return fail(400, "INVALID_PASSWORD", "The password is not correct")
-                    r.body.bool("tfaEnabled")?.let { org.orgTfa = it }
-                }
+                // the password of the reauth call is the sign-in service's to check
+                if (r.method == "PUT") r.body.bool("tfaEnabled")?.let { org.orgTfa = it }
                 ok(mapOf("status" to org.orgTfa))
             }
             head == "subscriptionInfo" && p.size == 1 -> ok(subscriptionJson())
@@ -204,6 +209,18 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 "orgPlans" to listOf(mapOf("planType" to org.basePlan, "allotedCount" to org.users.count { it.mailEnabled },
                     "totalCount" to org.licenseCount)),
                 "addons" to emptyList<Any>()))
+            head == "domains" && p.size == 1 && r.query["mode"] == "getDomainDetails" -> ok(mapOf(
+                "domains" to org.domains.map { d ->
+                    mapOf("domainName" to d.name, "domainAlias" to (d.aliasOf ?: ""), "isPrimaryDomain" to d.primary,
+                        "isVerified" to d.verified, "mh" to d.hosting, "mx" to d.mx, "spf" to d.spf,
+                        "dkim" to d.dkims.any { it.isVerified }, "isExpired" to false, "isRegisteredByZoho" to false,
+                        "isShowSiteBanner" to false)
+                },
+                "hasVerifiedDomains" to org.domains.any { it.verified }, "isMXEnabled" to org.domains.any { it.mx },
+                "domainEnabled" to true, "hasActiveBuyDomains" to false, "allowedTlds" to emptyList<String>(),
+                "sites_domain_promotion" to emptyList<String>(), "agreementUrl" to "",
+                "tldsWithRegistrant" to listOf("club", "com", "info", "net", "online", "org", "site", "store", "tech", "website").associateWith { "" },
+                "verificationPendingDomain" to (org.domains.firstOrNull { !it.verified }?.name ?: "")))
             head == "domains" && p.size == 1 -> ok(mapOf("domainVO" to org.domains.map { domainJson(it) }))
             head == "domains" -> {
                 val domain = org.domain(p[1]) ?: return notFound("Domain ${p[1]}")
@@ -789,7 +806,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 "incoming" to mapOf("INCOMING_MAILBOX_NON_SELF_ORG" to emptyList<Any>(), "INCOMING_MAILBOX_SELF_ORG" to emptyList<Any>()),
                 "outgoing" to mapOf("OUTGOING_NON_SELF_ORG" to emptyList<Any>(), "OUTGOING_SELF_ORG" to emptyList<Any>()),
                 "spam" to mapOf("INCOMING_MAILBOX" to emptyList<Any>(), "INCOMING_MAILBOX_SPAM" to emptyList<Any>(),
-                    "INCOMING_RECIPIENT" to emptyList<Any>(), "INCOMING_SPAM" to listOf(listOf(org.quarantine.size)))))
+                    "INCOMING_RECIPIENT" to emptyList<Any>(), "INCOMING_SPAM" to emptyList<Any>())))
             "suspiciousAccess" -> ok(mapOf("data" to emptyList<Any>()))
             else -> notFound("Route antispam/$what")
         }

@@ -198,10 +198,10 @@ class MailAdminOrg {
 
         list("whiteListEmail").add("partner@example.org")
         list("whiteListDomain").add("example.org")
-        list("blackListEmail").add("spammer@example.biz")
-        list("blackListDomain").add("example.biz")
+        list("rejectEmail").add("spammer@example.biz")
+        list("rejectDomain").add("example.biz")
         list("spamTLD").add(".xyz")
-        list("blackListIP").add("192.0.2.10")
+        list("rejectIP").add("192.0.2.10")
 
         quarantine.add(Quarantined(nextId(8000000000L), "You have won", "promo@example.biz", listOf("ben@$primaryDomain"),
             "spfFail", System.currentTimeMillis() - 7_200_000, "Claim your prize now."))

@@ -713,27 +713,37 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     // ---- spam lists, spam settings, quarantine ----
 
-    /** Categories that the block-list screens read together (the entry's own category tells blocked from spam). */
-    private val listGroups = mapOf("blackListEmail" to listOf("blackListEmail", "spamEmail"),
-        "blackListDomain" to listOf("blackListDomain", "spamDomain"), "blackListTLD" to listOf("blackListTLD", "spamTLD"),
-        "blackListIP" to listOf("blackListIP", "spamIP"), "recipientEmail" to listOf("recipientEmail", "spamRecipientEmail"))
+    /** Each block list holds entries of three actions (the entry's category); a plain add to the list rejects. */
+    private val listGroups = mapOf(
+        "blackListEmail" to listOf("rejectEmail", "quarantineEmail", "spamEmail"),
+        "blackListDomain" to listOf("rejectDomain", "quarantineDomain", "spamDomain"),
+        "blackListTLD" to listOf("rejectTLD", "quarantineTLD", "spamTLD"),
+        "blackListIP" to listOf("rejectIP", "quarantineIP", "spamIP"),
+        "recipientEmail" to listOf("recipientRejectEmail", "recipientQuarantineEmail", "recipientSpamEmail"))
+
+    private fun stored(category: String) = listGroups[category]?.first() ?: category
+
+    private fun family(category: String) =
+        listGroups.entries.firstOrNull { category == it.key || category in it.value }?.value ?: listOf(category)
+
+    private fun addToList(category: String, values: List<String>): Reply? {
+        values.forEach { v ->
+            if (family(category).any { c -> org.list(c).any { it.equals(v, true) } }) return fail(400, "ALREADY_EXISTS", "$v is already in the list")
+            org.list(stored(category)).add(v)
+        }
+        return null
+    }
+
+    private fun removeFromList(category: String, values: List<String>) =
+        values.forEach { v -> family(category).forEach { c -> org.list(c).removeAll { it.equals(v, true) } } }
 
     private fun spamCategory(r: Request): Reply {
         val vo = r.body.getAsJsonObject("spamVO") ?: return fail(400, "INVALID_INPUT", "spamVO is required")
         val category = vo.str("spamCategory") ?: return fail(400, "INVALID_INPUT", "spamCategory is required")
         val values = vo.strings(category)
         when (r.body.str("mode")) {
-            "addSpamCategory" -> {
-                val pair = listGroups.values.firstOrNull { category in it } ?: listOf(category)
-                values.forEach { v ->
-                    if (pair.any { c -> org.list(c).any { it.equals(v, true) } }) return fail(400, "ALREADY_EXISTS", "$v is already in the list")
-                    org.list(category).add(v)
-                }
-            }
-            "removeSpamCategory" -> values.forEach { v ->
-                val pair = listGroups.values.firstOrNull { category in it } ?: listOf(category)
-                pair.forEach { c -> org.list(c).removeAll { it.equals(v, true) } }
-            }
+            "addSpamCategory" -> addToList(category, values)?.let { return it }
+            "removeSpamCategory" -> removeFromList(category, values)
             else -> return fail(400, "INVALID_INPUT", "Unknown mode ${r.body.str("mode")}")
         }
         return ok()
@@ -745,24 +755,20 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             "data" -> when (r.method) {
                 "GET" -> {
                     val category = r.query["spamCategory"] ?: ""
-                    val group = listGroups[category]
+                    val group = listGroups[category]?.let { listOf(category) + it }
                     if (group == null) ok(mapOf(category to page(org.list(category), r.query, 50)))
                     else ok(mapOf(category to page(group.flatMap { c -> org.list(c).map { mapOf("category" to c, "email" to it) } }, r.query, 50)))
                 }
                 else -> {
                     val category = b.str("spamCategory") ?: return fail(400, "INVALID_INPUT", "spamCategory is required")
                     val values = b.strings(category)
-                    val pair = listGroups.values.firstOrNull { category in it } ?: listOf(category)
                     when {
-                        r.method == "DELETE" -> values.forEach { v -> pair.forEach { c -> org.list(c).removeAll { it.equals(v, true) } } }
+                        r.method == "DELETE" -> removeFromList(category, values)
                         b.str("mode") == "moveMarkingData" -> values.forEach { v ->
-                            if (pair.none { c -> org.list(c).removeAll { it.equals(v, true) } }) return notFound(v)
-                            org.list(category).add(v)
+                            if (family(category).none { c -> org.list(c).removeAll { it.equals(v, true) } }) return notFound(v)
+                            org.list(stored(category)).add(v)
                         }
-                        else -> values.forEach { v ->
-                            if (pair.any { c -> org.list(c).any { it.equals(v, true) } }) return fail(400, "ALREADY_EXISTS", "$v is already in the list")
-                            org.list(category).add(v)
-                        }
+                        else -> addToList(category, values)?.let { return it }
                     }
                     ok()
                 }

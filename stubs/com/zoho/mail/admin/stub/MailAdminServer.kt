@@ -97,10 +97,10 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
     }
 
     private fun ok(data: Any? = null, description: String = "success") =
-        Reply(200, j(mapOf("status" to mapOf("code" to 200, "description" to description), "data" to (data ?: emptyMap<String, Any>()))))
+        Reply(200, j(mapOf("status" to mapOf("code" to "200", "description" to description), "data" to (data ?: emptyMap<String, Any>()))))
 
     private fun fail(code: Int, errorCode: String, moreInfo: String) = Reply(code, j(mapOf(
-        "status" to mapOf("code" to code, "description" to if (code == 404) "Not Found" else "Invalid Input"),
+        "status" to mapOf("code" to code.toString(), "description" to if (code == 404) "Not Found" else "Invalid Input"),
         "data" to mapOf("errorCode" to errorCode, "moreInfo" to moreInfo))))
 
     private fun notFound(what: String) = fail(404, "NOT_FOUND", "$what not found")
@@ -140,7 +140,9 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             }
             p == listOf("organization") -> organization(r, emptyList())
             p == listOf("api", "accounts") -> ok(listOf(org.superAdmin.let {
-                mapOf("accountId" to it.accountId, "basicStorage" to it.allowedStorage, "role" to it.role)
+                mapOf("accountId" to it.accountId, "basicStorage" to it.allowedStorage.toString(), "role" to it.role,
+                    "zuid" to it.zuid, "primaryEmailAddress" to it.email, "displayName" to it.displayName,
+                    "enabled" to it.mailEnabled, "status" to it.active)
             }))
             p == listOf("mail", "MailAppAPI") -> mailAppApi(r)
             p == listOf("api", "mailadmin", "getlicencecount") ->
@@ -154,10 +156,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         return when {
             head == null -> when (r.method) {
                 "GET" -> ok(orgJson())
-                "POST" -> createOrg(r)
+                "POST" -> createOrg(r)  // the setup wizard's org creation
                 "PUT" -> spamCategory(r)
                 else -> notFound("Method")
             }
+            head == "hosting" && r.method == "POST" -> createOrg(r)  // the sign-up SDK's org creation
             head == "setupStatus" -> {
                 if (r.method != "GET") r.body.str("status")?.toIntOrNull()?.let { org.setupStatus = it }
                 ok(org.setupStatus)
@@ -261,8 +264,9 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         val admin = org.superAdmin
         val primary = org.domains.first { it.primary }
         return mapOf("zoid" to org.zoid, "orgName" to org.orgName, "planType" to org.planType, "basePlan" to org.basePlan,
-            "licenseCount" to org.licenseCount, "usersCount" to org.users.size, "groupCount" to org.groups.size,
-            "mailboxCount" to org.users.count { it.mailEnabled }, "primaryDomainName" to primary.name,
+            "licenseCount" to org.licenseCount.toString(), "usersCount" to org.users.size.toString(),
+            "groupCount" to org.groups.size.toString(), "mailboxCount" to org.users.count { it.mailEnabled }.toString(),
+            "primaryDomainName" to primary.name, "domains" to org.domains.map { it.name },
             "isMailHostingEnabled" to primary.hosting, "superAdmin" to admin.email, "superAdminFullName" to admin.displayName,
             "superAdminLoginName" to admin.email, "isEmailConfirmed" to true, "isOfferAvailable" to false,
             "isDomainMarkingExist" to org.spamLists.values.any { it.isNotEmpty() }, "orgImageUrl" to "",
@@ -271,12 +275,12 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     private fun createOrg(r: Request): Reply {
         val name = r.body.str("orgName") ?: return fail(400, "INVALID_INPUT", "orgName is required")
-        r.body.str("domainName")?.takeIf { org.domain(it) == null }?.let {
-            org.domains.add(MailAdminOrg.Domain(org.nextId(5000000000L), it, false, mutableSetOf()))
-        }
+        val domain = r.body.str("domainName")?.trim()?.lowercase()?.takeIf { it.contains('.') }
+        if (domain != null && org.domain(domain) == null) org.domains.add(MailAdminOrg.Domain(org.nextId(5000000000L), domain, false, mutableSetOf()))
         org.orgName = name
-        r.body.str("planName")?.let { org.basePlan = it }
-        return ok(mapOf("zoid" to org.zoid, "encryptedZoid" to org.zoid, "serviceId" to "mail"))
+        // planName is not taken: the plan changes only through a payment, and none is made here
+        return ok(mapOf("zoid" to org.zoid, "encryptedZoid" to org.zoid, "serviceId" to "mail", "orgName" to org.orgName,
+            "domainName" to (domain ?: org.domains.first { it.primary }.name)))
     }
 
     private fun subscriptionJson() = mapOf("addOns" to emptyList<Any>(), "autoAllocation" to false,

@@ -34,7 +34,6 @@ class MailAdminOrg {
         var lastPasswordReset = ""
         var hasLogo = false
         var allowedStorage = 5            // GB
-        var extraStorage = 0
         var usedStorage = 0
         var country = "US"
         var timeZone = "UTC"

@@ -111,8 +111,14 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     private fun JsonObject.bool(key: String): Boolean? = str(key)?.toBooleanStrictOrNull()
 
-    private fun JsonObject.strings(key: String): List<String> = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
-        ?.map { if (it.isJsonPrimitive) it.asString else it.toString() } ?: emptyList()
+    // org.json writes a Kotlin list put into a JSONObject as its toString(), "[a, b]": read that form too
+    private fun JsonObject.strings(key: String): List<String> = get(key)?.let { e ->
+        when {
+            e.isJsonArray -> e.asJsonArray.map { if (it.isJsonPrimitive) it.asString else it.toString() }
+            e.isJsonPrimitive -> e.asString.trim().removePrefix("[").removeSuffix("]").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            else -> null
+        }
+    } ?: emptyList()
 
     private fun JsonObject.objects(key: String): List<JsonObject> = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
         ?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: emptyList()
@@ -202,10 +208,9 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             head == "subscriptionInfo" && p.size == 1 -> ok(subscriptionJson())
             head == "subscriptionInfo" -> {
                 val user = org.user(p[1]) ?: return notFound("Account")
-                if (r.method == "PUT") {
-                    val addons = r.body.strings("addonType")
-                    user.extraStorage = if (r.body.str("mode") == "removeAddon") 0 else addons.size * 5
-                }
+                // the organisation has bought no storage add-on (the subscription's addOns list is empty)
+                if (r.method == "PUT" && (r.body.strings("addonType") + r.body.strings("products")).isNotEmpty())
+                    return fail(400, "ADDON_NOT_AVAILABLE", "No storage add-on is purchased for the organisation")
                 ok(storageJson(user))
             }
             head == "storage" -> ok(mapOf(
@@ -291,8 +296,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     private fun storageJson(u: MailAdminOrg.User) = mapOf("zuid" to u.zuid.toLong(), "encryptedZuid" to u.zuid,
         "firstName" to u.firstName, "lastName" to u.lastName, "primaryEmailAddress" to u.email,
-        "basicStorage" to u.allowedStorage, "allowedStorage" to u.allowedStorage + u.extraStorage,
-        "extraStorage" to u.extraStorage, "usedStorage" to u.usedStorage, "totalUsed" to u.usedStorage, "backupUsed" to 0,
+        "basicStorage" to u.allowedStorage, "allowedStorage" to u.allowedStorage,
+        "extraStorage" to 0, "usedStorage" to u.usedStorage, "totalUsed" to u.usedStorage, "backupUsed" to 0,
         "retentionUsed" to 0, "eDiscoveryStorage" to 0, "updatedTime" to System.currentTimeMillis())
 
     // ---- users ----
@@ -315,7 +320,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         "deleteCopy" to u.deleteCopy, "tfaEnabled" to u.tfaEnabled, "lastLogin" to "",
         "lastPasswordReset" to u.lastPasswordReset, "mailboxCreationTime" to u.createdTime.toString(),
         "country" to u.country, "timeZone" to u.timeZone, "language" to u.language,
-        "allowedStorage" to (u.allowedStorage + u.extraStorage).toString(), "usedStorage" to u.usedStorage.toString(),
+        "allowedStorage" to u.allowedStorage.toString(), "usedStorage" to u.usedStorage.toString(),
         "basicStorage" to u.allowedStorage.toString(), "planStorage" to u.allowedStorage, "planType" to 0,
         "emailAddress" to u.addresses.map {
             mapOf("mailId" to it.mailId, "isAlias" to it.isAlias, "isPrimary" to it.isPrimary, "isConfirmed" to it.isConfirmed)

@@ -1,27 +1,31 @@
-// Stand-in for the sign-in SDK (not the real SDK): keeps the signed-in users, their tokens, the
-// current user and the notification payloads in the app's SharedPreferences as JSON.
+// Stand-in for the sign-in SDK (not the real SDK): keeps the users, their tokens, the notification
+// payloads and the token refresh times in the SDK's own Room database (database/AppDatabase), and
+// the current user in the app's SharedPreferences.
 package com.zoho.accounts.zohoaccounts;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import androidx.room.Room;
+
+import com.zoho.accounts.zohoaccounts.database.AppDatabase;
+import com.zoho.accounts.zohoaccounts.database.MicsTable;
+import com.zoho.accounts.zohoaccounts.database.TokenTable;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class DBHelper {
     private static final String PREFS = "iam_local_accounts";
-    private static final String USERS = "users";
-    private static final String TOKENS = "tokens";
-    private static final String PAYLOADS = "payloads";
-    private static final String REFRESH_TIMES = "refresh_times";
     private static final String CURRENT = "current_zuid";
+    private static final String DB_NAME = "iam_accounts.db";
+    /** The type of the one token each user holds here: the access token. */
+    private static final String ACCESS_TOKEN = "AT";
 
     private static final DBHelper instance = new DBHelper();
     /** The latest context handed in, so a new Application (as in tests) gets its own store. */
     private Context context;
+    private Context databaseContext;
+    private AppDatabase database;
 
     public static synchronized DBHelper getInstance(Context context) {
         if (context != null) {
@@ -34,60 +38,51 @@ public class DBHelper {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    private JSONObject read(String key) {
-        try {
-            return new JSONObject(prefs().getString(key, "{}"));
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
-    }
-
-    private void write(String key, JSONObject value) {
-        prefs().edit().putString(key, value.toString()).commit();
-    }
-
-    private synchronized void put(String key, String name, Object value) {
-        JSONObject all = read(key);
-        try {
-            if (value == null) {
-                all.remove(name);
-            } else {
-                all.put(name, value);
+    private synchronized AppDatabase db() {
+        if (database == null || databaseContext != context) {
+            if (database != null) {
+                database.close();
             }
-        } catch (JSONException e) {
-            LogUtil.sendLogs(e);
+            database = Room.databaseBuilder(context, AppDatabase.class, DB_NAME).allowMainThreadQueries().build();
+            databaseContext = context;
         }
-        write(key, all);
+        return database;
     }
 
     // ---- users ----
 
     public UserData getUser(String zuid) {
-        JSONObject json = read(USERS).optJSONObject(zuid);
-        return json == null ? null : UserData.fromJSON(json);
+        return UserData.fromRow(db().userDao().find(zuid));
     }
 
     public ArrayList<UserData> getAllUsers() {
         ArrayList<UserData> users = new ArrayList<>();
-        JSONObject all = read(USERS);
-        Iterator<String> keys = all.keys();
-        while (keys.hasNext()) {
-            users.add(UserData.fromJSON(all.optJSONObject(keys.next())));
+        for (UserTable row : db().userDao().getAll()) {
+            users.add(UserData.fromRow(row));
         }
         return users;
     }
 
     public void addUser(UserData user) {
-        put(USERS, user.getZuid(), user.toJSON());
+        db().userDao().insert(user.toRow());
     }
 
     public void updateOrAddUser(UserData user) {
-        addUser(user);
+        if (db().userDao().find(user.getZuid()) == null) {
+            addUser(user);
+        } else {
+            db().userDao().update(user.toRow());
+        }
     }
 
+    /** Removes the user with its tokens and payload (their rows point at the user's row). */
     public void deleteUser(String zuid) {
-        put(USERS, zuid, null);
-        put(PAYLOADS, zuid, null);
+        AppDatabase db = db();
+        db.runInTransaction(() -> {
+            db.tokenDao().deleteAllOf(zuid);
+            db.micsCacheDao().delete(zuid);
+            db.userDao().delete(zuid);
+        });
         if (zuid.equals(getCurrentZuid())) {
             setCurrentZuid(null);
         }
@@ -97,7 +92,7 @@ public class DBHelper {
         UserData user = getUser(zuid);
         if (user != null) {
             user.setSignedIn(signedIn == 1);
-            addUser(user);
+            db().userDao().update(user.toRow());
         }
     }
 
@@ -112,47 +107,47 @@ public class DBHelper {
     // ---- tokens ----
 
     InternalIAMToken getToken(String zuid) {
-        JSONObject json = read(TOKENS).optJSONObject(zuid);
-        return json == null ? null : new InternalIAMToken(json.optString("token"), json.optLong("expiry"), json.optString("scopes"));
+        TokenTable row = db().tokenDao().get(zuid, ACCESS_TOKEN);
+        return row == null ? null : new InternalIAMToken(row.token, row.expiry, row.scopes);
     }
 
     void saveToken(String zuid, InternalIAMToken token) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("token", token.getToken()).put("expiry", token.getExpiry()).put("scopes", token.getScopes());
-        } catch (JSONException e) {
-            LogUtil.sendLogs(e);
-        }
-        put(TOKENS, zuid, json);
+        TokenTable row = new TokenTable();
+        row.ZUID = zuid;
+        row.token = token.getToken();
+        row.scopes = token.getScopes();
+        row.expiry = token.getExpiry();
+        row.type = ACCESS_TOKEN;
+        row.apiDomain = "";
+        row.state = "";
+        db().tokenDao().insert(row);
     }
 
     void deleteToken(String zuid) {
-        put(TOKENS, zuid, null);
+        db().tokenDao().deleteAllOf(zuid);
     }
 
     public void updateLastTokenRefreshTime(String zuid, String reason, long time) {
-        put(REFRESH_TIMES, zuid + ":" + reason, time);
+        db().tokenRefreshDao().insert(new TokenRefreshInfo(zuid, reason, time));
     }
 
     // ---- notification payloads ----
 
     public String getPayloadFromDB(UserData user) {
-        JSONObject json = read(PAYLOADS).optJSONObject(user.getZuid());
-        return json == null ? "" : json.optString("payload");
+        MicsTable row = db().micsCacheDao().get(user.getZuid());
+        return row == null ? "" : row.PAYLOAD_DATA;
     }
 
     public long getPayloadExpiry(UserData user) {
-        JSONObject json = read(PAYLOADS).optJSONObject(user.getZuid());
-        return json == null ? 0L : json.optLong("expiry");
+        MicsTable row = db().micsCacheDao().get(user.getZuid());
+        return row == null ? 0L : row.EXPIRY;
     }
 
     public void storePayloadInDB(String payload, long expiry, UserData user) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("payload", payload).put("expiry", expiry);
-        } catch (JSONException e) {
-            LogUtil.sendLogs(e);
-        }
-        put(PAYLOADS, user.getZuid(), json);
+        MicsTable row = new MicsTable();
+        row.ZUID = user.getZuid();
+        row.PAYLOAD_DATA = payload;
+        row.EXPIRY = expiry;
+        db().micsCacheDao().insert(row);
     }
 }

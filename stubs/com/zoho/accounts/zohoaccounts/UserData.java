@@ -1,9 +1,6 @@
 // Stand-in for the sign-in SDK (not the real SDK): a signed-in user as the app and the accounts
-// package read it. DBHelper stores it as JSON.
+// package read it. DBHelper stores it as a row of the SDK's APPUSER table.
 package com.zoho.accounts.zohoaccounts;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class UserData {
     private final String zuid;
@@ -79,26 +76,32 @@ public class UserData {
         return new DCLData(at >= 0 ? email.substring(at + 1) : "");
     }
 
-    JSONObject toJSON() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("zuid", zuid).put("email", email).put("displayName", displayName)
-                    .put("sso", isSSOAccount).put("location", location).put("scopes", currScopes)
-                    .put("baseUrl", accountsBaseURL).put("signedIn", isSignedIn)
-                    .put("infoUpdatedTime", infoUpdatedTime).put("mfaBiometric", isMfaWithBiometricConfigured)
-                    .put("mfaSetup", isMfaSetupCompleted).put("locationMeta", locationMeta);
-        } catch (JSONException e) {
-            LogUtil.sendLogs(e);
-        }
-        return json;
+    /** This user as a row of the SDK's APPUSER table; the columns it has no value for stay unset. */
+    UserTable toRow() {
+        UserTable row = new UserTable();
+        row.ZUID = zuid;
+        row.EMAIL = email;
+        row.DISPLAYNAME = displayName;
+        row.ONEAUTHLOGGEDIN = isSSOAccount;
+        row.LOCATION = location;
+        row.CURR_SCOPES = currScopes;
+        row.BASE_URL = accountsBaseURL;
+        row.SIGNED_IN = isSignedIn;
+        row.INFO_UPDATED_TIME = infoUpdatedTime;
+        row.MFA_WITH_BIOMETRIC_CONFIGURED = isMfaWithBiometricConfigured;
+        row.MFA_SETUP_COMPLETED = isMfaSetupCompleted;
+        row.LOCATION_META = locationMeta;
+        return row;
     }
 
-    static UserData fromJSON(JSONObject json) {
-        UserData user = new UserData(json.optString("zuid"), json.optString("email"), json.optString("displayName"),
-                json.optBoolean("sso"), json.optString("location"), json.optString("scopes"),
-                json.optString("baseUrl"), json.optBoolean("signedIn"), json.optString("infoUpdatedTime"),
-                json.optBoolean("mfaBiometric"), json.optBoolean("mfaSetup"));
-        user.locationMeta = json.isNull("locationMeta") ? null : json.optString("locationMeta");
+    static UserData fromRow(UserTable row) {
+        if (row == null) {
+            return null;
+        }
+        UserData user = new UserData(row.ZUID, row.EMAIL, row.DISPLAYNAME, row.ONEAUTHLOGGEDIN, row.LOCATION,
+                row.CURR_SCOPES, row.BASE_URL, row.SIGNED_IN, row.INFO_UPDATED_TIME,
+                row.MFA_WITH_BIOMETRIC_CONFIGURED, row.MFA_SETUP_COMPLETED);
+        user.locationMeta = row.LOCATION_META;
         return user;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the sign-in SDK (not the real SDK): the columns of a USER row that UserDao reads by
-// token.
+// Stand-in for the sign-in SDK (not the real SDK): the columns of an APPUSER row and of its token
+// that UserDao reads by token.
 package com.zoho.accounts.zohoaccounts;
 
 public class ZohoUser {

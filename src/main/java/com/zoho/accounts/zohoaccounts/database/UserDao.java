@@ -12,24 +12,24 @@ import com.zoho.accounts.zohoaccounts.ZohoUser;
 import java.util.List;
 
 /**
- * Room DAO over the USER table. A row with a non-null TOKEN counts as signed in; a row with
- * LOGINURL set and TOKEN null counts as an SSO user.
+ * Room DAO over the APPUSER table. A row with SIGNED_IN set counts as signed in; a row with
+ * ONEAUTHLOGGEDIN set and SIGNED_IN not set counts as an SSO user.
  */
 @Dao
 public interface UserDao {
-    @Query("SELECT * FROM USER  WHERE ZUID=:zuid")
+    @Query("SELECT * FROM APPUSER  WHERE ZUID=:zuid")
     UserTable find(String zuid);
 
-    @Query("SELECT * FROM USER")
+    @Query("SELECT * FROM APPUSER")
     List<UserTable> getAll();
 
     /**
      * Only rows with a token, so users who signed out or are SSO-only are left out.
      */
-    @Query("SELECT * FROM USER WHERE TOKEN NOT NULL")
+    @Query("SELECT * FROM APPUSER WHERE SIGNED_IN")
     List<UserTable> getSignedInUsers();
 
-    @Query("SELECT * FROM USER WHERE TOKEN NOT NULL AND ZUID=:zuid")
+    @Query("SELECT * FROM APPUSER WHERE SIGNED_IN AND ZUID=:zuid")
     UserTable getSignedInUser(String zuid);
 
     /**
@@ -42,38 +42,38 @@ public interface UserDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     void update(UserTable user);
 
-    @Query("DELETE FROM USER WHERE ZUID=:zuid")
+    @Query("DELETE FROM APPUSER WHERE ZUID=:zuid")
     void delete(String zuid);
 
     /**
      * LIMIT 1 without ORDER BY means which SSO row comes back is not fixed when there are several.
      */
-    @Query("SELECT * FROM USER WHERE LOGINURL IS NOT NULL AND TOKEN IS NULL LIMIT 1")
+    @Query("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN AND NOT SIGNED_IN LIMIT 1")
     UserTable getSSOUser();
 
-    @Query("SELECT * FROM USER WHERE LOGINURL IS NOT NULL AND TOKEN IS NULL")
+    @Query("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN AND NOT SIGNED_IN")
 	List<UserTable> getAllSSOUser();
 
-    @Query("DELETE FROM USER WHERE LOGINURL IS NOT NULL AND TOKEN IS NULL")
+    @Query("DELETE FROM APPUSER WHERE ONEAUTHLOGGEDIN AND NOT SIGNED_IN")
     void deleteSSOUser();
 
     /**
-     * Only four columns are selected, so the other UserTable fields stay at their defaults. An
+     * Only three columns are selected, so the other UserTable fields stay at their defaults. An
      * empty zuids list turns the clause into "not in ()", which SQLite treats as true for every
      * row.
      */
-    @Query("SELECT ZUID, USERNAME, PROFILEUPDATEDTIME, IMAGEURL FROM USER WHERE TOKEN is NULL AND ZUID not in (:zuids)")
+    @Query("SELECT ZUID, DISPLAYNAME, PROFILE_UPDATED_TIME FROM APPUSER WHERE NOT SIGNED_IN AND ZUID not in (:zuids)")
     List<UserTable> getSsoUsersExceptInAccountManager(List<String> zuids);
 
     /**
      * Fills only the listed columns of ZohoUser; returns null when no row holds this token.
      */
-    @Query("SELECT ZUID, DISPLAYNAME, FIRSTNAME, IS_PRIMARY, SERVICEURL, TOKEN, EMAIL_ID from USER where TOKEN=:Token")
+    @Query("SELECT APPUSER.ZUID, DISPLAYNAME, FIRST_NAME AS FIRSTNAME, BASE_URL AS SERVICEURL, token AS TOKEN, EMAIL AS EMAIL_ID from APPUSER JOIN IAMOAuthTokens ON APPUSER.ZUID = IAMOAuthTokens.ZUID where token=:Token")
     ZohoUser getUserWithToken(String Token);
 
-    @Query("UPDATE USER set PROFILEUPDATEDTIME=:profileUpdatedTime where ZUID=:zuid")
+    @Query("UPDATE APPUSER set PROFILE_UPDATED_TIME=:profileUpdatedTime where ZUID=:zuid")
     void updateProfileUpdatedTine(String zuid, String profileUpdatedTime);
 
-    @Query("SELECT * FROM USER WHERE LOGINURL IS NOT NULL AND TOKEN IS NULL")
+    @Query("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN AND NOT SIGNED_IN")
     List<UserTable> forceGetAllSSOUser();
 }

@@ -63,10 +63,10 @@ import com.zoho.signupuiframework.ui.customComposable.SingleActionDialog
 import com.zoho.signupuiframework.ui.customComposable.Space
 import com.zoho.signupuiframework.ui.customComposable.SubscriptionPlanCardSmall
 import com.zoho.signupuiframework.ui.customComposable.TextWithDashedBorder
-import com.zoho.signupuiframework.ui.theme.DarkGreyBorderColor
-import com.zoho.signupuiframework.ui.theme.DefaultFontFamily
-import com.zoho.signupuiframework.ui.theme.LightGreyBorderColor
-import com.zoho.signupuiframework.ui.theme.Purple
+import com.zoho.signupuiframework.ui.theme.darkGreyBorderColor
+import com.zoho.signupuiframework.ui.theme.defaultFontFamily
+import com.zoho.signupuiframework.ui.theme.lightGreyBorderColor
+import com.zoho.signupuiframework.ui.theme.purple
 import com.zoho.signupuiframework.util.LogUtil
 import com.zoho.signupuiframework.util.PaymentUtil
 import com.zoho.signupuiframework.util.PreferenceUtil
@@ -111,7 +111,7 @@ fun PlanSelectionScreen(
         viewModel.uiState.showRestrictedPlanDialog
 
     val isFreeTrial = viewModel.uiState.isFreeTrial
-    val isDemoMode = remember { viewModel.isDemoMode() }
+    val isDemoMode = remember { viewModel.isDemoMode }
     val canShowRestorePurchaseLoader = remember { mutableStateOf(false) }
     val createSubscriptionState =
         viewModel.uiState.createSubscriptionResponse.collectAsStateWithLifecycle()
@@ -131,10 +131,10 @@ fun PlanSelectionScreen(
         // Falls back to 5 when no SDK configuration is set.
         SignupUISDKImpl.signupUISdkConfigurations?.maxUserPurchaseCount ?: 5
     }
-    val isDark = isDarkThemeApplied(context)
+    val isDark = context.isDarkThemeApplied()
 
     val borderColor = remember {
-        if (isDark) Color.Transparent else LightGreyBorderColor
+        if (isDark) Color.Transparent else lightGreyBorderColor
     }
 
     // Created once per composition and left null in demo mode, so the store is never contacted
@@ -191,16 +191,16 @@ fun PlanSelectionScreen(
     }
 
     CustomScaffold(
-        scrollState = scrollState,
+        state = scrollState,
         isLoading = planDetails.value.status == ApiStatus.LOADING,
-        showError = if (createSubscriptionState.value.status == ApiStatus.ERROR) {
+        isError = if (createSubscriptionState.value.status == ApiStatus.ERROR) {
             true
         } else if (createSubscriptionState.value.status == ApiStatus.SUCCESS) {
             createSubscriptionState.value.data?.result != "success"
         } else {
             false
         },
-        errorContent = {
+        errorScreen = {
             ProcessUnsuccessfulTemplate(
                 stringResource(R.string.signupUiSdk_paymentScreen_problem),
                 stringResource(R.string.signupUiSdk_paymentScreen_contactAdmin),
@@ -306,13 +306,13 @@ fun PlanSelectionScreen(
                 )
             }
         },
-        onBackPress = {
+        onBackPressed = {
             if (!isUpgrade && !isDemoMode) {
                 SignupUIUtil.finishParentActivity()
             }
             (context as ComponentActivity).finish()
         },
-        onCloseClick = {
+        onCloseButtonClicked = {
             if (!isUpgrade && !isDemoMode) {
                 viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(true))
             } else {
@@ -326,7 +326,7 @@ fun PlanSelectionScreen(
             color = MaterialTheme.colorScheme.onBackground,
             fontSize = 25.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = DefaultFontFamily,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
         Space(15.dp)
@@ -341,7 +341,7 @@ fun PlanSelectionScreen(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = DefaultFontFamily,
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
             // The offer banner shows only for a positive percentage. For example, 20 yields the
@@ -377,16 +377,16 @@ fun PlanSelectionScreen(
                         plan,
                         isPlanRestricted,
                         offerPercentValue.value,
-                        borderColor = if (selectedPlan.value == plan) Purple else borderColor,
+                        borderColor = if (selectedPlan.value == plan) purple else borderColor,
                         backgroundColor = if (selectedPlan.value == plan) {
                             MaterialTheme.colorScheme.background
                         } else {
                             MaterialTheme.colorScheme.surface
                         },
                         borderWidth = 1.dp,
-                        contentPadding = PaddingValues(20.dp, 18.dp),
-                        onInfoClick = {
-                            navHostController.navigate("planDetails/${plan.planName}")
+                        padding = PaddingValues(20.dp, 18.dp),
+                        onViewDetailsClicked = {
+                            navHostController.navigate("planDetails/${plan.planCode}")
                         },
                         onClick = {
                             if (isPlanRestricted) {
@@ -436,7 +436,7 @@ fun PlanSelectionScreen(
                         borderColor = if (isFreeTrialEnabled.value) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            DarkGreyBorderColor
+                            darkGreyBorderColor
                         },
                         enabled = isFreeTrialEnabled.value,
                         contentPadding = PaddingValues(26.dp, 12.dp),
@@ -497,7 +497,7 @@ fun PlanSelectionScreen(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = DefaultFontFamily,
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = 28.sp
             )
@@ -519,7 +519,7 @@ private fun getPlayBillClient(
     onSuccess: (List<PlayProductDetail>) -> Unit,
     onError: (String) -> Unit
 ): PlayBillClient {
-    return object : PlayBillClient() {
+    return object : PlayBillClient {
 
         override fun billingClientConnected() {
 
@@ -577,7 +577,7 @@ private fun getPlayBillClient(
         }
 
         override fun onPurchaseUpdate(
-            billingResult: PlayBillingResult, purchase: MutableList<PlayPurchase>?
+            billingResult: PlayBillingResult, purchase: List<PlayPurchase>?
         ) {
 
         }

@@ -39,8 +39,8 @@ class AdvancedSettingsViewModel : ViewModel() {
         // With no domain set, isDomainAlias reads as false, so the visible-to option is shown and
         // stripping reads as off.
         val advancedSettingsData = AdvancedSettingsViewState.ShowData(
-            shouldShowVisibleTo = !_domainPojo?.isDomainAlias.orFalse(),
-            subDomainStripping = getSubdomainStrippingStatus(_domainPojo?.subDomainStripping.orEmpty())
+            canShowDomainAliasingAndAddress = !_domainPojo?.isDomainAlias.orFalse(),
+            isSubdomainStrippingEnable = getSubdomainStrippingStatus(_domainPojo?.subDomainStripping.orEmpty())
         )
         _uiState.value = advancedSettingsData
     }
@@ -59,7 +59,7 @@ class AdvancedSettingsViewModel : ViewModel() {
             // Throws ClassCastException unless prepareAdvancedSettingsData has already put
             // ShowData in uiState.
             val currentState = _uiState.value as AdvancedSettingsViewState.ShowData
-            _uiState.value = currentState.copy(isLoading = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
 
             // Fall back to the stored zoid when the domain has none
             val zoid = _domainPojo?.zoid.orEmpty().ifEmpty { getZoid(applicationContext).orEmpty() }
@@ -71,10 +71,10 @@ class AdvancedSettingsViewModel : ViewModel() {
                 ApiStatus.SUCCESS -> {
                     // Built from the snapshot taken before the request, so any state change made
                     // while the call ran is overwritten.
-                    _uiState.value = currentState.copy(isLoading = false, subDomainStripping = true)
+                    _uiState.value = currentState.copy(canShowLoader = false, isSubdomainStrippingEnable = true)
                 }
                 else -> {
-                    _uiState.value = currentState.copy(isLoading = false)
+                    _uiState.value = currentState.copy(canShowLoader = false)
                 }
             }
         }
@@ -86,7 +86,7 @@ class AdvancedSettingsViewModel : ViewModel() {
             // Requires ShowData, like enableSubDomainStripping; both update uiState from the IO
             // dispatcher.
             val currentState = _uiState.value as AdvancedSettingsViewState.ShowData
-            _uiState.value = currentState.copy(isLoading = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
 
             // Fall back to the stored zoid when the domain has none
             val zoid = _domainPojo?.zoid.orEmpty().ifEmpty { getZoid(applicationContext).orEmpty() }
@@ -94,10 +94,10 @@ class AdvancedSettingsViewModel : ViewModel() {
 
             when (response?.status) {
                 ApiStatus.SUCCESS -> {
-                    _uiState.value = currentState.copy(isLoading = false, subDomainStripping = false)
+                    _uiState.value = currentState.copy(canShowLoader = false, isSubdomainStrippingEnable = false)
                 }
                 else -> {
-                    _uiState.value = currentState.copy(isLoading = false)
+                    _uiState.value = currentState.copy(canShowLoader = false)
                 }
             }
         }

@@ -80,12 +80,12 @@ class SecurityComplianceViewModel : ViewModel() {
     private fun fetchOrgTfaStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             val viewState = SecurityAndComplianceViewState.ShowData(
-                loadData = true,
+                canShowLoader = true,
                 securityAndCompliance = getSecurityComplianceData(false)
             )
             _uiState.value = viewState
 
-            // Until this call returns, the state carries loadData = true with a list built as if
+            // Until this call returns, the state carries canShowLoader = true with a list built as if
             // Org-TFA were off, so the Org-TFA item first renders as disabled.
             val response = userRepo.getUserOrgTfaStatus()
             if (response?.status == ApiStatus.SUCCESS) {
@@ -96,13 +96,13 @@ class SecurityComplianceViewModel : ViewModel() {
 
                 val securityComplianceData = getSecurityComplianceData(isOrgTfaEnable)
                 _uiState.value = viewState.copy(
-                    loadData = false,
+                    canShowLoader = false,
                     securityAndCompliance = securityComplianceData
                 )
             } else {
                 // On a failed or null response the placeholder list built with false stays in
                 // place and only the loader is cleared; isOrgTfaEnable keeps its previous value.
-                _uiState.value = viewState.copy(loadData = false)
+                _uiState.value = viewState.copy(canShowLoader = false)
             }
         }
     }
@@ -151,7 +151,7 @@ class SecurityComplianceViewModel : ViewModel() {
             // The current state is read on the IO thread after launch and must already be
             // ShowData, otherwise the cast throws inside the coroutine.
             val viewState = _uiState.value as SecurityAndComplianceViewState.ShowData
-            _uiState.value = viewState.copy(loadData = true)
+            _uiState.value = viewState.copy(canShowLoader = true)
 
             val body = JsonBodyUtil.getOrgEnableDisableTfaJson(true)
             val response = userRepo.enableOrgTfaStatus(body)
@@ -160,11 +160,11 @@ class SecurityComplianceViewModel : ViewModel() {
                 // On success every group is stamped with the new flag; only when the state holds
                 // no list is a full list rebuilt from scratch.
                 val updatedList = viewState.securityAndCompliance?.data?.map {
-                    it.copy(orgTfaEnabled = isOrgTfaEnable)
+                    it.copy(isOrgTfaEnable = isOrgTfaEnable)
                 } ?: getSecurityComplianceData(isOrgTfaEnable).data
 
                 _uiState.value = viewState.copy(
-                    loadData = false,
+                    canShowLoader = false,
                     securityAndCompliance = SecurityComplianceData(
                         data = updatedList
                     )
@@ -185,14 +185,14 @@ class SecurityComplianceViewModel : ViewModel() {
                         response.errorResponse?.moreinfo?.let { errorMessage = it }
                     }
 
-                    _uiState.value = viewState.copy(loadData = false)
+                    _uiState.value = viewState.copy(canShowLoader = false)
                     _validationMessageState.value =
                         ValidationMessageState.error(errorMessage)
                 } else {
                     // Reached when the response is null or its status is neither SUCCESS nor
                     // ERROR; the loader is still cleared and an error with possibly empty text is
                     // shown.
-                    _uiState.value = viewState.copy(loadData = false)
+                    _uiState.value = viewState.copy(canShowLoader = false)
                     _validationMessageState.value =
                         ValidationMessageState.error(response?.errorResponse?.moreinfo.orEmpty())
                 }
@@ -215,7 +215,7 @@ class SecurityComplianceViewModel : ViewModel() {
             // The same ShowData precondition applies as for enabling, and the captured state is
             // reused for every later copy in this coroutine.
             val viewState = _uiState.value as SecurityAndComplianceViewState.ShowData
-            _uiState.value = viewState.copy(loadData = true)
+            _uiState.value = viewState.copy(canShowLoader = true)
 
             val body = JsonBodyUtil.getOrgEnableDisableTfaJson(false)
             val response = userRepo.disableOrgTfaStatus(body)
@@ -224,11 +224,11 @@ class SecurityComplianceViewModel : ViewModel() {
                 // Any change made to the state while the request is running is overwritten,
                 // because the copies start from the state captured before the call.
                 val updatedList = viewState.securityAndCompliance?.data?.map {
-                    it.copy(orgTfaEnabled = isOrgTfaEnable)
+                    it.copy(isOrgTfaEnable = isOrgTfaEnable)
                 } ?: getSecurityComplianceData(isOrgTfaEnable).data
 
                 _uiState.value = viewState.copy(
-                    loadData = false,
+                    canShowLoader = false,
                     securityAndCompliance = SecurityComplianceData(data = updatedList)
                 )
                 _validationMessageState.value =
@@ -243,11 +243,11 @@ class SecurityComplianceViewModel : ViewModel() {
                     } else {
                         response.errorResponse?.moreinfo?.let { errorMessage = it }
                     }
-                    _uiState.value = viewState.copy(loadData = false)
+                    _uiState.value = viewState.copy(canShowLoader = false)
                     _validationMessageState.value =
                         ValidationMessageState.error(errorMessage)
                 } else {
-                    _uiState.value = viewState.copy(loadData = false)
+                    _uiState.value = viewState.copy(canShowLoader = false)
                     _validationMessageState.value =
                         ValidationMessageState.error(response?.errorResponse?.moreinfo.orEmpty())
                 }
@@ -261,7 +261,7 @@ class SecurityComplianceViewModel : ViewModel() {
         // ShowData instead of throwing.
         val viewState = _uiState.value
         if (viewState is SecurityAndComplianceViewState.ShowData) {
-            _uiState.value = viewState.copy(loadData = true)
+            _uiState.value = viewState.copy(canShowLoader = true)
         }
     }
 
@@ -269,7 +269,7 @@ class SecurityComplianceViewModel : ViewModel() {
     fun hideSecurityComplianceLoader() {
         val viewState = _uiState.value
         if (viewState is SecurityAndComplianceViewState.ShowData) {
-            _uiState.value = viewState.copy(loadData = false)
+            _uiState.value = viewState.copy(canShowLoader = false)
         }
     }
 
@@ -306,53 +306,53 @@ class SecurityComplianceViewModel : ViewModel() {
         val spamControlItems = listOf(
             SecurityComplianceItem(
                 type = SpamControl.SPAM_PROCESSING.type,
-                title = context.getString(R.string.compliance_spamProcessing),
-                isChecked = true
+                label = context.getString(R.string.compliance_spamProcessing),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = SpamControl.SPAM_VERIFICATION.type,
-                title = context.getString(R.string.compliance_spamVerification),
-                isChecked = true
+                label = context.getString(R.string.compliance_spamVerification),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = SpamControl.ALLOWED_LIST.type,
-                title = context.getString(R.string.compliance_allowedList),
-                isChecked = true
+                label = context.getString(R.string.compliance_allowedList),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = SpamControl.BLOCKED_LIST.type,
-                title = context.getString(R.string.compliance_blockedList),
-                isChecked = true
+                label = context.getString(R.string.compliance_blockedList),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = SpamControl.TRUSTED_LIST.type,
-                title = context.getString(R.string.compliance_trustedList),
-                isChecked = true
+                label = context.getString(R.string.compliance_trustedList),
+                canShow = true
             ),
         )
 
         val quarantineItems = listOf(
             SecurityComplianceItem(
                 type = Quarantine.QUARANTINE_EMAIL.type,
-                title = context.getString(R.string.compliance_quarantinedMail),
-                isChecked = true
+                label = context.getString(R.string.compliance_quarantinedMail),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = Quarantine.QUARANTINE_NOTIFICATION_SETTINGS.type,
-                title = context.getString(R.string.compliance_quarantinedNotifications),
-                isChecked = true
+                label = context.getString(R.string.compliance_quarantinedNotifications),
+                canShow = true
             ),
         )
         val securityItems = listOf(
             SecurityComplianceItem(
                 type = Security.SUSPICIOUS_LOGIN.type,
-                title = context.getString(R.string.compliance_suspiciousLogin),
-                isChecked = true
+                label = context.getString(R.string.compliance_suspiciousLogin),
+                canShow = true
             ),
             SecurityComplianceItem(
                 type = Security.ORGANIZATION_TFA.type,
-                title = checkBoxTitle,
-                isChecked = true
+                label = checkBoxTitle,
+                canShow = true
             ),
         )
 
@@ -361,22 +361,22 @@ class SecurityComplianceViewModel : ViewModel() {
         val securityComplianceList = listOf(
             SecurityComplianceGroup(
                 strResId = R.string.compliance_spamControl,
-                imageResId = R.drawable.spam_verification,
-                data = spamControlItems,
+                iconResId = R.drawable.spam_verification,
+                securityComplianceItemList = spamControlItems,
                 true
             ),
             SecurityComplianceGroup(
                 strResId = R.string.compliance_quarantine,
-                imageResId = R.drawable.quarantine_mail,
-                data = quarantineItems,
+                iconResId = R.drawable.quarantine_mail,
+                securityComplianceItemList = quarantineItems,
                 true
             ),
             SecurityComplianceGroup(
                 strResId = R.string.compliance_security,
-                imageResId = R.drawable.privacy,
-                data = securityItems,
+                iconResId = R.drawable.privacy,
+                securityComplianceItemList = securityItems,
                 true,
-                orgTfaEnabled = orgTfaEnableStatus
+                isOrgTfaEnable = orgTfaEnableStatus
             )
         )
         return SecurityComplianceData(data = securityComplianceList)

@@ -93,11 +93,11 @@ class SpamProcessingViewModel : ViewModel() {
         spamProcessingData: SpamProcessingSettingOptionsData?
     ): SpamProcessingViewState.ShowData {
         return SpamProcessingViewState.ShowData(
-            isMoreOptionsAPIs = false,
-            showSpamProcessOptions = selectedSpamProcessType != SpamProcessType.OFF.type,
+            canShowLoader = false,
+            canShowSpamRejection = selectedSpamProcessType != SpamProcessType.OFF.type,
             isSpamRejectionEnable = isSpamRejectionEnabled(spamProcessingData?.sysSpamClassification),
-            spamProcessingType = getSpamProcessType(selectedSpamProcessType),
-            senderBasedAlerts = getSenderBasedAlerts(spamProcessingData?.alertOption),
+            spamProcessType = getSpamProcessType(selectedSpamProcessType),
+            spamSenderBasedAlerts = getSenderBasedAlerts(spamProcessingData?.alertOption),
             postDeliverySpamChecks = getPostDeliverySpamChecks(spamProcessingData?.offlineSpamOption)
         )
     }
@@ -117,7 +117,7 @@ class SpamProcessingViewModel : ViewModel() {
             // This cast throws if the state is not ShowData, so the toggle may only be offered
             // after a successful load has put ShowData in place.
             val currentState = _uiState.value as SpamProcessingViewState.ShowData
-            _uiState.value = currentState.copy(isMoreOptionsAPIs = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
 
             // The request asks for the opposite of the current flag: when rejection is enabled it
             // sends the disable body, and otherwise the enable body.
@@ -139,7 +139,7 @@ class SpamProcessingViewModel : ViewModel() {
             // taps both start from the same old value and send the same request.
             val newToggleState = !currentState.isSpamRejectionEnable
             if (response?.status == ApiStatus.SUCCESS) {
-                _uiState.value = currentState.copy(isMoreOptionsAPIs = false, isSpamRejectionEnable = newToggleState)
+                _uiState.value = currentState.copy(canShowLoader = false, isSpamRejectionEnable = newToggleState)
                 val successMessage = when (newToggleState) {
                     true -> R.string.label_enabled_successfully
                     else -> R.string.label_disabled_successfully
@@ -149,7 +149,7 @@ class SpamProcessingViewModel : ViewModel() {
             } else {
                 // On failure only the busy flag is cleared; the toggle keeps its old value because
                 // the server did not accept the change.
-                _uiState.value = currentState.copy(isMoreOptionsAPIs = false)
+                _uiState.value = currentState.copy(canShowLoader = false)
                 _validationMessageState.value =
                     ValidationMessageState.error(response?.errorResponse?.moreinfo ?: "")
             }
@@ -162,7 +162,7 @@ class SpamProcessingViewModel : ViewModel() {
             // Same precondition as the rejection toggle: the cast fails unless the last state
             // published was ShowData.
             val currentState = _uiState.value as SpamProcessingViewState.ShowData
-            _uiState.value = currentState.copy(isMoreOptionsAPIs = true)
+            _uiState.value = currentState.copy(canShowLoader = true)
             // These string literals must match the type values of the SpamTypes entries. The
             // second when compares against SpamTypes.SpamProcessType.type, so if the two disagree
             // the body and the endpoint can get out of step. An unknown type sends an empty body
@@ -189,7 +189,7 @@ class SpamProcessingViewModel : ViewModel() {
                 // On failure the sheet is closed first and the state then goes back to the
                 // snapshot taken before the request, with only the busy flag turned off.
                 onDismissBottomSheet()
-                _uiState.value = currentState.copy(isMoreOptionsAPIs = false)
+                _uiState.value = currentState.copy(canShowLoader = false)
                 _validationMessageState.value =
                     ValidationMessageState.error(response?.errorResponse?.moreinfo ?: "")
             }
@@ -215,32 +215,32 @@ class SpamProcessingViewModel : ViewModel() {
     private fun getSpamProcessType(selectedSpamProcessType: Int): MutableList<SpamUiData> {
             val spamProcessingOptions: MutableList<SpamUiData> = mutableListOf(
                 SpamUiData(
-                    title = R.string.label_off,
+                    name = R.string.label_off,
                     isSelected = (selectedSpamProcessType == SpamProcessType.OFF.type),
                     Pair(SpamProcessType.OFF.type, SpamProcessType.OFF.typeName)
                 ),
             SpamUiData(
-                title = R.string.label_complete,
+                name = R.string.label_complete,
                 isSelected = (selectedSpamProcessType == SpamProcessType.COMPLETE.type),
                 Pair(SpamProcessType.COMPLETE.type, SpamProcessType.COMPLETE.typeName)
             ),
             SpamUiData(
-                title = R.string.label_content_only,
+                name = R.string.label_content_only,
                 isSelected = (selectedSpamProcessType == SpamProcessType.CONTENT_ONLY.type),
                 Pair(SpamProcessType.CONTENT_ONLY.type, SpamProcessType.CONTENT_ONLY.typeName)
             ),
             SpamUiData(
-                title = R.string.label_sender_only,
+                name = R.string.label_sender_only,
                 isSelected = (selectedSpamProcessType == SpamProcessType.SENDER_ONLY.type),
                 Pair(SpamProcessType.SENDER_ONLY.type, SpamProcessType.SENDER_ONLY.typeName)
             ),
             SpamUiData(
-                title = R.string.label_sender_header_only,
+                name = R.string.label_sender_header_only,
                 isSelected = (selectedSpamProcessType == SpamProcessType.SENDER_HEADER_ONLY.type),
                 Pair(SpamProcessType.SENDER_HEADER_ONLY.type, SpamProcessType.SENDER_HEADER_ONLY.typeName)
             ),
             SpamUiData(
-                title = R.string.label_configured_spam_settings,
+                name = R.string.label_configured_spam_settings,
                 isSelected = (selectedSpamProcessType == SpamProcessType.CONFIGURED_SPAM_SETTINGS.type),
                 Pair(SpamProcessType.CONFIGURED_SPAM_SETTINGS.type, SpamProcessType.CONFIGURED_SPAM_SETTINGS.typeName)
             ),
@@ -255,22 +255,22 @@ class SpamProcessingViewModel : ViewModel() {
     private fun getSenderBasedAlerts(selectedType: String?): MutableList<SpamUiData> {
         val spamProcessingOptions: MutableList<SpamUiData> = mutableListOf(
             SpamUiData(
-                title = R.string.label_spam_disable,
+                name = R.string.label_spam_disable,
                 isSelected = selectedType != null && selectedType.toIntOrDefault() == SenderBasedAlerts.DISABLE.type,
                 Pair(SenderBasedAlerts.DISABLE.type, SenderBasedAlerts.DISABLE.typeName)
             ),
             SpamUiData(
-                title = R.string.label_unauthenticated,
+                name = R.string.label_unauthenticated,
                 isSelected = selectedType != null && selectedType.toIntOrDefault() == SenderBasedAlerts.UN_AUTHENTICATED_EMAILS.type,
                 Pair(SenderBasedAlerts.UN_AUTHENTICATED_EMAILS.type, SenderBasedAlerts.UN_AUTHENTICATED_EMAILS.typeName)
             ),
             SpamUiData(
-                title =R.string.label_external_emails,
+                name = R.string.label_external_emails,
                 isSelected = selectedType != null && selectedType.toIntOrDefault() == SenderBasedAlerts.EXTERNAL_EMAILS.type,
                 Pair(SenderBasedAlerts.EXTERNAL_EMAILS.type, SenderBasedAlerts.EXTERNAL_EMAILS.typeName)
             ),
             SpamUiData(
-                title = R.string.label_non_contact_emails,
+                name = R.string.label_non_contact_emails,
                 isSelected = selectedType != null && selectedType.toIntOrDefault() == SenderBasedAlerts.NON_CONTACT_EMAILS.type,
                 Pair(SenderBasedAlerts.NON_CONTACT_EMAILS.type, SenderBasedAlerts.NON_CONTACT_EMAILS.typeName)
             )
@@ -285,17 +285,17 @@ class SpamProcessingViewModel : ViewModel() {
     private fun getPostDeliverySpamChecks(selectedType: String?): MutableList<SpamUiData> {
         val spamProcessingOptions: MutableList<SpamUiData> = mutableListOf(
             SpamUiData(
-                title = R.string.label_spam_disable,
+                name = R.string.label_spam_disable,
                 isSelected = (selectedType != null && selectedType.toIntOrDefault() == PostDeliverySpamChecks.DISABLE.type),
                 Pair(PostDeliverySpamChecks.DISABLE.type, PostDeliverySpamChecks.DISABLE.typeName)
             ),
             SpamUiData(
-                title = R.string.label_unready_emails_alone,
+                name = R.string.label_unready_emails_alone,
                 isSelected = (selectedType != null && selectedType.toIntOrDefault() == PostDeliverySpamChecks.UN_READ_EMAILS_ALONE.type),
                 Pair(PostDeliverySpamChecks.UN_READ_EMAILS_ALONE.type, PostDeliverySpamChecks.UN_READ_EMAILS_ALONE.typeName)
             ),
             SpamUiData(
-                title = R.string.label_all_emails,
+                name = R.string.label_all_emails,
                 isSelected = (selectedType != null && selectedType.toIntOrDefault() == PostDeliverySpamChecks.ALL_EMAILS.type),
                 Pair(PostDeliverySpamChecks.ALL_EMAILS.type, PostDeliverySpamChecks.ALL_EMAILS.typeName)
             )

@@ -36,7 +36,7 @@ class UserViewmodel : ViewModel() {
 
     private val _addLoginEmailAddressUiState =
         MutableStateFlow<AddLoginEmailAddressViewState>(AddLoginEmailAddressViewState.ShowData())
-    val addLoginEmailAddressUiState = _addLoginEmailAddressUiState.asStateFlow()
+    internal val addLoginEmailAddressUiState = _addLoginEmailAddressUiState.asStateFlow()
 
     private var _validationMessageState = MutableStateFlow<ValidationMessageState>(ValidationMessageState.NONE)
     val validationMessageState = _validationMessageState.asStateFlow()
@@ -82,7 +82,7 @@ class UserViewmodel : ViewModel() {
                 // This only appends, with no duplicate check. Adding an address already in the
                 // list shows it twice until the helper is replaced. If mailAliasList is null,
                 // nothing is added.
-                userDetailHelper.mailAliasList?.add(MailAlias(mailid = emailId))
+                userDetailHelper.mailAliasList = userDetailHelper.mailAliasList?.plus(MailAlias(mailid = emailId))
             } else if (isFromPrimaryEmail) {
                 // Exactly one entry is marked primary, the one whose mailid matches, and every
                 // other entry is cleared. If no entry matches, none stays primary.
@@ -97,39 +97,39 @@ class UserViewmodel : ViewModel() {
         // "resend" only on unconfirmed ones, and "delete" always comes last. So a confirmed
         // primary alias has delete as its only action.
         return userDetailHelper.mailAliasList?.map {
-            val actionList = arrayListOf<EmailAddressActionList?>()
+            val actionList = arrayListOf<EmailAddressActionList>()
 
             if (!it.isPrimary) {
                 actionList.add(
                     EmailAddressActionList(
-                        name = context.getString(R.string.user_loginEmailAddress_action_makePrimary),
-                        type = EmailAddressActionType.PRIMARY.type,
-                        imageVector = Icons.Outlined.Star
+                        actionLabel = context.getString(R.string.user_loginEmailAddress_action_makePrimary),
+                        actionType = EmailAddressActionType.PRIMARY.type,
+                        actionImageVector = Icons.Outlined.Star
                     )
                 )
             }
             if (!it.isConfirmed) {
                 actionList.add(
                     EmailAddressActionList(
-                        name = context.getString(R.string.user_loginEmailAddress_action_resendVerfication),
-                        type = EmailAddressActionType.RESEND.type,
-                        icon = R.drawable.ic_resend
+                        actionLabel = context.getString(R.string.user_loginEmailAddress_action_resendVerfication),
+                        actionType = EmailAddressActionType.RESEND.type,
+                        actionIconId = R.drawable.ic_resend
                     )
                 )
             }
 
             actionList.add(
                 EmailAddressActionList(
-                    name = context.getString(R.string.label_delete),
-                    type = EmailAddressActionType.DELETE.type,
-                    icon = R.drawable.ic_delete
+                    actionLabel = context.getString(R.string.label_delete),
+                    actionType = EmailAddressActionType.DELETE.type,
+                    actionIconId = R.drawable.ic_delete
                 )
             )
             MailAliasListItem(
-                emailAlias = it?.mailid,
-                showNotification = !it.isConfirmed,
-                isPrimary = it.isPrimary,
-                actionList = actionList
+                email = it.mailid,
+                canShowUnVerifiedIcon = !it.isConfirmed,
+                canShowIsPrimaryIcon = it.isPrimary,
+                emailAddressActionList = actionList
             )
         }
 
@@ -146,7 +146,7 @@ class UserViewmodel : ViewModel() {
 
     fun updatePrimaryEmailAddress(context: Context, emailAlias: String) {
         (_loginEmailAddressUiState.value as LoginEmailAddressUiState.ShowData).let { showState ->
-            _loginEmailAddressUiState.value = showState.copy(isLoading = true)
+            _loginEmailAddressUiState.value = showState.copy(canShowLoader = true)
             // The zuid and zoid come from the state snapshot taken here. A user change during the
             // request does not redirect it.
             val payloadJson = JsonBodyUtil.getJsonResponseForUpdatePrimaryEmailAddress(showState.zuId, emailAlias)
@@ -173,14 +173,14 @@ class UserViewmodel : ViewModel() {
 
                     // The copy is made from the snapshot taken before launch. Any state change
                     // made during the request is overwritten here.
-                    _loginEmailAddressUiState.value = showState.copy(isLoading = false, canShowBottomSheet = Pair(false, null))
+                    _loginEmailAddressUiState.value = showState.copy(canShowLoader = false, canShowBottomSheet = Pair(false, null))
 
                     _validationMessageState.value = ValidationMessageState.error(errorCode)
                 } else {
                     // This covers a null response (for example, mRepo is null) and any status
                     // other than SUCCESS or ERROR. The message is empty when there is no error
                     // body.
-                    _loginEmailAddressUiState.value = showState.copy(isLoading = false, canShowBottomSheet = Pair(false, null))
+                    _loginEmailAddressUiState.value = showState.copy(canShowLoader = false, canShowBottomSheet = Pair(false, null))
 
                     _validationMessageState.value = ValidationMessageState.error(apiResponse?.errorResponse?.moreinfo.orEmpty())
                 }
@@ -190,7 +190,7 @@ class UserViewmodel : ViewModel() {
 
     fun resendVerificationMail(emailAlias: String) {
         (_loginEmailAddressUiState.value as LoginEmailAddressUiState.ShowData).let {
-            _loginEmailAddressUiState.value = it.copy(isLoading = true)
+            _loginEmailAddressUiState.value = it.copy(canShowLoader = true)
             val payloadJson = JsonBodyUtil.getJsonResponseForResendVerificationEmail(it.zuId, emailAlias)
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -200,11 +200,11 @@ class UserViewmodel : ViewModel() {
 
                     // Resending does not change the alias list, so the earlier snapshot is reused
                     // and only loading and the sheet are reset.
-                    _loginEmailAddressUiState.value = it.copy(isLoading = false, canShowBottomSheet = Pair(false, null))
+                    _loginEmailAddressUiState.value = it.copy(canShowLoader = false, canShowBottomSheet = Pair(false, null))
                     _validationMessageState.value = ValidationMessageState.success(R.string.msg_email_resent_successfully)
                 } else {
 
-                    _loginEmailAddressUiState.value = it.copy(isLoading = false, canShowBottomSheet = Pair(false, null))
+                    _loginEmailAddressUiState.value = it.copy(canShowLoader = false, canShowBottomSheet = Pair(false, null))
                     _validationMessageState.value = ValidationMessageState.error(apiResponse?.errorResponse?.moreinfo.orEmpty())
                 }
             }
@@ -213,7 +213,7 @@ class UserViewmodel : ViewModel() {
 
     fun deleteLoginEmailAddress(context: Context, emailAlias: String) {
         (_loginEmailAddressUiState.value as LoginEmailAddressUiState.ShowData).let {
-            _loginEmailAddressUiState.value = it.copy(isLoading = true)
+            _loginEmailAddressUiState.value = it.copy(canShowLoader = true)
             val payloadJson = JsonBodyUtil.getJsonResponseForDeleteLoginEmailAddress(it.zuId, emailAlias)
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -231,7 +231,7 @@ class UserViewmodel : ViewModel() {
                         _loginEmailAddressUiState.value = LoginEmailAddressUiState.Empty
                     }
                 } else {
-                    _loginEmailAddressUiState.value = it.copy(isLoading = false, canShowBottomSheet = Pair(false, null))
+                    _loginEmailAddressUiState.value = it.copy(canShowLoader = false, canShowBottomSheet = Pair(false, null))
 
                     _validationMessageState.value = ValidationMessageState.error(apiResponse?.errorResponse?.moreinfo.orEmpty())
                 }
@@ -244,7 +244,7 @@ class UserViewmodel : ViewModel() {
         // state instead of throwing.
         if (_loginEmailAddressUiState.value is LoginEmailAddressUiState.ShowData) {
             (_loginEmailAddressUiState.value as LoginEmailAddressUiState.ShowData).let {
-                _loginEmailAddressUiState.value = it.copy(isLoading = true)
+                _loginEmailAddressUiState.value = it.copy(canShowLoader = true)
             }
         }
     }
@@ -252,7 +252,7 @@ class UserViewmodel : ViewModel() {
     fun hideLoginEmailAddressLoader() {
         if (_loginEmailAddressUiState.value is LoginEmailAddressUiState.ShowData) {
             (_loginEmailAddressUiState.value as LoginEmailAddressUiState.ShowData).let {
-                _loginEmailAddressUiState.value = it.copy(isLoading = false)
+                _loginEmailAddressUiState.value = it.copy(canShowLoader = false)
             }
         }
     }
@@ -366,7 +366,7 @@ class UserViewmodel : ViewModel() {
     var addmailForwardList: MutableLiveData<ApiResponse<MailForwardApiHelper>>? = MutableLiveData()
     var rolchangeUpdates: MutableLiveData<ApiResponse<RetrofitResponse>> = MutableLiveData()
     var customeUserRole: MutableLiveData<ApiResponse<UserRolePrivilageHelper>> = MutableLiveData()
-    var userHelper: MutableLiveData<ApiResponse<UserHelper?>> = MutableLiveData()
+    var userHelper: MutableLiveData<ApiResponse<UserHelper>> = MutableLiveData()
     var mailsettingsUpdate: MutableLiveData<ApiResponse<RetrofitResponse>>? = MutableLiveData()
     var userDetailUpdate: MutableLiveData<ApiResponse<RetrofitResponse>>? = MutableLiveData()
     var resetpasswordUpdate: MutableLiveData<ApiResponse<RetrofitResponse>>? = MutableLiveData()
@@ -429,7 +429,7 @@ class UserViewmodel : ViewModel() {
         mRepo?.createMailbox(jsonObj!!, zuid,context, userHelper, AppticsEvents.apiError.createdMailAccount)
      }
 
-    fun getaddUserUpdate(): MutableLiveData<ApiResponse<UserHelper?>> {
+    fun getaddUserUpdate(): MutableLiveData<ApiResponse<UserHelper>> {
         return userHelper
     }
 
@@ -657,9 +657,9 @@ class UserViewmodel : ViewModel() {
         mailforward: MailForward,
         zuid: String,
          confirmcode: String) {
-        val  jsonObj = verifyMailforwardJson(zuid,confirmcode,mailforward.getMailForwardTo())
+        val  jsonObj = verifyMailforwardJson(zuid,confirmcode,mailforward.mailForwardTo)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,
                 MailForwardApiType.VERIFYMAILFORWARD,context,
                 it,
                 AppticsEvents.apiError.verifyMailforward
@@ -672,9 +672,9 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = enableMailForward(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = enableMailForward(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),MailForwardApiType.ENABLEMAILFORWARD,context, it, AppticsEvents.apiError.enableMailForward)
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,MailForwardApiType.ENABLEMAILFORWARD,context, it, AppticsEvents.apiError.enableMailForward)
         }
     }
 
@@ -683,9 +683,9 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = disableMailForward(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = disableMailForward(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
-            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.getMailForwardTo(),
+            mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,mailforward.mailForwardTo,
                 MailForwardApiType.DISABLEMAILFORWARD,context, it, AppticsEvents.apiError.disableMailForward)
         }
     }
@@ -695,10 +695,10 @@ class UserViewmodel : ViewModel() {
         accoundId: String,
         mailforward: MailForward,
         zuid: String) {
-        val  jsonObj = resendVerificationCode(mailforward.getMailForwardTo(),zuid)
+        val  jsonObj = resendVerificationCode(mailforward.mailForwardTo,zuid)
         mailForwardUpdates?.let {
             mRepo?.verifyMailforwardApi(jsonObj!!, accoundId,
-                mailforward.getMailForwardTo(), MailForwardApiType.RESENDMAILFORWARD,
+                mailforward.mailForwardTo, MailForwardApiType.RESENDMAILFORWARD,
                 context, it, AppticsEvents.apiError.resendmailforwardverificationcode)
         }
     }

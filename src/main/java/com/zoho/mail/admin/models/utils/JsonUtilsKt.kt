@@ -550,7 +550,7 @@ fun disablePopStatus(zuid: String):String
     }
     return disablePopAccessEnableMode
 }
-fun rolechangeJson(zuid:String,rolelist:MutableList<String> ): String {
+fun rolechangeJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     val jsonObject1=JSONObject()
@@ -566,7 +566,7 @@ fun rolechangeJson(zuid:String,rolelist:MutableList<String> ): String {
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun updateCustomroleChangeJson(zuid:String,rolelist:MutableList<String> ): String {
+fun updateCustomroleChangeJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     val jsonObject1=JSONObject()
@@ -595,7 +595,7 @@ fun updateCustomroleChangeJson(zuid:String,rolelist:MutableList<String> ): Strin
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun roleChangeUserJson(zuid:String,rolelist:MutableList<String> ): String {
+fun roleChangeUserJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     jsonObject.put("mode","changeRole")
@@ -623,7 +623,7 @@ fun addMailForwardJson(mailid: String, zuid: String): String {
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun addMailForwardListJson(mailist: MutableList<String>, zuid: String): String {
+fun addMailForwardListJson(mailist: List<String>, zuid: String): String {
     val jsonObject= JSONObject()
     val jsonArray=JSONArray()
     jsonObject.put("zuid",zuid)

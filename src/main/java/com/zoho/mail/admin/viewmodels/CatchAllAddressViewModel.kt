@@ -47,7 +47,7 @@ class CatchAllAddressViewModel : ViewModel() {
                 domainData = response?.domainpojo
                 // The excluded-address section is shown only when the domain already has a
                 // non-empty catch-all address. A null address counts as false.
-                _uiState.value = CatchAllAddressViewState.ShowData(isLoading = false, canShowExcludedEmailAddress = domainData?.catchAllAddress?.isNotEmpty() ?: false, false, canEnableEmailAddressEdit = true, false, catchAllEmailAddress = domainData?.catchAllAddress)
+                _uiState.value = CatchAllAddressViewState.ShowData(canShowLoader = false, canShowExcludedEmailAddress = domainData?.catchAllAddress?.isNotEmpty() ?: false, false, canShowRemoveButton = true, false, mailId = domainData?.catchAllAddress)
             }else {
                 _uiState.value = CatchAllAddressViewState.SomethingWentWrong(result?.errorResponse)
             }
@@ -61,12 +61,12 @@ class CatchAllAddressViewModel : ViewModel() {
         // Picking a new address turns off address editing and sets both positional flags to true.
         // The excluded-address flag is carried over from the current state.
         _uiState.value = CatchAllAddressViewState.ShowData(
-            isLoading = false,
+            canShowLoader = false,
             canShowExcludedEmailAddress = stateData.canShowExcludedEmailAddress,
             true,
-            canEnableEmailAddressEdit = false,
+            canShowRemoveButton = false,
             true,
-            catchAllEmailAddress = newMail
+            mailId = newMail
         )
     }
 
@@ -76,19 +76,19 @@ class CatchAllAddressViewModel : ViewModel() {
             // The state is read inside the IO coroutine and cast to ShowData. If the screen is
             // still loading or in an error state, the cast throws.
             val stateData = _uiState.value as CatchAllAddressViewState.ShowData
-            _uiState.value = stateData.copy(isLoading = true)
+            _uiState.value = stateData.copy(canShowLoader = true)
             // A missing zoid or domain name is sent as an empty string rather than stopping the
             // request.
             val result = domainRepository.addCatchAllEmailAddress(getZoid(context) ?: "", domainData?.domainName ?: "", newMailAddress)
             if(result?.status == ApiStatus.SUCCESS) {
                 // After a successful add, the new address is shown directly without fetching the
                 // domain again.
-                _uiState.value = CatchAllAddressViewState.ShowData(isLoading = false, canShowExcludedEmailAddress = true, false, canEnableEmailAddressEdit = true, false, catchAllEmailAddress = newMailAddress)
+                _uiState.value = CatchAllAddressViewState.ShowData(canShowLoader = false, canShowExcludedEmailAddress = true, false, canShowRemoveButton = true, false, mailId = newMailAddress)
                 _validationMessageState.value = ValidationMessageState.success(context.getString(R.string.msg_storage_updated_successfully))
             }else {
                 // On failure, the earlier ShowData is restored with the loader turned off, so the
                 // previous address stays visible.
-                _uiState.value = stateData.copy(isLoading = false)
+                _uiState.value = stateData.copy(canShowLoader = false)
                 // A missing error detail gives an error message with empty text.
                 _validationMessageState.value = ValidationMessageState.error(result?.errorResponse?.moreinfo ?: "")
             }
@@ -99,15 +99,15 @@ class CatchAllAddressViewModel : ViewModel() {
         val context = MailAdminApplication.applicationContext()
         viewModelScope.launch(Dispatchers.IO) {
             val stateData = _uiState.value as CatchAllAddressViewState.ShowData
-            _uiState.value = stateData.copy(isLoading = true)
+            _uiState.value = stateData.copy(canShowLoader = true)
             val result = domainRepository.deleteCatchAllEmailAddress(getZoid(context) ?: "", domainData?.domainName ?: "")
             if(result?.status == ApiStatus.SUCCESS) {
                 // After removal, the address is cleared and both the excluded-address section and
                 // editing are hidden.
-                _uiState.value = CatchAllAddressViewState.ShowData(isLoading = false, canShowExcludedEmailAddress = false, false, canEnableEmailAddressEdit = false, false, catchAllEmailAddress = null)
+                _uiState.value = CatchAllAddressViewState.ShowData(canShowLoader = false, canShowExcludedEmailAddress = false, false, canShowRemoveButton = false, false, mailId = null)
                 _validationMessageState.value = ValidationMessageState.success(context.getString(R.string.label_catch_all_address_removed_successfuly))
             }else {
-                _uiState.value = stateData.copy(isLoading = false)
+                _uiState.value = stateData.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.error(result?.errorResponse?.moreinfo ?: "")
             }
         }

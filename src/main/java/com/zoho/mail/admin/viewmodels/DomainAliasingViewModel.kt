@@ -57,7 +57,7 @@ class DomainAliasingViewModel : ViewModel() {
 
             // A null response and a response without domainpojo both lead to SomethingWentWrong;
             // errorResponse can itself be null.
-            val response = domainRepository.getDomainAliasingList(currentDomain = domain)
+            val response = domainRepository.getDomainAliasingList(domain = domain)
 
             val domainAlias = response?.data?.domainpojo
 
@@ -65,7 +65,7 @@ class DomainAliasingViewModel : ViewModel() {
                 _domainAliasingList = prepareDomainAliasingListData(domainAlias)
                 // The parsed list is cached because the add screen uses it to filter out domains
                 // that are already aliases.
-                _uiState.value = DomainAliasingViewState.ShowData(domainAliasing = _domainAliasingList)
+                _uiState.value = DomainAliasingViewState.ShowData(domainAliasMailIds = _domainAliasingList)
             } else {
                 _uiState.value = DomainAliasingViewState.SomethingWentWrong(response?.errorResponse)
             }
@@ -85,18 +85,18 @@ class DomainAliasingViewModel : ViewModel() {
             // cast throws a ClassCastException inside the coroutine.
             val showDataState = _uiState.value as DomainAliasingViewState.ShowData
 
-            _uiState.value = showDataState.copy(isLoading = true)
+            _uiState.value = showDataState.copy(canShowLoader = true)
 
             // A missing zoid is sent as an empty string, not rejected here.
             val zuid = getZoid(context) ?: ""
 
-            val deleteDAliasingResponse = domainRepository.deleteDomainAliasing(zoid = zuid, domainName = domain, domainAlias = domainMailAliasing)
+            val deleteDAliasingResponse = domainRepository.deleteDomainAliasing(zoId = zuid, domain = domain, domainMailAliasing = domainMailAliasing)
 
             if (deleteDAliasingResponse?.status != ApiStatus.SUCCESS) {
-                _uiState.value = showDataState.copy(isLoading = false)
+                _uiState.value = showDataState.copy(canShowLoader = false)
 
                 _validationMessageState.value = ValidationMessageState.error(
-                    moreInfo = deleteDAliasingResponse?.errorResponse?.moreinfo ?: ""
+                    strMsg = deleteDAliasingResponse?.errorResponse?.moreinfo ?: ""
                 )
                 return@launch
             }
@@ -108,16 +108,16 @@ class DomainAliasingViewModel : ViewModel() {
 
             if (enableMailHosting?.status != ApiStatus.SUCCESS) {
                 // Hosting not enabled for the domain
-                _uiState.value = showDataState.copy(isLoading = false)
+                _uiState.value = showDataState.copy(canShowLoader = false)
 
                 _validationMessageState.value = ValidationMessageState.error(
-                    moreInfo = enableMailHosting?.errorResponse?.moreinfo ?: ""
+                    strMsg = enableMailHosting?.errorResponse?.moreinfo ?: ""
                 )
                 return@launch
             }
 
             // Now fetch the domain arrays again.
-            val domainAliasingResponse = domainRepository.getDomainAliasingList(currentDomain = domain)
+            val domainAliasingResponse = domainRepository.getDomainAliasingList(domain = domain)
 
             val domainAlias = domainAliasingResponse?.data?.domainpojo
 
@@ -125,10 +125,10 @@ class DomainAliasingViewModel : ViewModel() {
                 _domainAliasingList = prepareDomainAliasingListData(domainAlias)
                 // Every update starts from the ShowData captured before the calls, so a state set
                 // elsewhere during the network calls is overwritten.
-                _uiState.value = showDataState.copy(isLoading = false, domainAliasing = _domainAliasingList)
+                _uiState.value = showDataState.copy(canShowLoader = false, domainAliasMailIds = _domainAliasingList)
             } else {
                 // If we fail to fetch the updated data, then simply hide the loader.
-                _uiState.value = showDataState.copy(isLoading = false)
+                _uiState.value = showDataState.copy(canShowLoader = false)
             }
 
             // The success message is shown even when the refetch fails, because the delete and the
@@ -182,7 +182,7 @@ class DomainAliasingViewModel : ViewModel() {
                 } else {
                     _addDomainAliasUiState.value =
                         AddDomainAliasingViewState.ShowData(
-                            domainData = domainAliasList
+                            domainAliasingUiData = domainAliasList
                         )
                 }
 
@@ -211,7 +211,7 @@ class DomainAliasingViewModel : ViewModel() {
                     && item.domainName != _currentDomain
                 ) {
                     DomainAliasingUiData(
-                        isAvailable = item.isVerified && !item.isExpired,
+                        hasVerified = item.isVerified && !item.isExpired,
                         domainName = item.domainName
                     )
                 } else null
@@ -227,7 +227,7 @@ class DomainAliasingViewModel : ViewModel() {
             _addDomainAliasUiState.value as AddDomainAliasingViewState.ShowData
 
         _addDomainAliasUiState.value =
-            state.copy(selectedDomain = newValue)
+            state.copy(selectedItem = newValue)
     }
 
 
@@ -244,7 +244,7 @@ class DomainAliasingViewModel : ViewModel() {
             val state =
                 _addDomainAliasUiState.value as AddDomainAliasingViewState.ShowData
 
-            _addDomainAliasUiState.value = state.copy(isLoading = true)
+            _addDomainAliasUiState.value = state.copy(canShowLoader = true)
 
             // Hosting is disabled on the aliasing domain before the alias is added. If
             // addDomainAliasData then fails, hosting stays disabled and only the error message
@@ -254,9 +254,9 @@ class DomainAliasingViewModel : ViewModel() {
 
             if (disableMailHosting?.status != ApiStatus.SUCCESS) {
                 // Hosting could not be disabled for the domain
-                _addDomainAliasUiState.value = state.copy(isLoading = false)
+                _addDomainAliasUiState.value = state.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.error(
-                    moreInfo = disableMailHosting?.errorResponse?.moreinfo ?: ""
+                    strMsg = disableMailHosting?.errorResponse?.moreinfo ?: ""
                 )
                 return@launch
             }
@@ -265,20 +265,20 @@ class DomainAliasingViewModel : ViewModel() {
 
             val addDomainAliasResponse =
                 domainRepository.addDomainAliasData(
-                    zoid = zuid,
-                    domainName = domainName,
-                    aliasingDomain = aliasingDomain
+                    zoId = zuid,
+                    domain = domainName,
+                    aliasDomain = aliasingDomain
                 )
 
             if (addDomainAliasResponse?.status == ApiStatus.SUCCESS) {
-                _addDomainAliasUiState.value = state.copy(isLoading = false)
+                _addDomainAliasUiState.value = state.copy(canShowLoader = false)
                 // The alias list is not refetched here; the listing screen has to call
                 // fetchDomainAliasing again to show the new alias.
                 _validationMessageState.value = ValidationMessageState.success(context.getString(R.string.msg_changes_applied_successfully))
             } else {
-                _addDomainAliasUiState.value = state.copy(isLoading = false)
+                _addDomainAliasUiState.value = state.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.error(
-                    moreInfo = addDomainAliasResponse?.errorResponse?.moreinfo ?: ""
+                    strMsg = addDomainAliasResponse?.errorResponse?.moreinfo ?: ""
                 )
             }
         }

@@ -55,12 +55,12 @@ class ExcludedEmailAddressViewModel : ViewModel() {
                     prepareDomainExcludedEmailAddress(response.data as SingleDomainDetail?)
                 this@ExcludedEmailAddressViewModel._uiState.value =
                     ExcludedEmailAddressViewState.ShowData(
-                        isLoaderVisible = false,
-                        excludedEmailAddresses = excludedEmailAddresses
+                        canShowLoader = false,
+                        excludedEmailAddress = excludedEmailAddresses
                     )
             } else {
                 this@ExcludedEmailAddressViewModel._uiState.value =
-                    ExcludedEmailAddressViewState.SomethingWentWrong(errorResponse = response?.errorResponse)
+                    ExcludedEmailAddressViewState.SomethingWentWrong(error = response?.errorResponse)
             }
         }
     }
@@ -79,12 +79,12 @@ class ExcludedEmailAddressViewModel : ViewModel() {
             val currentUiState =
                 this@ExcludedEmailAddressViewModel._uiState.value as ExcludedEmailAddressViewState.ShowData
             this@ExcludedEmailAddressViewModel._uiState.value =
-                currentUiState.copy(isLoaderVisible = true)
+                currentUiState.copy(canShowLoader = true)
             // A missing zoid is sent as an empty string, not stopped here.
             val zuid = getZoid(context) ?: ""
             val deleteResponse =
                 domainRepository.deleteExcludedEmailAddress(
-                    zoid = zuid,
+                    zoId = zuid,
                     domainName ?: "",
                     mEmailAddress
                 )
@@ -93,7 +93,7 @@ class ExcludedEmailAddressViewModel : ViewModel() {
             // is none.
             if (deleteResponse?.status != ApiStatus.SUCCESS) {
                 this@ExcludedEmailAddressViewModel._uiState.value =
-                    currentUiState.copy(isLoaderVisible = false)
+                    currentUiState.copy(canShowLoader = false)
                 val errorMessage = deleteResponse?.errorResponse?.moreinfo ?: ""
                 this@ExcludedEmailAddressViewModel._validationMessageState.value =
                     ValidationMessageState.error(errorMessage)
@@ -107,8 +107,8 @@ class ExcludedEmailAddressViewModel : ViewModel() {
                     prepareDomainExcludedEmailAddress(response.data as SingleDomainDetail?)
                 this@ExcludedEmailAddressViewModel._uiState.value =
                     ExcludedEmailAddressViewState.ShowData(
-                        isLoaderVisible = false,
-                        excludedEmailAddresses = excludedEmailAddresses
+                        canShowLoader = false,
+                        excludedEmailAddress = excludedEmailAddresses
                     )
             }
             // The success message is posted even when the refetch fails; in that case the loader
@@ -153,22 +153,22 @@ class ExcludedEmailAddressViewModel : ViewModel() {
             }
             // The loader is set from the snapshot taken above, so text typed during the request is
             // overwritten when the result copies that same snapshot back.
-            _addExcludedEmailAddressUiState.value = currentUiState.copy(isLoaderVisible = true)
+            _addExcludedEmailAddressUiState.value = currentUiState.copy(canShowLoader = true)
             val zuid = getZoid(context) ?: ""
             val response =
                 domainRepository.addExcludedEmailAddress(
-                    zoid = zuid,
+                    zoId = zuid,
                     domainName ?: "",
                     inEmailAddressFormat
                 )
             // The excluded list in uiState is not refreshed here; it changes only on a later
             // fetchDomainExcludedEmailAddress call.
             if (response?.status == ApiStatus.SUCCESS) {
-                _addExcludedEmailAddressUiState.value = currentUiState.copy(isLoaderVisible = false)
+                _addExcludedEmailAddressUiState.value = currentUiState.copy(canShowLoader = false)
                 _validationMessageState.value =
                     ValidationMessageState.success(context.getString(R.string.msg_changes_applied_successfully))
             } else {
-                _addExcludedEmailAddressUiState.value = currentUiState.copy(isLoaderVisible = false)
+                _addExcludedEmailAddressUiState.value = currentUiState.copy(canShowLoader = false)
                 val errorMessage = response?.errorResponse?.moreinfo ?: ""
                 _validationMessageState.value = ValidationMessageState.error(errorMessage)
             }

@@ -52,9 +52,9 @@ class NotificationAddressViewModel : ViewModel() {
                 // name from it.
                 domainData = (apiResponse.data as SingleDomainDetail?)?.domainpojo
                 _uiState.value = NotificationAddressViewState.ShowData(
-                    isLoading = false,
-                    isPullToRefresh = false,
-                    notificationAddress = domainData?.notificationAddress
+                    canShowLoader = false,
+                    canShowUpdateButton = false,
+                    emailId = domainData?.notificationAddress
                 )
 
             } else {
@@ -71,9 +71,9 @@ class NotificationAddressViewModel : ViewModel() {
         // Only changes the shown address locally; nothing is saved until
         // addNotificationEmailAddress is called.
         _uiState.value = NotificationAddressViewState.ShowData(
-            isLoading = false,
-            isPullToRefresh = true,
-            notificationAddress = newMail
+            canShowLoader = false,
+            canShowUpdateButton = true,
+            emailId = newMail
         )
     }
 
@@ -87,27 +87,27 @@ class NotificationAddressViewModel : ViewModel() {
             // This cast throws unless a fetch has already put ShowData in the state, so this must
             // only be called after the address has loaded.
             val oldState = _uiState.value as NotificationAddressViewState.ShowData
-            _uiState.value = oldState.copy(isLoading = true)
+            _uiState.value = oldState.copy(canShowLoader = true)
 
             // Falls back to an empty zoid or domain name when either is missing, so the request is
             // still sent rather than skipped.
-            val response: ApiResponse<String?>? = domainRepository.addNotificationEmailAddress(
-                userZoid = getZoid(context) ?: "",
-                domainName = domainData?.domainName ?: "",
-                notificationAddress = newMailAddress
+            val response = domainRepository.addNotificationEmailAddress(
+                zoId = getZoid(context) ?: "",
+                domain = domainData?.domainName ?: "",
+                emailAddress = newMailAddress
             )
 
             if (response?.status == ApiStatus.SUCCESS) {
                 _uiState.value = NotificationAddressViewState.ShowData(
-                    isLoading = false,
-                    isPullToRefresh = false,
-                    notificationAddress = newMailAddress
+                    canShowLoader = false,
+                    canShowUpdateButton = false,
+                    emailId = newMailAddress
                 )
                 _validationMessageState.value = ValidationMessageState.success(context.getString(R.string.msg_storage_updated_successfully))
             } else {
                 // Restores the state from before the request, keeping the previously shown address
                 // and only clearing the loader.
-                _uiState.value = oldState.copy(isLoading = false)
+                _uiState.value = oldState.copy(canShowLoader = false)
                 // With no error detail in the response, an empty message is shown as the error.
                 _validationMessageState.value = ValidationMessageState.error(response?.errorResponse?.moreinfo ?: "")
             }
@@ -123,23 +123,23 @@ class NotificationAddressViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Same precondition as in add: the state must already be ShowData or this cast throws.
             val oldState = _uiState.value as NotificationAddressViewState.ShowData
-            _uiState.value = oldState.copy(isLoading = true)
+            _uiState.value = oldState.copy(canShowLoader = true)
 
             val response = domainRepository.deleteNotificationEmailAddress(
-                userZoid = getZoid(context) ?: "",
-                domainName = domainData?.domainName ?: ""
+                zoId = getZoid(context) ?: "",
+                domain = domainData?.domainName ?: ""
             )
 
             if (response?.status == ApiStatus.SUCCESS) {
                 // On success the address is shown as null, meaning the domain no longer has one.
                 _uiState.value = NotificationAddressViewState.ShowData(
-                    isLoading = false,
-                    isPullToRefresh = false,
-                    notificationAddress = null
+                    canShowLoader = false,
+                    canShowUpdateButton = false,
+                    emailId = null
                 )
                 _validationMessageState.value = ValidationMessageState.success(context.getString(R.string.label_notification_address_removed_successfuly))
             } else {
-                _uiState.value = oldState.copy(isLoading = false)
+                _uiState.value = oldState.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.error(response?.errorResponse?.moreinfo ?: "")
             }
         }

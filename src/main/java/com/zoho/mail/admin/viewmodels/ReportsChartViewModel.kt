@@ -317,9 +317,9 @@ class ReportsChartViewModel : ViewModel() {
         val totalDomains = data?.data?.domainVO?.size?.toDouble() ?: 0.0
 
         return SecurityBarChart(
-            domainWithMX = context.getString(R.string.label_chart_domain_with_mx) to domainsWithMX,
-            domainWithDKIM = context.getString(R.string.label_chart_domain_with_dkim) to domainsWithDKIM,
-            domainWithSPF = context.getString(R.string.label_chart_domain_with_spf) to domainsWithSPF,
+            domainWithMX = context.getString(R.string.label_chart_domain_with_mx) to domainsWithMX.toDouble(),
+            domainWithDKIM = context.getString(R.string.label_chart_domain_with_dkim) to domainsWithDKIM.toDouble(),
+            domainWithSPF = context.getString(R.string.label_chart_domain_with_spf) to domainsWithSPF.toDouble(),
             totalDomains = context.getString(R.string.label_chart_total_domain) to totalDomains
         )
     }

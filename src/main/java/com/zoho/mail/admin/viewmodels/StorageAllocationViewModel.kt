@@ -143,13 +143,13 @@ class StorageAllocationViewModel : ViewModel() {
         userZuid: String,
         currentUiState: StorageAllocationViewState.ShowData
     ) {
-        _storageAllocationUiState.value = currentUiState.copy(isLoading = true)
+        _storageAllocationUiState.value = currentUiState.copy(canShowLoader = true)
         val planType = currentUiState.assignedPlansList.firstOrNull { it.isSelected }?.planType.orZero()
         val addonSelectedType = getAddonSelectedType(currentUiState)
         val userStorageAddon = UserStorageAddon(
-            action = "updateBaseAndExtraStorage",
-            baseStorageKey = planType,
-            products = addonSelectedType
+            mode = "updateBaseAndExtraStorage",
+            planType = planType,
+            addonType = addonSelectedType
         )
 
         val response = storageRepository.updateStorageAllocation(
@@ -159,7 +159,7 @@ class StorageAllocationViewModel : ViewModel() {
         )
 
         if (response?.status != ApiStatus.SUCCESS) {
-            _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+            _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
             _validationMessageState.value = ValidationMessageState.success(R.string.label_something_went_wrong)
             return
         }
@@ -177,7 +177,7 @@ class StorageAllocationViewModel : ViewModel() {
             _userStorageDetails,
             false
         )
-        _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+        _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
         _validationMessageState.value = ValidationMessageState.success(R.string.msg_storage_updated_successfully)
     }
 
@@ -186,7 +186,7 @@ class StorageAllocationViewModel : ViewModel() {
         userZuid: String,
         currentUiState: StorageAllocationViewState.ShowData
     ) {
-        _storageAllocationUiState.value = currentUiState.copy(isLoading = true)
+        _storageAllocationUiState.value = currentUiState.copy(canShowLoader = true)
 
         val isAddonChanged = isAddonDataChanged(currentUiState).first
         val isAssignedPlansChanged = isAssignedPlanDataChanged(currentUiState).first
@@ -197,15 +197,15 @@ class StorageAllocationViewModel : ViewModel() {
         if (isAddonChanged && isAssignedPlansChanged) {
             val planType = currentUiState.assignedPlansList.firstOrNull { it.isSelected }?.planType.orZero()
             val userStorageAddon = UserStorageAddon(
-                action = "updateBaseAndExtraStorage",
-                baseStorageKey = planType
+                mode = "updateBaseAndExtraStorage",
+                planType = planType
             )
 
             val addonSelectedType = getAddonSelectedType(currentUiState)
 
             val userStorageAddonOfEDiscovery = UserStorageAddon(
-                action = "updateExtraStorageForEdiscovery",
-                products = addonSelectedType
+                mode = "updateExtraStorageForEdiscovery",
+                addonType = addonSelectedType
             )
 
             val response = storageRepository.updateStorageAllocation(
@@ -215,7 +215,7 @@ class StorageAllocationViewModel : ViewModel() {
             )
 
             if (response?.status != ApiStatus.SUCCESS) {
-                _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+                _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.success(R.string.label_something_went_wrong)
                 return
             }
@@ -226,7 +226,7 @@ class StorageAllocationViewModel : ViewModel() {
                 userStorageAddonOfEDiscovery
             )
             if (response1?.status != ApiStatus.SUCCESS) {
-                _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+                _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.success(R.string.label_something_went_wrong)
                 return
             }
@@ -241,7 +241,7 @@ class StorageAllocationViewModel : ViewModel() {
                 _userStorageDetails,
                 false
             )
-            _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+            _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
             _validationMessageState.value = ValidationMessageState.success(R.string.msg_storage_updated_successfully)
 
         } else if (isAddonChanged && isAssignedPlansChanged.not()) {
@@ -249,8 +249,8 @@ class StorageAllocationViewModel : ViewModel() {
             // Only addons changed: the base plan is left untouched and only the eDiscovery
             // extra-storage action is sent.
             val userStorageAddonOfEDiscovery = UserStorageAddon(
-                action = "updateExtraStorageForEdiscovery",
-                products = getAddonSelectedType(currentUiState)
+                mode = "updateExtraStorageForEdiscovery",
+                addonType = getAddonSelectedType(currentUiState)
             )
 
             val response1 = storageRepository.updateStorageAllocation(
@@ -260,12 +260,12 @@ class StorageAllocationViewModel : ViewModel() {
             )
 
             if (response1?.status != ApiStatus.SUCCESS) {
-                _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+                _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.success(R.string.label_something_went_wrong)
                 return
             }
 
-            _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+            _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
 
             val response2 = storageRepository.fetchSubscriptionInfoWithZuid(
                 context,
@@ -277,7 +277,7 @@ class StorageAllocationViewModel : ViewModel() {
                 _userStorageDetails,
                 false
             )
-            _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+            _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
             _validationMessageState.value = ValidationMessageState.success(R.string.msg_storage_updated_successfully)
 
         }else if (isAddonChanged.not() && isAssignedPlansChanged) {
@@ -286,9 +286,9 @@ class StorageAllocationViewModel : ViewModel() {
             val planType = currentUiState.assignedPlansList.firstOrNull { it.isSelected }?.planType.orZero()
             val addonSelectedType = getAddonSelectedType(currentUiState)
             val userStorageAddon = UserStorageAddon(
-                action = "updateBaseAndExtraStorage",
-                baseStorageKey = planType,
-                products = addonSelectedType
+                mode = "updateBaseAndExtraStorage",
+                planType = planType,
+                addonType = addonSelectedType
             )
 
             val response = storageRepository.updateStorageAllocation(
@@ -298,7 +298,7 @@ class StorageAllocationViewModel : ViewModel() {
             )
 
             if (response?.status != ApiStatus.SUCCESS) {
-                _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+                _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
                 _validationMessageState.value = ValidationMessageState.success(R.string.label_something_went_wrong)
                 return
             }
@@ -311,7 +311,7 @@ class StorageAllocationViewModel : ViewModel() {
                 _userStorageDetails,
                 false
             )
-            _storageAllocationUiState.value = currentUiState.copy(isLoading = false)
+            _storageAllocationUiState.value = currentUiState.copy(canShowLoader = false)
             _validationMessageState.value = ValidationMessageState.success(R.string.msg_storage_updated_successfully)
         }
     }
@@ -457,7 +457,7 @@ class StorageAllocationViewModel : ViewModel() {
             bonusStorageKey = bonusCount,
             bonusStorageValue = storage,
             totalStorage = totalStorageUiValue,
-            isLoading = false,
+            canShowLoader = false,
             canShowBottomSheet = false,
         )
         _storageAllocationUiState.value = currentUIState
@@ -663,8 +663,8 @@ class StorageAllocationViewModel : ViewModel() {
     fun prepareStorageAllocationSummaryUiState() {
         // Does nothing until a fetch has stored subscription info.
         subscriptionInfoResponse?.let {
-            val addonStorageDetailList = addonDetailUseCase.getAddonDetailList(data = it, isAddOn = true)
-            val subscriptionPlanList = subscriptionPlanListUseCase.getSubscriptionPlansList(data = it, isAddOn = true)
+            val addonStorageDetailList = addonDetailUseCase.getAddonDetailList(subscriptionInfoResponse = it, canShowUsedStorage = true)
+            val subscriptionPlanList = subscriptionPlanListUseCase.getSubscriptionPlansList(subscriptionInfoResponse = it, canShowUsedStorage = true)
             _storageAllocationSummaryUiState.value = StorageAllocationSummaryViewState.ShowData(
                 addonStorageDetailList,
                 subscriptionPlanList

@@ -149,9 +149,9 @@ class StorageViewModel : ViewModel() {
             // Loading.
             if(currentStorageDetailScreenState == "MAIL_STORAGE") {
                 _storageDetailUiState.value = StorageDetailViewState.ShowMailStorage(
-                    mailStorageUsed = storageDetail.usedStorage.orZero(),
-                    allocatedStorage = storageDetail.allowedStorageInGB,
-                    allocatedStorageInUnits = getReadableSize(storageDetail.usedStorage).toString()
+                    usedStorage = storageDetail.usedStorage.orZero(),
+                    totalStorageSizeInGB = storageDetail.allowedStorageInGB,
+                    mailStorage = getReadableSize(storageDetail.usedStorage).toString()
                 )
             } else if (currentStorageDetailScreenState == "E_DISCOVERY_STORAGE") {
                 // Ediscovery usage is the sum of retention and backup usage, each treated as zero
@@ -159,10 +159,10 @@ class StorageViewModel : ViewModel() {
                 val ediscoveryStorageUsed =
                     storageDetail.retentionUsed.orZero() + storageDetail.backupUsed.orZero()
                 _storageDetailUiState.value = StorageDetailViewState.ShowEdiscoveryStorage(
-                    ediscoveryStorageUsed = ediscoveryStorageUsed,
-                    ediscoveryStorageAllocated = getReadableSize(storageDetail.eDiscoveryStorage).value.toInt(),
-                    eDiscoveryStorageAllocatedInUnits = getReadableSize(storageDetail.retentionUsed.orZero()).toString(),
-                    eDiscoveryBackupAllocatedInUnits = getReadableSize(storageDetail.backupUsed.orZero()).toString(),
+                    usedStorage = ediscoveryStorageUsed,
+                    totalStorageSizeInGB = getReadableSize(storageDetail.eDiscoveryStorage).value.toInt(),
+                    retentionStorage = getReadableSize(storageDetail.retentionUsed.orZero()).toString(),
+                    backupStorage = getReadableSize(storageDetail.backupUsed.orZero()).toString(),
                 )
             }
         }

@@ -147,12 +147,12 @@ class SubscriptionViewModel : ViewModel() {
             val usedLicenseCount = orgDetails?.mailboxCount.orEmpty()
             // Missing counts become zero, e.g. licenseCount "10" and mailboxCount "7" give "3"; a
             // non-numeric string throws from toInt().
-            val availableLicenseCount = (orZero(orgDetails?.licenseCount?.toInt()) -
-                    orZero(orgDetails?.mailboxCount?.toInt())).toString()
+            val availableLicenseCount = (orgDetails?.licenseCount?.toInt().orZero() -
+                    orgDetails?.mailboxCount?.toInt().orZero()).toString()
             SubscriptionLicenseUiData(
-                totalLicenseCount = totalLicenseCount,
-                usedLicenseCount = usedLicenseCount,
-                availableLicenseCount = availableLicenseCount
+                total = totalLicenseCount,
+                used = usedLicenseCount,
+                available = availableLicenseCount
             )
         } else {
             null
@@ -163,21 +163,21 @@ class SubscriptionViewModel : ViewModel() {
         }
 
         val subscriptionList = subscriptionPlanListUseCase
-            .getSubscriptionPlansList(subscriptionInfoDataClass = subscriptionInfoDataClass)
+            .getSubscriptionPlansList(subscriptionInfoResponse = subscriptionInfoDataClass)
         val addonList = addonDetailUseCase
-            .getAddonDetailList(subscriptionInfoDataClass = subscriptionInfoDataClass)
+            .getAddonDetailList(subscriptionInfoResponse = subscriptionInfoDataClass)
 
         return SubscriptionUiData(
-            subscriptionLicenseUiData = subscriptionLicenseUiData,
-            subscriptionRenewalUiData = subscriptionRenewalUiData,
-            subscriptionList = subscriptionList,
+            licenseUiData = subscriptionLicenseUiData,
+            renewalUiData = subscriptionRenewalUiData,
+            planList = subscriptionList,
             addonList = addonList,
-            basePlanName = orgDetails?.basePlan.orEmpty(),//base plan name
-            paymentPeriod = orgDetails?.paymentPeriod,
-            organizationName = orgDetails?.orgName.orEmpty(),
-            numberOfUsers = orZero(orgDetails?.usersCount?.toInt()),
-            displayPurchaseButton = orgDetails?.planType == "free" && !context.isMDMInstalled(),
-            displayManagePaymentButton = orgDetails?.planType == "free"
+            basePlan = orgDetails?.basePlan.orEmpty(),//base plan name
+            paymentDuration = orgDetails?.paymentPeriod,
+            orgName = orgDetails?.orgName.orEmpty(),
+            orgUserCount = orgDetails?.usersCount?.toInt().orZero(),
+            canShowUpgradeButton = orgDetails?.planType == "free" && !context.isMDMInstalled(),
+            isFreePlan = orgDetails?.planType == "free"
 
         )
     }
@@ -247,9 +247,9 @@ class SubscriptionViewModel : ViewModel() {
 
 
         return SubscriptionExpiryUiData(
-            expiryDate = expiryDate,
-            renewalPrice = renewalPrices.ifEmpty { null },
-            expiresIn = expiryIn
+            renewalDate = expiryDate,
+            renewalAmount = renewalPrices.ifEmpty { null },
+            expiresDays = expiryIn
         )
     }
 
@@ -280,7 +280,7 @@ class SubscriptionViewModel : ViewModel() {
             showDialog = true,
             title = title,
             description = desc,
-            positiveBtn = positiveBtn,
+            positiveButtonText = positiveBtn,
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true

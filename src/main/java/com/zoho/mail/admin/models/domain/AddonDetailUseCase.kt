@@ -20,11 +20,11 @@ class AddonDetailUseCase() {
                         val remainingUser = (addOn.propValue).orZero().minus(addOn.allotedUser.orZero())
                         result.add(
                             AddonDetailUiData(
-                                addOnName = addOn.addOnName ?: "",
+                                title = addOn.addOnName ?: "",
                                 total = addOn.propValue.toString(),
                                 used = addOn.allotedUser.toString(),
-                                remaining = remainingUser.toString(),
-                                addonStorage = addOn.addOnStorage.orZero(),
+                                available = remainingUser.toString(),
+                                addOnStorage = addOn.addOnStorage.orZero(),
                                 canShowUsedStorage = canShowUsedStorage
                             )
                         )

@@ -21,8 +21,8 @@ class SubscriptionPlanListUseCase() {
                         result.add(
                             PlanDetailUiData(
                                 planName = addOn.planName ?: "",
-                                total = addOn.propValue.toString(),
-                                remaining = remainingUser.toString(),
+                                purchased = addOn.propValue.toString(),
+                                available = remainingUser.toString(),
                                 planStorage = addOn.planStorage.orZero(),
                                 used = addOn.allotedUser.toString(),
                                 canShowUsedStorage = canShowUsedStorage,

@@ -219,7 +219,7 @@ class GroupViewmodel(application: Application): AndroidViewModel(application) {
         // The passed object is changed before the request is sent, so it shows the new email and
         // streams flag even if the call fails.
         groupObject.groupemaild = emailId
-        groupObject.isStreamsEnabled = isStreams
+        groupObject.streamsEnabled = isStreams
 
         val data: String = iamGroupToMailGroup(emailId, isStreams)
         mRepo?.iamToMailGroup(data,

@@ -14,7 +14,7 @@ import com.zoho.mail.admin.models.repositories.NotificationRepository
  */
 class NotificationViewmodel : ViewModel() {
     // Mutable list of notifications to be observed by the UI
-    var notificationlist: MutableLiveData<ApiResponse<List<NotificationHelper>>?> = MutableLiveData()
+    var notificationlist: MutableLiveData<ApiResponse<List<NotificationHelper>>> = MutableLiveData()
 
     // Instance of NotificationRepository
     private val mRepo = NotificationRepository.instance

@@ -195,7 +195,7 @@ class QuarantineNotificationFragmentVM : ViewModel() {
         var response: Response<RetrofitResponse>? = null
         return try {
             val json = removeQuarantineAdmin(
-                adminMailid = _adminList[position].email
+                admin = _adminList[position].email
             )
             val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = addnotificationadmin(context)
@@ -262,8 +262,8 @@ class QuarantineNotificationFragmentVM : ViewModel() {
                 setNotificationFrequency("2")
             }
             val json = scheduleQuarantineNotification(
-                emailList = adminMails,
-                mainSwitchNotification = frequency
+                maillist = adminMails,
+                delay = frequency
             )
             val apiService = ApiClient.getClient()?.create(ApiService::class.java) ?: return null
             val url = quarantineMessage(context)

@@ -369,7 +369,7 @@ class StorageAllocationViewModel : ViewModel() {
             // base plans.
             if (it?.planCategory.isNullOrEmpty()) {
                 val selectedCount = if (!tempExtraStorage.isNullOrEmpty() && it?.addOnName != null) {
-                    if (tempExtraStorage.containsKey(it.addOnName)) tempExtraStorage.getValue(it.addOnName).orZero()
+                    if (tempExtraStorage.containsKey(it.addOnName)) tempExtraStorage.getValue(it.addOnName as String).orZero()
                     else 0
                 } else 0
                 // Free units plus the units this user already holds. For example, propValue 10,

@@ -36,7 +36,7 @@ class UserViewmodel : ViewModel() {
 
     private val _addLoginEmailAddressUiState =
         MutableStateFlow<AddLoginEmailAddressViewState>(AddLoginEmailAddressViewState.ShowData())
-    internal val addLoginEmailAddressUiState = _addLoginEmailAddressUiState.asStateFlow()
+    val addLoginEmailAddressUiState = _addLoginEmailAddressUiState.asStateFlow()
 
     private var _validationMessageState = MutableStateFlow<ValidationMessageState>(ValidationMessageState.NONE)
     val validationMessageState = _validationMessageState.asStateFlow()

@@ -3,6 +3,6 @@ package com.zoho.mail.admin.models.helpers
 /**
  * whiteList defaults to an empty list, never null, when built in Kotlin.
  */
-class AllowedListDataHelper(var apitype: String = "", var whiteList: List<String> = ArrayList()) : RetrofitResponse(){
+class AllowedListDataHelper(var apitype: String = "", var whiteList: MutableList<String> = ArrayList()) : RetrofitResponse(){
 
 }

@@ -3,6 +3,7 @@ package com.zoho.mail.admin.models.helpers
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON by the serialized names; Parcelable moves it between Android
@@ -93,7 +94,7 @@ data class GroupDetailHelper(
                 for(i in 0 until size) {
                     // Each member reads its own fields from the same parcel in sequence, so it
                     // must consume exactly what its writeToParcel wrote.
-                    memberlist.add(GroupMemberHelper.CREATOR.createFromParcel(parcel))
+                    memberlist.add(parcelableCreator<GroupMemberHelper>().createFromParcel(parcel))
                 }
             }
             return GroupDetailHelper(groupMemberCount,accessType,zgid,groupname,groupemaild,mailModerationcount,uri,

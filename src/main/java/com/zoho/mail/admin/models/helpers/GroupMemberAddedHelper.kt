@@ -5,5 +5,5 @@ package com.zoho.mail.admin.models.helpers
  */
 class GroupMemberAddedHelper(
     var mailJsonInfo: String = "",
-    var memblist: List<MemberData> = ArrayList()
+    var memblist: MutableList<MemberData> = ArrayList()
     ) : RetrofitResponse()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills the fields from the "data" and "status" JSON keys; the same object can also travel
@@ -20,7 +21,7 @@ data class InsidResponseHelper(
      * A null status string throws here.
      */
     constructor(parcel: Parcel) : this(
-        INSIDData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<INSIDData>().createFromParcel(parcel),
         parcel.readString()!!
     ) {
     }

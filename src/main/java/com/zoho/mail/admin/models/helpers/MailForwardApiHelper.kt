@@ -8,5 +8,5 @@ data class MailForwardApiHelper(
     var apitype: String = "",
     var mailId: String = "",
     var mailJsonInfo: String = "",
-    var mailforwardlist: List<MailForwardIssueDet> = ArrayList()
+    var mailforwardlist: MutableList<MailForwardIssueDet> = ArrayList()
 ) : RetrofitResponse()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel holds only the SPamData fields, in the order SPamData writes them, with no wrapper of
@@ -11,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SpamVerificationHelper(@SerializedName("data") var spamData : SPamData): RetrofitResponse(), Parcelable{
     constructor(parcel: Parcel) : this(
-        SPamData.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SPamData>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

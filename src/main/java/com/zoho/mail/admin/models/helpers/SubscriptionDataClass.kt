@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscriptionDataClass(
 
@@ -42,13 +43,13 @@ data class SubscriptionDataClass(
             val plansLength = parcel.readInt()
             val orgplans = mutableListOf<orgPlans>()
             repeat(plansLength) {
-                orgplans.add(orgPlans.createFromParcel(parcel))
+                orgplans.add(orgPlans.CREATOR.createFromParcel(parcel))
             }
 
             val addOnsLength = parcel.readInt()
             val addOns = mutableListOf<AddonDetails>()
             repeat(addOnsLength) {
-                addOns.add(AddonDetails.createFromParcel(parcel))
+                addOns.add(parcelableCreator<AddonDetails>().createFromParcel(parcel))
             }
 
             // The lists must be rebuilt in the same order they were written, plans first, then

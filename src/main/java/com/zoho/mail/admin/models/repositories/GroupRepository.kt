@@ -874,7 +874,7 @@ class GroupRepository {
     /**
      * Persists a fetched page on IO. Its caller is not visible here.
      */
-    fun addGroupList(groupHelper: GroupListHelper, context: Context) {
+    fun addGroupList(groupHelper: GroupListHelper?, context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             addGroupListRecords(context,this@GroupRepository,groupHelper)
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * are used.
  */
 internal class PasswordPolicyTask(
-    private val apiInterface: ApiService, private val apiUrl: Ref.ObjectRef<String>,
+    private val apiInterface: ApiService, private val apiUrl: String,
     private val passwordPolicydata: MutableLiveData<ApiResponse<PasswordPolicyHelper>>,
     private val apitype: String, private val apierrorEvent: String
 ) {
@@ -24,7 +24,7 @@ internal class PasswordPolicyTask(
     suspend operator fun invoke() {
         try {
             // element is read only when the task runs, not when it is built.
-            val response = apiInterface.getPasswordPolicyApi(apiUrl.element)
+            val response = apiInterface.getPasswordPolicyApi(apiUrl)
             if (response.isSuccessful) {
                 // The body may be null even on success; it is posted as is.
                 passwordPolicydata.postValue(

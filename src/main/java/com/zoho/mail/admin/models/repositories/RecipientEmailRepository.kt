@@ -41,7 +41,7 @@ class RecipientEmailRepository {
     }
 
     /*------------------------- Delete Recipient Emails -------------------------*/
-    suspend fun deleteRecipientEmail(ipAddress: String?, apiErrorEvent: String? = AppticsEvents.apiError.deleteRecipientEmails): ApiResponse<out RetrofitResponse>? {
+    suspend fun deleteRecipientEmail(ipAddress: String, apiErrorEvent: String = AppticsEvents.apiError.deleteRecipientEmails): ApiResponse<out RetrofitResponse>? {
         // The connectivity check runs before any client is built, so offline calls return an error
         // without touching the network or recording an analytics event.
         if (!MailAdminApplication.applicationContext().hasInternetConnections()) {
@@ -72,7 +72,7 @@ class RecipientEmailRepository {
     }
 
     /*------------------------- Update Recipient Emails -------------------------*/
-    suspend fun updateRecipientEmail(ipAddress: String?, ipCategory: String?, apiErrorEvent: String? = AppticsEvents.apiError.updateRecipientEmail): ApiResponse<out RetrofitResponse>? {
+    suspend fun updateRecipientEmail(ipAddress: String, ipCategory: String, apiErrorEvent: String = AppticsEvents.apiError.updateRecipientEmail): ApiResponse<out RetrofitResponse>? {
         if (!MailAdminApplication.applicationContext().hasInternetConnections()) {
             return ApiResponse.error("updateRecipientEmailType", notConnectedInternet())
         }
@@ -99,7 +99,7 @@ class RecipientEmailRepository {
     }
 
     /*------------------------- Add Recipient Emails -------------------------*/
-    suspend fun addRecipientEmail(email: String?, ipCategory: String?, apiErrorEvent: String? = AppticsEvents.apiError.addRecipientEmail): ApiResponse<out RetrofitResponse>? {
+    suspend fun addRecipientEmail(email: String, ipCategory: String, apiErrorEvent: String = AppticsEvents.apiError.addRecipientEmail): ApiResponse<out RetrofitResponse>? {
         if (!MailAdminApplication.applicationContext().hasInternetConnections()) {
             // This type tag is "addRecipientEmail", without the "Type" suffix the other two
             // methods use, so observers that match on the tag must use it exactly.

@@ -20,7 +20,7 @@ suspend fun removeMailAlias(
     apiInterface: ApiService,
     apiUrl: String,
     jsonRequest: String,
-    mailaliaslist: MutableLiveData<ApiResponse<MailAliasApiHelper?>>,
+    mailaliaslist: MutableLiveData<ApiResponse<MailAliasApiHelper>>,
     primaryEmailAddress: String,
     apierrorEvent: String
 ) {

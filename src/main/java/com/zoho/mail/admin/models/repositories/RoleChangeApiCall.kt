@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun roleChangeApiCall(
     service: ApiService,
-    apiUrl: Ref.ObjectRef<String>,
+    apiUrl: String,
     jsonRequest: String,
     mailforwardapi: MutableLiveData<ApiResponse<RetrofitResponse>>,
     selectedrole: UserRoleSelector,
@@ -26,7 +26,7 @@ internal suspend fun roleChangeApiCall(
 ) {
     try {
         val response =
-            service.roleChangeApi(apiUrl.element, getRequestBody(jsonRequest))
+            service.roleChangeApi(apiUrl, getRequestBody(jsonRequest))
         // On success the chosen role is posted with the body, so observers can apply it without
         // keeping it themselves.
         if (response.isSuccessful) {

@@ -266,7 +266,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = addspamcategory(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addAllowedListData(
+                        addAllowedListDataDataApi(
                             apiService,
                             url,
                             jsonval,
@@ -591,7 +591,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        unscheduleQuarantine(
+                        unscheduleQuarantineNotificationRequest(
                             apiService, url,
                             jsonval, responseval, category, apiErrorLog
                         )
@@ -620,10 +620,10 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = quarantineMessage(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        scheduleQuarantine(
+                        ScheduleQuarantineNotificationCall(
                             apiService, url,
                             jsonval, responseval, category, apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {
@@ -653,7 +653,7 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addQuarantineAdmin(
+                        addQuarantineAdminlist(
                             apiService,
                             url,
                             jsonval, responseval, category, apiErrorLog
@@ -688,10 +688,10 @@ class SpamRepository {
                 ?.let { apiService ->
                     val url = addnotificationadmin(context)
                     CoroutineScope(Dispatchers.IO).launch {
-                        removeQuarantineAdmin(
+                        RemoveQuarantineAdminlistCall(
                             apiService, url,
                             jsonval, responseval, category, adminobject, apiErrorLog
-                        )
+                        ).run()
                     }
                 }
         } else {

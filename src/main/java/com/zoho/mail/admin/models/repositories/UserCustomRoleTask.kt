@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * the caller.
  */
 internal class UserCustomRoleTask(
-    private val apiInterface: ApiService, private val apiUrl: Ref.ObjectRef<String>,
+    private val apiInterface: ApiService, private val apiUrl: String,
     private val userrolePrivilage: MutableLiveData<ApiResponse<UserRolePrivilageHelper>>,
     private val apierrorEvent: String
 ) {
@@ -21,7 +21,7 @@ internal class UserCustomRoleTask(
         try {
             // The URL comes from the Ref at run time, so the caller may set it after creating the
             // task.
-            val response = apiInterface.getUserRoleApi(apiUrl.element)
+            val response = apiInterface.getUserRoleApi(apiUrl)
             if (response.isSuccessful) {
                 userrolePrivilage.postValue(
                     ApiResponse.success(

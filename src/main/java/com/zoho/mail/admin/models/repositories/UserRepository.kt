@@ -45,7 +45,7 @@ class UserRepository {
      * Callers must treat null as a separate outcome from ApiResponse.error.
      */
     suspend fun setPrimaryEmailAddress(
-        jsonBodyRequest: String?,
+        jsonBodyRequest: String,
         zoId: String,
         zuId: String,
         apiErrorEvent: String,
@@ -105,7 +105,7 @@ class UserRepository {
      * error keyed "resendVerificationMail".
      */
     suspend fun resendVerificationMail(
-        jsonBodyRequest: String?,
+        jsonBodyRequest: String,
         zoId: String,
         zuId: String,
         apiErrorEvent: String,
@@ -154,7 +154,7 @@ class UserRepository {
      * "deleteLoginEmailAddress" differ.
      */
     suspend fun deleteLoginEmailAddress(
-        jsonBodyRequest: String?,
+        jsonBodyRequest: String,
         zoId: String,
         zuId: String,
         apiErrorEvent: String,
@@ -203,7 +203,7 @@ class UserRepository {
      * "addLoginEmailAddress" differ.
      */
     suspend fun addLoginEmailAddress(
-        jsonBodyRequest: String?,
+        jsonBodyRequest: String,
         zoId: String,
         zuId: String,
         apiErrorEvent: String,
@@ -263,7 +263,7 @@ class UserRepository {
         val service = client.create(ApiService::class.java) ?: return null
 
         try {
-            val result = service.getOrgTfaStatus(urlString = ComposeUrlUtil.getOrgTfaStatusUrl())
+            val result = service.getOrgTfaStatus(url = ComposeUrlUtil.getOrgTfaStatusUrl())
             return if (result.isSuccessful) {
                 ApiResponse.success(
                     "getUserOrgTfaStatus",
@@ -310,7 +310,7 @@ class UserRepository {
             // The URL comes from getOrgTfaReAuthUrl rather than ComposeUrlUtil, unlike the methods
             // above.
             val result = service.orgTFA(
-                urlString = getOrgTfaReAuthUrl(),
+                url = getOrgTfaReAuthUrl(),
                 jsonRequest.getRequestBody()
             )
             return if (result.isSuccessful) {
@@ -357,7 +357,7 @@ class UserRepository {
 
         try {
             val result = service.orgTFA(
-                urlString = getOrgTfaReAuthUrl(),
+                url = getOrgTfaReAuthUrl(),
                 jsonRequest.getRequestBody()
             )
             return if (result.isSuccessful) {
@@ -544,7 +544,6 @@ class UserRepository {
                             apitype,
                             startindex,
                             searchval,
-                            this@UserRepository,
                             context,
                             apiErrorLog
                         )

@@ -13,8 +13,8 @@ import com.zoho.mail.admin.models.utils.handleApiException
  * makes the call but drops the result.
  */
 suspend fun ApiService.addDkimSelctorRequest(
-    domainVerifyUrl: String?, jsonRequest: String, responseVal: MutableLiveData<ApiResponse<DkimHelper?>>?,
-    apiErrorLog: String?
+    domainVerifyUrl: String, jsonRequest: String, responseVal: MutableLiveData<ApiResponse<DkimHelper>>?,
+    apiErrorLog: String
 ) {
 
     // Any exception from the call or body parsing is turned into an error result instead of

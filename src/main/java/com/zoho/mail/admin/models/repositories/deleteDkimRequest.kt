@@ -14,7 +14,7 @@ import com.zoho.mail.admin.models.utils.handleApiException
  */
 suspend fun ApiService.deleteDkimRequest(
     domainVerifyUrl: String, jsonRequest: String,
-    responseVal: MutableLiveData<ApiResponse<RetrofitResponse?>>?, dkim: DkimDetailHelper?, apiErrorLog: String?
+    responseVal: MutableLiveData<ApiResponse<RetrofitResponse>>?, dkim: DkimDetailHelper?, apiErrorLog: String
 ) {
 
     // Failures of the request itself propagate to the caller; only response handling is guarded

@@ -12,7 +12,7 @@ import com.zoho.mail.admin.models.utils.handleApiException
  * Reports the mail hosting enable result through responseVal; a null responseVal still sends the
  * request but discards the outcome.
  */
-suspend fun ApiService.enableMailHostingRequest(domainVerifyUrl: String, jsonRequest: String, responseVal: MutableLiveData<ApiResponse<RetrofitResponse?>>?, apiErrorLog: String) {
+suspend fun ApiService.enableMailHostingRequest(domainVerifyUrl: String, jsonRequest: String, responseVal: MutableLiveData<ApiResponse<RetrofitResponse>>?, apiErrorLog: String) {
     // Network and parsing exceptions are caught here and posted as errors rather than thrown to
     // the caller.
     runCatching {

@@ -13,7 +13,7 @@ import com.zoho.mail.admin.models.utils.handleApiException
  */
 suspend fun ApiService.getAllDomainApiRequest(
     domainVerifyUrl: String, domainDetail:
-    MutableLiveData<ApiResponse<DomainHelper?>>?, type: String, apiErrorLog: String?
+    MutableLiveData<ApiResponse<DomainHelper>>?, type: String, apiErrorLog: String
 ) {
 
     // A thrown exception and a non-2xx response both end as an error posted under the same tag.

@@ -11,7 +11,7 @@ import com.zoho.mail.admin.models.utils.handleApiException
  * Fetches one domain's details and posts them, tagged with type, to domainDetail; a null
  * domainDetail means the result is dropped.
  */
-suspend fun ApiService.getSingleDomainApiRequest(domainVerifyUrl: String, domainDetail: MutableLiveData<ApiResponse<SingleDomainDetail?>>?, type: String, apiErrorLog: String?) {
+suspend fun ApiService.getSingleDomainApiRequest(domainVerifyUrl: String, domainDetail: MutableLiveData<ApiResponse<SingleDomainDetail>>?, type: String, apiErrorLog: String) {
     // Exceptions from the request are posted as errors, so this function does not throw on network
     // failure.
     runCatching {

@@ -1236,7 +1236,7 @@ fun quarantineNotification():String
     quarantinejson=jsonObject.toString()
     return quarantinejson
 }
-fun scheduleQuarantineNotification(maillist: MutableList<String>, delay:String):String
+fun scheduleQuarantineNotification(maillist: List<String>, delay:String):String
 {
   // " hours" must be stripped before " hour". Otherwise "2 hours" would become "2s". For example,
   // "2 hours" becomes "2", "1 hour" becomes "1", and "30 minutes" becomes "30", so only the bare

@@ -1,7 +1,6 @@
 package com.zoho.mail.admin.models.helpers
 
 /**
- * Innermost level of the quarantine schedule reply ("data" > "response" > "success"); nothing reads
- * a field of it, so it holds none.
+ * The "success" part of a quarantine schedule answer; nothing in it is read.
  */
 class QuarantineScheduleSuccess

@@ -61,6 +61,8 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                         domaindetail = domaindetailsResponse.data?.domainpojo
                         loadgeneralsettings()
                     }
+                    else -> {}
+                    else -> {}
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.zoho.mail.admin.views.utils.isFreeOrg
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), View.OnClickListener {
     private val userdetViewModel: LoginViewmodel by activityViewModels()
@@ -164,12 +165,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // Boxes are only ever checked here, never cleared, so a checked state from earlier stays
         // in place.
-        if (apiResponse.data!!.data.spamManagement) {
+        if (apiResponse.data!!.data.SpamManagement) {
             binding.spamcontrolAdmin.isChecked = true
         }
 
 
-        if (apiResponse.data!!.data.helpDeskManagement) {
+        if (apiResponse.data!!.data.HelpDeskManagement) {
             binding.helpdeskAdmin.isChecked = true
         }
         userRoleprevilage = apiResponse.data!!.data
@@ -277,11 +278,11 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 // from extraInfo to decide which role fields to set on userdetail.
                 userviewmodel!!.userrolechange(
                     requireContext(),
-                    zuid = userdetail!!.userAccountId,
-                    userzuid = userdetail!!.userzuid,
-                    roleList,
-                    selectedrole = selecter,
-                    customadminenabled = userdetail!!.isCustomAdmin
+                    accoundId = userdetail!!.userAccountId,
+                    zuid = userdetail!!.userzuid,
+                    rolList = roleList,
+                    selecter = selecter,
+                    isCustomRole = userdetail!!.isCustomAdmin
                 )
 
 
@@ -325,27 +326,27 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (userdetail!!.isCustomAdmin) {
                     userRoleprevilage?.let {
                         if (binding.spamcontrolAdmin.isChecked && binding.helpdeskAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return false
                             } else {
                                 return true
                             }
                         } else if (binding.spamcontrolAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.spamManagement) {
+                            if (it.SpamManagement) {
                                 return false
                             }
 
                         } else if (binding.helpdeskAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.helpDeskManagement) {
+                            if (it.HelpDeskManagement) {
                                 return false
                             }
 
@@ -370,8 +371,8 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     customadminselect(response)
                                 }
 
@@ -403,8 +404,8 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                                if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector
@@ -436,12 +437,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                         // on the local copy.
                                         userRoleprevilage?.let { it ->
 
-                                            if (it.helpDeskManagement) {
+                                            if (it.HelpDeskManagement) {
                                                 userdetail?.userPrivillage
                                                     ?.setHelpDeskManagement(true)
                                             }
 
-                                            if (it.spamManagement) {
+                                            if (it.SpamManagement) {
                                                 userdetail?.userPrivillage
                                                     ?.setSpamManagement(true)
 

@@ -17,6 +17,7 @@ import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
 import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
 import com.zoho.mail.admin.models.helpers.InAppSignedInUser
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.helpers.OrgDetailHelper
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.models.helpers.SingleDomainDetail
@@ -26,13 +27,17 @@ import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.repositories.InAppSignedInUserRepository
 import com.zoho.mail.admin.models.repositories.LoginRepository
+import com.zoho.mail.admin.models.repositories.UserRepository
 import com.zoho.mail.admin.models.utils.addDkim
+import com.zoho.mail.admin.models.utils.createMailboxAccount
 import com.zoho.mail.admin.models.utils.deleteDkim
 import com.zoho.mail.admin.models.utils.enableMailHosting
+import com.zoho.mail.admin.models.utils.orgCreationJson
 import com.zoho.mail.admin.models.utils.verifydkimkey
 import com.zoho.mail.admin.models.utils.verifydomain
 import com.zoho.mail.admin.models.utils.verifymxrecordJson
 import com.zoho.mail.admin.models.utils.verifyspfrecord
+import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -182,6 +187,26 @@ class LoginViewmodel(val app: Application) : AndroidViewModel(app) {
         return enableMailhosting
     }
 
+
+    /**
+     * Gives the signed-up user (zuid) a mailbox for mailid; the result comes in the returned
+     * LiveData under "createmailbox".
+     */
+    fun createmailbox(context: Context, mailid: String, zuid: String): MutableLiveData<ApiResponse<UserHelper>> {
+        val mailbox = MutableLiveData<ApiResponse<UserHelper>>()
+        UserRepository.instance?.createMailbox(createMailboxAccount(mailid, zuid), zuid, context, mailbox, AppticsEvents.apiError.createdMailAccount)
+        return mailbox
+    }
+
+    /**
+     * Creates the organization for domainName under planName; the result comes in the returned
+     * LiveData under "createOrg".
+     */
+    fun createOrg(domainName: String, orgName: String, planName: String, context: Context): MutableLiveData<ApiResponse<OrgCreationHelper>> {
+        val orgCreation = MutableLiveData<ApiResponse<OrgCreationHelper>>()
+        mRepo!!.createOrg(orgCreationJson(orgName, domainName, planName), context, orgCreation)
+        return orgCreation
+    }
 
     fun saveUserToLocalDB(user: UserData) {
         val dao = InAppSignedInUserDatabase.getInstance(app.applicationContext).inAppSignedInUsersDao()

@@ -10,15 +10,20 @@ import com.zoho.mail.admin.models.helpers.DkimDetailHelper
 import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
 import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.models.helpers.SingleDomainDetail
 import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.network.ApiClient
 import com.zoho.mail.admin.models.network.ApiService
+import com.zoho.mail.admin.models.utils.getRequestBody
+import com.zoho.mail.admin.models.utils.handleAPIErrorResponse
+import com.zoho.mail.admin.models.utils.handleApiException
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.models.utils.notConnectedInternet
 import com.zoho.mail.admin.views.utils.getDomainListUrl
 import com.zoho.mail.admin.views.utils.getDomainUrl
+import com.zoho.mail.admin.views.utils.getOrgUrl
 import com.zoho.mail.admin.views.utils.getSingleAccountUrlWithZuid
 import com.zoho.mail.admin.views.utils.getSingleDomain
 import com.zoho.mail.admin.views.utils.getSingleaccountUrl
@@ -335,6 +340,37 @@ class LoginRepository {
         // userdetail is nullable in the signature, yet a null value throws here after the request
         // has been queued.
         return userdetail!!
+    }
+
+    /**
+     * Posts the organization-creation request to the organization URL; loading, the server's
+     * answer and offline errors all arrive in orgCreationLiveData under "createOrg".
+     */
+    fun createOrg(jsonrequest: String, context: Context, orgCreationLiveData: MutableLiveData<ApiResponse<OrgCreationHelper>>, apiErrorLog: String = AppticsEvents.apiError.createOrgApi) {
+        if (hasInternetConnections(context)) {
+            orgCreationLiveData.postValue(ApiResponse.loading("createOrg", null))
+            val retrofitObject = ApiClient.getClient()
+            if (retrofitObject != null) {
+                val apiInterface = retrofitObject.create(ApiService::class.java)
+                if (apiInterface != null) {
+                    val orgUrl = getOrgUrl(context)
+                    CoroutineScope(IO).launch {
+                        try {
+                            val response = apiInterface.createOrgApi(orgUrl, getRequestBody(jsonrequest))
+                            if (response.isSuccessful) {
+                                orgCreationLiveData.postValue(ApiResponse.success("createOrg", response.body(), null))
+                            } else {
+                                orgCreationLiveData.postValue(ApiResponse.error("createOrg", handleAPIErrorResponse(apiErrorLog, response.errorBody())))
+                            }
+                        } catch (t: Throwable) {
+                            orgCreationLiveData.postValue(ApiResponse.error("createOrg", handleApiException(apiErrorLog, t)))
+                        }
+                    }
+                }
+            }
+        } else {
+            orgCreationLiveData.postValue(ApiResponse.error("createOrg", notConnectedInternet(apiErrorLog)))
+        }
     }
 
 }

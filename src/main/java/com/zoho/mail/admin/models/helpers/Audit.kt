@@ -20,7 +20,7 @@ data class Audit(
     @SerializedName("operation") var operation: String = "",
     @SerializedName("status") var status: String? = "",
     @SerializedName("mail_sender") var mail_sender: String? = "",
-    @SerializedName("newJsonModel") var newJsonModel: Boolean? = false,
+    @SerializedName("newJsonModel") var isNewJsonModel: Boolean? = false,
     var datamap: HashMap<String, String> = HashMap(),
     var previousdatamap: HashMap<String, String> = HashMap(),
     var category_subCategory_operationType: String = "",
@@ -51,11 +51,11 @@ data class Audit(
         parcel.writeString(status)
         parcel.writeString(mail_sender)
         // Presence flag followed by the value, so null survives the round trip
-        if (newJsonModel == null) {
+        if (isNewJsonModel == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (newJsonModel!!) 1 else 0)
+            parcel.writeInt(if (isNewJsonModel!!) 1 else 0)
         }
         // This map is non-null, so it has no presence flag: the entry count comes first, then key
         // and value pairs. Two entries write int 2 followed by four strings.

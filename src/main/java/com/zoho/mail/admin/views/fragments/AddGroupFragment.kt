@@ -170,7 +170,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                             dialogparams.descriptiontext =
                                 resources.getString(R.string.user_verifyDomainsAlertMessage)
                         }
-                        dialog.setDialogparams(dialogparams)
+                        dialog.dialogparams = dialogparams
                         dialog.show()
                         // The screen closes, but execution continues below. The spinner may still
                         // be filled with an empty filtered list, and loadDomainSpinner ignores an

@@ -159,7 +159,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 ApiStatus.SUCCESS -> {
                     it?.data?.let { res ->
                         adhocSettings = res
-                        groupmemberlistAdapter?.setAdHocSettingsHelper(adhocSettings)
+                        groupmemberlistAdapter?.adHocSettingsHelper = adhocSettings
                         adhocSettings.adhocSettingsData?.let { aData ->
                             aData.userNameFormat?.let { it1 ->
                                 logger("displaynameobserver", it1)

@@ -419,17 +419,17 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                     )
 
                                     if (type == UserRoleSelector.USER) {
-                                        userdetail!!.setUserRole("member")
-                                        userdetail!!.setCustomAdmin(false)
+                                        userdetail!!.userRole = "member"
+                                        userdetail!!.isCustomAdmin = false
                                     } else if (type == UserRoleSelector.ADMIN) {
-                                        userdetail!!.setUserRole("admin")
-                                        userdetail!!.setCustomAdmin(false)
+                                        userdetail!!.userRole = "admin"
+                                        userdetail!!.isCustomAdmin = false
                                     } else if (type == UserRoleSelector.CUSTOMADMIN) {
                                         // A custom admin is stored as role "member" with the
                                         // custom admin flag set, the same pairing checkRoleChanged
                                         // reads.
-                                        userdetail!!.setUserRole("member")
-                                        userdetail!!.setCustomAdmin(true)
+                                        userdetail!!.userRole = "member"
+                                        userdetail!!.isCustomAdmin = true
 
                                         // userRoleprevilage holds the privileges fetched before
                                         // editing, not the checkboxes just submitted, and only
@@ -439,12 +439,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
                                             if (it.HelpDeskManagement) {
                                                 userdetail?.userPrivillage
-                                                    ?.setHelpDeskManagement(true)
+                                                    ?.HelpDeskManagement = true
                                             }
 
                                             if (it.SpamManagement) {
                                                 userdetail?.userPrivillage
-                                                    ?.setSpamManagement(true)
+                                                    ?.SpamManagement = true
 
                                             }
 

@@ -380,7 +380,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         glideImage(data.orgImageUrl)
         binding.superadminname.setSelected(true);
         binding.superadminmailid.setSelected(true);
-        setOrgDetail(this, requireContext(), data)
+        this.setOrgDetail(requireContext(), data)
         domainSize = SharedPrefHelper.getDomainCount(requireContext())
         if (domainSize!=0) {
             binding.dashboardDomaincount.setText(domainSize.toString())

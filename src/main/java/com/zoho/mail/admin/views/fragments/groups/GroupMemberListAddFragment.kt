@@ -184,8 +184,8 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
     fun setupSearchview() {
         binding.addmemberSearch.queryHint = getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.addmemberSearch)
-        disableSelectionMDM(this, binding.addmemberSearch)
+        this.disablePasteMDM(binding.addmemberSearch)
+        this.disableSelectionMDM(binding.addmemberSearch)
         // Query changes go through debounce, so a request is sent only after 300 ms without
         // typing, and the filter drops blank text.
         Observable.create<String> { subscriber ->

@@ -138,8 +138,8 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
 
     fun setupSearchview(){
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(this,binding.userSearch)
-        disableSelectionMDM(this,binding.userSearch)
+        this.disablePasteMDM(binding.userSearch)
+        this.disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if(hasFocus){
                 binding.selectedmemberText.visibility=View.GONE

@@ -619,7 +619,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
         infoDialogPrams.headertext = resources.getString(R.string.zma_subscription_upgradeAlertTitle)
         infoDialogPrams.descriptiontext = errorMsg
         if (dialog != null)
-            dialog?.setDialogparams(infoDialogPrams)
+            dialog?.dialogparams = infoDialogPrams
         if (dialog != null)
             dialog?.show()
     }

@@ -281,7 +281,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     accoundId = userdetail!!.userAccountId,
                     zuid = userdetail!!.userzuid,
                     rolList = roleList,
-                    selecter = selecter,
+                    selecter = (selecter as UserRoleSelector),
                     isCustomRole = userdetail!!.isCustomAdmin
                 )
 

@@ -250,8 +250,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         binding.userSearchview.setOnCloseListener(this)
         // Without this, the SearchView caps its width and would not fill the toolbar.
         binding.userSearchview.maxWidth = Integer.MAX_VALUE
-        disablePasteMDM(this, binding.userSearchview)
-        disableSelectionMDM(this, binding.userSearchview)
+        this.disablePasteMDM(binding.userSearchview)
+        this.disableSelectionMDM(binding.userSearchview)
         binding.userSearchview.setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.txtToolbarTitle.visibility = View.GONE

@@ -661,29 +661,6 @@ fun ORGMAILPOLICY_ORGPOLICY_ACCOUNTRESTRICTION_UPDATE(audit: Audit): String {
 		return "${(organizetext(true, USRS_LC)).boldText()}   \"${audit.datamap.get("email").toString()}\" and ${(audit.datamap.get("totalEmailLength").toString()).boldText()} other emails were removed to the policy  ${audit.performedOn.boldText()}."
 	}
 
-	/**
-	 * Builds one text from up to two parts. A part is added only when its previous-value key is
-	 * present in previousdatamap. If neither key is present, the result is an empty string.
-	 */
-	fun ORGMAILPOLICY_GENERAL_UPDATE(audit: Audit) : String {
-		var string : String = ""
-		if(audit.previousdatamap.containsKey("previousData_FORWARD_POLICY")) {
-			// Forward restriction comes first, so when both changed the forward sentence always
-			// comes before the transport sentence.
-			string += ORGMAILPOLICY_ORGPOLICY_FORWARDPOLICY_UPDATE(audit)
-		}
-		if(audit.previousdatamap.containsKey("previousData_TRANSPORT_POLICY")){
-			// The blank-line separator goes in only when the forward part has already been
-			// written. A transport-only change therefore starts with its own sentence and no
-			// leading gap.
-			if(!string.isBlank())
-				string += "\n\n"
-			string += ORGMAILPOLICY_ORGPOLICY_TRANSPORTPOLICY_UPDATE(audit)
-		}
-
-		return string
-	}
-
 	fun ORGMAILPOLICY_ORGPOLICY_FORWARDPOLICY_UPDATE(audit: Audit) : String {
 
 		// Both the previous and the new forward values must be Strings. The previous value comes
@@ -1511,54 +1488,11 @@ fun BLOCKED_LIST_PATTERNS_CONTENT_PATTERNS_UPDATE(audit: Audit): String {
  * instead of falling back to a partial sentence.
  */
 @Throws(JSONException::class)
-fun ORGACCESSRESTRICTION_ACCESSRESTRICTION_GENERAL_UPDATE(audit: Audit): String {
-    return buildString {
-        // The whole description comes from previousjsondata; this function only adds the closing
-        // period and trailing space.
-        append(previousjsondata(audit))
-        append(". ")
-    }
-}
-
-/**
- * This says "The access restriction" before the name, whereas the
- * ORGACCESSRESTRICTION_ORGACCESSRESTRICTION delete variant prints the bare name.
- */
-fun ORGACCESSRESTRICTION_ACCESSRESTRICTION_GENERAL_DELETE(audit: Audit): String {
-    return buildString {
-        append("The access restriction ")
-        append(audit.datamap["data_restrictionName"].boldText())
-        append("  was deleted.")
-    }
-}
-
-fun ORGACCESSRESTRICTION_ORGACCESSRESTRICTION_GENERAL_ADD(audit: Audit): String {
-    return buildString {
-        append(audit.datamap["data_restrictionName"].boldText())
-        append("  was added.")
-    }
-}
-
 /**
  * This has the same body as the ACCESSRESTRICTION update builder. Both are kept so that each audit
  * key resolves to its own function.
  */
 @Throws(JSONException::class)
-fun ORGACCESSRESTRICTION_ORGACCESSRESTRICTION_GENERAL_UPDATE(audit: Audit): String {
-    return buildString {
-        append(previousjsondata(audit))
-        append(". ")
-    }
-}
-
-
-fun ORGACCESSRESTRICTION_ORGACCESSRESTRICTION_GENERAL_DELETE(audit: Audit): String {
-    return buildString {
-        append(audit.datamap["data_restrictionName"].boldText())
-        append("  was deleted.")
-    }
-}
-
 fun ORGACCESSRESTRICTION_ACCESSRESTRICTION_POP_UPDATE(audit: Audit): String {
     return buildString {
         append("POP access was  ")

@@ -394,8 +394,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
             data.licenseCount
         )
 
-        binding.dashboardUserstext.setText(getstring(resources,R.string.user_users,requireContext()))
-        binding.superadminHint.setText(getstring(resources,R.string.user_super_admin,requireContext()))
+        binding.dashboardUserstext.setText(resources.getstring(R.string.user_users, requireContext()))
+        binding.superadminHint.setText(resources.getstring(R.string.user_super_admin, requireContext()))
         (activity as SplashScreenActivity).setBottonnavText()
 
     }

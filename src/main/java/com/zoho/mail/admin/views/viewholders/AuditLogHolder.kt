@@ -21,7 +21,7 @@ class AuditLogHolder(parent: ViewGroup,val binding: AuditlogViewholderBinding) :
     fun bindTo(audit: Audit, position: Int, adaperlistener: AdapterClickListener) {
         if (audit.mainCategory != null) {
             binding.auditTile.text =
-                getstring(itemView.resources, audit.mainCategory, itemView.context)
+                itemView.resources.getstring(audit.mainCategory, itemView.context)
         } else {
             binding.auditTile.text =
                 getstring(

@@ -89,7 +89,7 @@ class GroupListHolder(parent: ViewGroup, val binding: GrouplisviewholderBinding)
                     groupaccesslevelChiptext.setText(R.string.user_organization)
                 }
                 else -> {
-                    groupaccesslevelChiptext.setText(getstring(itemView.resources,userobject.accessType!!,itemView.context))
+                    groupaccesslevelChiptext.setText(itemView.resources.getstring(userobject.accessType!!, itemView.context))
                 }
             }
 

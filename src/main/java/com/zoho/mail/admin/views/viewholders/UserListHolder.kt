@@ -53,14 +53,14 @@ class UserListHolder(parent: ViewGroup, val binding: UserlistHolderBinding) : Re
         // The !! throws on a null user, so the adapter must only bind rows that have data.
         if (userobject!!.userRole.equals("super_admin", true)) {
             binding.roleChiptext.text =
-                getstring(itemView.context.resources, R.string.user_super_admin, itemView.context)
+                itemView.context.resources.getstring(R.string.user_super_admin, itemView.context)
             binding.useremailtext.contentDescription =
-                getstring(itemView.context.resources, R.string.user_super_admin, itemView.context)
+                itemView.context.resources.getstring(R.string.user_super_admin, itemView.context)
         } else if (userobject.userRole.equals("admin", true)) {
             binding.roleChiptext.text =
-                getstring(itemView.context.resources, R.string.user_admin, itemView.context)
+                itemView.context.resources.getstring(R.string.user_admin, itemView.context)
             binding.useremailtext.contentDescription =
-                getstring(itemView.context.resources, R.string.user_admin, itemView.context)
+                itemView.context.resources.getstring(R.string.user_admin, itemView.context)
         } else {
             binding.roleChiptext.text =
                 itemView.context.resources.getString(R.string.user_member).lowercase(Locale.ROOT)

@@ -521,7 +521,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
                    } else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }else if(usertype=="moderator"){
                    if(selectedModeratorlist.size>0) {
@@ -530,7 +530,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        findNavController().navigateUp()
 
                    }else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }
            }

@@ -123,7 +123,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
         closeAppOnBackPress()
         getUserdetailObserver()
-        binding.txtToolbarTitle.text = getstring(resources, R.string.user_users,requireContext())
+        binding.txtToolbarTitle.text = resources.getstring(R.string.user_users, requireContext())
         // The search text survives the view being recreated, so search mode is restored; otherwise
         // any leftover query is cleared.
         if (searchtext.length > 0) {
@@ -1678,7 +1678,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         setFilterTexColor()
         binding.userallfilterTick.visibility = View.VISIBLE
         binding.allfilterTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-        binding.filterText.text = getstring(resources, R.string.label_all,requireContext())
+        binding.filterText.text = resources.getstring(R.string.label_all, requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1757,7 +1757,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_withoutMailbox,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_withoutMailbox, requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1776,7 +1776,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_admins,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_admins, requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1794,7 +1794,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_customAdminFilter,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_customAdminFilter, requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -2216,7 +2216,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                     // For members the label is always user_users here, whatever the plan.
                     val filterText = getResources().getString(R.string.user_users)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText, requireContext())
                     viewModel.getUserslist(requireContext(), 0, "", "member", "member")
 
                 }
@@ -2229,7 +2229,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily())
                         resources.getString(R.string.user_activeMembers)
                     else resources.getString(R.string.user_activeFilter)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2245,7 +2245,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.ADMINS) {
                     currentUserFilter = UserListFilter.ADMINS
-                    binding.filterText.text = getstring(resources, R.string.user_admins,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_admins, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2260,7 +2260,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.CUSTOMADMIN) {
                     currentUserFilter = UserListFilter.CUSTOMADMIN
-                    binding.filterText.text = getstring(resources, R.string.user_customAdminFilter,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_customAdminFilter, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2276,7 +2276,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 if (currentUserFilter != UserListFilter.ALL) {
                     currentUserFilter = UserListFilter.ALL
 
-                    binding.filterText.text = getstring(resources, R.string.label_all,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.label_all, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2294,7 +2294,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily())
                         getString(R.string.user_inActiveMembers)
                     else getString(R.string.user_inactiveFilter)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2312,7 +2312,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily()) getString(R.string.user_blockedMembers)
                     else getString(R.string.user_blockedFilter)
 
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2327,7 +2327,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.WITHOUTMAILACCOUNT) {
                     currentUserFilter = UserListFilter.WITHOUTMAILACCOUNT
-                    binding.filterText.text = getstring(resources, R.string.user_withoutMailbox,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_withoutMailbox, requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,

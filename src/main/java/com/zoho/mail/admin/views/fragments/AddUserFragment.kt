@@ -207,7 +207,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getdomainname(this, requireContext())
+        getdomainname(requireContext())
     }
 
 

@@ -173,7 +173,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     fun txtmethod(){
         // The hint tells the user to enter "@" or the domain itself, and a span greys out the "or"
         // word. A context-less call prints the domain as "null".
-        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = getSpannableString("@ (or) ${context?.let { getdomainname(this, it) }} ${getString(R.string.domain_leaveItBlank)} ")
+        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = getSpannableString("@ (or) ${context?.let { getdomainname(it) }} ${getString(R.string.domain_leaveItBlank)} ")
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_TxtValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text = resources.getString(R.string.domain_TxtName)

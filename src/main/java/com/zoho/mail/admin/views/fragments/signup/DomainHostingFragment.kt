@@ -462,7 +462,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
     fun txtmethod() {
         requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text =
-            getSpannableString("@ (or) ${context?.let { getdomainname(this, it) }} (or) Leave it blank ")
+            getSpannableString("@ (or) ${context?.let { getdomainname(it) }} (or) Leave it blank ")
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_TxtValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text =

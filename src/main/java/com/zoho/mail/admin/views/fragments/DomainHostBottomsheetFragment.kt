@@ -87,7 +87,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
         requireView().findViewById<AppCompatSpinner>(R.id.verifytypeSpinner).adapter = adapters
         requireView().findViewById<AppCompatSpinner>(R.id.verifytypeSpinner).onItemSelectedListener= this
         requireView().findViewById<TextView>(R.id.domainvalue).text =
-            getdomainname(this,requireContext())
+            getdomainname(requireContext())
     }
 
     override fun setSignupFooter() {
@@ -153,7 +153,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
         requireView().findViewById<TextView>(R.id.add_domain_txt).setText(R.string.create_super_admin)
         requireView().findViewById<ConstraintLayout>(R.id.superadmin_layout).visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.domainhost_layout).visibility = View.INVISIBLE
-        val domainname = getdomainname(this,requireContext())
+        val domainname = getdomainname(requireContext())
         requireView().findViewById<TextInputEditText>(R.id.emailid_edt).setText((userdetail.userdetail!!.firstname+"@"+ domainname), TextView.BufferType.EDITABLE)
         requireView().findViewById<TextInputEditText>(R.id.emailid_edt).setSelection(0)
         loadbottomflowSuperAdmin()

@@ -93,7 +93,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
     fun setupSuperAdminScreen(){
 
-        val domain=getdomainname(this,requireContext())
+        val domain=getdomainname(requireContext())
 
         requireView().findViewById<TextInputEditText>(R.id.emailid_edt).setText(userdetail!!.firstname +"@"+domain,
             TextView.BufferType.EDITABLE)

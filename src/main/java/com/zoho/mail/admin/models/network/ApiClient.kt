@@ -76,7 +76,7 @@ object ApiClient {
         }
 
 
-        val interceptor = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        val interceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         // Connect, write and read each time out after 60 seconds.
         httpClient.connectTimeout(60, TimeUnit.SECONDS)
         httpClient.writeTimeout(60, TimeUnit.SECONDS)

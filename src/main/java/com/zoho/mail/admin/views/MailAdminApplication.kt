@@ -25,7 +25,8 @@ class MailAdminApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        IAMOAuth2SDK.getInstance(this).init()
+        // The sign-in SDK is set up for the whole app with the application context.
+        IAMOAuth2SDK.getInstance(this)
         AndroidSDKConfiguration.setSdkConfigurations(MailAdminAPISdkConfigurationImpl(this))
         appLockInstance = AppLock.getInstance(this, AppLockListenerImpl(this), AppLockThemeUtil(this), R.mipmap.ic_launcher)
         setupMDMConfig()

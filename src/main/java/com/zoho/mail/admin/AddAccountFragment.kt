@@ -95,7 +95,7 @@ class AddAccountFragment : BaseFragment<FragmentAddAccountBinding>(),
 
 
     // Non-admin users are signed out; switch to another stored account if one remains, else go to login
-    override fun handleNonAdminUser(userHelper: UserHelper) {
+    override fun handleNonAdminUser(userHelper: UserHelper?) {
         IAMOAuth2SDK.getInstance(requireContext()).apply {
            // Without a signed-in email there is nothing to remove from the local DB, so the whole
            // sign-out step is skipped, including the toast.

@@ -10,15 +10,20 @@ import com.zoho.mail.admin.models.helpers.DkimDetailHelper
 import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
 import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
+import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.models.helpers.SingleDomainDetail
 import com.zoho.mail.admin.models.helpers.UserHelper
 import com.zoho.mail.admin.models.network.ApiClient
 import com.zoho.mail.admin.models.network.ApiService
+import com.zoho.mail.admin.models.utils.getRequestBody
+import com.zoho.mail.admin.models.utils.handleAPIErrorResponse
+import com.zoho.mail.admin.models.utils.handleApiException
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.models.utils.notConnectedInternet
 import com.zoho.mail.admin.views.utils.getDomainListUrl
 import com.zoho.mail.admin.views.utils.getDomainUrl
+import com.zoho.mail.admin.views.utils.getOrgUrl
 import com.zoho.mail.admin.views.utils.getSingleAccountUrlWithZuid
 import com.zoho.mail.admin.views.utils.getSingleDomain
 import com.zoho.mail.admin.views.utils.getSingleaccountUrl
@@ -70,8 +75,7 @@ class LoginRepository {
                     // the request outlives the caller, and the result reaches the LiveData only
                     // through postValue from the send helper.
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyDomainJson(domainUrl, jsonrequest)
-                        verifyDomainCoroutine(methcall, verifyDomainLiveData, apitype, apiErrorLog)
+                        verifyDomainCoroutine(apiInterface, domainUrl, jsonrequest, verifyDomainLiveData, apitype, apiErrorLog)
                     }
                 }
             }
@@ -95,8 +99,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getEnableMailsHostingJson(domainUrl, jsonrequest)
-                        sendEnableMailHosting(methcall, enablehostingLiveData, apiErrorLog)
+                        apiInterface.enableMailHostingRequest(domainUrl, jsonrequest, enablehostingLiveData, apiErrorLog)
                     }
                 }
             }
@@ -121,8 +124,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyMxRecordJson(domainUrl, jsonrequest)
-                        sendVerifyMxrecord(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
+                        verifyMxRecordRequest(apiInterface, domainUrl, jsonrequest, verifyMxRecordDomainLiveData, apiErrorLog)
                     }
                 }
             }
@@ -152,8 +154,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyMxRecordJson(domainUrl, jsonrequest)
-                        verifyMxrecordsCoroutine(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
+                        verifyMxrecordsCoroutine(apiInterface, domainUrl, jsonrequest, verifyMxRecordDomainLiveData, apiErrorLog)
                     }
                 }
             }
@@ -176,8 +177,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getAddDkimJson(domainUrl, jsonrequest)
-                        sendAddDkimSelctor(methcall, domainDkimLiveData, apiErrorLog)
+                        apiInterface.addDkimSelctorRequest(domainUrl, jsonrequest, domainDkimLiveData, apiErrorLog)
                     }
                 }
             }
@@ -206,8 +206,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getdeleteDkim(domainUrl, jsonrequest)
-                        sendDeleteDkim(methcall, apiResponse, dkim, apiErrorLog)
+                        apiInterface.deleteDkimRequest(domainUrl, jsonrequest, apiResponse, dkim, apiErrorLog)
                     }
                 }
             }
@@ -232,8 +231,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifySpfRecordjson(domainUrl, jsonrequest)
-                        verifySPFrecordsCoroutine(methcall, spfRecordLiveData, apiErrorLog)
+                        verifySPFrecordsCoroutine(apiInterface, domainUrl, jsonrequest, spfRecordLiveData, apiErrorLog)
                     }
                 }
             }
@@ -258,8 +256,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyDkimJson(domainUrl, jsonrequest)
-                        sendVerifyDkimRecord(methcall, dkimVerifyLiveData, dkimKey, apiErrorLog)
+                        verifyDkimRecordRequest(apiInterface, domainUrl, jsonrequest, dkimVerifyLiveData, dkimKey, apiErrorLog)
                     }
                 }
             }
@@ -283,8 +280,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val singleDomainUrl = getSingleDomain(context,domainname)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getSingleDomainDetailJson(singleDomainUrl)
-                        sendGetSingleDomain(call, domaindetail, type, apiErrorLog)
+                        apiInterface.getSingleDomainApiRequest(singleDomainUrl, domaindetail, type, apiErrorLog)
                     }
                 }
             }
@@ -310,8 +306,7 @@ class LoginRepository {
 
                     val domainListUrl = getDomainListUrl(context)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getAllDomainDetailJson(domainListUrl)
-                        sendGetAllDomains(call, domaindetail, type, apiErrorLog)
+                        apiInterface.getAllDomainApiRequest(domainListUrl, domaindetail, type, apiErrorLog)
                     }
                 }
             }
@@ -335,8 +330,7 @@ class LoginRepository {
                     val singleAccountUrl = zuid?.let { getSingleAccountUrlWithZuid(context, it) }
                             ?: getSingleaccountUrl(context,mailid)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getingleusersDetailJson(singleAccountUrl)
-                        getSingleUserApiCoroutine(call, userdetail, apiErrorLog)
+                        getSingleUserApiCoroutine(apiInterface, singleAccountUrl, userdetail, apiErrorLog)
                     }
                 }
             }
@@ -346,6 +340,37 @@ class LoginRepository {
         // userdetail is nullable in the signature, yet a null value throws here after the request
         // has been queued.
         return userdetail!!
+    }
+
+    /**
+     * Posts the organization-creation request to the organization URL; loading, the server's
+     * answer and offline errors all arrive in orgCreationLiveData under "createOrg".
+     */
+    fun createOrg(jsonrequest: String, context: Context, orgCreationLiveData: MutableLiveData<ApiResponse<OrgCreationHelper>>, apiErrorLog: String = AppticsEvents.apiError.createOrgApi) {
+        if (hasInternetConnections(context)) {
+            orgCreationLiveData.postValue(ApiResponse.loading("createOrg", null))
+            val retrofitObject = ApiClient.getClient()
+            if (retrofitObject != null) {
+                val apiInterface = retrofitObject.create(ApiService::class.java)
+                if (apiInterface != null) {
+                    val orgUrl = getOrgUrl(context)
+                    CoroutineScope(IO).launch {
+                        try {
+                            val response = apiInterface.createOrgApi(orgUrl, getRequestBody(jsonrequest))
+                            if (response.isSuccessful) {
+                                orgCreationLiveData.postValue(ApiResponse.success("createOrg", response.body(), null))
+                            } else {
+                                orgCreationLiveData.postValue(ApiResponse.error("createOrg", handleAPIErrorResponse(apiErrorLog, response.errorBody())))
+                            }
+                        } catch (t: Throwable) {
+                            orgCreationLiveData.postValue(ApiResponse.error("createOrg", handleApiException(apiErrorLog, t)))
+                        }
+                    }
+                }
+            }
+        } else {
+            orgCreationLiveData.postValue(ApiResponse.error("createOrg", notConnectedInternet(apiErrorLog)))
+        }
     }
 
 }

@@ -550,7 +550,7 @@ fun disablePopStatus(zuid: String):String
     }
     return disablePopAccessEnableMode
 }
-fun rolechangeJson(zuid:String,rolelist:MutableList<String> ): String {
+fun rolechangeJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     val jsonObject1=JSONObject()
@@ -566,7 +566,7 @@ fun rolechangeJson(zuid:String,rolelist:MutableList<String> ): String {
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun updateCustomroleChangeJson(zuid:String,rolelist:MutableList<String> ): String {
+fun updateCustomroleChangeJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     val jsonObject1=JSONObject()
@@ -595,7 +595,7 @@ fun updateCustomroleChangeJson(zuid:String,rolelist:MutableList<String> ): Strin
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun roleChangeUserJson(zuid:String,rolelist:MutableList<String> ): String {
+fun roleChangeUserJson(zuid:String,rolelist:List<String> ): String {
     val jsonObject= JSONObject()
     val jsonArray= JSONArray()
     jsonObject.put("mode","changeRole")
@@ -623,7 +623,7 @@ fun addMailForwardJson(mailid: String, zuid: String): String {
     logger("jsonreqy","$jsonObject")
     return jsonObject.toString()
 }
-fun addMailForwardListJson(mailist: MutableList<String>, zuid: String): String {
+fun addMailForwardListJson(mailist: List<String>, zuid: String): String {
     val jsonObject= JSONObject()
     val jsonArray=JSONArray()
     jsonObject.put("zuid",zuid)
@@ -1236,7 +1236,7 @@ fun quarantineNotification():String
     quarantinejson=jsonObject.toString()
     return quarantinejson
 }
-fun scheduleQuarantineNotification(maillist: MutableList<String>, delay:String):String
+fun scheduleQuarantineNotification(maillist: List<String>, delay:String):String
 {
   // " hours" must be stripped before " hour". Otherwise "2 hours" would become "2s". For example,
   // "2 hours" becomes "2", "1 hour" becomes "1", and "30 minutes" becomes "30", so only the bare

@@ -138,8 +138,8 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
 
     fun setupSearchview(){
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(this,binding.userSearch)
-        disableSelectionMDM(this,binding.userSearch)
+        this.disablePasteMDM(binding.userSearch)
+        this.disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if(hasFocus){
                 binding.selectedmemberText.visibility=View.GONE
@@ -518,24 +518,24 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        viewModel?.updateSelectedMember(selectedMemberList)
                        // Clearing the shared user list means the next screen that observes it does
                        // not get this screen's last result again.
-                       viewModel?.getUserslist()?.postValue(null)
+                       viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
                    } else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }else if(usertype=="moderator"){
                    if(selectedModeratorlist.size>0) {
                        viewModel?.updateSelectedModerator(selectedModeratorlist)
-                       viewModel?.getUserslist()?.postValue(null)
+                       viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
 
                    }else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }
            }
            R.id.toolbar_close_btn ->{
-               viewModel?.getUserslist()?.postValue(null)
+               viewModel?.userslist?.postValue(null)
                findNavController().navigateUp()
            }
        }

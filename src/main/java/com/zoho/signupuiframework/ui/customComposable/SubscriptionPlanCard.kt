@@ -49,8 +49,8 @@ fun SubscriptionPlanCard(
     enableViewDetailsBtn: Boolean,
     onViewDetailsClicked: () -> Unit,
     onClick: (() -> Unit)?,
-    footerContent: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = { },
-    currencyCode: String
+    currencyCode: String,
+    footerContent: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = { }
 ) {
     // Modifier order matters: clip comes before background and the click so the fill and ripple
     // stay inside borderShape, and padding comes last so the border, background and click area
@@ -82,7 +82,7 @@ fun SubscriptionPlanCard(
             planNameModifier
         )
         if (enableViewDetailsBtn) {
-            Space(space = 15.dp)
+            Space(height = 15.dp)
             // The pill clip (50 percent corners) bounds the view-details ripple, and this row's
             // clickable is separate from the card's, so a tap here fires onViewDetailsClicked
             // rather than onClick.
@@ -95,7 +95,7 @@ fun SubscriptionPlanCard(
             ) {
                 // The 4.dp spacers on both ends keep the text and arrow off the rounded edges of
                 // the ripple.
-                Space(space = 4.dp)
+                Space(width = 4.dp)
                 Text(
                     text = stringResource(id = R.string.signupUiSdk_planSelection_viewDetails),
                     color = MaterialTheme.colorScheme.primary,
@@ -109,7 +109,7 @@ fun SubscriptionPlanCard(
                     contentDescription = "",
                     tint = MaterialTheme.colorScheme.primary
                 )
-                Space(space = 4.dp)
+                Space(width = 4.dp)
             }
         }
         // footerContent runs inside this Column's scope after the optional button, so the caller's

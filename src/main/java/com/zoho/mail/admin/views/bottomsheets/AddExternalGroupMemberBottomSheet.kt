@@ -84,8 +84,8 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
         super.onViewCreated(view, savedInstanceState)
         binding.creategroupmeberButton.setOnClickListener(this)
         binding.addmailEdt.addTextChangedListener(this)
-        disablePasteMDM(this, binding.addmailEdt)
-        disableSelectionMDM(this, binding.addmailEdt)
+        disablePasteMDM(binding.addmailEdt)
+        disableSelectionMDM(binding.addmailEdt)
         // The domain fetch starts before its observer is attached; the LiveData delivers the
         // latest value once loadDomainList observes it.
         callDomainApi()

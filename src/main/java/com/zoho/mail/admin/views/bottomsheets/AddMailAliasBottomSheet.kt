@@ -75,8 +75,8 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
         callDomainApi()
         observeDomainList()
         //disable paste and selection in MDM managed apps
-        disablePasteMDM(this, binding.addmailaliasEdt)
-        disableSelectionMDM(this, binding.addmailaliasEdt)
+        disablePasteMDM(binding.addmailaliasEdt)
+        disableSelectionMDM(binding.addmailaliasEdt)
         // Setting the text fires the watcher, so an empty display name shows the mandatory error
         // at once.
         binding.addDisplayNameEdt.setText(displayName) // set display name

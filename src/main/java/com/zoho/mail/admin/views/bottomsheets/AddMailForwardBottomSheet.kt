@@ -105,8 +105,8 @@ class AddMailForwardBottomSheet : BaseBottomSheetDialogFragment<AddmailforwardBo
         super.onViewCreated(view, savedInstanceState)
         binding.createmailforwardButton.setOnClickListener(this)
         binding.addmailforwardEdt.addTextChangedListener(this)
-        disablePasteMDM(this, binding.addmailforwardEdt)
-        disableSelectionMDM(this, binding.addmailforwardEdt)
+        disablePasteMDM(binding.addmailforwardEdt)
+        disableSelectionMDM(binding.addmailforwardEdt)
         // The domain request starts before its observer is attached. LiveData delivers the latest
         // value on subscribe, so no result is lost.
         callDomainApi()

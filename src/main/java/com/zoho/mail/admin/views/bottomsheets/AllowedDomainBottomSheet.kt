@@ -55,8 +55,8 @@ class AllowedDomainBottomSheet :
         binding.addallowedDomainEdt.addTextChangedListener(this)
         // Paste and selection are blocked on the field through the MDM helpers, so the domain has
         // to be typed.
-        disablePasteMDM(this, binding.addallowedDomainEdt)
-        disableSelectionMDM(this, binding.addallowedDomainEdt)
+        disablePasteMDM(binding.addallowedDomainEdt)
+        disableSelectionMDM(binding.addallowedDomainEdt)
     }
 
     fun setBottomSheetFragmentListener(

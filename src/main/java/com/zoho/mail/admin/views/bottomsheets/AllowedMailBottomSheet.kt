@@ -58,8 +58,8 @@ class AllowedMailBottomSheet :
         binding.addallowedMailEdt.addTextChangedListener(this)
         // Paste and selection are blocked on the field through the MDM helpers, so the address has
         // to be typed.
-        disablePasteMDM(this, binding.addallowedMailEdt)
-        disableSelectionMDM(this, binding.addallowedMailEdt)
+        disablePasteMDM(binding.addallowedMailEdt)
+        disableSelectionMDM(binding.addallowedMailEdt)
     }
 
     fun setBottomSheetFragmentListener(

@@ -44,8 +44,8 @@ class BlockMailListBottomSheet: BaseBottomSheetDialogFragment<AddBlockListMailBo
         binding.rejectMailRadioBtn.text = resources.getString(R.string.compliance_rejectEmail).uppercase(Locale.ROOT)
         binding.rejectMailRadioBtn.isSelected = true
         // Paste and text selection on the address field are passed to the MDM helpers.
-        disablePasteMDM(this, binding.addBlockMailEdt)
-        disableSelectionMDM(this, binding.addBlockMailEdt)
+        disablePasteMDM(binding.addBlockMailEdt)
+        disableSelectionMDM(binding.addBlockMailEdt)
     }
 
     override fun onClick(v: View?) {

@@ -59,8 +59,8 @@ class BlockedDomainListBottomSheet : BaseBottomSheetDialogFragment<BlockDomainLi
         binding.rejectmailDomainRadioBtn.isSelected = true
         binding.quarantineDomainRadioBtn.text = getString(R.string.compliance_quarantine).uppercase(Locale.ROOT)
         // Applies the MDM paste and selection restrictions to the domain field.
-        disablePasteMDM(this, binding.addblockDomainEdt)
-        disableSelectionMDM(this,binding.addblockDomainEdt)
+        disablePasteMDM(binding.addblockDomainEdt)
+        disableSelectionMDM(binding.addblockDomainEdt)
     }
 
     fun setBottomSheetFragmentListener(listener: SecurityComplianceBottomSheetListener) {

@@ -54,10 +54,10 @@ class UserSaaviResetBottomSheet :
             binding.newpasswordEdt.setOnFocusChangeListener(this)
             binding.confirmpasswordEdt.setOnFocusChangeListener(this)
              
-            disablePasteMDM(this, binding.newpasswordEdt)
-            disableSelectionMDM(this, binding.newpasswordEdt)
-            disablePasteMDM(this, binding.confirmpasswordEdt)
-            disableSelectionMDM(this, binding.confirmpasswordEdt)
+            disablePasteMDM(binding.newpasswordEdt)
+            disableSelectionMDM(binding.newpasswordEdt)
+            disablePasteMDM(binding.confirmpasswordEdt)
+            disableSelectionMDM(binding.confirmpasswordEdt)
             
             // When the admin password screen was requested beforehand, the reset is triggered
             // right after the views are bound, using whatever the fields and toggles hold at that

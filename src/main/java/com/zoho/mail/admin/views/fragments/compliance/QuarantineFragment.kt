@@ -436,8 +436,8 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
         // Int.MAX_VALUE removes SearchView's default width cap, so the expanded field can fill the
         // toolbar.
         binding.quarantineSearchView.setMaxWidth (Int.MAX_VALUE)
-        disablePasteMDM(this, binding.quarantineSearchView)
-        disableSelectionMDM(this, binding.quarantineSearchView)
+        disablePasteMDM(binding.quarantineSearchView)
+        disableSelectionMDM(binding.quarantineSearchView)
         // Focusing the query hides the title, back button and filter chip to give the field room.
         // onClose and onAdapterClick restore them.
         binding.quarantineSearchView.setOnQueryTextFocusChangeListener { v,hasFocus ->

@@ -199,7 +199,7 @@ class QuarantineMailContentFragment : BaseFragment<FragmentQuarantineMailContent
 
 
     private fun setupWebView() {
-        disableSelectionMDM(this,binding.quarantinewebview)
+        disableSelectionMDM(binding.quarantinewebview)
         // A blank page is shown until the content response arrives, because the content is
         // requested in onCreate and may land before or after this.
         binding.quarantinewebview.loadUrl("about:blank")

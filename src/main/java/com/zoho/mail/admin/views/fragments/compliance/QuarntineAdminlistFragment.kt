@@ -38,11 +38,6 @@ import java.util.concurrent.TimeUnit
  * These counters are file-level, so every instance shares one paging state.
  */
 private const val SUPER_ADMIN = "super_admin"
-var totalItemCount = 0
-private val VISIBLE_THRESHOLD = 1
-private var pageNumber = 1;
-private var lastVisibleItem = 0
-var startIndex = 0
 
 // Paging state of the admin user list
 private var pageNumber = 1
@@ -214,7 +209,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                 val searchItem = view!!.findViewById<SearchView>(R.id.userSearch)
                 if (!searchItem.query.isEmpty()) {
                     startIndex = 0
-                    viewModel!!.getUserslistApicall(
+                    viewModel!!.getUserslistApiCall(
                         requireContext(),
                         startIndex, s, "admin", "admin"
                     )
@@ -296,7 +291,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     lateinit var userlistRecycleview: RecyclerView
     fun getUserListApi() {
         startIndex = 0
-        viewModel!!.getUserslistApicall(requireContext(), startIndex, "", "admin", "admin")
+        viewModel!!.getUserslistApiCall(requireContext(), startIndex, "", "admin", "admin")
     }
 
     var isConfirmationDialogShown = false
@@ -312,7 +307,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                     // VISIBLE_THRESHOLD rows of the end, while scrolling down and with no load
                     // already running. For example, with 20 items and row 15 visible, 20 <= 15 + 5
                     // triggers a load.
-                    if (!userlistAdapter.isLoading && totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
+                    if (!userlistAdapter.isLoading() && totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
                         pageNumber++
                         logger("lastVisibleItemssss: $lastVisibleItem", "totalitemcount: $totalItemCount")
                         adminsLoadMoreApicall()
@@ -328,12 +323,12 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
         // query. The apitype "loadmore-admin" routes the response to the append path.
         if (searchview!!.query.isNotEmpty()) {
             val search = searchview!!.query
-            viewModel!!.getUserslistApicall(
+            viewModel!!.getUserslistApiCall(
                 requireContext(),
                 startIndex, search.toString(), "admin", "loadmore-admin"
             )
         } else {
-            viewModel!!.getUserslistApicall(
+            viewModel!!.getUserslistApiCall(
                 requireContext(),
                 startIndex, "", "admin", "loadmore-admin"
             )
@@ -376,7 +371,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                                         // The super admin is appended to every page before
                                         // filtering, so it shows up as selectable unless its mail
                                         // id is already on the list.
-                                        response.uselist!!.add(superAdmin!!)
+                                        (response.uselist!! as MutableList<UserDetailHelper>).add(superAdmin!!)
                                     userlist = response.uselist!!.filter { it.usermailid !in groupName.keys }.toMutableList()
 
 

@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.compliance
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

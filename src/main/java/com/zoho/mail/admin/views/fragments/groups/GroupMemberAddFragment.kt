@@ -126,8 +126,8 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
         binding.addmemberSearch.queryHint=getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.addmemberSearch)
-        disableSelectionMDM(this, binding.addmemberSearch)
+        disablePasteMDM(binding.addmemberSearch)
+        disableSelectionMDM(binding.addmemberSearch)
         val observable = Observable.create(ObservableOnSubscribe<String> { subscriber ->
             binding.addmemberSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
@@ -452,7 +452,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
                     // which stops duplicate requests for the same offset.
                     if (dy > 0) {
 
-                        if(groupmemberAddAdapter?.isLoading != true){
+                        if(groupmemberAddAdapter?.isLoading() != true){
 
                             // Fires when the last item is visible. Example: 20 items with last
                             // visible position 19 gives 20 <= 20.

@@ -204,7 +204,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                         viewModel.userslist?.postValue(null)
                         findNavController().navigateUp()
                     } else {
-                        shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()), requireContext())
+                        shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()), requireContext())
                     }
                 } else if (usertype == "moderator") {
                     if (selectedModeratorList.size > 0) {
@@ -212,7 +212,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                         viewModel.userslist?.postValue(null)
                         findNavController().navigateUp()
                     } else {
-                        shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()), requireContext())
+                        shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()), requireContext())
                     }
                 }
             }

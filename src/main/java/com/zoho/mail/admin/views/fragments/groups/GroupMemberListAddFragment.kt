@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.groups
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -183,8 +184,8 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
     fun setupSearchview() {
         binding.addmemberSearch.queryHint = getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(this, binding.addmemberSearch)
-        disableSelectionMDM(this, binding.addmemberSearch)
+        disablePasteMDM(binding.addmemberSearch)
+        disableSelectionMDM(binding.addmemberSearch)
         // Query changes go through debounce, so a request is sent only after 300 ms without
         // typing, and the filter drops blank text.
         Observable.create<String> { subscriber ->
@@ -444,7 +445,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
 
                     // Only downward scrolls trigger a load, and never while the adapter reports a
                     // load in flight, so one scroll cannot queue several requests.
-                    if (dy > 0 && groupMemberAddAdapter?.isLoading != true) {
+                    if (dy > 0 && groupMemberAddAdapter?.isLoading() != true) {
                         // A load is triggered once the last visible position reaches the final
                         // item; with 20 items that happens when position 19 is visible.
                         if (totalItemCount <= lastVisibleItem + 1) {

@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.groups
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -137,8 +138,8 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
 
     fun setupSearchview(){
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(this,binding.userSearch)
-        disableSelectionMDM(this,binding.userSearch)
+        disablePasteMDM(binding.userSearch)
+        disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if(hasFocus){
                 binding.selectedmemberText.visibility=View.GONE
@@ -520,7 +521,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        viewModel?.getUserslist()?.postValue(null)
                        findNavController().navigateUp()
                    } else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()),requireContext())
                    }
                }else if(usertype=="moderator"){
                    if(selectedModeratorlist.size>0) {
@@ -529,7 +530,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        findNavController().navigateUp()
 
                    }else {
-                       shortToastShow(getstring(resources, R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()),requireContext())
                    }
                }
            }

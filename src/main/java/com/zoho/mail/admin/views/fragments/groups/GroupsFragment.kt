@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.groups
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -206,7 +207,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             binding.addgrpBtn.visibility = View.GONE
             binding.groupFilterLayout.visibility = View.GONE
         } else {
-            "searchviewopen".logger("open")
+            logger("searchviewopen", "open")
             binding.groupFilterLayout.visibility = View.VISIBLE
             binding.groupToolbarTitle.visibility = View.VISIBLE
             binding.addgrpBtn.visibility = View.VISIBLE
@@ -254,7 +255,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
 
     private fun handleIntentData() {
 
-        "GroupsFragment".logger("handleIntentData -> " + requireActivity().intent?.data)
+        logger("GroupsFragment", "handleIntentData -> " + requireActivity().intent?.data)
 
         // A shortcut URI switches to the awaiting-moderation filter through the same path as the
         // filter sheet. Because currentFilter starts as ALL when arguments exist, the filter
@@ -292,7 +293,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             when (it.status) {
                 ApiStatus.SUCCESS -> {
-                    "getgrouplist".logger(it.apitype ?: "")
+                    logger("getgrouplist", it.apitype ?: "")
                     dismissLoader()
                     if (it.data?.successResponse != null) {
                         if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
@@ -329,7 +330,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                             )
                                 .navigate(R.id.groupdetailfragment_dest, bundle, options)
                         } else {
-                            "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                            logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                         }
                     } else {
                         Toast.makeText(
@@ -343,11 +344,11 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                     groupViewmodel.iamToMailGroupupdate.postValue(null)
                 }
                 ApiStatus.LOADING -> {
-                    "getgrouplist".logger("Loading")
+                    logger("getgrouplist", "Loading")
                     showLoader()
                 }
                 ApiStatus.ERROR -> {
-                    "getgrouplist".logger("error")
+                    logger("getgrouplist", "error")
                     dismissLoader()
                     printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
                     groupViewmodel.iamToMailGroupupdate.postValue(null)
@@ -411,11 +412,11 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         // while no view exists. The isVisible check keeps binding from being touched in that
         // state.
         groupViewmodel.grouplist.observe(this) {
-            "getgrouplistObserver".logger("invisible")
+            logger("getgrouplistObserver", "invisible")
             if (!isVisible) {
                 return@observe
             }
-            "getgrouplistObserver".logger("visible")
+            logger("getgrouplistObserver", "visible")
             if (it != null) {
                 val apiType = it.apitype
                 when {
@@ -462,7 +463,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     private fun loadSearchGrouplist(it: ApiResponse<GroupListHelper>?) {
         when (it?.status) {
             ApiStatus.SUCCESS -> {
-                "getgrouplist".logger(it.apitype ?: "")
+                logger("getgrouplist", it.apitype ?: "")
                 if (it.data?.successResponse != null) {
                     if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList = it.data?.response?.grouplist
@@ -481,7 +482,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -492,7 +493,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -507,7 +508,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 } else {
                     dismissLoader()
                 }
-                "getgrouplist".logger("error")
+                logger("getgrouplist", "error")
             }
             else -> {
             }
@@ -535,7 +536,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -546,7 +547,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -569,7 +570,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             ApiStatus.DBVALUE -> {
                 showLoader()
                 val dblist = it.extraInfo as List<GroupDetailHelper>
-                "dblistsize".logger("${dblist.size}")
+                logger("dblistsize", "${dblist.size}")
                 hideEmptyView()
                 grouplistAdapter?.clearandAddUserlistiems(dblist.toMutableList())
             }
@@ -581,7 +582,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     private fun loadwaitingModerationlist(it: ApiResponse<GroupListHelper>?) {
         when (it?.status) {
             ApiStatus.SUCCESS -> {
-                "getgrouplist".logger(it.apitype ?: "")
+                logger("getgrouplist", it.apitype ?: "")
                 if (it.data?.successResponse != null) {
                     if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
@@ -603,7 +604,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -614,7 +615,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -623,7 +624,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             ApiStatus.ERROR -> {
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
-                "getgrouplist".logger("error")
+                logger("getgrouplist", "error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -638,7 +639,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     private fun loadinactivegrouplist(it: ApiResponse<GroupListHelper>?) {
         when (it?.status) {
             ApiStatus.SUCCESS -> {
-                "getgrouplist".logger(it.apitype ?: "")
+                logger("getgrouplist", it.apitype ?: "")
                 if (it.data?.successResponse != null) {
                     if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
@@ -655,7 +656,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -666,7 +667,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -675,7 +676,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             ApiStatus.ERROR -> {
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
-                "getgrouplist".logger("error")
+                logger("getgrouplist", "error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -691,7 +692,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     private fun loadBlockedgrouplist(it: ApiResponse<GroupListHelper>?) {
         when (it?.status) {
             ApiStatus.SUCCESS -> {
-                "getgrouplist".logger(it.apitype ?: "")
+                logger("getgrouplist", it.apitype ?: "")
                 if (it.data?.successResponse != null) {
                     if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
@@ -720,7 +721,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -731,7 +732,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -740,7 +741,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             ApiStatus.ERROR -> {
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
-                "getgrouplist".logger("error")
+                logger("getgrouplist", "error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -755,7 +756,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
     private fun loadnonmailgrouplist(it: ApiResponse<GroupListHelper>?) {
         when (it?.status) {
             ApiStatus.SUCCESS -> {
-                "getgrouplist".logger(it.apitype ?: "")
+                logger("getgrouplist", it.apitype ?: "")
                 if (it.data?.successResponse != null) {
                     if ((it.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                         val groupList =
@@ -772,7 +773,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                         }
                     } else {
                         binding.grouprecycleview.visibility = View.GONE
-                        "createorg".logger("${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
+                        logger("createorg", "${(it.data!!.successResponse as RetrofitResponse.SuccessResponse).code}")
                     }
                 } else {
                     Toast.makeText(
@@ -783,7 +784,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 }
             }
             ApiStatus.LOADING -> {
-                "getgrouplist".logger("Loading")
+                logger("getgrouplist", "Loading")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.addloader() // loader
                 } else {
@@ -792,7 +793,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             }
             ApiStatus.ERROR -> {
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
-                "getgrouplist".logger("error")
+                logger("getgrouplist", "error")
                 if (it.apitype?.contains("loadmore") == true) {
                     grouplistAdapter?.removeLastPosition()
                 } else {
@@ -990,21 +991,21 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 super.onScrolled(recyclerView, dx, dy)
                 this@GroupsFragment.grouptotalItemCount =
                     grouplinearLayoutManger?.itemCount ?: 0
-                "totalItemCounts:".logger("" + this@GroupsFragment.grouptotalItemCount)
+                logger("totalItemCounts:", "" + this@GroupsFragment.grouptotalItemCount)
                 //lastVisibleItem shows position
                 this@GroupsFragment.lastVisibleItem =
                     grouplinearLayoutManger?.findLastVisibleItemPosition() ?: 0
-                "lastVisibleItem:".logger("" + this@GroupsFragment.lastVisibleItem)
+                logger("lastVisibleItem:", "" + this@GroupsFragment.lastVisibleItem)
                 // Load-more fires only on a downward scroll (dy > 0), when nothing is already
                 // loading, and when the last visible position is the final item. Example: 20 items
                 // with last visible position 19 gives 20 <= 20, so it triggers. A position of -1
                 // means nothing is laid out yet.
-                if (this@GroupsFragment.lastVisibleItem != -1 && dy > 0 && grouplistAdapter?.isLoading != true && (this@GroupsFragment.grouptotalItemCount <= (this@GroupsFragment
+                if (this@GroupsFragment.lastVisibleItem != -1 && dy > 0 && grouplistAdapter?.isLoading() != true && (this@GroupsFragment.grouptotalItemCount <= (this@GroupsFragment
                         .lastVisibleItem + 1))) {
                     // pageNumber is only incremented here and is not passed to any request; paging
                     // goes by groupstartIndex.
                     pageNumber += 1
-                    ("lastVisibleItems: " + this@GroupsFragment.lastVisibleItem).logger("totalItemCount: " + this@GroupsFragment.grouptotalItemCount)
+                    logger("lastVisibleItems: " + this@GroupsFragment.lastVisibleItem, "totalItemCount: " + this@GroupsFragment.grouptotalItemCount)
                     // The next page starts one past the current item count. Example: 20 rows
                     // loaded gives a start index of 21. The count includes any loader row already
                     // in the adapter.
@@ -1071,7 +1072,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         // The callback is tied to this fragment's lifecycle. While it is active, back finishes the
         // activity instead of popping the stack.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            "onbackpressclick".logger("onbackpressclick")
+            logger("onbackpressclick", "onbackpressclick")
             requireActivity().finish()
         }
     }

@@ -106,8 +106,8 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         binding.groupSearchview.queryHint = resources.getString(R.string.label_search)
         // Int.MAX_VALUE lets the expanded search view fill the toolbar width.
         binding.groupSearchview.maxWidth = Int.MAX_VALUE
-        disablePasteMDM(this,binding.groupSearchview)
-        disableSelectionMDM(this,binding.groupSearchview)
+        disablePasteMDM(binding.groupSearchview)
+        disableSelectionMDM(binding.groupSearchview)
         binding.groupSearchview.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
 

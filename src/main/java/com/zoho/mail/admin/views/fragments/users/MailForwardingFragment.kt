@@ -624,9 +624,9 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
     fun mailforwardDisableConfirmPopup(mailforward: MailForward, type: String) {
         var dialog = ConfirmationDialog(requireContext(), type, mailforward, this)
         val customparams = ConfirmDialogParams().apply {
-            setCancelbuttontext(resources.getString(R.string.label_cancel))
-            setConfirmbuttontext(resources.getString(R.string.label_disable))
-            setHeadertext(resources.getString(R.string.user_mailforward_disable_header))
+            cancelbuttontext = resources.getString(R.string.label_cancel)
+            confirmbuttontext = resources.getString(R.string.label_disable)
+            headertext = resources.getString(R.string.user_mailforward_disable_header)
             this.descriptiontext = String.format(
                     resources.getString(
                         R.string.user_mailforward_disable_desc,
@@ -661,9 +661,9 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
     fun mailforwardEnableeConfirmPopup(mailforward: MailForward, type: String) {
         var dialog = ConfirmationDialog(requireContext(), type, mailforward, this)
         val customparams = ConfirmDialogParams().apply {
-            setCancelbuttontext(resources.getString(R.string.label_cancel))
-            setConfirmbuttontext(resources.getString(R.string.label_enable))
-            setHeadertext(resources.getString(R.string.user_mailforward_enable_header))
+            cancelbuttontext = resources.getString(R.string.label_cancel)
+            confirmbuttontext = resources.getString(R.string.label_enable)
+            headertext = resources.getString(R.string.user_mailforward_enable_header)
             this.descriptiontext = String.format(
                     resources.getString(
                         R.string.user_mailforward_enable_desc,

@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.users
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

@@ -408,8 +408,8 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector
-                                    val message = getstring(
-                                        resources, R.string.user_roleChanged,
+                                    val message = resources.getstring(
+                                        R.string.user_roleChanged,
                                         requireContext()
                                     )
 

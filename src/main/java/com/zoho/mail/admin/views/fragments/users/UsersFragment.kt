@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.views.fragments.users
 
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
         closeAppOnBackPress()
         getUserdetailObserver()
-        binding.txtToolbarTitle.text = getstring(resources, R.string.user_users,requireContext())
+        binding.txtToolbarTitle.text = resources.getstring(R.string.user_users,requireContext())
         // The search text survives the view being recreated, so search mode is restored; otherwise
         // any leftover query is cleared.
         if (searchtext.length > 0) {
@@ -188,7 +189,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             }
 
         } catch (e: Exception) {
-            logger(e)
+            logger(e.toString())
             AppticsUtil.appticsFatalException(e)
         }
 
@@ -249,8 +250,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         binding.userSearchview.setOnCloseListener(this)
         // Without this, the SearchView caps its width and would not fill the toolbar.
         binding.userSearchview.maxWidth = Integer.MAX_VALUE
-        disablePasteMDM(this, binding.userSearchview)
-        disableSelectionMDM(this, binding.userSearchview)
+        disablePasteMDM(binding.userSearchview)
+        disableSelectionMDM(binding.userSearchview)
         binding.userSearchview.setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.txtToolbarTitle.visibility = View.GONE
@@ -1677,7 +1678,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
         setFilterTexColor()
         binding.userallfilterTick.visibility = View.VISIBLE
         binding.allfilterTxt.setTextColor(requireContext().resources.getColor(R.color.colorBlue, null))
-        binding.filterText.text = getstring(resources, R.string.label_all,requireContext())
+        binding.filterText.text = resources.getstring(R.string.label_all,requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1756,7 +1757,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_withoutMailbox,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_withoutMailbox,requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1775,7 +1776,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_admins,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_admins,requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1793,7 +1794,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 R.color.colorBlue, null
             )
         )
-        binding.filterText.text = getstring(resources, R.string.user_customAdminFilter,requireContext())
+        binding.filterText.text = resources.getstring(R.string.user_customAdminFilter,requireContext())
 
         val activity = activity as SplashScreenActivity?
         activity!!.setBottomNavigationVisible()
@@ -1989,7 +1990,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 if (lastVisibleItem != -1) {
                     // The adapter's isLoading flag keeps repeated scroll events from queuing a
                     // second page request while one is still outstanding.
-                    if (dy > 0 && userListAdapter?.isLoading != true) {
+                    if (dy > 0 && userListAdapter?.isLoading() != true) {
                         // Load more fires only once the last row is visible and the user is
                         // scrolling down. With 20 rows loaded and row 19 visible, totalItemCount
                         // (20) <= 19 + 1, so the next page is asked for with startIndex 21.
@@ -2215,7 +2216,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                     // For members the label is always user_users here, whatever the plan.
                     val filterText = getResources().getString(R.string.user_users)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText,requireContext())
                     viewModel.getUserslist(requireContext(), 0, "", "member", "member")
 
                 }
@@ -2228,7 +2229,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily())
                         resources.getString(R.string.user_activeMembers)
                     else resources.getString(R.string.user_activeFilter)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2244,7 +2245,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.ADMINS) {
                     currentUserFilter = UserListFilter.ADMINS
-                    binding.filterText.text = getstring(resources, R.string.user_admins,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_admins,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2259,7 +2260,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.CUSTOMADMIN) {
                     currentUserFilter = UserListFilter.CUSTOMADMIN
-                    binding.filterText.text = getstring(resources, R.string.user_customAdminFilter,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_customAdminFilter,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2275,7 +2276,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 if (currentUserFilter != UserListFilter.ALL) {
                     currentUserFilter = UserListFilter.ALL
 
-                    binding.filterText.text = getstring(resources, R.string.label_all,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.label_all,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2293,7 +2294,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily())
                         getString(R.string.user_inActiveMembers)
                     else getString(R.string.user_inactiveFilter)
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2311,7 +2312,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     val filterText = if (requireContext().isBasePlanFamily()) getString(R.string.user_blockedMembers)
                     else getString(R.string.user_blockedFilter)
 
-                    binding.filterText.text = getstring(resources, filterText,requireContext())
+                    binding.filterText.text = resources.getstring(filterText,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,
@@ -2326,7 +2327,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                 if (currentUserFilter != UserListFilter.WITHOUTMAILACCOUNT) {
                     currentUserFilter = UserListFilter.WITHOUTMAILACCOUNT
-                    binding.filterText.text = getstring(resources, R.string.user_withoutMailbox,requireContext())
+                    binding.filterText.text = resources.getstring(R.string.user_withoutMailbox,requireContext())
                     viewModel.getUserslist(
                         requireContext(),
                         0,

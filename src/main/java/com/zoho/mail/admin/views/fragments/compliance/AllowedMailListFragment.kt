@@ -186,7 +186,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                             dismissLoader()
                         }
                         logger("ERROR", response.apitype ?: "")
-                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), lifecycleScope=viewLifecycleOwner.lifecycleScope)
+                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope = viewLifecycleOwner.lifecycleScope)
                     }
                 }
 
@@ -286,7 +286,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
     }
 
     private fun getRemovedMailList(){
-       spamViewModel?.removeWhietListMail?.observe(this){response->
+       spamViewModel?.removeWhiteListMail?.observe(this){response->
            if(isVisible) {
                response?.let {
                    if (response.apitype.toString() == "whiteListEmail") {
@@ -311,7 +311,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                            }
                            else -> {
                                dismissLoader()
-                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), lifecycleScope=viewLifecycleOwner.lifecycleScope)
+                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope = viewLifecycleOwner.lifecycleScope)
                                logger("ERROR", response.apitype ?: "")
                            }
                        }

@@ -320,7 +320,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
         type: String?,
     ) {
         val selectedItem = item as UserDetailHelper
-        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type.orEmpty())
 
         // Taps are ignored while a confirmation dialog is open. This stops a second dialog from
         // stacking on top of the first.

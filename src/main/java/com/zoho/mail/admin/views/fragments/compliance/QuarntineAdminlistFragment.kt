@@ -197,7 +197,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                     }
                 })
             }
-        ).map { text -> text.toLowerCase().trim() }
+        ).map { text -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { text -> !text.isBlank() }
@@ -432,7 +432,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     var userlist: MutableList<UserDetailHelper> = mutableListOf<UserDetailHelper>()
     override fun onAdapterClick(view: View?, position: Int, obj: Any?, type: String?) {
         val userDetailHelper = obj as UserDetailHelper
-        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type.orEmpty())
         // While a confirmation dialog is open, further taps are ignored. The flag is cleared when
         // the dialog is dismissed.
         if (!isConfirmationDialogShown) {

@@ -9,13 +9,13 @@ fun QuarantineNotificationFragment.scheduleNotificationWith(selectedValue : Any?
   // The selected value must be a String or null; any other type makes the cast throw.
   val selectedPeriod = selectedValue as String?
   viewModel.showLoader()
-  val response = viewModel.scheduleNotification(requireContext(), selectedPeriod)
+  val response = viewModel.scheduleNotification(requireContext(), selectedPeriod ?: viewModel.uiState.value.notificationFrequency)
   if(response != null){
 
      when(response.status){
 
         // The new UiState stores the chosen period only after the server accepts it.
-        ApiStatus.SUCCESS -> {  viewModel.updateUi(UiState(false, true, true, selectedPeriod)) }
+        ApiStatus.SUCCESS -> {  viewModel.updateUi(UiState(false, true, true, selectedPeriod ?: viewModel.uiState.value.notificationFrequency)) }
 
         ApiStatus.ERROR -> {
            response.errorResponse?.let { showToast(it) }

@@ -372,7 +372,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
             binding.addmemberSearch.setQuery("",false)
             binding.addmemberSearch.isIconified= true
         }
-        LoggerUtil.instance.printLog(1,"onAdapterClick",type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type.orEmpty())
     }
 
     override fun onClose(): Boolean {

@@ -450,7 +450,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
         // Every adapter item is assumed to be a UserDetailHelper; any other type throws
         // ClassCastException.
         var userdetailitem=item as UserDetailHelper
-        LoggerUtil.instance.printLog(1,"onAdapterClick",type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type.orEmpty())
         when(type){
             "searchlist"->{
                 if(usertype=="member"){
@@ -518,7 +518,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        viewModel?.updateSelectedMember(selectedMemberList)
                        // Clearing the shared user list means the next screen that observes it does
                        // not get this screen's last result again.
-                       viewModel?.getUserslist()?.postValue(null)
+                       viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
                    } else {
                        shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()),requireContext())
@@ -526,7 +526,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                }else if(usertype=="moderator"){
                    if(selectedModeratorlist.size>0) {
                        viewModel?.updateSelectedModerator(selectedModeratorlist)
-                       viewModel?.getUserslist()?.postValue(null)
+                       viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
 
                    }else {
@@ -535,7 +535,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                }
            }
            R.id.toolbar_close_btn ->{
-               viewModel?.getUserslist()?.postValue(null)
+               viewModel?.userslist?.postValue(null)
                findNavController().navigateUp()
            }
        }

@@ -75,7 +75,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
             adHocSettingsHelper = requireArguments().getParcelable("adhocsettings")
             // Existing forwarding targets are kept to filter them out of every page of users.
             userdet?.mailForwardlist?.let {
-                mailforwarList = it
+                mailforwarList = it.toMutableList()
             }
         }
         viewmodel =
@@ -439,7 +439,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
 
     override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         val userDetailHelper = item as UserDetailHelper
-        LoggerUtil.instance.printLog(1, "onAdapterClick", type)
+        LoggerUtil.instance.printLog(1, "onAdapterClick", type.orEmpty())
 
         if (type == "searchlist") {
             // Both flags must allow it: one stops two dialogs being shown at once, and the other
@@ -524,7 +524,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
             val externalemail: String = data as String
             // The confirmed address is sent as a one-item list, the same form the internal path
             // uses.
-            val emailList = mutableListOf<Any>(data.toString())
+            val emailList = mutableListOf<String>(data.toString())
             this.viewmodel?.addMailForwardList(
                 requireContext(),
                 userdet?.userAccountId ?: "",

@@ -49,7 +49,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
         binding.mailaliasBackButton.setOnClickListener(this)
         setupViewModel()
         // setupViewModel must run first, or userdetail stays null and the list is never filled.
-        userdetail = userviewmodel?.userDetailHelper
+        userdetail = userviewmodel?.getUserDetailHelper()
         setupRecycleView()
         updateMailAlias()
 
@@ -162,7 +162,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
         // to the user instead.
         if (it.data?.mailJsonInfo?.matches("-?\\d+(\\.\\d+)?".toRegex())!=false) {
             val mailAlias =
-                SendMailDetails(accountDisplayName = it.data?.displayName ?: "", fromAddress = it.data?.mailId ?: "", mode = "alias")
+                SendMailDetails(displayName = it.data?.displayName ?: "", fromAddress = it.data?.mailId ?: "", mode = "alias")
             // When the add response asks for it, the new alias is also requested as the primary
             // mailbox. The reordering happens later, when the "changemailbox" result arrives.
             if (it.data?.isPrimaryToBeCalled == true) {
@@ -180,7 +180,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
             userdetail?.sendMailDetails = sendMailDetailsTempList
             // The apply block only runs when mailAliasList is non-null, so a null list stays null
             // rather than being created here.
-            userdetail?.mailAliasList = userdetail?.mailAliasList?.apply {
+            userdetail?.mailAliasList = userdetail?.mailAliasList?.toMutableList()?.apply {
                 add(
                     MailAlias(
                         mailid = mailAlias.fromAddress
@@ -212,7 +212,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
             sendMailDetailAlias
         )
 
-        userdetail?.sendMailDetails?.remove(sendMailDetailAlias)
+        (userdetail?.sendMailDetails as MutableList<SendMailDetails>?)?.remove(sendMailDetailAlias)
 
         // Filtering by the removed address drops every MailAlias that carries it, not just the
         // first.

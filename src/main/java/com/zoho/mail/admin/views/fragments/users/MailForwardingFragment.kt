@@ -64,7 +64,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
         mailforwardAdapter = MailForwardAdapter(requireContext(), this)
 
         setupViewModel()
-        userdetail = userviewmodel?.userDetailHelper
+        userdetail = userviewmodel?.getUserDetailHelper()
         addMailforwardListObserver()
         addorRemoveMailForwardObserver()
         mailforwardUpdatesObserver()
@@ -462,7 +462,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                                                 // Both the adapter list and userdetail are updated,
                                                 // because the swipe-cancel path restores the adapter
                                                 // from userdetail.
-                                                userdetail?.mailForwardlist?.add(mailforward)
+                                                (userdetail?.mailForwardlist as MutableList<MailForward>?)?.add(mailforward)
                                                 userdetail?.let {
                                                     userviewmodel?.updateUserDetailHelper(it)
                                                 }
@@ -472,7 +472,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                                                     "", status = "ENABLE"
                                                 )
                                                 mailforwardAdapter?.mailForwardList?.add(mailforward)
-                                                userdetail?.mailForwardlist?.add(mailforward)
+                                                (userdetail?.mailForwardlist as MutableList<MailForward>?)?.add(mailforward)
                                                 userdetail?.let {
                                                     userviewmodel?.updateUserDetailHelper(it)
                                                 }
@@ -540,8 +540,8 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
             it?.mailForwardTo != response.data?.mailId
         }?.toMutableList()
         mailforwardAdapter?.mailForwardList?.clear()
-        mailforwardAdapter?.addItems(mailforwardlist ?: ArrayList())
-        userdetail?.mailForwardlist?.removeIf {
+        mailforwardAdapter?.addItems((mailforwardlist ?: ArrayList()).filterNotNull())
+        (userdetail?.mailForwardlist as MutableList<MailForward>?)?.removeIf {
             it.mailForwardTo == (response.data?.mailId ?: "")
         }
         userdetail?.let {
@@ -721,8 +721,8 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
 
         } else if (details == AddExternalMailForward.ADDEXTERNALUSERMAILFORWARD) {
             val mailforwardmail = type as String
-            var forwardlist = ArrayList<Any>()
-            forwardlist.add(type)
+            var forwardlist = ArrayList<String>()
+            forwardlist.add(mailforwardmail)
             // Exactly one address is sent, tagged "addmailforward-external", so the observer gives
             // it UNCONFIRMED status.
             userviewmodel?.addMailForwardList(

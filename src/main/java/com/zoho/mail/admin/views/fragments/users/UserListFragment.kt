@@ -287,7 +287,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
         super.onDestroy()
         // The shared list LiveData is reset when the fragment is destroyed, so the next observer
         // does not get the old response replayed to it.
-        userviewmodel!!.getUserslist()!!.postValue(null)
+        userviewmodel!!.userslist!!.postValue(null)
     }
 
     override fun onAdapterClick(view: View?, position: Int, `object`: Any?, type: String?) {
@@ -307,7 +307,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     }
 }
 
-internal const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**

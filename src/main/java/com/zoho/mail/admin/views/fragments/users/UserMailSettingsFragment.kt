@@ -273,7 +273,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
      * ERROR for one request share the same apitype, so each handler sees the whole sequence.
      */
     fun mailSettingUpdates() {
-        userViewModel?.mailSettingsUpdates?.observe(this) { it ->
+        userViewModel?.getMailSettingsUpdates()?.observe(this) { it ->
             if (isVisible && it != null) {
                 when (it.apitype) {
                     "IncomingBlock" -> incominBlockresponse(it)
@@ -315,7 +315,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                             // Writes the detail back to the activity-scoped LoginViewmodel so the
                             // next onResume observer starts from the updated values instead of the
                             // values fetched before.
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                         shortToastShow(resources.getString(R.string.incoming_blocked), requireContext())
@@ -350,7 +350,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.incoming_enabled), requireContext())
                         userdetMailsettings?.incomingBlocked = false
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -381,7 +381,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.outgoing_blocked), requireContext())
                         userdetMailsettings?.outgoingBlocked = true
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -412,7 +412,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.outgoing_enabled), requireContext())
                         userdetMailsettings?.outgoingBlocked = false
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -448,7 +448,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         userdetMailsettings?.popAccessEnabled = false
                         userdetMailsettings?.popFetchTime = ""
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -484,7 +484,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         userdetMailsettings?.popFetchTime = ""
                         userdetMailsettings?.popAccessEnabled = true
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -522,7 +522,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                     // ClassCastException or NullPointerException.
                     userdetMailsettings?.popFetchTime = it.extraInfo as String
                     userdetMailsettings?.let {
-                        userdetViewModel.userdetail = it
+                        userdetViewModel.setUserdetail(it)
                         userViewModel?.updateUserDetailHelper(it)
                     }
                 }
@@ -550,7 +550,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.active_sync_disabled), requireContext())
                         userdetMailsettings?.activeSyncEnabled = false
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -581,7 +581,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.active_sync_enabled), requireContext())
                         userdetMailsettings?.activeSyncEnabled = true
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -613,7 +613,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.spam_blocked), requireContext())
                         userdetMailsettings?.spamcheckEnabled = false
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -645,7 +645,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         userdetMailsettings?.spamcheckEnabled = true
 
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -743,7 +743,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.imap_blocked), requireContext())
                         userdetMailsettings?.imapAccessEnabled = false
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {
@@ -774,7 +774,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
                         shortToastShow(resources.getString(R.string.imap_enabled), requireContext())
                         userdetMailsettings?.imapAccessEnabled = true
                         userdetMailsettings?.let {
-                            userdetViewModel.userdetail = it
+                            userdetViewModel.setUserdetail(it)
                             userViewModel?.updateUserDetailHelper(it)
                         }
                     } else {

@@ -164,12 +164,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
 
         // Boxes are only ever checked here, never cleared, so a checked state from earlier stays
         // in place.
-        if (apiResponse.data!!.data.spamManagement) {
+        if (apiResponse.data!!.data.SpamManagement) {
             binding.spamcontrolAdmin.isChecked = true
         }
 
 
-        if (apiResponse.data!!.data.helpDeskManagement) {
+        if (apiResponse.data!!.data.HelpDeskManagement) {
             binding.helpdeskAdmin.isChecked = true
         }
         userRoleprevilage = apiResponse.data!!.data
@@ -277,11 +277,11 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 // from extraInfo to decide which role fields to set on userdetail.
                 userviewmodel!!.userrolechange(
                     requireContext(),
-                    zuid = userdetail!!.userAccountId,
-                    userzuid = userdetail!!.userzuid,
-                    roleList,
-                    selectedrole = selecter,
-                    customadminenabled = userdetail!!.isCustomAdmin
+                    accoundId = userdetail!!.userAccountId,
+                    zuid = userdetail!!.userzuid,
+                    rolList = roleList,
+                    selecter = selecter,
+                    isCustomRole = userdetail!!.isCustomAdmin
                 )
 
 
@@ -325,27 +325,27 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (userdetail!!.isCustomAdmin) {
                     userRoleprevilage?.let {
                         if (binding.spamcontrolAdmin.isChecked && binding.helpdeskAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return false
                             } else {
                                 return true
                             }
                         } else if (binding.spamcontrolAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.spamManagement) {
+                            if (it.SpamManagement) {
                                 return false
                             }
 
                         } else if (binding.helpdeskAdmin.isChecked) {
-                            if (it.helpDeskManagement && it.spamManagement) {
+                            if (it.HelpDeskManagement && it.SpamManagement) {
                                 //"user has both the roles"
                                 return true
                             }
-                            if (it.helpDeskManagement) {
+                            if (it.HelpDeskManagement) {
                                 return false
                             }
 
@@ -371,7 +371,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
                             if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                                if (response.data!!.successResponse!!.code == "200") {
                                     customadminselect(response)
                                 }
 
@@ -404,7 +404,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
                             if (response.data?.successResponse != null) {
-                                if (response.data!!.successResponse.code == "200") {
+                                if (response.data!!.successResponse!!.code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector
@@ -418,17 +418,17 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                     )
 
                                     if (type == UserRoleSelector.USER) {
-                                        userdetail!!.setUserRole("member")
-                                        userdetail!!.setCustomAdmin(false)
+                                        userdetail!!.userRole = "member"
+                                        userdetail!!.isCustomAdmin = false
                                     } else if (type == UserRoleSelector.ADMIN) {
-                                        userdetail!!.setUserRole("admin")
-                                        userdetail!!.setCustomAdmin(false)
+                                        userdetail!!.userRole = "admin"
+                                        userdetail!!.isCustomAdmin = false
                                     } else if (type == UserRoleSelector.CUSTOMADMIN) {
                                         // A custom admin is stored as role "member" with the
                                         // custom admin flag set, the same pairing checkRoleChanged
                                         // reads.
-                                        userdetail!!.setUserRole("member")
-                                        userdetail!!.setCustomAdmin(true)
+                                        userdetail!!.userRole = "member"
+                                        userdetail!!.isCustomAdmin = true
 
                                         // userRoleprevilage holds the privileges fetched before
                                         // editing, not the checkboxes just submitted, and only
@@ -436,14 +436,14 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                         // on the local copy.
                                         userRoleprevilage?.let { it ->
 
-                                            if (it.helpDeskManagement) {
+                                            if (it.HelpDeskManagement) {
                                                 userdetail?.userPrivillage
-                                                    ?.setHelpDeskManagement(true)
+                                                    ?.HelpDeskManagement = true
                                             }
 
-                                            if (it.spamManagement) {
+                                            if (it.SpamManagement) {
                                                 userdetail?.userPrivillage
-                                                    ?.setSpamManagement(true)
+                                                    ?.SpamManagement = true
 
                                             }
 

@@ -77,7 +77,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViewModel()
-        userDetailHelper = viewModel?.userDetailHelper
+        userDetailHelper = viewModel?.getUserDetailHelper()
         resetpasswordObserver()
         tfaStatusUpdate()
         callPasswordPolicyApi()
@@ -98,7 +98,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
     fun getUserdetailObserver() {
         // The LiveData belongs to the activity, so details loaded by another fragment update the
         // toggle here.
-        userdetViewModel.userdetail1?.observe(viewLifecycleOwner) { event ->
+        userdetViewModel.getUserdetail1().observe(viewLifecycleOwner) { event ->
             event?.let {
                 userDetailHelper = it
                 userDetailHelper?.let {
@@ -266,7 +266,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         logger("SUCCESS", it.apitype ?: "")
 
                         if (it.data?.successResponse != null && it.data?.successResponse?.code == "200") {
-                            logger("success", it.data?.successResponse?.desCription)
+                            logger("success", it.data?.successResponse?.desCription.orEmpty())
                             shortToastShow(resources.getString(R.string.reset_password_success),
                                 requireContext()
                             )
@@ -350,7 +350,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     } else {
                         dismissLoader()
                         val errorResp = ErrorResponse(
-                            errorTitle = getString(R.string.error_reauth_failed),
+                            errormsg = getString(R.string.error_reauth_failed),
                             errorDescription = getString(R.string.error_reauth_failed_desc)
                         )
                         printErrorToast(
@@ -394,7 +394,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
 
                 if (it.data?.successResponse != null) {
                     if (it.data?.successResponse?.code == "200") {
-                        logger("success", it.data?.successResponse?.desCription)
+                        logger("success", it.data?.successResponse?.desCription.orEmpty())
                         // A successful enable is also recorded in the local helper, so the next
                         // toggle tap offers disable without reloading user details.
                         userDetailHelper!!.tfaEnabled = true
@@ -442,7 +442,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
 
                 if (it.data?.successResponse != null) {
                     if (it.data?.successResponse?.code == "200") {
-                        logger("success", it.data?.successResponse?.desCription)
+                        logger("success", it.data?.successResponse?.desCription.orEmpty())
                         userDetailHelper!!.tfaEnabled = false
                         shortToastShow(resources.getString(R.string.tfa_disabled), requireContext())
 
@@ -502,7 +502,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     } else {
                         dismissLoader()
                         val errorResp = ErrorResponse(
-                            errorTitle = getString(R.string.error_reauth_failed),
+                            errormsg = getString(R.string.error_reauth_failed),
                             errorDescription = getString(R.string.error_reauth_failed_desc)
                         )
                         printErrorToast(
@@ -546,7 +546,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         else{
                             userpasswordBottomsheet = UserSaaviResetBottomSheet()
                                 .apply { passwordPolicyHelper=this@UserSecurityFragment.passwordPolicyHelper }
-                            userpasswordBottomsheet?.bottomSheetFragmentListener = this
+                            userpasswordBottomsheet?.setBottomSheetFragmentListener(this)
                             // The sheet opens only after the password policy has loaded. Before
                             // that the tap does nothing.
                             if(passwordPolicyHelper!=null){
@@ -558,7 +558,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     else if (this.getLoggedInUserrole(requireContext()).equals("super_admin", false)) {
                         userpasswordBottomsheet = UserSaaviResetBottomSheet()
                             .apply { passwordPolicyHelper=this@UserSecurityFragment.passwordPolicyHelper }
-                        userpasswordBottomsheet?.bottomSheetFragmentListener = this
+                        userpasswordBottomsheet?.setBottomSheetFragmentListener(this)
                         if(passwordPolicyHelper!=null) {
                             userpasswordBottomsheet?.show(childFragmentManager, "")
                         }
@@ -663,7 +663,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                                 binding.orgtfaLayout.visibility = View.VISIBLE
                             }
                             if (it.data?.successResponse?.code == "200") {
-                                logger("success", it.data?.successResponse?.desCription)
+                                logger("success", it.data?.successResponse?.desCription.orEmpty())
                                 shortToastShow(resources.getString(R.string.tfa_reseted), requireContext())
                             }
                         }
@@ -705,7 +705,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                     } else {
                         dismissLoader()
                         val errorResp = ErrorResponse(
-                            errorTitle = getString(R.string.error_reauth_failed),
+                            errormsg = getString(R.string.error_reauth_failed),
                             errorDescription = getString(R.string.error_reauth_failed_desc)
                         )
                         printErrorToast(
@@ -734,7 +734,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
 
             it.dialogHeaderText =resources.getString(R.string.user_security_resetTfa)
             it.dialogDescriptionText = resources.getString(R.string.group_resetTFADescription)
-            resetTFADialog?.customParams = it
+            resetTFADialog?.setCustomParams(it)
 
         }
         resetTFADialog?.show()
@@ -753,7 +753,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         logger("SUCCESS", it.apitype ?: "")
 
                         if (it.data?.successResponse != null && it.data?.successResponse?.code == "200") {
-                            logger("success", it.data?.successResponse?.desCription)
+                            logger("success", it.data?.successResponse?.desCription.orEmpty())
 
                             val msg: String = if (requireContext().isBasePlanFamily())
                                 resources.getString(R.string.compliance_tfaEnabled,getString(R.string.user_family))
@@ -807,7 +807,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
             // the text says "users", in lowercase and in original case.
             it.dialogDescriptionText = if (getBasePlan(requireContext()).contains("family", true))
                 String.format(getString(R.string.user_tfaEnable),getString(R.string.user_members).lowercase(Locale.ROOT),getString(R.string.user_members)) else String.format(getString(R.string.user_tfaEnable),getString(R.string.user_users).lowercase(Locale.ROOT) ,getString(R.string.user_users))
-            orgTFAEnableDialog?.customParams = it
+            orgTFAEnableDialog?.setCustomParams(it)
 
         }
         orgTFAEnableDialog?.show()
@@ -854,7 +854,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
             it.confirmButtonText = resources.getString(R.string.label_enable)
             it.dialogHeaderText =resources.getString(R.string.user_tfa_enable)
             it.dialogDescriptionText = resources.getString(R.string.user_tfaEnable_alert_description)
-            userTFAEnableDialog?.customParams = it
+            userTFAEnableDialog?.setCustomParams(it)
         }
         userTFAEnableDialog?.show()
 
@@ -872,7 +872,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
             it.confirmButtonText = resources.getString(R.string.label_disable)
             it.dialogHeaderText =resources.getString(R.string.user_tfa_disable)
             it.dialogDescriptionText =  resources.getString(R.string.user_tfaDisable_alert_description)
-            userTFADisableDialog?.customParams = it
+            userTFADisableDialog?.setCustomParams(it)
 
         }
         userTFADisableDialog?.show()

@@ -82,7 +82,7 @@ class UserStorageFragment : BaseFragment<FragmentUserStorageBinding>() {
                     }
                     is StorageTypesViewState.NoInternet -> {
                         NoInternetConnection(
-                            onRetry = {
+                            onClickRetry = {
                                 if (!hasInternetConnections(context)) {
                                     shortToastShow(getString(R.string.label_noNetwork), context)
                                 } else {
@@ -99,13 +99,13 @@ class UserStorageFragment : BaseFragment<FragmentUserStorageBinding>() {
                         // model before navigating, because the same detail destination serves mail
                         // and eDiscovery storage.
                         UserStorageView(
-                            state = state,
-                            onMailStorageClick = {
+                            userStorageUiState = state,
+                            onClickMailStorage = {
                                 AppticsUtil.addAppticsEvent(AppticsEvents.Storage.mail_storage_clicked)
                                 storageViewModel.onUpdateUserCurrentScreen("MAIL_STORAGE")
                                 findNavController().navigate(R.id.storageDetailFragment)
                             },
-                            onEDiscoveryClick = {
+                            onClickEStorage = {
                                 AppticsUtil.addAppticsEvent(AppticsEvents.Storage.eDiscovery_storage_clicked)
                                 storageViewModel.onUpdateUserCurrentScreen("E_DISCOVERY_STORAGE")
                                 findNavController().navigate(R.id.storageDetailFragment)
@@ -114,8 +114,8 @@ class UserStorageFragment : BaseFragment<FragmentUserStorageBinding>() {
                     }
                     is StorageTypesViewState.SomethingWentWrong -> {
                         ZMASomethingWentWrong(
-                            message = state.error?.message,
-                            onActionClick = {
+                            errorMsg = state.error?.message,
+                            onClickRetry = {
                                 storageViewModel.fetchAndPrepareStorageScreenType(
                                     requireContext()
                                 )

@@ -132,8 +132,8 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                     }
                     val sendMailDetails = SendMailDetails(
                         displayName = binding.addDisplayNameEdt.text.toString(),
-                        emailAddress= emailAddress,
-                        primaryEmaID = mailAliasAddress
+                        mode = emailAddress,
+                        fromAddress = mailAliasAddress
                     )
                     // With validation on, the listener gets a SendMailDetails object; with it off,
                     // it gets only the bare address string, so the listener must handle both types
@@ -195,7 +195,7 @@ class AddMailAliasBottomSheet(val displayName: String) : BaseBottomSheetDialogFr
                             val domainlist = response.domainlist
                             if (domainlist != null) {
                                 // primary domains first
-                                if (domainlist.size > 1) domainlist.sortBy { !it.primary }
+                                if (domainlist.size > 1) (domainlist as MutableList<DomainPojo>).sortBy { !it.primary }
                                 val primaryList = getPrimaryDomains(domainlist)
                                 // groupBy on domainName collapses repeated names into one key, so
                                 // a name returned twice shows once in the spinner; the grouped

@@ -407,7 +407,7 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
         )
     }
 
-    fun loadEmptyScreen(list: List<BlockListDomain>) {
+    fun loadEmptyScreen(list: List<BlockListDomain?>) {
         if (list.isNotEmpty()) {
             hideEmptyView()
         } else {

@@ -111,7 +111,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                     val blockedTLDListResponse =
                         blockedTLDViewModel.getBlockedListWithStartingIndex(
                             allowedListTypeBuilder
-                        )
+                        )!!
 
                     // LOADING keeps the loader up and only logs; any status other than SUCCESS or
                     // LOADING is routed to the error toast.
@@ -144,13 +144,13 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
     }
 
     internal fun onApiSuccess(
-        blockedTLDListResponse: ApiResponse<BlockedTLDListDataHelper>,
+        blockedTLDListResponse: ApiResponse<BlockedTLDListDataHelper?>,
         data: BlockedTLDListDataHelper
     ) {
         // Items are appended only when the response carries a success body with code "200"; any
         // other code leaves the list and empty view untouched.
         if (blockedTLDListResponse.data?.successResponse != null) {
-            if (data.successResponse.code == "200") {
+            if (data.successResponse!!.code == "200") {
                 val blockListDataHelper = data
                 val blockDataHelper = blockListDataHelper.blackListData
                 val blockDataMail = blockDataHelper.blockListTLD
@@ -162,7 +162,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
         }
     }
 
-    internal fun onApiError(blockedTLDListResponse: ApiResponse<BlockedTLDListDataHelper>) {
+    internal fun onApiError(blockedTLDListResponse: ApiResponse<BlockedTLDListDataHelper?>) {
         dismissLoader()
         logger("ERROR", blockedTLDListResponse.apitype.orEmpty())
         val toastString = returnErrorToast(
@@ -269,7 +269,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
 
     private suspend fun removeTLD(emailId: String) {
         val authorisationToken = addspamcategory(requireContext())
-        val removeBlockedTLDResponse = blockedTLDViewModel.removeTLD(authorisationToken, emailId)
+        val removeBlockedTLDResponse = blockedTLDViewModel.removeTLD(authorisationToken, emailId)!!
 
         when (removeBlockedTLDResponse.status) {
             ApiStatus.LOADING -> showLoader()
@@ -299,7 +299,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
     private suspend fun changeTLDCategory(category: String, emailId: String) {
         val authorizationToken = changeBlockListMail(requireContext(), category)
         val changeTLDCategoryResponse =
-            blockedTLDViewModel.changeBlackListMail(authorizationToken, emailId, category)
+            blockedTLDViewModel.changeBlackListMail(authorizationToken, emailId, category)!!
 
         // Only LOADING, SUCCESS and ERROR are handled; any other status leaves the loader showing.
         when (changeTLDCategoryResponse.status) {
@@ -346,7 +346,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
             // Token is taken from the same helper used by removal, not the category-specific one
             // used for changes.
             showLoader() // Show loader before making the API call
-            val addBlockTLDResponse = blockedTLDViewModel.addTLD(authorizationToken, category, mailId)
+            val addBlockTLDResponse = blockedTLDViewModel.addTLD(authorizationToken, category, mailId)!!
 
             when (addBlockTLDResponse.status) {
                 ApiStatus.LOADING -> showLoader()

@@ -203,7 +203,7 @@ class QuarantineMailContentFragment : BaseFragment<FragmentQuarantineMailContent
         // A blank page is shown until the content response arrives, because the content is
         // requested in onCreate and may land before or after this.
         binding.quarantinewebview.loadUrl("about:blank")
-        binding.quarantinewebview.webViewClient = MyWebViewClient()
+        binding.quarantinewebview.webViewClient = MyWebviewClient()
         binding.quarantinewebview.settings.displayZoomControls = true
         binding.quarantinewebview.settings.builtInZoomControls = true
         binding.quarantinewebview.settings.setSupportZoom(true)

@@ -73,7 +73,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
             QuarantineNotificationAdminAdapter(
                 viewModel.adminList
             )
-        val callback = SwipeHandler(this, requireContext())
+        val callback = QuarantineSwipeHandler(this, requireContext())
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper
             .attachToRecyclerView(binding.quarantineAdminlistRecycleview)

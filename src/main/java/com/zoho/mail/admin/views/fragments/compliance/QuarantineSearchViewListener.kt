@@ -20,7 +20,7 @@ class QuarantineSearchViewListener(
     override fun onQueryTextChange(newText: String): Boolean {
         // The fragment gets the raw text before it is emitted, so its stored query is current when
         // the stream reacts.
-        fragment.setSearchText(newText)
+        fragment.searchText = newText
         subscriber.onNext(newText)
         return false
     }

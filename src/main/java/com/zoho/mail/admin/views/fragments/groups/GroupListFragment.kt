@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.apptics.analytics.ZAEvents
+import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.GroupDetailHelper
@@ -193,7 +194,7 @@ class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, Adapte
 
     private fun getGroupListFragment() {
         if (groupviewmodel != null) {
-            groupviewmodel!!.getGroupList(requireContext(), 0, "", "","", ZAEvents.ErrorGroups.errorGroups_allFilter)
+            groupviewmodel!!.getGroupList(requireContext(), 0, "", "","", AppticsEvents.ErrorGroups.errorGroups_allFilter)
         }
     }
 

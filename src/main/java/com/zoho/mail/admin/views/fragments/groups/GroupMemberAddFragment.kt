@@ -275,7 +275,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
                                    // because navigateUp returns to the previous screen, which
                                    // shares it. grpMemberAdded is reset first so a stale value is
                                    // not picked up there.
-                                   groupViewmodel?.groupMemberlist= newselecteList.toMutableList()
+                                   groupViewmodel?.setGroupMemberlist(newselecteList.toMutableList())
                                    groupViewmodel?.grpMemberAdded?.postValue(null)
                                    findNavController().navigateUp()
 
@@ -283,7 +283,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
                                    // When memblist is empty, the whole selection is passed back
                                    // unchanged.
-                                   groupViewmodel?.groupMemberlist= selectedmemberList
+                                   groupViewmodel?.setGroupMemberlist(selectedmemberList)
                                    groupViewmodel?.grpMemberAdded?.postValue(null)
                                    findNavController().navigateUp()
 
@@ -321,7 +321,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
                 // An empty selection does not call the server; the user sees a toast instead.
                 if (selectedmemberList.size  > 0) {
-                    groupViewmodel?.addGroupMembers(requireContext(),groupId,selectedmemberList, errorCode = AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
+                    groupViewmodel?.addGroupMembers(requireContext(),groupId,selectedmemberList, apiErrorLog = AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
                 } else {
                     shortToastShow(resources.getString(R.string.user_select_members), requireContext())
                 }

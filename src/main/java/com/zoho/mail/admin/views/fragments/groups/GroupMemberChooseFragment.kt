@@ -65,7 +65,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
         getSelectedModerators()
         getUserListApi()
         getUserListObserver()
-        groupmemberAddAdapter= GroupMemberChooseAdapter(requireContext(), AdapterClickListener = this)
+        groupmemberAddAdapter= GroupMemberChooseAdapter(requireContext(), adapterClickListener = this)
     }
 
 
@@ -106,10 +106,10 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
     private fun loadList(){
         if(groupmemberAddAdapter?.grpMembrAddlist?.isNotEmpty()==true){
             groupmemberAddAdapter?.grpMembrAddlist?.map {
-                it?.setSelected(false)
+                it?.isSelected = false
             }
             val responselist=groupmemberAddAdapter?.grpMembrAddlist?: mutableListOf()
-            loadMemberlist(responselist,"all")
+            loadMemberlist(responselist.filterNotNull().toMutableList(),"all")
         }
     }
 
@@ -150,7 +150,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                 if (selectedmembers != null) {
                     // The fragment adopts the view model's list object as its own selection, so
                     // later add and delete calls edit that same list.
-                    selectedmemberList = selectedmembers
+                    selectedmemberList = selectedmembers as MutableList<UserDetailHelper>
                     loadList()
                 }
             }
@@ -162,7 +162,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
         list?.observe(this) { selectedModerator ->
             if (this.isVisible) {
                 if (selectedModerator != null) {
-                    selectedModeratorList = selectedModerator
+                    selectedModeratorList = selectedModerator as MutableList<UserDetailHelper>
                     loadList()
                 }
             }
@@ -412,7 +412,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
             selectedModeratorList?.forEach { selectedModerator ->
                 val foundItem =
                     removeduplicatelist.firstOrNull { it.userzuid == selectedModerator.userzuid }
-                foundItem?.setSelected(true)
+                foundItem?.isSelected = true
             }
         } else if(usertype == "member") {
             removeduplicatelist = responseList.filterNot {
@@ -421,7 +421,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
             selectedmemberList.forEach { selectedMember ->
                 val foundItem =
                     removeduplicatelist.firstOrNull { it.userzuid == selectedMember.userzuid }
-                foundItem?.setSelected(true)
+                foundItem?.isSelected = true
             }
         }
         // "all" replaces the list and updates the empty screen, "loadmore" types append a page

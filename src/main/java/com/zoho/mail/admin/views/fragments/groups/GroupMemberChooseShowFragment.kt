@@ -145,10 +145,10 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
         // Push the list back to the shared view model only if items were swiped away
         if (isNeedToUpdateTheListObserver) {
             if (usertype == "moderator") {
-                val updatelist = groupmembershowAdapter?.selectedList ?: arrayListOf()
+                val updatelist = groupmembershowAdapter?.selectedList?.filterNotNull() ?: arrayListOf()
                 userViewmodel.updateSelectedModerator(updatelist)
             } else if (usertype == "member") {
-                val updatelist = groupmembershowAdapter?.selectedList ?: arrayListOf()
+                val updatelist = groupmembershowAdapter?.selectedList?.filterNotNull() ?: arrayListOf()
                 userViewmodel.updateSelectedMember(updatelist)
             }
         }

@@ -130,7 +130,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                             // Keep already selected members checked in the freshly loaded page
                             selectedmemberList.forEach { item ->
                                 list.find { mem -> mem.zuid == item.zuid }?.let { member ->
-                                    member.selected = true
+                                    member.isSelected = true
                                 }
                             }
 
@@ -148,7 +148,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                                 groupMemberAddAdapter?.clearandAddUserlistiems(list)
                                 loadSearchGroupmemberEmptyScreen(list)
                             }
-                            list.clear()
+                            (list as MutableList<GroupMemberData>).clear()
                         } else {
                             LoggerUtil.instance.printLog(1, "createorg", successResponse.code)
                         }
@@ -305,15 +305,15 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
     private fun groupSelectedlistObserver() {
         groupViewModel.grouopMemberSelectedlist.observe(this, Observer {
             if (it != null) {
-                selectedmemberList = it
+                selectedmemberList = it.toMutableList()
                 // Every row is unchecked first, then rows still in the selection are checked
                 // again, so removals made on the selected-members screen show up here.
                 groupMemberAddAdapter?.grpMembrAddlist?.forEach {
-                    it?.selected = false
+                    it?.isSelected = false
                 }
                 selectedmemberList.forEach { item ->
                     groupMemberAddAdapter?.grpMembrAddlist?.find { mem -> mem?.zuid == item.zuid }?.let {
-                        it.selected = true
+                        it.isSelected = true
                     }
                 }
                 groupMemberAddAdapter?.notifyDataSetChanged()
@@ -419,8 +419,8 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                         AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser
                     )
                 } else {
-                    resources.getString(R.string.user_select_members)
-                        .shortToastShow(requireContext())
+                    shortToastShow(resources.getString(R.string.user_select_members),
+                        requireContext())
                 }
             }
 

@@ -159,7 +159,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 ApiStatus.SUCCESS -> {
                     it?.data?.let { res ->
                         adhocSettings = res
-                        groupmemberlistAdapter?.setAdHocSettingsHelper(adhocSettings)
+                        groupmemberlistAdapter?.adHocSettingsHelper = adhocSettings
                         adhocSettings.adhocSettingsData?.let { aData ->
                             aData.userNameFormat?.let { it1 ->
                                 logger("displaynameobserver", it1)
@@ -1213,7 +1213,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
      * An empty list shows the shared empty view with the no-results text. A non-empty list hides
      * both.
      */
-    public fun loadEmptyScreen(list: List<GroupMemberHelper>) {
+    public fun loadEmptyScreen(list: List<GroupMemberHelper?>) {
         if (list.isEmpty()) {
             binding.groupmemberlistEmptyscreen.visibility = View.VISIBLE
             val emptyText = getString(R.string.group_noResultsFound)

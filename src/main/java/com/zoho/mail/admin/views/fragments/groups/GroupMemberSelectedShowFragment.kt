@@ -136,7 +136,7 @@ class GroupMemberSelectedShowFragment :
         logger("GroupMemberSelectedShowFragment","ondestroy")
         // Writes the adapter's selection back to the activity-scoped view model so the previous
         // screen sees swipe removals; postValue delivers it on the main thread later.
-        groupViewModel.grouopMemberSelectedlist.postValue(groupmembershowAdapter?.selectedList)
+        groupViewModel.grouopMemberSelectedlist.postValue(groupmembershowAdapter?.selectedList?.filterNotNull())
     }
 
 

@@ -203,7 +203,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                     // selection survives. The empty screen is still refreshed from the emitted
                     // list.
                     if(it.size>0) {
-                        selectedMemberList=it
+                        selectedMemberList=it.toMutableList()
                     }
                     loadGroupmemberEmptyScreen(it)
                 }
@@ -216,7 +216,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
             if (this.isVisible) {
                 it?.let {
                     if(it.size>0) {
-                        selectedModeratorlist = it
+                        selectedModeratorlist = it.toMutableList()
                     }
                     loadGroupModeratorEmptyScreen(it)
                 }
@@ -249,7 +249,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
     }
 
 
-    private  fun loadGroupmemberEmptyScreen(userlist: MutableList<UserDetailHelper>?){
+    private  fun loadGroupmemberEmptyScreen(userlist: List<UserDetailHelper>?){
         if(userlist!=null) {
             if (userlist.size > 0) {
                 hideEmptyView()
@@ -273,7 +273,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
         }
     }
 
-    private  fun loadGroupModeratorEmptyScreen(userlist: MutableList<UserDetailHelper>?){
+    private  fun loadGroupModeratorEmptyScreen(userlist: List<UserDetailHelper>?){
         if(userlist!=null) {
             if (userlist.size > 0) {
                 hideEmptyView()
@@ -446,7 +446,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
 }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun onAdapterClick(view: View?, position: Int, item: Any, type: String?) {
+    override fun onAdapterClick(view: View?, position: Int, item: Any?, type: String?) {
         // Every adapter item is assumed to be a UserDetailHelper; any other type throws
         // ClassCastException.
         var userdetailitem=item as UserDetailHelper

@@ -704,7 +704,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                             // This shadows the outer groupList and reads the same value again with
                             // !!, which is safe here only because the outer null check passed.
                             val groupList =
-                                (it.data!!.response as GroupListHelper.GroupDetail).grouplist
+                                (it.data!!.response as GroupListHelper.GroupDetail).grouplist!!
                             if (it.apitype == "blockedGroups-loadmore") {
                                 // Blocked groups are appended through the de-duplicating adapter
                                 // methods, unlike the other filters.
@@ -1045,7 +1045,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         }
     }
 
-    fun loadEmptyScreen(list: List<GroupDetailHelper>) {
+    fun loadEmptyScreen(list: List<GroupDetailHelper?>) {
         if (list.isNotEmpty()) {
             hideEmptyView()
         } else {

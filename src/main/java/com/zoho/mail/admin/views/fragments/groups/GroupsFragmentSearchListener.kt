@@ -15,7 +15,7 @@ class GroupsFragmentSearchListener(private val fragment: GroupsFragment, private
         // does not undo either here.
         if (fragment.searchtext?.length!! > 0) {
             fragment.view!!.findViewById<ImageButton>(R.id.addgrp_btn).visibility = View.GONE
-            fragment.searchInProcess = true
+            fragment.isSearchInProcess = true
         }
         emitter.onNext(newText)
         // Returning false leaves the SearchView's default handling in place.

@@ -27,7 +27,7 @@ internal class GroupsSearchQueryListener(
         // Clearing the text does not restore the add button or end the search state here.
         if (fragment.searchtext.isNotEmpty()) {
             fragment.binding.addgrpBtn.visibility = View.GONE
-            fragment.setSearchInProcess(true)
+            fragment.isSearchInProcess = true
         }
         // Every keystroke, empty text included, is emitted to the stream.
         subscriber.onNext(newText)

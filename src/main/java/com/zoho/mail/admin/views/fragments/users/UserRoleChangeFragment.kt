@@ -280,7 +280,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     accoundId = userdetail!!.userAccountId,
                     zuid = userdetail!!.userzuid,
                     rolList = roleList,
-                    selecter = selecter,
+                    selecter = selecter!!,
                     isCustomRole = userdetail!!.isCustomAdmin
                 )
 

@@ -822,7 +822,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                             it.data!!.uselist?.let { userlistioo ->
 
-                                userlist = userlistioo
+                                userlist = userlistioo as MutableList<UserDetailHelper>
                                 userListAdapter?.clearandAddUserlistiems(userlistioo)
                             }
                         }

@@ -17,7 +17,7 @@ internal class UsersFragmentSearchListener(private val userFragment: UsersFragme
         userFragment.searchtext = newText!!
         if(userFragment.searchtext.isNotEmpty()) {
             (userFragment.binding as FragmentUsersBinding).adduserBtn.visibility = View.GONE
-            userFragment.userSearchInProcess = true
+            userFragment.isUserSearchInProcess = true
         }
         subscriber.onNext(newText)
         // Returning false leaves the SearchView's default handling in place.

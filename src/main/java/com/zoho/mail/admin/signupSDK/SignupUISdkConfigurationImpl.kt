@@ -40,7 +40,7 @@ class SignupUISdkConfigurationImpl(
      * A new callback object is built on each call. It receives offerPercent exactly as it was
      * passed to the constructor, with no range check.
      */
-    override fun getAppticsCallback(): AppticsCallback {
+    override val appticsCallback: AppticsCallback get() {
       return AppticsCallbackImpl(
           activity,offerPercent,onBoardingScreenFragment
       )
@@ -50,7 +50,7 @@ class SignupUISdkConfigurationImpl(
      * A new callback object is returned on every call and shares the same activity, context and
      * onboarding fragment as this object.
      */
-    override fun getNavigationCallback(): NavigationCallback {
+    override val navigationCallback: NavigationCallback get() {
         return NavigationCallbackImpl(activity, context,onBoardingScreenFragment)
     }
 
@@ -76,22 +76,22 @@ class SignupUISdkConfigurationImpl(
      * The data centre is taken from the current user through the activity. It is not cached, so it
      * follows account changes.
      */
-    override fun getDc(): String {
+    override val dc: String get() {
         return MailAdminUtil.getDCFromCurrentUser(activity);
     }
 
-    override fun getApiHeader(): String {
+    override val apiHeader: String get() {
         return "https://${"mail.${getDomainForUrl()}"}/";
     }
 
-    override fun getStoreApiHeader(): String {
+    override val storeApiHeader: String get() {
         return "https://${"store.${getDomainForUrl()}"}/";
     }
 
     /**
      * A fixed service id that the SDK reads. It is returned as a String, not a number.
      */
-    override fun getServiceID(): String {
+    override val serviceID: String get() {
        return "1501"
     }
 
@@ -109,7 +109,7 @@ class SignupUISdkConfigurationImpl(
      * context's current locale. The ArrayList keeps insertion order: Lite and Premium for 5 users
      * first, then Lite and Premium for 1 user.
      */
-    override fun getLocalPlans(): LocalSubscriptionPlanList {
+    override val localPlans: LocalSubscriptionPlanList get() {
         val list = arrayListOf<LocalSubscriptionPlan>()
         // This is the Mail Lite plan for 5 users. It has 20 benefits: benefit1 to benefit14 under
         // the mail category and benefit15 to benefit20 under calendar. Only benefit7 is marked pwa
@@ -117,16 +117,16 @@ class SignupUISdkConfigurationImpl(
         // be made in every plan.
         list.add(
             LocalSubscriptionPlan(
-                name = "Mail Lite",
-                id = "com.zoho.zmail.maillite.us.yearly",
-                users = 5,
-                price = "210.00",
-                userStorage = "12GB",
-                orgUserStorage = "5GB",
-                orgStorage = "500GB",
-                userPlan = "newMail5gb",
-                orgPlan = "mailPremiumTrial",
-                benefits = arrayListOf(
+                planName = "Mail Lite",
+                planCode = "com.zoho.zmail.maillite.us.yearly",
+                membersCount = 5,
+                planPrice = "210.00",
+                mailStorageTotal = "12GB",
+                mailStoragePerMember = "5GB",
+                workDriveStorage = "500GB",
+                planAPIValue = "newMail5gb",
+                trialAPIValue = "mailPremiumTrial",
+                planBenefits = arrayListOf(
                     PlanBenefit(
                         this.context.getString(R.string.planScreen_benefit1),
                         category = this.context.getString(R.string.planScreen_categoryMail)
@@ -217,16 +217,16 @@ class SignupUISdkConfigurationImpl(
         // "mailPremiumTrial" is shared with the Lite plans, while userPlan differs.
         list.add(
             LocalSubscriptionPlan(
-                name = "Mail Premium",
-                id = "com.zoho.zmail.mailpremium.us.yearly",
-                users = 5,
-                price = "300.00",
-                userStorage = "125GB",
-                orgUserStorage = "50GB",
-                orgStorage = "1TB",
-                userPlan = "mailPremium",
-                orgPlan = "mailPremiumTrial",
-                benefits = arrayListOf(
+                planName = "Mail Premium",
+                planCode = "com.zoho.zmail.mailpremium.us.yearly",
+                membersCount = 5,
+                planPrice = "300.00",
+                mailStorageTotal = "125GB",
+                mailStoragePerMember = "50GB",
+                workDriveStorage = "1TB",
+                planAPIValue = "mailPremium",
+                trialAPIValue = "mailPremiumTrial",
+                planBenefits = arrayListOf(
                     PlanBenefit(
                         this.context.getString(R.string.planScreen_benefit1),
                         category = this.context.getString(R.string.planScreen_categoryMail)
@@ -334,16 +334,16 @@ class SignupUISdkConfigurationImpl(
             // id is what tells the two apart.
             list.add(
                 LocalSubscriptionPlan(
-                    name = "Mail Lite",
-                    id = "com.zoho.zmail.maillite1gb.us.yearly",
-                    users = 1,
-                    price = "210.00",
-                    userStorage = "12GB",
-                    orgUserStorage = "5GB",
-                    orgStorage = "500GB",
-                    userPlan = "newMail5gb",
-                    orgPlan = "mailPremiumTrial",
-                    benefits = arrayListOf(
+                    planName = "Mail Lite",
+                    planCode = "com.zoho.zmail.maillite1gb.us.yearly",
+                    membersCount = 1,
+                    planPrice = "210.00",
+                    mailStorageTotal = "12GB",
+                    mailStoragePerMember = "5GB",
+                    workDriveStorage = "500GB",
+                    planAPIValue = "newMail5gb",
+                    trialAPIValue = "mailPremiumTrial",
+                    planBenefits = arrayListOf(
                         PlanBenefit(
                             this.context.getString(R.string.planScreen_benefit1),
                             category = this.context.getString(R.string.planScreen_categoryMail)
@@ -433,16 +433,16 @@ class SignupUISdkConfigurationImpl(
                     // or benefits has to be made in both.
                     list.add(
                 LocalSubscriptionPlan(
-                    name = "Mail Premium",
-                    id = "com.zoho.zmail.mailpremium1gb.us.yearly",
-                    users = 1,
-                    price = "300.00",
-                    userStorage = "125GB",
-                    orgUserStorage = "50GB",
-                    orgStorage = "1TB",
-                    userPlan = "mailPremium",
-                    orgPlan = "mailPremiumTrial",
-                    benefits = arrayListOf(
+                    planName = "Mail Premium",
+                    planCode = "com.zoho.zmail.mailpremium1gb.us.yearly",
+                    membersCount = 1,
+                    planPrice = "300.00",
+                    mailStorageTotal = "125GB",
+                    mailStoragePerMember = "50GB",
+                    workDriveStorage = "1TB",
+                    planAPIValue = "mailPremium",
+                    trialAPIValue = "mailPremiumTrial",
+                    planBenefits = arrayListOf(
                         PlanBenefit(
                             this.context.getString(R.string.planScreen_benefit1),
                             category = this.context.getString(R.string.planScreen_categoryMail)
@@ -553,7 +553,7 @@ class SignupUISdkConfigurationImpl(
      * When no user is signed in, every field falls back to an empty string rather than null.
      * Callers must treat "" as "unknown".
      */
-    override fun getUserData(): UserData {
+    override val userData: UserData get() {
         val iamUserData = IAMOAuth2SDK.getInstance(activity).currentUser
         return UserData(
             email = iamUserData?.email ?: "",
@@ -565,7 +565,7 @@ class SignupUISdkConfigurationImpl(
     /**
      * Always false, whatever kind of build this is.
      */
-    override fun isDebug():Boolean {
+    override val isDebug: Boolean get() {
         return false
     }
 
@@ -573,28 +573,28 @@ class SignupUISdkConfigurationImpl(
      * Reads the package name from a string resource, not from the context's own package, so the
      * two values can differ.
      */
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return context.resources.getString(R.string.package_name);
     }
 
     /**
      * A fixed support address handed to the SDK.
      */
-    override fun getSupportEmailId(): String {
+    override val supportEmailId: String get() {
         return "support@app.example"
     }
 
     /**
      * The subject comes from a resource and is resolved through the activity, so it is localised.
      */
-    override fun getSupportEmailSubject(): String {
+    override val supportEmailSubject: String get() {
         return activity.getString(R.string.subject_mail)
     }
 
     /**
      * An empty string is returned when the version name cannot be read.
      */
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return MailAdminUtil.getAppVersionName(activity) ?: ""
     }
 
@@ -602,32 +602,32 @@ class SignupUISdkConfigurationImpl(
      * This is the only nullable String getter here. The util's result is passed through without a
      * fallback.
      */
-    override fun getUserAgent(): String? {
+    override val userAgent: String get() {
         return MailAdminUtil.getUserAgent()
     }
 
     /**
      * The theme is always dark and does not follow the system setting.
      */
-    override fun getAppTheme(): AppTheme {
+    override val appTheme: AppTheme get() {
         return AppTheme.DARK
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return context.getString(R.string.app_name)
     }
 
     /**
      * The upper limit of 5 matches the users value of the larger local plans.
      */
-    override fun getMaxUserPurchaseCount(): Int {
+    override val maxUserPurchaseCount: Int get() {
     return 5;
     }
 
     /**
      * Always true, so the pre-purchase alert is allowed every time.
      */
-    override fun getCanShowPrePurchaseAlert(): Boolean {
+    override val canShowPrePurchaseAlert: Boolean get() {
         return true
     }
 }

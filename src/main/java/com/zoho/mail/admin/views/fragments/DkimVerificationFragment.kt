@@ -217,11 +217,11 @@ private val DOMAIN_NAME = "domain_name"
  * These are file-level, so every DkimVerificationFragment instance shares them and a new instance
  * overwrites the previous one's values.
  */
-internal var viewmodel: LoginViewmodel? = null
+private var viewmodel: LoginViewmodel? = null
 
-internal  var dkimObject: DkimDetailHelper? = null
+private  var dkimObject: DkimDetailHelper? = null
 
-internal var domainName: String? = null
+private var domainName: String? = null
 
 /**
  * Assigned in onCreate; reading it before the first onCreate throws

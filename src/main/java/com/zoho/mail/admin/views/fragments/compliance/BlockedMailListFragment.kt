@@ -1,6 +1,5 @@
 package com.zoho.mail.admin.views.fragments.compliance
 
-import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +26,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.returnErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), AdapterClickListener,
     SecurityComplianceBottomSheetListener, IBottomSheetAction {

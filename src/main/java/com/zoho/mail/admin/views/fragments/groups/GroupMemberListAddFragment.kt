@@ -1,6 +1,5 @@
 package com.zoho.mail.admin.views.fragments.groups
 
-import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -32,6 +31,7 @@ import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>(),
     AdapterClickListener, SearchView.OnCloseListener, View.OnClickListener {
@@ -184,8 +184,8 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
     fun setupSearchview() {
         binding.addmemberSearch.queryHint = getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(binding.addmemberSearch)
-        disableSelectionMDM(binding.addmemberSearch)
+        this.disablePasteMDM(binding.addmemberSearch)
+        this.disableSelectionMDM(binding.addmemberSearch)
         // Query changes go through debounce, so a request is sent only after 300 ms without
         // typing, and the filter drops blank text.
         Observable.create<String> { subscriber ->

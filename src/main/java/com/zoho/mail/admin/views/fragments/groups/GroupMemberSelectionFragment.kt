@@ -1,6 +1,5 @@
 package com.zoho.mail.admin.views.fragments.groups
 
-import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -35,6 +34,7 @@ import io.reactivex.ObservableOnSubscribe
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBinding>(),
     AdapterClickListener,SearchView.OnCloseListener,View.OnClickListener {
@@ -138,8 +138,8 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
 
     fun setupSearchview(){
         binding.userSearch.setOnCloseListener(this)
-        disablePasteMDM(binding.userSearch)
-        disableSelectionMDM(binding.userSearch)
+        this.disablePasteMDM(binding.userSearch)
+        this.disableSelectionMDM(binding.userSearch)
         binding.userSearch.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if(hasFocus){
                 binding.selectedmemberText.visibility=View.GONE
@@ -521,7 +521,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        viewModel?.userslist?.postValue(null)
                        findNavController().navigateUp()
                    } else {
-                       shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }else if(usertype=="moderator"){
                    if(selectedModeratorlist.size>0) {
@@ -530,7 +530,7 @@ private fun loaduserListwithFilter(response: ApiResponse<UserListHelper>){
                        findNavController().navigateUp()
 
                    }else {
-                       shortToastShow(resources.getstring(R.string.select_atlest_one_member,requireContext()),requireContext())
+                       shortToastShow(resources.getstring(R.string.select_atlest_one_member, requireContext()),requireContext())
                    }
                }
            }

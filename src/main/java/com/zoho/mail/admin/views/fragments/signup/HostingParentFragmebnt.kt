@@ -32,6 +32,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.ViewpagerFragmentAdatper
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 /**
  * Held at file level, not in the fragment, so these values outlive any one fragment instance and
@@ -557,7 +558,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
                             LoggerUtil.instance.printLog(
                                 1,
                                 "createorg",
-                                it.data!!.successResponse.code
+                                (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                             )
 
 

@@ -1,6 +1,5 @@
 package com.zoho.mail.admin.views.fragments.users
 
-import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -33,6 +32,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     AdapterClickListener {

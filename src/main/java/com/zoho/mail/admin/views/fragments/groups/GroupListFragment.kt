@@ -146,7 +146,7 @@ class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, Adapte
     }
 
     fun getGrouplistObserver() {
-        val getAllGroupsLog = ZAEvents.apiError.getAllGroups
+        val getAllGroupsLog = ZAEvents.apiError.getAllGroups.name + "-apiError"
         if (groupviewmodel != null) {
             groupviewmodel?.grouplist?.observe(this, Observer { grouplistresourcehelper ->
                 if (isVisible) {

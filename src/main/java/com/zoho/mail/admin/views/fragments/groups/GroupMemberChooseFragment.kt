@@ -267,8 +267,8 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
     fun setupSearchview() {
         binding.addmemberSearch.queryHint = getString(R.string.label_search)
         binding.addmemberSearch.setOnCloseListener(this)
-        disablePasteMDM(fragment = this, binding.addmemberSearch)
-        disableSelectionMDM(fragment = this, binding.addmemberSearch)
+        disablePasteMDM(binding.addmemberSearch)
+        disableSelectionMDM(binding.addmemberSearch)
 
         val observable = Observable.create(ObservableOnSubscribe<String> { subscriber ->
             binding.addmemberSearch.setOnQueryTextListener(object :

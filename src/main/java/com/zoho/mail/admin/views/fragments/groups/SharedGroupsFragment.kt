@@ -974,7 +974,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
     /**
      * Shows the no-results message only when the given list is empty, and hides it otherwise.
      */
-    fun  loadEmptyScreen(list:List<GroupDetailHelper>){
+    fun  loadEmptyScreen(list:List<GroupDetailHelper?>){
         if(list.isNotEmpty()){
             hideEmptyView()
         }else{

@@ -70,8 +70,7 @@ class LoginRepository {
                     // the request outlives the caller, and the result reaches the LiveData only
                     // through postValue from the send helper.
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyDomainJson(domainUrl, jsonrequest)
-                        verifyDomainCoroutine(methcall, verifyDomainLiveData, apitype, apiErrorLog)
+                        verifyDomainCoroutine(apiInterface, domainUrl, jsonrequest, verifyDomainLiveData, apitype, apiErrorLog)
                     }
                 }
             }
@@ -95,8 +94,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getEnableMailsHostingJson(domainUrl, jsonrequest)
-                        sendEnableMailHosting(methcall, enablehostingLiveData, apiErrorLog)
+                        apiInterface.enableMailHostingRequest(domainUrl, jsonrequest, enablehostingLiveData, apiErrorLog)
                     }
                 }
             }
@@ -121,8 +119,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyMxRecordJson(domainUrl, jsonrequest)
-                        sendVerifyMxrecord(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
+                        verifyMxRecordRequest(apiInterface, domainUrl, jsonrequest, verifyMxRecordDomainLiveData, apiErrorLog)
                     }
                 }
             }
@@ -152,8 +149,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyMxRecordJson(domainUrl, jsonrequest)
-                        verifyMxrecordsCoroutine(methcall, verifyMxRecordDomainLiveData, apiErrorLog)
+                        verifyMxrecordsCoroutine(apiInterface, domainUrl, jsonrequest, verifyMxRecordDomainLiveData, apiErrorLog)
                     }
                 }
             }
@@ -176,8 +172,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getAddDkimJson(domainUrl, jsonrequest)
-                        sendAddDkimSelctor(methcall, domainDkimLiveData, apiErrorLog)
+                        apiInterface.addDkimSelctorRequest(domainUrl, jsonrequest, domainDkimLiveData, apiErrorLog)
                     }
                 }
             }
@@ -206,8 +201,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context, domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getdeleteDkim(domainUrl, jsonrequest)
-                        sendDeleteDkim(methcall, apiResponse, dkim, apiErrorLog)
+                        apiInterface.deleteDkimRequest(domainUrl, jsonrequest, apiResponse, dkim, apiErrorLog)
                     }
                 }
             }
@@ -232,8 +226,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifySpfRecordjson(domainUrl, jsonrequest)
-                        verifySPFrecordsCoroutine(methcall, spfRecordLiveData, apiErrorLog)
+                        verifySPFrecordsCoroutine(apiInterface, domainUrl, jsonrequest, spfRecordLiveData, apiErrorLog)
                     }
                 }
             }
@@ -258,8 +251,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val domainUrl = getDomainUrl(context,domainname)
                     CoroutineScope(IO).launch {
-                        val methcall = apiInterface.getVerifyDkimJson(domainUrl, jsonrequest)
-                        sendVerifyDkimRecord(methcall, dkimVerifyLiveData, dkimKey, apiErrorLog)
+                        verifyDkimRecordRequest(apiInterface, domainUrl, jsonrequest, dkimVerifyLiveData, dkimKey, apiErrorLog)
                     }
                 }
             }
@@ -283,8 +275,7 @@ class LoginRepository {
                 if (apiInterface != null) {
                     val singleDomainUrl = getSingleDomain(context,domainname)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getSingleDomainDetailJson(singleDomainUrl)
-                        sendGetSingleDomain(call, domaindetail, type, apiErrorLog)
+                        apiInterface.getSingleDomainApiRequest(singleDomainUrl, domaindetail, type, apiErrorLog)
                     }
                 }
             }
@@ -310,8 +301,7 @@ class LoginRepository {
 
                     val domainListUrl = getDomainListUrl(context)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getAllDomainDetailJson(domainListUrl)
-                        sendGetAllDomains(call, domaindetail, type, apiErrorLog)
+                        apiInterface.getAllDomainApiRequest(domainListUrl, domaindetail, type, apiErrorLog)
                     }
                 }
             }
@@ -335,8 +325,7 @@ class LoginRepository {
                     val singleAccountUrl = zuid?.let { getSingleAccountUrlWithZuid(context, it) }
                             ?: getSingleaccountUrl(context,mailid)
                     CoroutineScope(IO).launch {
-                        val call = apiInterface.getingleusersDetailJson(singleAccountUrl)
-                        getSingleUserApiCoroutine(call, userdetail, apiErrorLog)
+                        getSingleUserApiCoroutine(apiInterface, singleAccountUrl, userdetail, apiErrorLog)
                     }
                 }
             }

@@ -322,7 +322,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
     }
 
     fun getModerationUpdates() {
-        groupViewmodel?.moderationUpdates?.observe(this) {
+        groupViewmodel?.getModerationUpdates()?.observe(this) {
             if (it != null) {
                 logger("SUCCESS", it.apitype ?: "")
                 when (it.apitype) {

@@ -286,7 +286,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
     }
 
     private fun getRemovedMailList(){
-       spamViewModel?.removeWhietListMail?.observe(this){response->
+       spamViewModel?.getRemoveWhietListMail()?.observe(this){response->
            if(isVisible) {
                response?.let {
                    if (response.apitype.toString() == "whiteListEmail") {
@@ -294,7 +294,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                            ApiStatus.SUCCESS -> {
                                dismissLoader()
                                if (response.data?.successResponse != null) {
-                                   if (response.data!!.successResponse!!.code == "200") {
+                                   if (response.data!!.getSuccessResponse()!!.code == "200") {
                                        // The removed address is taken from the response id and
                                        // dropped from the adapter's list, and the whole list is
                                        // then redrawn.

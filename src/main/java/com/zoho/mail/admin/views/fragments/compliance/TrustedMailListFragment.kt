@@ -289,7 +289,7 @@ class TrustedMailListFragment : BaseFragment<FragmentTrustedMailListBinding>(),
     }
 
     private fun getRemovedMailList() {
-        trustedlistViewmodel?.removeWhietListMail?.observe(this) { response ->
+        trustedlistViewmodel?.getRemoveWhietListMail()?.observe(this) { response ->
 
             if (!isVisible || response == null) {
                 return@observe

@@ -380,7 +380,7 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
     private fun handleDomainListRefresh(){
         // The flag is cleared before the reload, so one refresh request triggers exactly one fetch
         // even if onResume runs again.
-        if(loginViewmodel.domainListRefreshStatus){
+        if(loginViewmodel.getDomainListRefreshStatus()){
             loginViewmodel.domainListRefreshStatus = false
             loaddmainlst()
         }

@@ -49,7 +49,7 @@ class MailAliasFragment : BaseFragment<FragmentAddMailAliasBinding>(), AdapterCl
         binding.mailaliasBackButton.setOnClickListener(this)
         setupViewModel()
         // setupViewModel must run first, or userdetail stays null and the list is never filled.
-        userdetail = userviewmodel?.userDetailHelper
+        userdetail = userviewmodel?.getUserDetailHelper()
         setupRecycleView()
         updateMailAlias()
 

@@ -64,7 +64,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
         mailforwardAdapter = MailForwardAdapter(requireContext(), this)
 
         setupViewModel()
-        userdetail = userviewmodel?.userDetailHelper
+        userdetail = userviewmodel?.getUserDetailHelper()
         addMailforwardListObserver()
         addorRemoveMailForwardObserver()
         mailforwardUpdatesObserver()

@@ -660,7 +660,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
      * handler. Unknown types are ignored.
      */
     fun userDetailUpdates() {
-        userdetailviewModel?.userdetailUpdates?.observe(this, {
+        userdetailviewModel?.getUserdetailUpdates()?.observe(this, {
             if (isVisible) {
                 it?.let {
                     when (it.apitype) {

@@ -273,7 +273,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
      * ERROR for one request share the same apitype, so each handler sees the whole sequence.
      */
     fun mailSettingUpdates() {
-        userViewModel?.mailSettingsUpdates?.observe(this) { it ->
+        userViewModel?.getMailSettingsUpdates()?.observe(this) { it ->
             if (isVisible && it != null) {
                 when (it.apitype) {
                     "IncomingBlock" -> incominBlockresponse(it)

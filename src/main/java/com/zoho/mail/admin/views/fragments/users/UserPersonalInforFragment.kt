@@ -62,7 +62,7 @@ class UserPersonalInforFragment : BaseFragment<FragmentUserPersonalInforBinding>
     fun getUserdetailObserver() {
         // When userdetail1 is null no observer is attached and the fields keep whatever text the
         // layout already holds.
-        userdetViewModel.userdetail1?.observe(viewLifecycleOwner, Observer {
+        userdetViewModel.getUserdetail1()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 loadUserdetails(it)
             } else {

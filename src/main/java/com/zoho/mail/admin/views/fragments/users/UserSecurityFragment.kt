@@ -77,7 +77,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViewModel()
-        userDetailHelper = viewModel?.userDetailHelper
+        userDetailHelper = viewModel?.getUserDetailHelper()
         resetpasswordObserver()
         tfaStatusUpdate()
         callPasswordPolicyApi()
@@ -98,7 +98,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
     fun getUserdetailObserver() {
         // The LiveData belongs to the activity, so details loaded by another fragment update the
         // toggle here.
-        userdetViewModel.userdetail1?.observe(viewLifecycleOwner) { event ->
+        userdetViewModel.getUserdetail1()?.observe(viewLifecycleOwner) { event ->
             event?.let {
                 userDetailHelper = it
                 userDetailHelper?.let {

@@ -466,7 +466,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
      * Observes user detail updates and refreshes the matching list entry.
      */
     fun getUserdetailObserver() {
-        userdetViewModel.userdetail1?.observe(viewLifecycleOwner, Observer { it ->
+        userdetViewModel.getUserdetail1()?.observe(viewLifecycleOwner, Observer { it ->
             logger("observer", "getUserdetailObserver")
             try {
 
@@ -551,7 +551,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     userListAdapter?.notifyDataSetChanged()
                     // The update is cleared after it is used, so a later observer subscription
                     // does not apply it a second time.
-                    userdetViewModel.userdetail1?.postValue(null)
+                    userdetViewModel.getUserdetail1()?.postValue(null)
                 }
             } catch (e: Exception) {
 

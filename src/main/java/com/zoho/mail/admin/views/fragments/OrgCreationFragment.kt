@@ -386,12 +386,12 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
         // still fire after navigation has moved on.
         var renposedata=viewModel.setSignupStatus(mycontext,statusval)!!
         renposedata.observe(requireActivity(), Observer {
-            if(it.getSuccessResponse()!=null){
+            if(it.successResponse!=null){
 
-                LoggerUtil.instance.printLog(1, "createorg",it.getSuccessResponse().code)
+                LoggerUtil.instance.printLog(1, "createorg",it.successResponse.code)
                 // The local db is updated only on code "200"; on any other code the user still
                 // moves to domain verification, with the server message shown.
-                if(it.getSuccessResponse().code.equals("200")){
+                if(it.successResponse.code.equals("200")){
                     //if the code returned from api is success, status is updated in localdb
                     this.setSignupStatus(context!!, statusval)
 

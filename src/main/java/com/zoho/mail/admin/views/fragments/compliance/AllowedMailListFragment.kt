@@ -294,7 +294,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                            ApiStatus.SUCCESS -> {
                                dismissLoader()
                                if (response.data?.successResponse != null) {
-                                   if (response.data!!.getSuccessResponse()!!.code == "200") {
+                                   if (response.data!!.successResponse!!.code == "200") {
                                        // The removed address is taken from the response id and
                                        // dropped from the adapter's list, and the whole list is
                                        // then redrawn.

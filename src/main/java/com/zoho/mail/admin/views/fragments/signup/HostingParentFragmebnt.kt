@@ -615,9 +615,9 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         // Observed with the activity as owner, so this callback can still run after the fragment's
         // view is gone, and requireContext then throws if the fragment is detached.
         result!!.observe(requireActivity() as LifecycleOwner, { it ->
-            if (it.getSuccessResponse() != null) {
-                LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
-                if(it.getSuccessResponse().code=="200")
+            if (it.successResponse != null) {
+                LoggerUtil.instance.printLog(1, "createorg", it.successResponse.code)
+                if(it.successResponse.code=="200")
                 {
                     setSignupStatus(requireContext(),statusval)
 

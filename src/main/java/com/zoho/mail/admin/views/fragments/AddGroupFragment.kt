@@ -794,7 +794,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                         viewModel?.setNewGroup(it.data!!.response!!)
                                         findNavController().popBackStack()
 
-                                    } else if (it.data!!.successResponse.code.equals("400")) {
+                                    } else if (it.data!!.getSuccessResponse().code.equals("400")) {
                                         Toast.makeText(
                                             context,
                                             it.data!!.moreinfo,
@@ -808,7 +808,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                                             Toast.LENGTH_LONG
                                         ).show()
                                         LoggerUtil.instance
-                                            .printLog(1, "createorg", it.data!!.successResponse.code)
+                                            .printLog(1, "createorg", it.data!!.getSuccessResponse().code)
                                     }
 
                                 }

@@ -257,7 +257,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
                     ApiStatus.SUCCESS -> {
                         requireView().findViewById<View>(R.id.signupflow_loader)
                             .setVisibility(View.GONE)
-                        if (it.data!!.successResponse.code == "200") {
+                        if (it.data!!.getSuccessResponse().code == "200") {
                             // The new entry is appended to the shared domaindetail list. A later
                             // checkDkim in another instance then reuses it instead of creating
                             // another selector.

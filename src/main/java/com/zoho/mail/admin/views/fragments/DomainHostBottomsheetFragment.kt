@@ -242,7 +242,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
 
                         // The success code is compared as a string, so only the exact text "200"
                         // counts as success.
-                        if (data.successResponse.code == "200"){
+                        if (data.getSuccessResponse().code == "200"){
 
                             if (data.domainstatus != null){
                                 if ((data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
@@ -390,7 +390,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                         // After hosting is enabled, the flow looks up the account of the currently
                         // signed-in OAuth user. When no user is signed in, nothing happens.
-                        if ((it.data!! as RetrofitResponse).successResponse.code == "200"){
+                        if ((it.data!! as RetrofitResponse).getSuccessResponse().code == "200"){
                             IAMOAuth2SDK.getInstance(context)?.currentUser?.let { userData ->
                                 getSingleAccountApi(userData.email)
                             }

@@ -702,7 +702,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                             ) {
                                                 logger(
                                                     "success",
-                                                    response.data.successResponse.desCription
+                                                    response.data.getSuccessResponse().desCription
                                                 )
                                                 shortToastShow(
                                                     if (requireContext().isBasePlanFamily()
@@ -784,7 +784,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         ) {
                                             logger(
                                                 "success",
-                                                response.data.successResponse.desCription
+                                                response.data.getSuccessResponse().desCription
                                             )
                                             shortToastShow(
                                                 if (requireContext().isBasePlanFamily()

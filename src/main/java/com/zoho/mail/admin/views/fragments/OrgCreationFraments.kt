@@ -164,8 +164,8 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                             if ((reponse.data!! as OrgCreationHelper).successResponse != null) {
                                 // Only code "201" counts as created; any other code in a success
                                 // body is only logged and the user stays on this step.
-                                if ((reponse.data!! as OrgCreationHelper).successResponse.code == "201") {
-                                    Toast.makeText(context, (reponse.data!! as OrgCreationHelper).successResponse.desCription, Toast.LENGTH_LONG).show()
+                                if ((reponse.data!! as OrgCreationHelper).getSuccessResponse().code == "201") {
+                                    Toast.makeText(context, (reponse.data!! as OrgCreationHelper).getSuccessResponse().desCription, Toast.LENGTH_LONG).show()
                                     // Status 101 is saved before navigation so the flow can resume
                                     // at domain verification.
                                     setStatus(101, this, loginViewModel!!, requireContext())
@@ -174,7 +174,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                                     domainVerificationFragment()
 
                                 } else {
-                                    LoggerUtil.instance.printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).successResponse.code)
+                                    LoggerUtil.instance.printLog(1, "createorg", (reponse.data!! as OrgCreationHelper).getSuccessResponse().code)
 
                                 }
                             } else if (reponse.errorResponse != null) {

@@ -150,7 +150,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
         // Items are appended only when the response carries a success body with code "200"; any
         // other code leaves the list and empty view untouched.
         if (blockedTLDListResponse.data?.successResponse != null) {
-            if (data.successResponse.code == "200") {
+            if (data.getSuccessResponse().code == "200") {
                 val blockListDataHelper = data
                 val blockDataHelper = blockListDataHelper.blackListData
                 val blockDataMail = blockDataHelper.blockListTLD

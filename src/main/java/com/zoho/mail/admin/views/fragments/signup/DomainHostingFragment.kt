@@ -162,7 +162,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                             // The server's own result code "200" inside the success body decides
                             // success. A transport-level SUCCESS with any other code only shows
                             // the server message.
-                            if ((it.data!! as DomainVerificationHelper).successResponse.code.equals(
+                            if ((it.data!! as DomainVerificationHelper).getSuccessResponse().code.equals(
                                     "200"
                                 )
                             ) {
@@ -280,7 +280,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                             requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                                 View.GONE
                             // As with verification, the body code "200" is what counts as success.
-                            if ((it.data!! as RetrofitResponse).successResponse.code.equals("200")) {
+                            if ((it.data!! as RetrofitResponse).getSuccessResponse().code.equals("200")) {
                                 primarydomain!!.mailhostingEnabled = true
                                 parentfragments!!.domainverified(primarydomain!!)
                             } else {

@@ -111,7 +111,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                             if ((it.data as OrgCreationHelper).successResponse != null) {
                                 // Only code "201" counts as created; any other success code is
                                 // logged and the loader stays hidden with no message to the user.
-                                if ((it.data as OrgCreationHelper).successResponse.code == "201") {
+                                if ((it.data as OrgCreationHelper).getSuccessResponse().code == "201") {
                                     Toast.makeText(
                                         context,
                                         ((it.data as OrgCreationHelper).successResponse).desCription,
@@ -128,7 +128,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                                         .printLog(
                                             1,
                                             "createorg",
-                                            (it.data as OrgCreationHelper).successResponse.code
+                                            (it.data as OrgCreationHelper).getSuccessResponse().code
                                         )
                                 }
                             } else if (it.errorResponse != null) {

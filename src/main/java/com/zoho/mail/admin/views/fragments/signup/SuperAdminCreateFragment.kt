@@ -134,7 +134,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                         // Only a "201" code counts as a created mailbox; any other success code
                         // leaves the screen as it is.
-                        if ((it.data as UserHelper).successResponse.code.equals("201")) {
+                        if ((it.data as UserHelper).getSuccessResponse().code.equals("201")) {
 
                             userdetail!!.isAccountEnabled=true
 
@@ -202,7 +202,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                             }
 
-                            LoggerUtil.instance.printLog(1,"createorg",it.data.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data.getSuccessResponse().code)
                         }
                     }
                     else -> {}

@@ -160,7 +160,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     }
 
     fun cnametext(){
-        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.CNAMEVerificationCode
+        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text = resources.getString(R.string.domain_CnameName)
@@ -347,7 +347,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     setStatus(105, this, loginViewModel!!, requireContext())
                     // The record fields are filled in only if both the HTML and CNAME codes are
                     // present. When either is missing, the layout keeps its default text.
-                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.CNAMEVerificationCode.isNullOrEmpty()){
+                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.cNAMEVerificationCode.isNullOrEmpty()){
                         return
                     }
                     loadUi()

@@ -55,7 +55,7 @@ class DomainAliasDetailFragment : BaseFragment<FragmentDomainAliasDetailBinding>
                 ?.ifBlank { getString(R.string.label_emptyInfo) }
         binding.domainGeneralSettings.verifiedByValue.text =
             domaindetail?.verifiedByAddress?.ifBlank { getString(R.string.label_emptyInfo) }
-        binding.domainGeneralSettings.uniqueCodeValue.text = domaindetail?.CNAMEVerificationCode
+        binding.domainGeneralSettings.uniqueCodeValue.text = domaindetail?.cNAMEVerificationCode
             ?.ifBlank { getString(R.string.label_emptyInfo) }
 
         if (domaindetail?.primary == true) {

@@ -79,7 +79,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                 // A missing createdTime is passed on as an empty string rather than null.
                 binding.domainGeneralSettings.createdDate.setText(timeStampToDate(domaindetail?.createdTime ?: ""))
                 binding.domainGeneralSettings.domainOwnership.setText(getString(R.string.user_verified))
-                binding.domainGeneralSettings.uniqueCodeValue.setText("${domaindetail?.CNAMEVerificationCode ?: ""}")
+                binding.domainGeneralSettings.uniqueCodeValue.setText("${domaindetail?.cNAMEVerificationCode ?: ""}")
                 // The verified date is shown only when there is a verifier address; an empty
                 // address hides both rows.
                 if(it.verifiedByAddress.isEmpty()){

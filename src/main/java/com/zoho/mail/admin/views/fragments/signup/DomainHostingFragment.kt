@@ -245,7 +245,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
                 // Instructions are shown only when both the HTML and CNAME codes are present.
                 // Otherwise the spinner and fields stay unfilled.
-                if (!primarydomain!!.htmlverificationcode.isNullOrEmpty() && !primarydomain!!.CNAMEVerificationCode.isNullOrEmpty()) {
+                if (!primarydomain!!.htmlverificationcode.isNullOrEmpty() && !primarydomain!!.cNAMEVerificationCode.isNullOrEmpty()) {
 
                     loadUi()
                 }
@@ -449,7 +449,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
         // The CNAME name field shows the domain's CNAME verification code, and the value field
         // shows a fixed string resource.
         requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text =
-            primarydomain!!.CNAMEVerificationCode
+            primarydomain!!.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text =
@@ -476,7 +476,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
             requireView().findViewById<TextView>(R.id.domaintypevalue_txtValue).text =
                 String.format(
                     resources.getString(R.string.txt_value),
-                    primarydomain!!.CNAMEVerificationCode
+                    primarydomain!!.cNAMEVerificationCode
                 )
 
         }

@@ -181,7 +181,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
             resources.getString(R.string.domain_copyPasteTxtValue)
         primaryDomain?.apply {
             requireView().findViewById<TextView>(R.id.domaintypevalue_txtValue).text =
-                java.lang.String.format(resources.getString(R.string.txt_value),CNAMEVerificationCode)
+                java.lang.String.format(resources.getString(R.string.txt_value),cNAMEVerificationCode)
         }
     }
 

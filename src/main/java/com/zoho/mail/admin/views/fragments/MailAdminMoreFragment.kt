@@ -184,7 +184,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                     }
                                 }
                             } catch (e: Exception) {
-                                logger(e)
+                                logger(e.toString())
                                 AppticsUtil.appticsFatalException(e)
                             }
                         }
@@ -227,7 +227,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                     R.id.my_nav_host_fragment
                 ).navigate(R.id.action_lastFragment_to_firstFragment)
             } catch (e: Exception) {
-                logger(e)
+                logger(e.toString())
                 AppticsUtil.appticsFatalException(e)
             }
         }

@@ -189,7 +189,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             }
 
         } catch (e: Exception) {
-            logger(e)
+            logger(e.toString())
             AppticsUtil.appticsFatalException(e)
         }
 

@@ -61,7 +61,7 @@ class BlockedTLDRepository {
         } catch (e: IAMTokenException) {
             // Only this method logs the IAM exception before mapping it; the other methods map it
             // without logging.
-            logger(e.toString())
+            logger("BlockedTLDRepository", e.toString())
             return ApiResponse.error(
                 apiType = apiType,
                 error = handleIAMError(apiErrorLog, e.iamErrorCodes)

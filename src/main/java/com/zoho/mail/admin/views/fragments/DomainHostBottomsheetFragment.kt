@@ -160,7 +160,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     }
 
     fun cnametext(){
-        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.CNAMEVerificationCode
+        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text = resources.getString(R.string.domain_CnameName)
@@ -181,7 +181,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
             resources.getString(R.string.domain_copyPasteTxtValue)
         primaryDomain?.apply {
             requireView().findViewById<TextView>(R.id.domaintypevalue_txtValue).text =
-                java.lang.String.format(resources.getString(R.string.txt_value),CNAMEVerificationCode)
+                java.lang.String.format(resources.getString(R.string.txt_value),cNAMEVerificationCode)
         }
     }
 
@@ -242,7 +242,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
 
                         // The success code is compared as a string, so only the exact text "200"
                         // counts as success.
-                        if (data.successResponse.code == "200"){
+                        if (data.getSuccessResponse().code == "200"){
 
                             if (data.domainstatus != null){
                                 if ((data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
@@ -347,7 +347,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     setStatus(105, this, loginViewModel!!, requireContext())
                     // The record fields are filled in only if both the HTML and CNAME codes are
                     // present. When either is missing, the layout keeps its default text.
-                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.CNAMEVerificationCode.isNullOrEmpty()){
+                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.cNAMEVerificationCode.isNullOrEmpty()){
                         return
                     }
                     loadUi()
@@ -390,7 +390,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                         // After hosting is enabled, the flow looks up the account of the currently
                         // signed-in OAuth user. When no user is signed in, nothing happens.
-                        if ((it.data!! as RetrofitResponse).successResponse.code == "200"){
+                        if ((it.data!! as RetrofitResponse).getSuccessResponse().code == "200"){
                             IAMOAuth2SDK.getInstance(context)?.currentUser?.let { userData ->
                                 getSingleAccountApi(userData.email)
                             }

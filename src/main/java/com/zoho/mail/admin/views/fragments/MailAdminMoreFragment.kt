@@ -167,7 +167,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                     users.first { userald ->
                         userald?.email == userHelper.userdetail?.usermailid
                     }
-                } else iamOAuth2Sdk.currentUser
+                } else iamOAuth2Sdk.getCurrentUser()
                 // The access-denied toast is shown before logout, whether or not logout later
                 // succeeds.
                 shortToastShow(R.string.login_onlyAdminOrSuperAdminHaveAccess, requireContext())
@@ -184,7 +184,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                     }
                                 }
                             } catch (e: Exception) {
-                                logger(e)
+                                logger(e.toString())
                                 AppticsUtil.appticsFatalException(e)
                             }
                         }
@@ -227,7 +227,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                     R.id.my_nav_host_fragment
                 ).navigate(R.id.action_lastFragment_to_firstFragment)
             } catch (e: Exception) {
-                logger(e)
+                logger(e.toString())
                 AppticsUtil.appticsFatalException(e)
             }
         }
@@ -702,7 +702,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                             ) {
                                                 logger(
                                                     "success",
-                                                    response.data.successResponse.desCription
+                                                    response.data.getSuccessResponse().desCription
                                                 )
                                                 shortToastShow(
                                                     if (requireContext().isBasePlanFamily()
@@ -784,7 +784,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                                         ) {
                                             logger(
                                                 "success",
-                                                response.data.successResponse.desCription
+                                                response.data.getSuccessResponse().desCription
                                             )
                                             shortToastShow(
                                                 if (requireContext().isBasePlanFamily()

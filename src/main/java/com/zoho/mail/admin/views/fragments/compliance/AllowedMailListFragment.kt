@@ -286,7 +286,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
     }
 
     private fun getRemovedMailList(){
-       spamViewModel?.removeWhiteListMail?.observe(this){response->
+       spamViewModel?.getRemoveWhietListMail()?.observe(this){response->
            if(isVisible) {
                response?.let {
                    if (response.apitype.toString() == "whiteListEmail") {

@@ -162,7 +162,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                             // The server's own result code "200" inside the success body decides
                             // success. A transport-level SUCCESS with any other code only shows
                             // the server message.
-                            if ((it.data!! as DomainVerificationHelper).successResponse.code.equals(
+                            if ((it.data!! as DomainVerificationHelper).getSuccessResponse().code.equals(
                                     "200"
                                 )
                             ) {
@@ -245,7 +245,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
                 // Instructions are shown only when both the HTML and CNAME codes are present.
                 // Otherwise the spinner and fields stay unfilled.
-                if (!primarydomain!!.htmlverificationcode.isNullOrEmpty() && !primarydomain!!.CNAMEVerificationCode.isNullOrEmpty()) {
+                if (!primarydomain!!.htmlverificationcode.isNullOrEmpty() && !primarydomain!!.cNAMEVerificationCode.isNullOrEmpty()) {
 
                     loadUi()
                 }
@@ -280,7 +280,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                             requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                                 View.GONE
                             // As with verification, the body code "200" is what counts as success.
-                            if ((it.data!! as RetrofitResponse).successResponse.code.equals("200")) {
+                            if ((it.data!! as RetrofitResponse).getSuccessResponse().code.equals("200")) {
                                 primarydomain!!.mailhostingEnabled = true
                                 parentfragments!!.domainverified(primarydomain!!)
                             } else {
@@ -449,7 +449,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
         // The CNAME name field shows the domain's CNAME verification code, and the value field
         // shows a fixed string resource.
         requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text =
-            primarydomain!!.CNAMEVerificationCode
+            primarydomain!!.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text =
@@ -476,7 +476,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
             requireView().findViewById<TextView>(R.id.domaintypevalue_txtValue).text =
                 String.format(
                     resources.getString(R.string.txt_value),
-                    primarydomain!!.CNAMEVerificationCode
+                    primarydomain!!.cNAMEVerificationCode
                 )
 
         }

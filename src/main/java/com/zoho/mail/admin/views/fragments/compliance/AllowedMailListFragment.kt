@@ -186,7 +186,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                             dismissLoader()
                         }
                         logger("ERROR", response.apitype ?: "")
-                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), lifecycleScope=viewLifecycleOwner.lifecycleScope)
+                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope=viewLifecycleOwner.lifecycleScope)
                     }
                 }
 
@@ -260,7 +260,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                             else -> {
                                 dismissLoader()
                                 logger("ERROR", response.apitype ?: "")
-                                val error=returnErrorToast(response.errorResponse, requireContext(),requireActivity(), lifecycleScope=viewLifecycleOwner.lifecycleScope)
+                                val error=returnErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope=viewLifecycleOwner.lifecycleScope)
                                 // Server messages use the older list wording; the first matching
                                 // term is swapped for the on-screen label before the toast is
                                 // shown, with whitelist checked before blacklist. The check
@@ -311,7 +311,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                            }
                            else -> {
                                dismissLoader()
-                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), lifecycleScope=viewLifecycleOwner.lifecycleScope)
+                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope=viewLifecycleOwner.lifecycleScope)
                                logger("ERROR", response.apitype ?: "")
                            }
                        }

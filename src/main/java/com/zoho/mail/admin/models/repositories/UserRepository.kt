@@ -263,7 +263,7 @@ class UserRepository {
         val service = client.create(ApiService::class.java) ?: return null
 
         try {
-            val result = service.getOrgTfaStatus(urlString = ComposeUrlUtil.getOrgTfaStatusUrl())
+            val result = service.getOrgTfaStatus(url = ComposeUrlUtil.getOrgTfaStatusUrl())
             return if (result.isSuccessful) {
                 ApiResponse.success(
                     "getUserOrgTfaStatus",
@@ -310,7 +310,7 @@ class UserRepository {
             // The URL comes from getOrgTfaReAuthUrl rather than ComposeUrlUtil, unlike the methods
             // above.
             val result = service.orgTFA(
-                urlString = getOrgTfaReAuthUrl(),
+                url = getOrgTfaReAuthUrl(),
                 jsonRequest.getRequestBody()
             )
             return if (result.isSuccessful) {
@@ -357,7 +357,7 @@ class UserRepository {
 
         try {
             val result = service.orgTFA(
-                urlString = getOrgTfaReAuthUrl(),
+                url = getOrgTfaReAuthUrl(),
                 jsonRequest.getRequestBody()
             )
             return if (result.isSuccessful) {

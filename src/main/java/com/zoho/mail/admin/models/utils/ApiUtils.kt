@@ -256,7 +256,7 @@ fun userRoleParser(responseString: String, apiErrorLog: String): String? {
 
 fun getRequestBody(jsonReq : String) = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonReq)
 
-fun String.getRequestBody() = getRequestBody(this)
+fun String?.getRequestBody() = getRequestBody(this ?: "")
 
 fun isJsonString(jsonString: String?): Boolean {
     try {

@@ -324,7 +324,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                 primaryDomain = domainHelper.response!!.domainlist!!.filter { it.primary }[0]
                 // The domain name is stored so later screens can read it through getdomainname,
                 // for example the super-admin address builder.
-                primaryDomain?.let { it1 -> setDomainName(this,requireContext(), it1.domainName) }
+                primaryDomain?.let { it1 -> setDomainName(requireContext(), it1.domainName) }
                 requireView().findViewById<TextView>(R.id.domainvalue).text =
                     primaryDomain!!.domainName!!
 

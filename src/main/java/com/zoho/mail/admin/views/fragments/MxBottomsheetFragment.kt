@@ -113,7 +113,7 @@ fun loaddmainlst(){
                                 // primaries only the first is used.
                                 domaindetail= primary_list[0]
 
-                                setDomainName(this,requireContext(),domaindetail!!.domainName)
+                                setDomainName(requireContext(),domaindetail!!.domainName)
 
                                 // The MX form appears only while mxstatus is exactly "disabled".
                                 // Any other value leaves the layout hidden.

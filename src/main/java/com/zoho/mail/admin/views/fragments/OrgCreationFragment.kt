@@ -316,7 +316,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                                 // navigate can be reached more than once for one creation.
                                 setStatus(101)//update status
 
-                                setDomainName(this,context!!,domainName)
+                                setDomainName(context!!,domainName)
 
                                 domainVerificationFragment()
                             }

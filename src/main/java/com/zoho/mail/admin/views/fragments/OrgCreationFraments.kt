@@ -169,7 +169,7 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                                     // Status 101 is saved before navigation so the flow can resume
                                     // at domain verification.
                                     setStatus(101, this, loginViewModel!!, requireContext())
-                                    setDomainName(this, context!!, domainName)
+                                    setDomainName(context!!, domainName)
 
                                     domainVerificationFragment()
 

@@ -227,7 +227,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
             }.get(0)
             // The stored name is read back by txtmethod to build the TXT host hint.
-            setDomainName(this, requireContext(),primarydomain!!.domainName)
+            setDomainName(requireContext(),primarydomain!!.domainName)
             requireView().findViewById<TextView>(R.id.domainvalue).text =
                 primarydomain!!.domainName!!
             // Three outcomes: verified and hosted hands off to the parent, verified only enables

@@ -121,7 +121,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                                     // exists; it is sent to the server first and saved locally
                                     // only from that callback.
                                     orgcreatedState(101)
-                                    setDomainName(this, requireContext(), domainName)
+                                    setDomainName(requireContext(), domainName)
 
                                 } else {
                                     LoggerUtil.instance

@@ -186,7 +186,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                             dismissLoader()
                         }
                         logger("ERROR", response.apitype ?: "")
-                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope = viewLifecycleOwner.lifecycleScope)
+                        printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope=viewLifecycleOwner.lifecycleScope)
                     }
                 }
 
@@ -311,7 +311,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                            }
                            else -> {
                                dismissLoader()
-                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope = viewLifecycleOwner.lifecycleScope)
+                               printErrorToast(response.errorResponse, requireContext(),requireActivity(), coroutineScope=viewLifecycleOwner.lifecycleScope)
                                logger("ERROR", response.apitype ?: "")
                            }
                        }

@@ -99,7 +99,7 @@ class AddAccountFragment : BaseFragment<FragmentAddAccountBinding>(),
         IAMOAuth2SDK.getInstance(requireContext()).apply {
            // Without a signed-in email there is nothing to remove from the local DB, so the whole
            // sign-out step is skipped, including the toast.
-           val currentUserEmail = this.getCurrentUser()?.email?:return
+           val currentUserEmail = this.currentUser?.email?:return
                 shortToastShow(R.string.login_onlyAdminOrSuperAdminHaveAccess, requireContext())
             this.logoutAndRemoveCurrentUser(object : IAMOAuth2SDK.OnLogoutListener {
                 override fun onLogoutSuccess() {

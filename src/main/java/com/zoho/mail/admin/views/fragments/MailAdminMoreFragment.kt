@@ -167,7 +167,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
                     users.first { userald ->
                         userald?.email == userHelper.userdetail?.usermailid
                     }
-                } else iamOAuth2Sdk.getCurrentUser()
+                } else iamOAuth2Sdk.currentUser
                 // The access-denied toast is shown before logout, whether or not logout later
                 // succeeds.
                 shortToastShow(R.string.login_onlyAdminOrSuperAdminHaveAccess, requireContext())

@@ -22,7 +22,7 @@ suspend fun Activity.handleDeeplink(navHostFragment: NavHostFragment, uri: Uri) 
     val token1 = uri.getQueryParameter("zuId")
     if (!token1.isNullOrEmpty()) {
         val iamoAuth2SDK: IAMOAuth2SDK = IAMOAuth2SDK.getInstance(this)
-        val currentUser: UserData? = iamoAuth2SDK.getCurrentUser()
+        val currentUser: UserData? = iamoAuth2SDK.currentUser
         // With no current user the link is ignored; no account switch and no navigation take
         // place.
         if (currentUser != null && currentUser.zuid != token1) {

@@ -512,7 +512,7 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                                     .printLog(
                                         1,
                                         "createorg",
-                                        it.data!!.successResponse.code
+                                        (it.data!!.successResponse as RetrofitResponse.SuccessResponse).code
                                     );
                             }
                         }

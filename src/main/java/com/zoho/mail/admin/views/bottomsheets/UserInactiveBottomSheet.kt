@@ -46,7 +46,7 @@ class UserInactiveBottomSheet : BaseBottomSheetDialogFragment<UserinactiveBottom
         // A base plan containing "family", case-insensitively, uses the member wording; otherwise
         // the user wording is used. Both fill the same three placeholders: the label twice, then
         // the company name.
-        binding.userdisableDesc.text = if (requireContext().basePlan.contains("family", true)) {
+        binding.userdisableDesc.text = if (getBasePlan(requireContext()).contains("family", true)) {
             getString(R.string.user_deactivateDesc).format(
                 getString(R.string.user_member),
                 getString(R.string.user_member),

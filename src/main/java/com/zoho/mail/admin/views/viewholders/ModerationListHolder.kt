@@ -33,7 +33,7 @@ class ModerationListHolder(parent: ViewGroup, val binding: ModerationlistHolderB
 
         // Sender initials; left unset when the address is missing or too short
         try {
-            drawableTextBuilder.setText("${moderation.from!!.substring(0, 2)}".toUpperCase())
+            drawableTextBuilder.setText("${moderation.from!!.substring(0, 2)}".uppercase())
         } catch (ex : Exception ) {
 
         }
@@ -50,7 +50,7 @@ class ModerationListHolder(parent: ViewGroup, val binding: ModerationlistHolderB
 
         // Overwrites the raw date set above with a formatted one; a null date is formatted from
         // "0".
-        binding.mailDateText.text = (moderation.date ?: "0").timeAndDate
+        binding.mailDateText.text = getTimeAndDate(moderation.date ?: "0")
 
     }
 }

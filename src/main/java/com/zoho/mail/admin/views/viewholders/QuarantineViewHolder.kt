@@ -42,7 +42,7 @@ class QuarantineViewHolder(parent: ViewGroup, val binding: NotificationListHolde
 
         // Sender initials; too-short addresses leave the text unset
         try {
-            drawable.setText(quarantineObject?.from?.substring(0, 2)?.toUpperCase())
+            drawable.setText(quarantineObject?.from?.substring(0, 2)?.uppercase())
         } catch (e: Exception) {
 
         }

@@ -202,7 +202,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                     }
                 })
             }
-        ).map { text -> text.toLowerCase().trim() }
+        ).map { text -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { text -> !text.isBlank() }

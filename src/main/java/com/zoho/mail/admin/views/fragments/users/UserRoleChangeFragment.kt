@@ -371,7 +371,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                            if (response.data?.successResponse != null) {
                                 if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     customadminselect(response)
                                 }
@@ -404,7 +404,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                            if (response.data?.successResponse != null) {
                                 if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.

@@ -791,7 +791,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 if (lastVisibleItem != -1 && dy > 0) {
                     // Paging waits while the adapter reports a load in progress, so repeated
                     // scroll events at the bottom do not send duplicate requests.
-                    if (!(grouplistAdapter?.isLoading ?: false)
+                    if (!(grouplistAdapter?.isLoading() ?: false)
                         && grouptotalItemCount <= (lastVisibleItem + 1)) {
                         pageNumber++
                         logger(
@@ -974,7 +974,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
     /**
      * Shows the no-results message only when the given list is empty, and hides it otherwise.
      */
-    fun  loadEmptyScreen(list:List<GroupDetailHelper>){
+    fun  loadEmptyScreen(list:List<GroupDetailHelper?>){
         if(list.isNotEmpty()){
             hideEmptyView()
         }else{

@@ -111,7 +111,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                             if ((it.data as OrgCreationHelper).successResponse != null) {
                                 // Only code "201" counts as created; any other success code is
                                 // logged and the loader stays hidden with no message to the user.
-                                if ((it.data as OrgCreationHelper).successResponse.code == "201") {
+                                if ((it.data as OrgCreationHelper).getSuccessResponse().code == "201") {
                                     Toast.makeText(
                                         context,
                                         ((it.data as OrgCreationHelper).successResponse).desCription,
@@ -121,14 +121,14 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                                     // exists; it is sent to the server first and saved locally
                                     // only from that callback.
                                     orgcreatedState(101)
-                                    setDomainName(this, requireContext(), domainName)
+                                    setDomainName(requireContext(), domainName)
 
                                 } else {
                                     LoggerUtil.instance
                                         .printLog(
                                             1,
                                             "createorg",
-                                            (it.data as OrgCreationHelper).successResponse.code
+                                            (it.data as OrgCreationHelper).getSuccessResponse().code
                                         )
                                 }
                             } else if (it.errorResponse != null) {

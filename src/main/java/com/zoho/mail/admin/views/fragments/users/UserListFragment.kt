@@ -307,7 +307,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     }
 }
 
-internal const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**

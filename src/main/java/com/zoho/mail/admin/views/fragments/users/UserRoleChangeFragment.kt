@@ -281,7 +281,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                     accoundId = userdetail!!.userAccountId,
                     zuid = userdetail!!.userzuid,
                     rolList = roleList,
-                    selecter = (selecter as UserRoleSelector),
+                    selecter = selecter!!,
                     isCustomRole = userdetail!!.isCustomAdmin
                 )
 
@@ -371,7 +371,7 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                            if (response.data?.successResponse != null) {
                                 if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     customadminselect(response)
                                 }
@@ -404,13 +404,13 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                 if (response != null) {
                     when (response.status) {
                         ApiStatus.SUCCESS -> {
-                            if (resp(onse.data?.successResponse as RetrofitResponse.SuccessResponse) != null) {
+                            if (response.data?.successResponse != null) {
                                 if ((response.data!!.successResponse as RetrofitResponse.SuccessResponse).code == "200") {
                                     // extraInfo is cast without a check, so the role change
                                     // request has to attach a UserRoleSelector to its response.
                                     val type = response.extraInfo as UserRoleSelector
-                                    val message = getstring(
-                                        resources, R.string.user_roleChanged,
+                                    val message = resources.getstring(
+                                        R.string.user_roleChanged,
                                         requireContext()
                                     )
 

@@ -189,7 +189,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             }
 
         } catch (e: Exception) {
-            logger(e)
+            logger(e.toString())
             AppticsUtil.appticsFatalException(e)
         }
 
@@ -466,7 +466,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
      * Observes user detail updates and refreshes the matching list entry.
      */
     fun getUserdetailObserver() {
-        userdetViewModel.userdetail1?.observe(viewLifecycleOwner, Observer { it ->
+        userdetViewModel.getUserdetail1()?.observe(viewLifecycleOwner, Observer { it ->
             logger("observer", "getUserdetailObserver")
             try {
 
@@ -551,7 +551,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     userListAdapter?.notifyDataSetChanged()
                     // The update is cleared after it is used, so a later observer subscription
                     // does not apply it a second time.
-                    userdetViewModel.userdetail1?.postValue(null)
+                    userdetViewModel.getUserdetail1()?.postValue(null)
                 }
             } catch (e: Exception) {
 
@@ -822,7 +822,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
 
                             it.data!!.uselist?.let { userlistioo ->
 
-                                userlist = userlistioo
+                                userlist = userlistioo as MutableList<UserDetailHelper>
                                 userListAdapter?.clearandAddUserlistiems(userlistioo)
                             }
                         }
@@ -1913,7 +1913,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     viewModel.userHelper.postValue(null)
                     // Clearing the cached detail makes the detail screen load fresh data for the
                     // user that was tapped.
-                    userdetViewModel.userdetail = null
+                    userdetViewModel.setUserdetail(null)
                     val options = NavOptions.Builder().setEnterAnim(R.anim.slide_up)
                         .setExitAnim(R.anim.slide_down).build()
                     findNavController().navigate(
@@ -1990,7 +1990,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 if (lastVisibleItem != -1) {
                     // The adapter's isLoading flag keeps repeated scroll events from queuing a
                     // second page request while one is still outstanding.
-                    if (dy > 0 && userListAdapter?.isLoading != true) {
+                    if (dy > 0 && userListAdapter?.isLoading() != true) {
                         // Load more fires only once the last row is visible and the user is
                         // scrolling down. With 20 rows loaded and row 19 visible, totalItemCount
                         // (20) <= 19 + 1, so the next page is asked for with startIndex 21.

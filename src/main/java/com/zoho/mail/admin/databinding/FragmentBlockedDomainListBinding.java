@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +21,14 @@ public abstract class FragmentBlockedDomainListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView blockeddomainlistRecycle;
 
+  @NonNull
+  public final ComposeView composeView;
+
   protected FragmentBlockedDomainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView blockeddomainlistRecycle) {
+      RecyclerView blockeddomainlistRecycle, ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockeddomainlistRecycle = blockeddomainlistRecycle;
+    this.composeView = composeView;
   }
 
   @NonNull

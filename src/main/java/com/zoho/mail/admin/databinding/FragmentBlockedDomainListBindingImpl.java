@@ -15,20 +15,22 @@ public class FragmentBlockedDomainListBindingImpl extends FragmentBlockedDomainL
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the view with an id takes slot 1.
+        // Slot 0 is the root; the views with an id take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.blockeddomainlist_recycle, 1);
+        sViewsWithIds.put(R.id.composeView, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentBlockedDomainListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentBlockedDomainListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,6 @@
 package com.zoho.zsiqcore.av.model
 
-internal data class TransferMessageData(
+data class TransferMessageData(
     val message: String,
     val duration: Long? = null,
     val transferTo: String? = null

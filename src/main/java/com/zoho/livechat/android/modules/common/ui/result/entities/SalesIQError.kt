@@ -1,0 +1,12 @@
+package com.zoho.livechat.android.modules.common.ui.result.entities
+
+/**
+ * Error of a public call: a numeric code and a message.
+ */
+open class SalesIQError(val code: Int, val message: String?) {
+
+    class DynamicError(code: Int, message: String?) : SalesIQError(code, message)
+
+    object UnknownError : SalesIQError(-1, "Unknown error")
+    object ConcurrentInitialisation : SalesIQError(-2, "Initialisation cancelled by a newer call")
+}

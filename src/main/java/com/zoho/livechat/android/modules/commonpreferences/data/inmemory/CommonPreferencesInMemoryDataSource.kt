@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zoho.livechat.android.SIQVisitorLocation
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.SalesIQDomainCustomUriScheme
-import com.zoho.livechat.android.modules.conversations.data.local.entities.SalesIQConversationAttributes
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.triggers.data.local.TriggerActionType
 import com.zoho.livechat.android.modules.triggers.data.local.TriggerCache

@@ -1,4 +1,4 @@
-package com.zoho.livechat.android.modules.common.domain.repositories.entities
+package com.zoho.livechat.android.modules.common.domain.entities
 
 /**
  * Each subtype overrides only the fields it carries, and the rest stay null.

@@ -1,0 +1,37 @@
+package com.zoho.livechat.android.constants;
+
+/**
+ * Addresses of the chat server. The server is chosen by the data centre of the app key; its base
+ * URL comes from the setting "livechat.server.url" (a system property), so it can point at this
+ * machine.
+ */
+public class UrlUtil {
+
+    public static final String SERVER_URL_SETTING = "livechat.server.url";
+    private static final String DEFAULT_SERVER_URL = "http://localhost:8095";
+
+    public enum DataCenter {
+        US, EU, CN, IN, AU, JP, CA, SA, UAE
+    }
+
+    private static DataCenter dataCenter = DataCenter.US;
+
+    public static void setDataCenter(DataCenter center) {
+        dataCenter = center;
+    }
+
+    public static DataCenter getDataCenter() {
+        return dataCenter;
+    }
+
+    /**
+     * Base URL of the chat server (no trailing slash).
+     */
+    public static String getServiceUrl() {
+        String url = System.getProperty(SERVER_URL_SETTING);
+        if (url == null || url.isEmpty()) {
+            url = DEFAULT_SERVER_URL;
+        }
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zoho.livechat.android.modules.commonpreferences.domain.entities
+
+/**
+ * Keys of the values kept in the shared preferences (mapped to their stored names by getValue).
+ */
+enum class PreferenceKey {
+    AppKey,
+    AccessKey,
+    CVUID,
+    VisitorName,
+    DatabaseEncryptionPassPhrase,
+    IsLoggerEnabled,
+    IsCampaignSuggestionsSubscribed,
+    CallRecordingConsentAccepted
+}

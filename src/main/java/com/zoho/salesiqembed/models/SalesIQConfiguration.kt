@@ -1,8 +1,15 @@
 package com.zoho.salesiqembed.models
 
+import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
+
 /**
- * Configuration types of the live-chat SDK (InitConfig holds the call status view mode).
+ * What the SDK is initialised with: the app's keys, the visitor's authentication and user id.
  */
-class SalesIQConfiguration {
+class SalesIQConfiguration(
+    val appKey: String,
+    val accessKey: String,
+    val auth: SalesIQAuth? = null,
+    val userId: String? = null
+) {
     enum class SalesIQCallViewMode
 }

@@ -1,12 +1,17 @@
 package com.zoho.livechat.android.config;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.zoho.commons.InitConfig;
+import com.zoho.livechat.android.modules.common.DataModule;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
 /**
@@ -24,6 +29,30 @@ public class DeviceConfig {
         if (config != null || reset) {
             initConfig = config;
         }
+    }
+
+    public static SharedPreferences getPreferences() {
+        return DataModule.getSharedPreferences();
+    }
+
+    public static boolean isConnectedToInternet() {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * Describes this device to the chat server: platform, OS version, device model and app package.
+     */
+    public static String getUserAgentDetails() {
+        String packageName = context != null ? context.getPackageName() : "";
+        return "Android/" + Build.VERSION.RELEASE + " (" + Build.MANUFACTURER + " " + Build.MODEL + ") " + packageName;
     }
 
     private static DisplayMetrics getDisplayMetrics() {

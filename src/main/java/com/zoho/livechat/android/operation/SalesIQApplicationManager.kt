@@ -49,6 +49,8 @@ class SalesIQApplicationManager(val directApplication: Application?) {
         this.initListener = initListener
     }
 
+    fun getOnInitCompleteListener(): OnInitCompleteListener? = onInitCompleteListener
+
     fun setOnInitCompleteListener(onInitCompleteListener: OnInitCompleteListener?) {
         this.onInitCompleteListener = onInitCompleteListener
     }

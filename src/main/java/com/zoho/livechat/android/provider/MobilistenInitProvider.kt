@@ -81,7 +81,7 @@ class MobilistenInitProvider : ContentProvider() {
                 // asked while the application was still null.
                 val stackTrace = if (localApplication == null) Log.getStackTraceString(Throwable()) else null
 
-                if (localApplication == null && logDataToServer && isNotNull(applicationManager?.directApplication)) {
+                if (localApplication == null && logDataToServer && applicationManager?.directApplication.isNotNull()) {
                     logDataToServer = false
                     MobilistenCoroutine.applicationScope.launch {
                         val commonRepository = CommonRepository.getInstance(applicationManager?.directApplication!!)
@@ -242,7 +242,7 @@ class MobilistenInitProvider : ContentProvider() {
                     }
 
                 } else {
-                    val salesIQAuth = AuthenticationManager.getSalesIQAuth()
+                    val salesIQAuth = AuthenticationManager.salesIQAuth
                     // Non-JWT sessions, and JWT sessions whose token still equals the stored
                     // refresh token, need no network call and report success directly.
                     if (salesIQAuth !is SalesIQJWTAuth || salesIQAuth.token == AuthenticationManager.getRefreshToken()) {
@@ -269,14 +269,14 @@ class MobilistenInitProvider : ContentProvider() {
                         ZohoSalesIQ.getApplicationManager()?.setInitListener(initListener)
                         ZohoSalesIQ.getApplicationManager()?.setOnInitCompleteListener(onInitCompleteListener)
                         val authResult = AuthenticationManager.authenticateJWT(salesIQAuth, AuthenticationType.Initialisation)
-                        if (authResult.isSuccess()) {
+                        if (authResult.isSuccess) {
                             initListener?.onInitSuccess()
                             onInitCompleteListener?.onInitComplete()
                         } else {
-                            val logoutResponse = AuthenticationManager.logOut(isAuthTypeJWT = true, salesIQAuth = salesIQAuth)
+                            val logoutResponse = AuthenticationManager.logOut(salesIQAuth = salesIQAuth)
                             // When the logout after a failed JWT authentication succeeds, no
                             // listener is called here.
-                            if (!logoutResponse.isSuccess()) {
+                            if (!logoutResponse.isSuccess) {
                                 initListener?.onInitError(logoutResponse.error?.code ?: -1, logoutResponse.error?.message ?: SalesIQError.UnknownError.message
                                 )
                                 onInitCompleteListener?.onInitComplete()
@@ -370,7 +370,7 @@ class MobilistenInitProvider : ContentProvider() {
                     withContext(Dispatchers.IO) {
                         // Suspends until the clear callback fires, so the new keys are written
                         // only after old visitor data is gone.
-                        suspendCoroutine { continuation ->
+                        suspendCoroutine<Unit> { continuation ->
                             ZohoLiveChat.clearDataForRegisterVisitor(context, false, false, null, null) {
                                 continuation.resume(Unit)
                             }
@@ -455,7 +455,7 @@ class MobilistenInitProvider : ContentProvider() {
         }
         _application?.let {
             MobilistenCallsAPIsInitializer.initializeIfNot(it)
-            SalesIQActivitiesManager.tryRegisterCallbacks(context = it)
+            SalesIQActivitiesManager.tryRegisterCallbacks(it)
         }
         // Returning false reports that the provider did not start; it exists only to run this
         // setup, and every data method returns null or 0.
@@ -468,7 +468,7 @@ class MobilistenInitProvider : ContentProvider() {
      */
     override fun attachInfo(context: Context?, info: ProviderInfo?) {
         synchronized(logLock) {
-            if (context == null && isNotNull(ZohoSalesIQ.getApplicationManager()?.directApplication)) {
+            if (context == null && ZohoSalesIQ.getApplicationManager()?.directApplication.isNotNull()) {
                 MobilistenCoroutine.applicationScope.launch {
                     val commonRepository = CommonRepository.getInstance(ZohoSalesIQ.getApplicationManager()?.directApplication!!)
                     val logDebugInfoUseCase = LogDebugInfoUseCase(commonRepository)

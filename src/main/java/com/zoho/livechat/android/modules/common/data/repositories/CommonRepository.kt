@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Common server calls: file downloads and debug reports.
  */
-internal class CommonRepository private constructor(private val application: Application) : BaseCommonRepository {
+class CommonRepository private constructor(private val application: Application) : BaseCommonRepository {
 
     private val commonApiService: CommonApiService by lazy {
         DataModule.getRetrofitInstance().create(CommonApiService::class.java)
@@ -41,14 +41,14 @@ internal class CommonRepository private constructor(private val application: App
         )
     }
 
-    override suspend fun logDebugInfo(debugInfoData: DebugInfoData): SalesIQResult<Unit> = withContext(Dispatchers.IO) {
+    override suspend fun logDebugInfo(debugInfoData: DebugInfoData?): SalesIQResult<Unit> = withContext(Dispatchers.IO) {
         val screenName = LiveChatUtil.getScreenName() ?: return@withContext SalesIQResult.failure(Throwable("Screen name is null"))
         runCatching {
             val body = JsonObject().apply {
-                addProperty("type", debugInfoData.javaClass.simpleName)
-                debugInfoData.message?.let { addProperty("message", it) }
-                debugInfoData.stackTrace?.let { addProperty("stack_trace", it) }
-                debugInfoData.info?.let { add("info", DataModule.getGson().toJsonTree(it)) }
+                addProperty("type", debugInfoData?.javaClass?.simpleName)
+                debugInfoData?.message?.let { addProperty("message", it) }
+                debugInfoData?.stackTrace?.let { addProperty("stack_trace", it) }
+                debugInfoData?.info?.let { add("info", DataModule.getGson().toJsonTree(it)) }
             }
             commonApiService.logDebugInfo(screenName, body.toString().toRequestBody("application/json".toMediaType()))
         }.fold(

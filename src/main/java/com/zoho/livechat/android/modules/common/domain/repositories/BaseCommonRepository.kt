@@ -9,5 +9,5 @@ import java.io.File
  */
 interface BaseCommonRepository {
     suspend fun getFile(url: String, filePath: String): SalesIQResult<File>
-    suspend fun logDebugInfo(debugInfoData: DebugInfoData): SalesIQResult<Unit>
+    suspend fun logDebugInfo(debugInfoData: DebugInfoData?): SalesIQResult<Unit>
 }

@@ -105,10 +105,10 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
      * stores null, so the next call tries again.
      */
     fun getChannel(): Channel? {
-        var channel = getInMemoryDataSource().getChannel()
+        var channel = getInMemoryDataSource().channel
         if (channel == null) {
             channel = getGson().fromJsonSafe(getSharedPreferences()?.getString(SharedPreferenceKeys.AndroidChannel, null), Channel::class.java)
-            getInMemoryDataSource().setChannel(channel)
+            getInMemoryDataSource().channel = channel
         }
         return channel
     }
@@ -126,10 +126,10 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
      * re-parsing the channels JSON.
      */
     fun isReadReceiptsEnabled(): Boolean {
-        var enabled = getInMemoryDataSource().isReadReceiptsEnabled()
+        var enabled = getInMemoryDataSource().isReadReceiptsEnabled
         return if (enabled == null) {
             enabled = getChannelsResponse()?.get("read_receipt")?.asBooleanSafe().orFalse()
-            getInMemoryDataSource().setReadReceiptsEnabled(enabled)
+            getInMemoryDataSource().isReadReceiptsEnabled = enabled
             enabled
         } else {
             enabled
@@ -141,10 +141,10 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
      * true; the result is cached after the first read.
      */
     fun isMessageActionEditEnabled(): Boolean {
-        var enabled = getInMemoryDataSource().isMessageActionEditEnabled()
+        var enabled = getInMemoryDataSource().isMessageActionEditEnabled
         return if (enabled == null) {
             enabled = isMessageActionsEnabled() && getVisitorMessageActions()?.get("edit")?.asBooleanSafe().orFalse()
-            getInMemoryDataSource().setMessageActionEditEnabled(enabled)
+            getInMemoryDataSource().isMessageActionEditEnabled = enabled
             enabled
         } else {
             enabled
@@ -156,10 +156,10 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
      * true.
      */
     fun isMessageActionDeleteEnabled(): Boolean {
-        var enabled = getInMemoryDataSource().isMessageActionDeleteEnabled()
+        var enabled = getInMemoryDataSource().isMessageActionDeleteEnabled
         return if (enabled == null) {
             enabled = isMessageActionsEnabled() && getVisitorMessageActions()?.get("delete")?.asBooleanSafe().orFalse()
-            getInMemoryDataSource().setMessageActionDeleteEnabled(enabled)
+            getInMemoryDataSource().isMessageActionDeleteEnabled = enabled
             enabled
         } else {
             enabled

@@ -8,6 +8,7 @@ enum class PreferenceKey {
     AccessKey,
     CVUID,
     VisitorName,
+    VisitorEmail,
     DatabaseEncryptionPassPhrase,
     IsLoggerEnabled,
     IsCampaignSuggestionsSubscribed,

@@ -3,7 +3,7 @@ package com.zoho.livechat.android.modules.common.domain.entities
 /**
  * Each subtype overrides only the fields it carries, and the rest stay null.
  */
-internal sealed class DebugInfoData(open val message: String? = null, open val stackTrace: String? = null, open val info: Map<String, Any>? = null) {
+sealed class DebugInfoData(open val message: String? = null, open val stackTrace: String? = null, open val info: Map<String, Any>? = null) {
 
     /**
      * Carries no message, stack trace or info, so all three read as null.

@@ -11,6 +11,7 @@ fun PreferenceKey.getValue(): String = when (this) {
     PreferenceKey.AccessKey -> SharedPreferenceKeys.AccessKey
     PreferenceKey.CVUID -> SharedPreferenceKeys.CVUID
     PreferenceKey.VisitorName -> SharedPreferenceKeys.VisitorName
+    PreferenceKey.VisitorEmail -> SharedPreferenceKeys.VisitorEmail
     PreferenceKey.DatabaseEncryptionPassPhrase -> SharedPreferenceKeys.DatabaseEncryptionPassphrase
     PreferenceKey.IsLoggerEnabled -> "is_logger_enabled"
     PreferenceKey.IsCampaignSuggestionsSubscribed -> SharedPreferenceKeys.IsCampaignSuggestionsSubscribed

@@ -1,0 +1,39 @@
+package com.zoho.livechat.android.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.appbar.MaterialToolbar
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.config.DeviceConfig
+import com.zoho.livechat.android.utils.MobilistenUtil
+import com.zoho.salesiqembed.ZohoSalesIQ
+
+/**
+ * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, and a notice while the chat
+ * can't be reached (no network, or the app's chat is not enabled on the server).
+ */
+class SalesIQActivity : SalesIQBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.siq_activity_salesiq)
+        val toolbar = findViewById<MaterialToolbar>(R.id.siq_live_chat_toolbar)
+        toolbar.title = MobilistenUtil.getAppLabel()
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { finish() }
+        val offlineMessage = findViewById<TextView>(R.id.siq_offline_message)
+        when {
+            !DeviceConfig.isConnectedToInternet() -> {
+                offlineMessage.setText(R.string.livechat_common_nointernet)
+                offlineMessage.visibility = View.VISIBLE
+            }
+            !ZohoSalesIQ.isSDKEnabled() -> {
+                offlineMessage.setText(R.string.siq_info_brand_went_offline)
+                offlineMessage.visibility = View.VISIBLE
+            }
+            else -> offlineMessage.visibility = View.GONE
+        }
+    }
+}

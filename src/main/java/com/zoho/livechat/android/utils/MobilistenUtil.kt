@@ -1,0 +1,28 @@
+package com.zoho.livechat.android.utils
+
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+
+/**
+ * Helpers about the host app and the keys it initialised the SDK with.
+ */
+object MobilistenUtil {
+
+    @JvmStatic
+    fun getAppKey(): String? = SalesIQPreferences.getString(PreferenceKey.AppKey)
+
+    @JvmStatic
+    fun getAccessKey(): String? = SalesIQPreferences.getString(PreferenceKey.AccessKey)
+
+    @JvmStatic
+    fun getAppPackageName(): String? = MobilistenInitProvider.application()?.packageName
+
+    /**
+     * The host app's name as shown in the launcher.
+     */
+    @JvmStatic
+    fun getAppLabel(): String? = MobilistenInitProvider.application()?.let {
+        it.packageManager.getApplicationLabel(it.applicationInfo).toString()
+    }
+}

@@ -1,0 +1,98 @@
+package com.zoho.salesiqembed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import com.zoho.commons.InitConfig
+import com.zoho.livechat.android.ZohoLiveChat
+import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+import com.zoho.livechat.android.modules.commonpreferences.data.repositories.CommonPreferencesRepository
+import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
+import com.zoho.livechat.android.operation.SalesIQApplicationManager
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.ui.activities.SalesIQActivity
+
+/**
+ * The public entry point of the live-chat SDK.
+ */
+object ZohoSalesIQ {
+
+    /**
+     * Initialises the SDK with the app's keys; the listener hears the outcome.
+     */
+    @JvmStatic
+    fun init(application: Application, appKey: String, accessKey: String, initConfig: InitConfig?, initListener: InitListener?) {
+        MobilistenInitProvider.init(application, appKey, accessKey, null, null, null, initListener, initConfig)
+    }
+
+    /**
+     * Opens the SDK's home screen over the app's current screen.
+     */
+    @JvmStatic
+    fun present() {
+        val context = SalesIQApplicationManager.getCurrentActivity() ?: MobilistenInitProvider.application() ?: return
+        val intent = Intent(context, SalesIQActivity::class.java)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun getApplicationManager(): SalesIQApplicationManager? = MobilistenInitProvider.getApplicationManager()
+
+    /**
+     * True once the app's channel is synced and enabled on the server.
+     */
+    @JvmStatic
+    fun isSDKEnabled(): Boolean {
+        val application = MobilistenInitProvider.application() ?: return false
+        return CommonPreferencesRepository.getInstance(application).getChannel().data?.enabled == true
+    }
+
+    /**
+     * Forgets the registered user: the visitor's data is cleared and the SDK initialises again as an
+     * anonymous visitor.
+     */
+    @JvmStatic
+    fun unregisterVisitor(context: Context) {
+        ZohoLiveChat.clearDataForRegisterVisitor(context, true, true, null, null, null)
+    }
+
+    @JvmStatic
+    fun clearDataForRegisterVisitor(
+        context: Context?,
+        shouldReInitialise: Boolean,
+        shouldClearAuthentication: Boolean,
+        salesIQAuth: SalesIQAuth?,
+        initListener: InitListener?,
+        onComplete: (() -> Unit)?
+    ) {
+        ZohoLiveChat.clearDataForRegisterVisitor(context, shouldReInitialise, shouldClearAuthentication, salesIQAuth, initListener, onComplete)
+    }
+
+    object Visitor {
+        @JvmStatic
+        fun setName(name: String?) {
+            SalesIQPreferences.putString(PreferenceKey.VisitorName, name).apply()
+        }
+
+        @JvmStatic
+        fun setEmail(email: String?) {
+            ZohoLiveChat.Visitor.setEmail(email)
+        }
+    }
+
+    object Chat {
+        private var language: String? = null
+
+        /**
+         * The language the app chose for the chat, or null to follow the app's settings.
+         */
+        @JvmStatic
+        fun getLanguage(): String? = language
+    }
+}

@@ -11,7 +11,7 @@ import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.config.LDChatConfig;
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.listeners.DepartmentListener;
-import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
+import com.zoho.wms.common.HttpDataWraper;
 import com.zoho.livechat.android.models.Department;
 import com.zoho.livechat.android.modules.common.ui.LauncherUtil;
 import com.zoho.livechat.android.provider.MobilistenInitProvider;

@@ -2,7 +2,7 @@ package com.zoho.livechat.android.api;
 
 import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.constants.UrlUtil;
-import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
+import com.zoho.wms.common.HttpDataWraper;
 import com.zoho.livechat.android.models.SalesIQForm;
 import com.zoho.livechat.android.models.SalesIQFormMessage;
 import com.zoho.livechat.android.provider.MobilistenInitProvider;

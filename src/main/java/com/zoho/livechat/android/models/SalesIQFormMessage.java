@@ -1,7 +1,7 @@
 package com.zoho.livechat.android.models;
 
 import com.zoho.livechat.android.R;
-import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
+import com.zoho.wms.common.HttpDataWraper;
 
 import java.util.Hashtable;
 

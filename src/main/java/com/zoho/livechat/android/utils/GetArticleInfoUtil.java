@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.constants.UrlUtil;
-import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
+import com.zoho.wms.common.HttpDataWraper;
 import com.zoho.livechat.android.models.SalesIQArticle;
 import com.zoho.livechat.android.provider.CursorUtility;
 

@@ -1,0 +1,64 @@
+package com.zoho.livechat.android.models
+
+import java.util.Hashtable
+
+/**
+ * A conversation of the visitor as the SDK keeps it (one row of the conversations table).
+ */
+class SalesIQChat(
+    var convID: String?,
+    var chid: String?,
+    var visitorid: String?,
+    var time: Long,
+    var status: Int,
+    var type: Type?
+) {
+
+    constructor(chid: String?, visitorid: String?, time: Long, status: Int, type: Type?) : this(null, chid, visitorid, time, status, type)
+
+    var rchatid: String? = null
+    var visitid: String? = null
+    var attenderName: String? = null
+    var attenderid: String? = null
+    var attenderEmail: String? = null
+    var deptid: String? = null
+    var departmentName: String? = null
+    var question: String? = null
+    var lastMessage: String? = null
+    var lastmsgtime: Long = 0
+    var unreadCount: Int = 0
+    var queuePosition: Int = -1
+    var canShowQueue: Boolean = false
+    var queueStartTime: Long = 0
+    var waitingTimerStartTime: Long = 0
+    var timerStartTime: Long = 0
+    var timerEndTime: Long = 0
+    var missedTime: Long = 0
+    var chatLastInitiatedTime: Long = 0
+    var statusKey: String? = null
+    var rating: String? = null
+    var isBotAttender: Boolean = false
+    var isTriggeredChat: Boolean = false
+    var showOperatorImage: Boolean = false
+    var queueData: Hashtable<*, *>? = null
+    var extras: Extras? = null
+
+    /**
+     * Extra data of the conversation: its attributes (the display picture, encoded).
+     */
+    data class Extras(var attributes: Attributes? = null) {
+        data class Attributes(var displayPicture: String? = null)
+    }
+
+    enum class Type {
+        Chat, Call;
+
+        companion object {
+            /**
+             * The type named by the server's value ("chat" or "call"), or null for another value.
+             */
+            @JvmStatic
+            fun from(value: String): Type? = entries.firstOrNull { it.name.equals(value, true) }
+        }
+    }
+}

@@ -1,4 +1,4 @@
-package com.zoho.livechat.android.modules.conversations.data
+package com.zoho.livechat.android.modules.conversations.data.repositories
 
 import android.app.Application
 import android.content.ContentValues

@@ -5,14 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/accesslevelbottomsheet (views by id).
+ * Binding for accesslevelbottomsheet: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class AccesslevelbottomsheetBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +42,10 @@ public abstract class AccesslevelbottomsheetBinding extends ViewDataBinding {
   @NonNull
   public final TextView orgmemberTxt;
 
-  protected AccesslevelbottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView everyoneTick, TextView everyoneTxt, ImageView groupMembersTick, TextView groupMemberstxt, ImageView onlyModeratorsTick, TextView onlyModeratorsTxt, ImageView orgmemberTick, TextView orgmemberTxt) {
+  protected AccesslevelbottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView everyoneTick, TextView everyoneTxt, ImageView groupMembersTick,
+      TextView groupMemberstxt, ImageView onlyModeratorsTick, TextView onlyModeratorsTxt,
+      ImageView orgmemberTick, TextView orgmemberTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.everyoneTick = everyoneTick;
     this.everyoneTxt = everyoneTxt;

@@ -3,16 +3,19 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/activity_splash_screen (views by id).
+ * Binding for activity_splash_screen: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +24,8 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView myNavHostFragment;
 
-  protected ActivitySplashScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavigationview, FragmentContainerView myNavHostFragment) {
+  protected ActivitySplashScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigationview, FragmentContainerView myNavHostFragment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigationview = bottomNavigationview;
     this.myNavHostFragment = myNavHostFragment;

@@ -5,17 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/add_block_list_mail_bottom_sheet (views by id).
+ * Binding for add_block_list_mail_bottom_sheet: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class AddBlockListMailBottomSheetBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +45,11 @@ public abstract class AddBlockListMailBottomSheetBinding extends ViewDataBinding
   @NonNull
   public final RadioButton spamRadioBtn;
 
-  protected AddBlockListMailBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText addBlockMailEdt, TextView addBlockedMailHeader, TextInputLayout addBlockedMailIdLayout, TextView addToText, AppCompatButton createBlockedMailButton, RadioButton quarantineRadioBtn, RadioButton rejectMailRadioBtn, RadioButton spamRadioBtn) {
+  protected AddBlockListMailBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText addBlockMailEdt, TextView addBlockedMailHeader,
+      TextInputLayout addBlockedMailIdLayout, TextView addToText,
+      AppCompatButton createBlockedMailButton, RadioButton quarantineRadioBtn,
+      RadioButton rejectMailRadioBtn, RadioButton spamRadioBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addBlockMailEdt = addBlockMailEdt;
     this.addBlockedMailHeader = addBlockedMailHeader;

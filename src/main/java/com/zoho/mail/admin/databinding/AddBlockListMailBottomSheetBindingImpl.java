@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/add_block_list_mail_bottom_sheet: views by id, no variables.
- */
 public class AddBlockListMailBottomSheetBindingImpl extends AddBlockListMailBottomSheetBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class AddBlockListMailBottomSheetBindingImpl extends AddBlockListMailBott
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 8 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.create_blocked_mail_button, 1);
         sViewsWithIds.put(R.id.add_block_mail_edt, 2);
@@ -28,6 +26,7 @@ public class AddBlockListMailBottomSheetBindingImpl extends AddBlockListMailBott
         sViewsWithIds.put(R.id.add_blocked_mail_header, 7);
         sViewsWithIds.put(R.id.add_to_text, 8);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -71,6 +70,7 @@ public class AddBlockListMailBottomSheetBindingImpl extends AddBlockListMailBott
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -86,5 +86,6 @@ public class AddBlockListMailBottomSheetBindingImpl extends AddBlockListMailBott
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/add_dkim_bottomsheet (views by id).
+ * Binding for add_dkim_bottomsheet: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class AddDkimBottomsheetBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +28,8 @@ public abstract class AddDkimBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText adddkimEdt;
 
-  protected AddDkimBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout addDkimLayout, ImageButton adddkimButton, TextInputEditText adddkimEdt) {
+  protected AddDkimBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputLayout addDkimLayout, ImageButton adddkimButton, TextInputEditText adddkimEdt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addDkimLayout = addDkimLayout;
     this.adddkimButton = adddkimButton;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/addgroupmember_filter: views by id, no variables.
- */
 public class AddgroupmemberFilterBindingImpl extends AddgroupmemberFilterBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class AddgroupmemberFilterBindingImpl extends AddgroupmemberFilterBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 8 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.add_externalmembers, 1);
         sViewsWithIds.put(R.id.add_orguser, 2);
@@ -28,6 +26,7 @@ public class AddgroupmemberFilterBindingImpl extends AddgroupmemberFilterBinding
         sViewsWithIds.put(R.id.horizontalline_all, 7);
         sViewsWithIds.put(R.id.horizontalline_unverfied, 8);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -71,6 +70,7 @@ public class AddgroupmemberFilterBindingImpl extends AddgroupmemberFilterBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -86,5 +86,6 @@ public class AddgroupmemberFilterBindingImpl extends AddgroupmemberFilterBinding
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

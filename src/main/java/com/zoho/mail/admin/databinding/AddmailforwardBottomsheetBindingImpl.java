@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/addmailforward_bottomsheet: views by id, no variables.
- */
 public class AddmailforwardBottomsheetBindingImpl extends AddmailforwardBottomsheetBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class AddmailforwardBottomsheetBindingImpl extends AddmailforwardBottomsh
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 6 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.add_mailforward_header, 1);
         sViewsWithIds.put(R.id.addmailforward_edt, 2);
@@ -26,6 +24,7 @@ public class AddmailforwardBottomsheetBindingImpl extends AddmailforwardBottomsh
         sViewsWithIds.put(R.id.horizontalline_mailforward, 5);
         sViewsWithIds.put(R.id.mailforward_bottom_sheet, 6);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -67,6 +66,7 @@ public class AddmailforwardBottomsheetBindingImpl extends AddmailforwardBottomsh
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,5 +82,6 @@ public class AddmailforwardBottomsheetBindingImpl extends AddmailforwardBottomsh
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

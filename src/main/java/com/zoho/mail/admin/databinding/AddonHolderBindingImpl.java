@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/addon_holder: views by id, no variables.
- */
 public class AddonHolderBindingImpl extends AddonHolderBinding {
 
     @Nullable
@@ -18,9 +15,11 @@ public class AddonHolderBindingImpl extends AddonHolderBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the view with an id takes slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.addon_text, 1);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -57,6 +56,7 @@ public class AddonHolderBindingImpl extends AddonHolderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -72,5 +72,6 @@ public class AddonHolderBindingImpl extends AddonHolderBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

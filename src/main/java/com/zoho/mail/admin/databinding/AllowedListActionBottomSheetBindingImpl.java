@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/allowed_list_action_bottom_sheet: views by id, no variables.
- */
 public class AllowedListActionBottomSheetBindingImpl extends AllowedListActionBottomSheetBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class AllowedListActionBottomSheetBindingImpl extends AllowedListActionBo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 6 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.allowed_list_header_txt, 1);
         sViewsWithIds.put(R.id.delete_image, 2);
@@ -26,6 +24,7 @@ public class AllowedListActionBottomSheetBindingImpl extends AllowedListActionBo
         sViewsWithIds.put(R.id.remove_layout, 5);
         sViewsWithIds.put(R.id.remove_txt, 6);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -67,6 +66,7 @@ public class AllowedListActionBottomSheetBindingImpl extends AllowedListActionBo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,5 +82,6 @@ public class AllowedListActionBottomSheetBindingImpl extends AllowedListActionBo
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/bottomsheet_filter_holder: views by id, no variables.
- */
 public class BottomsheetFilterHolderBindingImpl extends BottomsheetFilterHolderBinding {
 
     @Nullable
@@ -18,11 +15,13 @@ public class BottomsheetFilterHolderBindingImpl extends BottomsheetFilterHolderB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 3 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bottomsheet_filter_txt, 1);
         sViewsWithIds.put(R.id.bottomsheetfilter_tick, 2);
         sViewsWithIds.put(R.id.horizontalline_quarantine_all, 3);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -61,6 +60,7 @@ public class BottomsheetFilterHolderBindingImpl extends BottomsheetFilterHolderB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -76,5 +76,6 @@ public class BottomsheetFilterHolderBindingImpl extends BottomsheetFilterHolderB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,17 +3,20 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/confirm_dialog_with_saavi_layout (views by id).
+ * Binding for confirm_dialog_with_saavi_layout: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class ConfirmDialogWithSaaviLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +31,9 @@ public abstract class ConfirmDialogWithSaaviLayoutBinding extends ViewDataBindin
   @NonNull
   public final AppCompatButton confirmButton;
 
-  protected ConfirmDialogWithSaaviLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText adminsaaviEdt, ConstraintLayout adminsaaviLayout, AppCompatButton cancelConfirmButton, AppCompatButton confirmButton) {
+  protected ConfirmDialogWithSaaviLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText adminsaaviEdt, ConstraintLayout adminsaaviLayout,
+      AppCompatButton cancelConfirmButton, AppCompatButton confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adminsaaviEdt = adminsaaviEdt;
     this.adminsaaviLayout = adminsaaviLayout;

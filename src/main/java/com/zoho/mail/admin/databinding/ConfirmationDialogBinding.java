@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/confirmation_dialog (views by id).
+ * Binding for confirmation_dialog: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class ConfirmationDialogBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,9 @@ public abstract class ConfirmationDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView dialogHeader;
 
-  protected ConfirmationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton cancelConfirmButton, AppCompatButton confirmButton, TextView dialogDesc, TextView dialogHeader) {
+  protected ConfirmationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton cancelConfirmButton, AppCompatButton confirmButton, TextView dialogDesc,
+      TextView dialogHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelConfirmButton = cancelConfirmButton;
     this.confirmButton = confirmButton;

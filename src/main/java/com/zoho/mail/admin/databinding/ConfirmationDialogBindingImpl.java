@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/confirmation_dialog: views by id, no variables.
- */
 public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
 
     @Nullable
@@ -18,12 +15,14 @@ public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.confirm_button, 1);
         sViewsWithIds.put(R.id.cancel_confirm_button, 2);
         sViewsWithIds.put(R.id.dialog_header, 3);
         sViewsWithIds.put(R.id.dialog_desc, 4);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -63,6 +62,7 @@ public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -78,5 +78,6 @@ public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

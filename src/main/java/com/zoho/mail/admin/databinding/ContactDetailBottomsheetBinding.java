@@ -3,15 +3,18 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/contact_detail_bottomsheet (views by id).
+ * Binding for contact_detail_bottomsheet: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class ContactDetailBottomsheetBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +29,9 @@ public abstract class ContactDetailBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout mailLayout;
 
-  protected ContactDetailBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout callLayout, ConstraintLayout chatLayout, View horizontallineChat, ConstraintLayout mailLayout) {
+  protected ContactDetailBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout callLayout, ConstraintLayout chatLayout, View horizontallineChat,
+      ConstraintLayout mailLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callLayout = callLayout;
     this.chatLayout = chatLayout;

@@ -6,17 +6,20 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/create_group_dialog (views by id).
+ * Binding for create_group_dialog: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class CreateGroupDialogBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +40,10 @@ public abstract class CreateGroupDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText groupmailId;
 
-  protected CreateGroupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton cancelDisableButton, AppCompatButton createButton, TextView createGroupHeader, CheckBox enableStreamsChekcbox, AppCompatSpinner groupDomainSpinner, TextInputEditText groupmailId) {
+  protected CreateGroupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton cancelDisableButton, AppCompatButton createButton, TextView createGroupHeader,
+      CheckBox enableStreamsChekcbox, AppCompatSpinner groupDomainSpinner,
+      TextInputEditText groupmailId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelDisableButton = cancelDisableButton;
     this.createButton = createButton;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/create_group_dialog: views by id, no variables.
- */
 public class CreateGroupDialogBindingImpl extends CreateGroupDialogBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class CreateGroupDialogBindingImpl extends CreateGroupDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 6 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.groupmail_id, 1);
         sViewsWithIds.put(R.id.create_group_header, 2);
@@ -26,6 +24,7 @@ public class CreateGroupDialogBindingImpl extends CreateGroupDialogBinding {
         sViewsWithIds.put(R.id.group_domain_spinner, 5);
         sViewsWithIds.put(R.id.enable_streams_chekcbox, 6);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -67,6 +66,7 @@ public class CreateGroupDialogBindingImpl extends CreateGroupDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,5 +82,6 @@ public class CreateGroupDialogBindingImpl extends CreateGroupDialogBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

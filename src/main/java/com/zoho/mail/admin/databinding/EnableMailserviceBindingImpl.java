@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/enable_mailservice: views by id, no variables.
- */
 public class EnableMailserviceBindingImpl extends EnableMailserviceBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class EnableMailserviceBindingImpl extends EnableMailserviceBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 7 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cancel_enable_button, 1);
         sViewsWithIds.put(R.id.enable_button, 2);
@@ -27,6 +25,7 @@ public class EnableMailserviceBindingImpl extends EnableMailserviceBinding {
         sViewsWithIds.put(R.id.horizontalline_enablemailservice, 6);
         sViewsWithIds.put(R.id.vertical_enableemailservice, 7);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -69,6 +68,7 @@ public class EnableMailserviceBindingImpl extends EnableMailserviceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -84,5 +84,6 @@ public class EnableMailserviceBindingImpl extends EnableMailserviceBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

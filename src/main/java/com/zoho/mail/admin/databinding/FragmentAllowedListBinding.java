@@ -3,16 +3,19 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_allowed_list (views by id).
+ * Binding for fragment_allowed_list: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentAllowedListBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,8 @@ public abstract class FragmentAllowedListBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabs;
 
-  protected FragmentAllowedListBinding(Object _bindingComponent, View _root, int _localFieldCount, View add, ViewPager2 allowedlistViewpager, View backButton, TabLayout tabs) {
+  protected FragmentAllowedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View add, ViewPager2 allowedlistViewpager, View backButton, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
     this.allowedlistViewpager = allowedlistViewpager;

@@ -3,16 +3,19 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_allowed_mail_list (views by id).
+ * Binding for fragment_allowed_mail_list: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentAllowedMailListBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +24,8 @@ public abstract class FragmentAllowedMailListBinding extends ViewDataBinding {
   @NonNull
   public final ComposeView composeView;
 
-  protected FragmentAllowedMailListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView allowedlistmailListRecycle, ComposeView composeView) {
+  protected FragmentAllowedMailListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView allowedlistmailListRecycle, ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allowedlistmailListRecycle = allowedlistmailListRecycle;
     this.composeView = composeView;

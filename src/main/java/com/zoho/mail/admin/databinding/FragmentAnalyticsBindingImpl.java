@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_analytics: views by id, no variables.
- */
 public class FragmentAnalyticsBindingImpl extends FragmentAnalyticsBinding {
 
     @Nullable
@@ -18,8 +15,9 @@ public class FragmentAnalyticsBindingImpl extends FragmentAnalyticsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = null;
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -55,6 +53,7 @@ public class FragmentAnalyticsBindingImpl extends FragmentAnalyticsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -70,5 +69,6 @@ public class FragmentAnalyticsBindingImpl extends FragmentAnalyticsBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,16 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_audit_log (views by id).
+ * Binding for fragment_audit_log: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentAuditLogBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +32,9 @@ public abstract class FragmentAuditLogBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView auditlogRecycle;
 
-  protected FragmentAuditLogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView auditFilterText, ImageButton auditlogBackButton, ConstraintLayout auditlogFilterLayout, RecyclerView auditlogRecycle) {
+  protected FragmentAuditLogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView auditFilterText, ImageButton auditlogBackButton,
+      ConstraintLayout auditlogFilterLayout, RecyclerView auditlogRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.auditFilterText = auditFilterText;
     this.auditlogBackButton = auditlogBackButton;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_audit_log: views by id, no variables.
- */
 public class FragmentAuditLogBindingImpl extends FragmentAuditLogBinding {
 
     @Nullable
@@ -18,12 +15,14 @@ public class FragmentAuditLogBindingImpl extends FragmentAuditLogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.auditlog_filter_layout, 1);
         sViewsWithIds.put(R.id.auditlog_recycle, 2);
         sViewsWithIds.put(R.id.auditlog_back_button, 3);
         sViewsWithIds.put(R.id.audit_filter_text, 4);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -63,6 +62,7 @@ public class FragmentAuditLogBindingImpl extends FragmentAuditLogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -78,5 +78,6 @@ public class FragmentAuditLogBindingImpl extends FragmentAuditLogBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_audit_log_more (views by id).
+ * Binding for fragment_audit_log_more: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentAuditLogMoreBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +24,8 @@ public abstract class FragmentAuditLogMoreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView auditlogmoreRecycle;
 
-  protected FragmentAuditLogMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton auditlogMoreBackButton, RecyclerView auditlogmoreRecycle) {
+  protected FragmentAuditLogMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton auditlogMoreBackButton, RecyclerView auditlogmoreRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.auditlogMoreBackButton = auditlogMoreBackButton;
     this.auditlogmoreRecycle = auditlogmoreRecycle;

@@ -3,21 +3,25 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_blocked_domain_list (views by id).
+ * Binding for fragment_blocked_domain_list: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentBlockedDomainListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView blockeddomainlistRecycle;
 
-  protected FragmentBlockedDomainListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView blockeddomainlistRecycle) {
+  protected FragmentBlockedDomainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView blockeddomainlistRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockeddomainlistRecycle = blockeddomainlistRecycle;
   }

@@ -3,16 +3,19 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_blocked_list (views by id).
+ * Binding for fragment_blocked_list: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentBlockedListBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,8 @@ public abstract class FragmentBlockedListBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabs;
 
-  protected FragmentBlockedListBinding(Object _bindingComponent, View _root, int _localFieldCount, View add, View backButton, ViewPager2 blockedListViewpager, TabLayout tabs) {
+  protected FragmentBlockedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View add, View backButton, ViewPager2 blockedListViewpager, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
     this.backButton = backButton;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_blocked_list: views by id, no variables.
- */
 public class FragmentBlockedListBindingImpl extends FragmentBlockedListBinding {
 
     @Nullable
@@ -18,12 +15,14 @@ public class FragmentBlockedListBindingImpl extends FragmentBlockedListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.blocked_list_viewpager, 1);
         sViewsWithIds.put(R.id.add, 2);
         sViewsWithIds.put(R.id.backButton, 3);
         sViewsWithIds.put(R.id.tabs, 4);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -63,6 +62,7 @@ public class FragmentBlockedListBindingImpl extends FragmentBlockedListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -78,5 +78,6 @@ public class FragmentBlockedListBindingImpl extends FragmentBlockedListBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,16 +3,19 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_blocked_mail_list (views by id).
+ * Binding for fragment_blocked_mail_list: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentBlockedMailListBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +24,8 @@ public abstract class FragmentBlockedMailListBinding extends ViewDataBinding {
   @NonNull
   public final ComposeView composeView;
 
-  protected FragmentBlockedMailListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView blockedListMailListRecycle, ComposeView composeView) {
+  protected FragmentBlockedMailListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView blockedListMailListRecycle, ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockedListMailListRecycle = blockedListMailListRecycle;
     this.composeView = composeView;

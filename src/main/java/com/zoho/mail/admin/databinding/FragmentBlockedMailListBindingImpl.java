@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_blocked_mail_list: views by id, no variables.
- */
 public class FragmentBlockedMailListBindingImpl extends FragmentBlockedMailListBinding {
 
     @Nullable
@@ -18,10 +15,12 @@ public class FragmentBlockedMailListBindingImpl extends FragmentBlockedMailListB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 2 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.compose_view, 1);
         sViewsWithIds.put(R.id.blocked_list_mail_list_recycle, 2);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -59,6 +58,7 @@ public class FragmentBlockedMailListBindingImpl extends FragmentBlockedMailListB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -74,5 +74,6 @@ public class FragmentBlockedMailListBindingImpl extends FragmentBlockedMailListB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_dashboard_detail: views by id, no variables.
- */
 public class FragmentDashboardDetailBindingImpl extends FragmentDashboardDetailBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class FragmentDashboardDetailBindingImpl extends FragmentDashboardDetailB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 22 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dashboard_dtail_back_button, 1);
         sViewsWithIds.put(R.id.dashboarddet_contactdetails, 2);
@@ -42,6 +40,7 @@ public class FragmentDashboardDetailBindingImpl extends FragmentDashboardDetailB
         sViewsWithIds.put(R.id.superadmin_mailid, 21);
         sViewsWithIds.put(R.id.superadmin_name, 22);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -99,6 +98,7 @@ public class FragmentDashboardDetailBindingImpl extends FragmentDashboardDetailB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -114,5 +114,6 @@ public class FragmentDashboardDetailBindingImpl extends FragmentDashboardDetailB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_dkim_list_bottomsheet (views by id).
+ * Binding for fragment_dkim_list_bottomsheet: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentDkimListBottomsheetBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +37,9 @@ public abstract class FragmentDkimListBottomsheetBinding extends ViewDataBinding
   @NonNull
   public final TextView emptytext;
 
-  protected FragmentDkimListBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton addDkimBtn, ImageButton dkimlistBackButton, View dkimlistEmptyscreen, View dkimlistloaderlayout, RecyclerView dkimrecycleview, TextView emptytext) {
+  protected FragmentDkimListBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton addDkimBtn, ImageButton dkimlistBackButton, View dkimlistEmptyscreen,
+      View dkimlistloaderlayout, RecyclerView dkimrecycleview, TextView emptytext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addDkimBtn = addDkimBtn;
     this.dkimlistBackButton = dkimlistBackButton;

@@ -5,18 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_dns_verification (views by id).
+ * Binding for fragment_dns_verification: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentDnsVerificationBinding extends ViewDataBinding {
   @NonNull
@@ -130,7 +133,18 @@ public abstract class FragmentDnsVerificationBinding extends ViewDataBinding {
   @NonNull
   public final View view3;
 
-  protected FragmentDnsVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addDomainTxt, AppBarLayout appbarLayout, ImageView backarrow, TextView backtext, ConstraintLayout bottomSheet, TextView dnsmappingnumber, TextView dnsmappingtext, TextView domainDelaytimetxt, ConstraintLayout domainNametype, ConstraintLayout domainType, ConstraintLayout domainhostLayout, View domainhostLoader, TextView domaintypenameTxt, TextView domaintypenameTxtvalue, TextView domaintypevalueTxt, TextView domaintypevalueTxtValue, TextView domainvalue, TextInputEditText emailidEdt, TextView groupnumbner, TextView groupstext, TextView hostingnumber, TextView hostingtext, TextView howtoverifyvalue, ImageView nextarrow, View signupcompleteFlow, TextView skiptext, ConstraintLayout superadminLayout, ImageView toolbarCloseBtn, TextView toolbarPageno, TextView txtToolbarTitle, TextView usernumber, TextView userstext, TextView verifytext, AppCompatSpinner verifytypeSpinner, View view1, View view2, View view3) {
+  protected FragmentDnsVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addDomainTxt, AppBarLayout appbarLayout, ImageView backarrow, TextView backtext,
+      ConstraintLayout bottomSheet, TextView dnsmappingnumber, TextView dnsmappingtext,
+      TextView domainDelaytimetxt, ConstraintLayout domainNametype, ConstraintLayout domainType,
+      ConstraintLayout domainhostLayout, View domainhostLoader, TextView domaintypenameTxt,
+      TextView domaintypenameTxtvalue, TextView domaintypevalueTxt, TextView domaintypevalueTxtValue,
+      TextView domainvalue, TextInputEditText emailidEdt, TextView groupnumbner, TextView groupstext,
+      TextView hostingnumber, TextView hostingtext, TextView howtoverifyvalue, ImageView nextarrow,
+      View signupcompleteFlow, TextView skiptext, ConstraintLayout superadminLayout,
+      ImageView toolbarCloseBtn, TextView toolbarPageno, TextView txtToolbarTitle,
+      TextView usernumber, TextView userstext, TextView verifytext,
+      AppCompatSpinner verifytypeSpinner, View view1, View view2, View view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addDomainTxt = addDomainTxt;
     this.appbarLayout = appbarLayout;

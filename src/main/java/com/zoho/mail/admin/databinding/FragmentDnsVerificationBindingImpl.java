@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_dns_verification: views by id, no variables.
- */
 public class FragmentDnsVerificationBindingImpl extends FragmentDnsVerificationBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class FragmentDnsVerificationBindingImpl extends FragmentDnsVerificationB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 37 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.domainvalue, 1);
         sViewsWithIds.put(R.id.howtoverifyvalue, 2);
@@ -57,6 +55,7 @@ public class FragmentDnsVerificationBindingImpl extends FragmentDnsVerificationB
         sViewsWithIds.put(R.id.bottom_sheet, 36);
         sViewsWithIds.put(R.id.domainhost_loader, 37);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -129,6 +128,7 @@ public class FragmentDnsVerificationBindingImpl extends FragmentDnsVerificationB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -144,5 +144,6 @@ public class FragmentDnsVerificationBindingImpl extends FragmentDnsVerificationB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

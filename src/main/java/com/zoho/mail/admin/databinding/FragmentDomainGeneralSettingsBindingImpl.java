@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_domain_general_settings: views by id, no variables.
- */
 public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGeneralSettingsBinding {
 
     @Nullable
@@ -17,13 +14,12 @@ public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGene
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
-        sIncludes.setIncludes(0, 
-            new String[] {"domain_generalsettings"},
-            new int[] {1},
-            new int[] {R.layout.domain_generalsettings});
+        sIncludes = null;
+        // Slot 0 is the root; the view with an id takes slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.domain_general_settings, 1);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -31,10 +27,9 @@ public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGene
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDomainGeneralSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (DomainGeneralsettingsBinding) bindings[1]
+        super(bindingComponent, root, 0
+            , bindings[1] != null ? com.zoho.mail.admin.databinding.DomainGeneralsettingsBinding.bind((android.view.View) bindings[1]) : null
             );
-        setContainedBinding(this.domainGeneralSettings);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,7 +41,6 @@ public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGene
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        domainGeneralSettings.invalidateAll();
         requestRebind();
     }
 
@@ -57,22 +51,14 @@ public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGene
                 return true;
             }
         }
-        if (domainGeneralSettings.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        domainGeneralSettings.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,7 +71,7 @@ public class FragmentDomainGeneralSettingsBindingImpl extends FragmentDomainGene
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(domainGeneralSettings);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

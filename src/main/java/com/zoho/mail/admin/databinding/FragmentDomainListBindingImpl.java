@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_domain_list: views by id, no variables.
- */
 public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
 
     @Nullable
@@ -17,11 +14,8 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, 
-            new String[] {"loader", "empty_screen"},
-            new int[] {10, 11},
-            new int[] {R.layout.loader, R.layout.empty_screen});
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 11 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dashboard_toolbar_title, 1);
         sViewsWithIds.put(R.id.domain_filter_layout, 2);
@@ -32,7 +26,10 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
         sViewsWithIds.put(R.id.filter_text, 7);
         sViewsWithIds.put(R.id.horizontalline_domain, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.domainlistloaderlayout, 10);
+        sViewsWithIds.put(R.id.domainlist_emptyscreen, 11);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -40,7 +37,7 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentDomainListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
@@ -51,8 +48,6 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
             , (android.view.View) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[9]
             );
-        setContainedBinding(this.domainlistloaderlayout);
-        setContainedBinding(this.domainlistEmptyscreen);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -64,8 +59,6 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        domainlistloaderlayout.invalidateAll();
-        domainlistEmptyscreen.invalidateAll();
         requestRebind();
     }
 
@@ -76,26 +69,14 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
                 return true;
             }
         }
-        if (domainlistloaderlayout.hasPendingBindings()) {
-            return true;
-        }
-        if (domainlistEmptyscreen.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        domainlistloaderlayout.setLifecycleOwner(lifecycleOwner);
-        domainlistEmptyscreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,8 +89,7 @@ public class FragmentDomainListBindingImpl extends FragmentDomainListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(domainlistloaderlayout);
-        executeBindingsOn(domainlistEmptyscreen);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_domain_register_info (views by id).
+ * Binding for fragment_domain_register_info: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentDomainRegisterInfoBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +42,10 @@ public abstract class FragmentDomainRegisterInfoBinding extends ViewDataBinding 
   @NonNull
   public final TextView renewalAmount;
 
-  protected FragmentDomainRegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView autoRenewal, TextView dnsUrl, TextView domainStatus, TextView expiryDate, ConstraintLayout expiryDateLayout, TextView privateRegistration, TextView registerdDate, TextView renewalAmount) {
+  protected FragmentDomainRegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView autoRenewal, TextView dnsUrl, TextView domainStatus, TextView expiryDate,
+      ConstraintLayout expiryDateLayout, TextView privateRegistration, TextView registerdDate,
+      TextView renewalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoRenewal = autoRenewal;
     this.dnsUrl = dnsUrl;

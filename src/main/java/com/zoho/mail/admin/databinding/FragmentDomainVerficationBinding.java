@@ -5,14 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_domain_verfication (views by id).
+ * Binding for fragment_domain_verfication: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentDomainVerficationBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,9 @@ public abstract class FragmentDomainVerficationBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton verifybutton;
 
-  protected FragmentDomainVerficationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton dkimverificationBackButton, DomainVerifyLayoutBinding domainHostLayout, TextView domainHostingTxt, ImageButton verifybutton) {
+  protected FragmentDomainVerficationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton dkimverificationBackButton, DomainVerifyLayoutBinding domainHostLayout,
+      TextView domainHostingTxt, ImageButton verifybutton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dkimverificationBackButton = dkimverificationBackButton;
     this.domainHostLayout = domainHostLayout;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_domain_verfication: views by id, no variables.
- */
 public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficationBinding {
 
     @Nullable
@@ -17,16 +14,15 @@ public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficat
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
-            new String[] {"domain_verify_layout"},
-            new int[] {4},
-            new int[] {R.layout.domain_verify_layout});
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.verifybutton, 1);
-        sViewsWithIds.put(R.id.domain_hosting_txt, 2);
-        sViewsWithIds.put(R.id.dkimverification_back_button, 3);
+        sViewsWithIds.put(R.id.domain_host_layout, 2);
+        sViewsWithIds.put(R.id.domain_hosting_txt, 3);
+        sViewsWithIds.put(R.id.dkimverification_back_button, 4);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -34,13 +30,12 @@ public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficat
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentDomainVerficationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.widget.ImageButton) bindings[3]
-            , (com.zoho.mail.admin.databinding.DomainVerifyLayoutBinding) bindings[4]
-            , (android.widget.TextView) bindings[2]
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[4]
+            , bindings[2] != null ? com.zoho.mail.admin.databinding.DomainVerifyLayoutBinding.bind((android.view.View) bindings[2]) : null
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageButton) bindings[1]
             );
-        setContainedBinding(this.domainHostLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -52,7 +47,6 @@ public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficat
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        domainHostLayout.invalidateAll();
         requestRebind();
     }
 
@@ -63,22 +57,14 @@ public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficat
                 return true;
             }
         }
-        if (domainHostLayout.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        domainHostLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,7 +77,7 @@ public class FragmentDomainVerficationBindingImpl extends FragmentDomainVerficat
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(domainHostLayout);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

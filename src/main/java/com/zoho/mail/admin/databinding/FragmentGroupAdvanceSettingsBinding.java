@@ -3,21 +3,25 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_group_advance_settings (views by id).
+ * Binding for fragment_group_advance_settings: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentGroupAdvanceSettingsBinding extends ViewDataBinding {
   @NonNull
   public final ComposeView grpAdvanceSettingsComposeView;
 
-  protected FragmentGroupAdvanceSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView grpAdvanceSettingsComposeView) {
+  protected FragmentGroupAdvanceSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView grpAdvanceSettingsComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.grpAdvanceSettingsComposeView = grpAdvanceSettingsComposeView;
   }

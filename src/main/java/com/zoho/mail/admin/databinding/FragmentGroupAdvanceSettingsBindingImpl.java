@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_group_advance_settings: views by id, no variables.
- */
 public class FragmentGroupAdvanceSettingsBindingImpl extends FragmentGroupAdvanceSettingsBinding {
 
     @Nullable
@@ -18,9 +15,11 @@ public class FragmentGroupAdvanceSettingsBindingImpl extends FragmentGroupAdvanc
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the view with an id takes slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.grp_advance_settings_compose_view, 1);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -57,6 +56,7 @@ public class FragmentGroupAdvanceSettingsBindingImpl extends FragmentGroupAdvanc
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -72,5 +72,6 @@ public class FragmentGroupAdvanceSettingsBindingImpl extends FragmentGroupAdvanc
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_group_member_role_change_bottomsheet: views by id, no variables.
- */
 public class FragmentGroupMemberRoleChangeBottomsheetBindingImpl extends FragmentGroupMemberRoleChangeBottomsheetBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class FragmentGroupMemberRoleChangeBottomsheetBindingImpl extends Fragmen
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 7 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.demote_txt, 1);
         sViewsWithIds.put(R.id.groupmember_filter_txt, 2);
@@ -27,6 +25,7 @@ public class FragmentGroupMemberRoleChangeBottomsheetBindingImpl extends Fragmen
         sViewsWithIds.put(R.id.horizontalline_promote, 6);
         sViewsWithIds.put(R.id.promote_txt, 7);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -69,6 +68,7 @@ public class FragmentGroupMemberRoleChangeBottomsheetBindingImpl extends Fragmen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -84,5 +84,6 @@ public class FragmentGroupMemberRoleChangeBottomsheetBindingImpl extends Fragmen
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,16 +7,19 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_group_member_selection (views by id).
+ * Binding for fragment_group_member_selection: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentGroupMemberSelectionBinding extends ViewDataBinding {
   @NonNull
@@ -58,7 +61,11 @@ public abstract class FragmentGroupMemberSelectionBinding extends ViewDataBindin
   @NonNull
   public final RecyclerView userlistrecycle;
 
-  protected FragmentGroupMemberSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addedMeberstext, ImageButton donebutton, Button doneicon, ImageView emptyimage, TextView emptytext, View groupmemberSelectionEmptyscreen, View groupmemebrSelectionLoader, ImageView navigationicon, TextView selectedmemberText, ImageButton toolbarCloseBtn, TextView toolbarText, SearchView userSearch, RecyclerView userlistrecycle) {
+  protected FragmentGroupMemberSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addedMeberstext, ImageButton donebutton, Button doneicon, ImageView emptyimage,
+      TextView emptytext, View groupmemberSelectionEmptyscreen, View groupmemebrSelectionLoader,
+      ImageView navigationicon, TextView selectedmemberText, ImageButton toolbarCloseBtn,
+      TextView toolbarText, SearchView userSearch, RecyclerView userlistrecycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addedMeberstext = addedMeberstext;
     this.donebutton = donebutton;

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_group_member_selection: views by id, no variables.
- */
 public class FragmentGroupMemberSelectionBindingImpl extends FragmentGroupMemberSelectionBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class FragmentGroupMemberSelectionBindingImpl extends FragmentGroupMember
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 13 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.userlistrecycle, 1);
         sViewsWithIds.put(R.id.doneicon, 2);
@@ -33,6 +31,7 @@ public class FragmentGroupMemberSelectionBindingImpl extends FragmentGroupMember
         sViewsWithIds.put(R.id.selectedmember_text, 12);
         sViewsWithIds.put(R.id.toolbar_text, 13);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -81,6 +80,7 @@ public class FragmentGroupMemberSelectionBindingImpl extends FragmentGroupMember
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -96,5 +96,6 @@ public class FragmentGroupMemberSelectionBindingImpl extends FragmentGroupMember
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -13,10 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_groups (views by id).
+ * Binding for fragment_groups: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentGroupsBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +46,10 @@ public abstract class FragmentGroupsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView grouprecycleview;
 
-  protected FragmentGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton addgrpBtn, ImageView alltextDownarrow, ConstraintLayout groupFilterLayout, TextView groupFilterText, SearchView groupSearchview, TextView groupToolbarTitle, ImageView groupfilterImg, RecyclerView grouprecycleview) {
+  protected FragmentGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton addgrpBtn, ImageView alltextDownarrow, ConstraintLayout groupFilterLayout,
+      TextView groupFilterText, SearchView groupSearchview, TextView groupToolbarTitle,
+      ImageView groupfilterImg, RecyclerView grouprecycleview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addgrpBtn = addgrpBtn;
     this.alltextDownarrow = alltextDownarrow;

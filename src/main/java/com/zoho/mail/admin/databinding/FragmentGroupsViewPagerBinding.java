@@ -5,17 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_groups_view_pager (views by id).
+ * Binding for fragment_groups_view_pager: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentGroupsViewPagerBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +36,9 @@ public abstract class FragmentGroupsViewPagerBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabs;
 
-  protected FragmentGroupsViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton addgrpBtn, SearchView groupSearchview, TextView groupToolbarTitle, ViewPager2 groupsViewpager, TabLayout tabs) {
+  protected FragmentGroupsViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton addgrpBtn, SearchView groupSearchview, TextView groupToolbarTitle,
+      ViewPager2 groupsViewpager, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addgrpBtn = addgrpBtn;
     this.groupSearchview = groupSearchview;

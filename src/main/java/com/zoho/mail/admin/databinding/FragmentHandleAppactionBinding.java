@@ -3,16 +3,20 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_handle_appaction (views by id).
+ * Binding for fragment_handle_appaction: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentHandleAppactionBinding extends ViewDataBinding {
+
   protected FragmentHandleAppactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_privacy_policy: views by id, no variables.
- */
 public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 7 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.horizontalline_privacy, 1);
         sViewsWithIds.put(R.id.privacy_appbar_layout, 2);
@@ -27,6 +25,7 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
         sViewsWithIds.put(R.id.privacy_toolbar_title, 6);
         sViewsWithIds.put(R.id.privacy_webview, 7);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -69,6 +68,7 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -84,5 +84,6 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_s_p_f_signup_flow: views by id, no variables.
- */
 public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBinding {
 
     @Nullable
@@ -17,15 +14,14 @@ public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
-            new String[] {"spf_verify_layout"},
-            new int[] {3},
-            new int[] {R.layout.spf_verify_layout});
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 3 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.addgroup_bottomlayout, 1);
-        sViewsWithIds.put(R.id.verify_button, 2);
+        sViewsWithIds.put(R.id.spf_layout, 2);
+        sViewsWithIds.put(R.id.verify_button, 3);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -33,12 +29,11 @@ public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSPFSignupFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (SpfVerifyLayoutBinding) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , bindings[2] != null ? com.zoho.mail.admin.databinding.SpfVerifyLayoutBinding.bind((android.view.View) bindings[2]) : null
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
-        setContainedBinding(this.spfLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +45,6 @@ public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        spfLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,22 +55,14 @@ public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBindi
                 return true;
             }
         }
-        if (spfLayout.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        spfLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,7 +75,7 @@ public class FragmentSPFSignupFlowBindingImpl extends FragmentSPFSignupFlowBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(spfLayout);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_settings (views by id).
+ * Binding for fragment_settings: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +27,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView settingsRv;
 
-  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, View livechat, ImageButton settingsBackButton, RecyclerView settingsRv) {
+  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View livechat, ImageButton settingsBackButton, RecyclerView settingsRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.livechat = livechat;
     this.settingsBackButton = settingsBackButton;

@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_shared_groups (views by id).
+ * Binding for fragment_shared_groups: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentSharedGroupsBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +31,9 @@ public abstract class FragmentSharedGroupsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView grouprecycleview;
 
-  protected FragmentSharedGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView alltextDownarrow, TextView groupFilterText, ImageView groupfilterImg, RecyclerView grouprecycleview) {
+  protected FragmentSharedGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView alltextDownarrow, TextView groupFilterText, ImageView groupfilterImg,
+      RecyclerView grouprecycleview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alltextDownarrow = alltextDownarrow;
     this.groupFilterText = groupFilterText;

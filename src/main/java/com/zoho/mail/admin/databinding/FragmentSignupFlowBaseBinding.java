@@ -3,15 +3,18 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewStub;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
 import com.zoho.mail.admin.R;
 
 /**
- * Binding of layout/fragment_signup_flow_base (views by id).
+ * Binding for fragment_signup_flow_base: the views that the code looks up by their ids, in the order of their
+ * names.
  */
 public abstract class FragmentSignupFlowBaseBinding extends ViewDataBinding {
   @NonNull
@@ -30,9 +33,12 @@ public abstract class FragmentSignupFlowBaseBinding extends ViewDataBinding {
   public final LoaderBinding signupflowLoader;
 
   @NonNull
-  public final ViewStub viewstupSignup;
+  public final ViewStubProxy viewstupSignup;
 
-  protected FragmentSignupFlowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, SignupBottomlayout2Binding bottomlayout2, SignupAppbarlayoutBinding signupAppbarid, SignupbottomLayoutBinding signupBottomlayout, SignupCompleteFlowBinding signupcompleteFlow, LoaderBinding signupflowLoader, ViewStub viewstupSignup) {
+  protected FragmentSignupFlowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SignupBottomlayout2Binding bottomlayout2, SignupAppbarlayoutBinding signupAppbarid,
+      SignupbottomLayoutBinding signupBottomlayout, SignupCompleteFlowBinding signupcompleteFlow,
+      LoaderBinding signupflowLoader, ViewStubProxy viewstupSignup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomlayout2 = bottomlayout2;
     this.signupAppbarid = signupAppbarid;

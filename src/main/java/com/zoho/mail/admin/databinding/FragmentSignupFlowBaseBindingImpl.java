@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_signup_flow_base: views by id, no variables.
- */
 public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBinding {
 
     @Nullable
@@ -17,14 +14,17 @@ public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
-            new String[] {"signup_appbarlayout", "signup_complete_flow", "signupbottom_layout", "signup_bottomlayout2", "loader"},
-            new int[] {2, 3, 4, 5, 6},
-            new int[] {R.layout.signup_appbarlayout, R.layout.signup_complete_flow, R.layout.signupbottom_layout, R.layout.signup_bottomlayout2, R.layout.loader});
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 6 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.viewstup_signup, 1);
+        sViewsWithIds.put(R.id.signup_appbarid, 1);
+        sViewsWithIds.put(R.id.signupcomplete_flow, 2);
+        sViewsWithIds.put(R.id.viewstup_signup, 3);
+        sViewsWithIds.put(R.id.signup_bottomlayout, 4);
+        sViewsWithIds.put(R.id.bottomlayout2, 5);
+        sViewsWithIds.put(R.id.signupflow_loader, 6);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -32,19 +32,15 @@ public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSignupFlowBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
-            , (com.zoho.mail.admin.databinding.SignupBottomlayout2Binding) bindings[5]
-            , (com.zoho.mail.admin.databinding.SignupAppbarlayoutBinding) bindings[2]
-            , (com.zoho.mail.admin.databinding.SignupbottomLayoutBinding) bindings[4]
-            , (com.zoho.mail.admin.databinding.SignupCompleteFlowBinding) bindings[3]
-            , (com.zoho.mail.admin.databinding.LoaderBinding) bindings[6]
-            , (android.view.ViewStub) bindings[1]
+        super(bindingComponent, root, 0
+            , bindings[5] != null ? com.zoho.mail.admin.databinding.SignupBottomlayout2Binding.bind((android.view.View) bindings[5]) : null
+            , bindings[1] != null ? com.zoho.mail.admin.databinding.SignupAppbarlayoutBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[4] != null ? com.zoho.mail.admin.databinding.SignupbottomLayoutBinding.bind((android.view.View) bindings[4]) : null
+            , bindings[2] != null ? com.zoho.mail.admin.databinding.SignupCompleteFlowBinding.bind((android.view.View) bindings[2]) : null
+            , bindings[6] != null ? com.zoho.mail.admin.databinding.LoaderBinding.bind((android.view.View) bindings[6]) : null
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
             );
-        setContainedBinding(this.signupAppbarid);
-        setContainedBinding(this.signupcompleteFlow);
-        setContainedBinding(this.signupBottomlayout);
-        setContainedBinding(this.bottomlayout2);
-        setContainedBinding(this.signupflowLoader);
+        this.viewstupSignup.setContainingBinding(this);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,11 +52,6 @@ public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        signupAppbarid.invalidateAll();
-        signupcompleteFlow.invalidateAll();
-        signupBottomlayout.invalidateAll();
-        bottomlayout2.invalidateAll();
-        signupflowLoader.invalidateAll();
         requestRebind();
     }
 
@@ -71,38 +62,14 @@ public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBin
                 return true;
             }
         }
-        if (signupAppbarid.hasPendingBindings()) {
-            return true;
-        }
-        if (signupcompleteFlow.hasPendingBindings()) {
-            return true;
-        }
-        if (signupBottomlayout.hasPendingBindings()) {
-            return true;
-        }
-        if (bottomlayout2.hasPendingBindings()) {
-            return true;
-        }
-        if (signupflowLoader.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        signupAppbarid.setLifecycleOwner(lifecycleOwner);
-        signupcompleteFlow.setLifecycleOwner(lifecycleOwner);
-        signupBottomlayout.setLifecycleOwner(lifecycleOwner);
-        bottomlayout2.setLifecycleOwner(lifecycleOwner);
-        signupflowLoader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,11 +82,7 @@ public class FragmentSignupFlowBaseBindingImpl extends FragmentSignupFlowBaseBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(signupAppbarid);
-        executeBindingsOn(signupcompleteFlow);
-        executeBindingsOn(signupBottomlayout);
-        executeBindingsOn(bottomlayout2);
-        executeBindingsOn(signupflowLoader);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

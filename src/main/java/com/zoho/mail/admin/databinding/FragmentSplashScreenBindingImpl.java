@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/fragment_splash_screen: views by id, no variables.
- */
 public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding {
 
     @Nullable
@@ -17,15 +14,14 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
-            new String[] {"loader"},
-            new int[] {3},
-            new int[] {R.layout.loader});
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 3 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.signin, 1);
         sViewsWithIds.put(R.id.signup, 2);
+        sViewsWithIds.put(R.id.splashscreen_loader, 3);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -33,11 +29,10 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSplashScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             );
-        setContainedBinding(this.splashscreenLoader);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,7 +44,6 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        splashscreenLoader.invalidateAll();
         requestRebind();
     }
 
@@ -60,22 +54,14 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
                 return true;
             }
         }
-        if (splashscreenLoader.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        splashscreenLoader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,7 +74,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(splashscreenLoader);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/notificatiion_holder: views by id, no variables.
- */
 public class NotificatiionHolderBindingImpl extends NotificatiionHolderBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class NotificatiionHolderBindingImpl extends NotificatiionHolderBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 5 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.horizontalline_notification, 1);
         sViewsWithIds.put(R.id.notification_content_txt, 2);
@@ -25,6 +23,7 @@ public class NotificatiionHolderBindingImpl extends NotificatiionHolderBinding {
         sViewsWithIds.put(R.id.notification_normal_view, 4);
         sViewsWithIds.put(R.id.notification_title, 5);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -65,6 +64,7 @@ public class NotificatiionHolderBindingImpl extends NotificatiionHolderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -80,5 +80,6 @@ public class NotificatiionHolderBindingImpl extends NotificatiionHolderBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

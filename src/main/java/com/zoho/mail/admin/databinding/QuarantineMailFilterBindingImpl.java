@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/quarantine_mail_filter: views by id, no variables.
- */
 public class QuarantineMailFilterBindingImpl extends QuarantineMailFilterBinding {
 
     @Nullable
@@ -18,11 +15,13 @@ public class QuarantineMailFilterBindingImpl extends QuarantineMailFilterBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 3 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.admin_list_header_layout, 1);
         sViewsWithIds.put(R.id.mail_filter_recycle, 2);
         sViewsWithIds.put(R.id.select_hours_txt, 3);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -61,6 +60,7 @@ public class QuarantineMailFilterBindingImpl extends QuarantineMailFilterBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -76,5 +76,6 @@ public class QuarantineMailFilterBindingImpl extends QuarantineMailFilterBinding
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

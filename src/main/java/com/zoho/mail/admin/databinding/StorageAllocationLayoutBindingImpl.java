@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.zoho.mail.admin.R;
 
-/**
- * Binds layout/storage_allocation_layout: views by id, no variables.
- */
 public class StorageAllocationLayoutBindingImpl extends StorageAllocationLayoutBinding {
 
     @Nullable
@@ -18,6 +15,7 @@ public class StorageAllocationLayoutBindingImpl extends StorageAllocationLayoutB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 6 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.AutoCompleteTextview, 1);
         sViewsWithIds.put(R.id.allocated_memory1_tv, 2);
@@ -26,6 +24,7 @@ public class StorageAllocationLayoutBindingImpl extends StorageAllocationLayoutB
         sViewsWithIds.put(R.id.note1_tv, 5);
         sViewsWithIds.put(R.id.x_tv, 6);
     }
+    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -67,6 +66,7 @@ public class StorageAllocationLayoutBindingImpl extends StorageAllocationLayoutB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,5 +82,6 @@ public class StorageAllocationLayoutBindingImpl extends StorageAllocationLayoutB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

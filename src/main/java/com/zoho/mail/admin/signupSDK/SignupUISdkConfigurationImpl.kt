@@ -556,7 +556,7 @@ class SignupUISdkConfigurationImpl(
     override val userData: UserData get() {
         val iamUserData = IAMOAuth2SDK.getInstance(activity).currentUser
         return UserData(
-            email = iamUserData?.email ?: "",
+            emailID = iamUserData?.email ?: "",
             zuid = iamUserData?.zuid ?: "",
             displayName = iamUserData?.displayName ?: ""
         )

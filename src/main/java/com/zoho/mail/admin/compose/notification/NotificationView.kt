@@ -35,7 +35,7 @@ import com.zoho.mail.admin.models.helpers.NotificationHelper
 import com.zoho.mail.admin.models.utils.hasInternetConnections
 import com.zoho.mail.admin.ui.components.ZMAHorizontalDivider
 import com.zoho.mail.admin.ui.components.ZMALoader
-import com.zoho.mail.admin.ui.components.ZMANoInternetConnection
+import com.zoho.mail.admin.ui.components.NoInternetConnection
 import com.zoho.mail.admin.ui.components.ZMAScaffold
 import com.zoho.mail.admin.ui.components.ZMASomethingWentWrong
 import com.zoho.mail.admin.ui.components.ZMATextView
@@ -64,7 +64,7 @@ fun NotificationView(
     val context = LocalContext.current
 
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -85,9 +85,9 @@ fun NotificationView(
                 // been loaded yet. Any other refresh error, including one while offline with items
                 // already loaded, falls back to the generic retry view.
                 if (!hasInternetConnections(context) && notification.itemCount.orZero() == 0) {
-                    ZMANoInternetConnection { onRetry.invoke() }
+                    NoInternetConnection { onRetry.invoke() }
                 } else {
-                    ZMASomethingWentWrong(retry ={ onRetry.invoke() })
+                    ZMASomethingWentWrong(onClickRetry ={ onRetry.invoke() })
                 }
             }
 
@@ -174,9 +174,9 @@ fun NotificationItemView(
             // The type takes the start and the time takes the end through SpaceBetween. Each is
             // held to one line so the header keeps a single row height.
             ZMATextView(
-                textContent = notificationData.notificationType,
-                maxLines = 1,
-                style = MaterialTheme.typography.titleSmall
+                text = notificationData.notificationType,
+                maxLine = 1,
+                textStyle = MaterialTheme.typography.titleSmall
                     .copy(
                         color = Color.Gray,
                         fontSize = 14.sp,
@@ -185,9 +185,9 @@ fun NotificationItemView(
             )
 
             ZMATextView(
-                textContent = notificationData.dateTime,
-                maxLines = 1,
-                style = MaterialTheme.typography.titleSmall.copy(
+                text = notificationData.dateTime,
+                maxLine = 1,
+                textStyle = MaterialTheme.typography.titleSmall.copy(
                     color = Color.Gray,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
@@ -212,10 +212,10 @@ fun NotificationItemView(
                         // no arrow, the text is the only weighted child and takes the whole width.
                         ZmaAnnotatedString(
                             modifier = Modifier.weight(0.9f),
-                            annotatedString = msgContent,
+                            text = msgContent,
                             maxLines = 5,
                             lineHeight = 19.sp,
-                            style = MaterialTheme.typography.bodySmall
+                            textStyle = MaterialTheme.typography.bodySmall
                                 .copy(
                                     fontSize = 14.sp
                                 )
@@ -223,10 +223,10 @@ fun NotificationItemView(
                     } else {
                         ZMATextView(
                             modifier = Modifier.weight(0.9f),
-                            textContent = msgContent.toString(),
-                            maxLines = 5,
+                            text = msgContent.toString(),
+                            maxLine = 5,
                             lineHeight = 19.sp,
-                            style = MaterialTheme.typography.bodySmall
+                            textStyle = MaterialTheme.typography.bodySmall
                                 .copy(
                                     fontSize = 14.sp
                                 )
@@ -259,7 +259,7 @@ fun NotificationScreenLightPreview() {
         NotificationView(notification = MldpNotification.mldpNotification.collectAsLazyPagingItems(),
             onNotificationClick = {},
             onBackPressed = {},
-            getNotificationData = { NotificationUiData() },
+            getNotificationData = { NotificationUiData(dateTime = "") },
             onRetry = {})
     }
 }

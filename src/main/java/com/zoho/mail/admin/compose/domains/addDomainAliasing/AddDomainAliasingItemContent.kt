@@ -12,16 +12,16 @@ internal class AddDomainAliasingItemContent(
     private val uiState: AddDomainAliasingViewState,
     private val onClickSelectedItem: (String) -> Unit,
     private val dirty: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         // Throws if index is outside items.
         val listView = items[index]
         Column {
             AddDomainAliasingItemView(
-                domainDetails = listView,
-                isSelectedDomain = listView.domainName == (uiState as AddDomainAliasingViewState.ShowData).selectedItem,
-                onClickSelectedItem = remember(onClickSelectedItem) { AddDomainAliasingSelectAction(onClickSelectedItem) }
+                domainAliasingUiData = listView,
+                isSelected = listView.domainName == (uiState as AddDomainAliasingViewState.ShowData).selectedItem,
+                onClick = remember(onClickSelectedItem) { AddDomainAliasingSelectAction(onClickSelectedItem) }
             )
             // Divider between rows, not after the last one
             if (index < uiState.domainAliasingUiData.size.orZero() - 1)

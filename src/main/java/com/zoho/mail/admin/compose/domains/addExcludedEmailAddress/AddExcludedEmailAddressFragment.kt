@@ -83,18 +83,18 @@ class AddExcludedEmailAddressFragment : ZMABaseFragment() {
                     }
 
                     AddExcludedEmailAddressView(
-                        addExcludedEmailUiState = uiState,
-                        navigateUp = {
+                        uiState = uiState,
+                        onBackPressed = {
                             findNavController().navigateUp()
                         },
-                        onTextChange = {
+                        onTextChanged = {
                             viewModel.onTextChange(it)
                         },
-                        onDone = {
+                        onClickAdd = {
                             if (context.hasInternetConnections()) {
                                 viewModel.addExcludedEmailAddress()
                             } else {
-                                getString(R.string.label_noNetwork).longToastShow(context)
+                                longToastShow(getString(R.string.label_noNetwork), context)
                             }
                         }
                     )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.domains.addExcludedEmailAddress
 
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun AddExcludedEmailAddressView(
 ) {
 
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column( //Top app bar and divider.
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,

@@ -44,7 +44,7 @@ class DomainAliasingPaddedContent(
                         .padding(paddingValues)
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.SpaceBetween,
-                    content = remember(uiState, onDeleteItem) { DomainAliasingItems(uiState, onDeleteItem, dirty) }
+                    content = remember(uiState, onDeleteItem) { DomainAliasingItemsBuilder(uiState, onDeleteItem) }
                 )
             }
             // Drawn after the list or empty view, so the loader sits above whatever data is
@@ -82,7 +82,7 @@ class DomainAliasingPaddedContent(
             ZMASomethingWentWrong(
                 modifier = Modifier.padding(paddingValues),
                 moreinfo,
-                onClick = onClickRetry
+                onClickRetry = onClickRetry
             )
         }
     }

@@ -52,17 +52,17 @@ fun DomainAliasingView(
 ) {
     ZMATheme {
         ZMAScaffold(
-            topBar = {
-                domainAliasingViewTopBar(toolbarText, onBackPressed, onNavigateToAddDomainAlias)
+            toolBar = {
+                DomainAliasingViewContent(toolbarText, onBackPressed, onNavigateToAddDomainAlias)()
             },
             content = { innerPadding ->
-                domainAliasingViewContent(
+                DomainAliasingPaddedContent(
                     uiState,
                     onDeleteItem,
+                    0,
                     onClickRetry,
-                    lifecycleOwner,
-                    innerPadding
-                )
+                    lifecycleOwner
+                )(innerPadding)
             }
         )
     }

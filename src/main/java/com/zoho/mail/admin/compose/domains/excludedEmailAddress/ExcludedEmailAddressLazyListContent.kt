@@ -35,8 +35,8 @@ internal class ExcludedEmailAddressLazyListContent(
                 horizontalAlignment = Alignment.Start,
                 content = {
                     LabelWithActionButtonItemView(
-                        label = excludeEmailAddress,
-                        onDeleteItem = remember(onDeleteItem) { { item: String -> onDeleteItem(item) } }
+                        title = excludeEmailAddress,
+                        onClickItem = remember(onDeleteItem) { { item: String -> onDeleteItem(item) } }
                     )
                     // Divider between rows, none after the last one
                     if (i < excludedEmailAddress.size.orZero() - 1) {

@@ -36,7 +36,7 @@ fun ExcludedEmailAddressView(
 ) {
     ZMATheme {
         ZMAScaffold(
-            topBar = {
+            toolBar = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
@@ -64,10 +64,12 @@ fun ExcludedEmailAddressView(
                     ZMAHorizontalDivider()
                 }
             },
-            content = {
+            content = { paddingValues ->
                 ExcludedEmailAddressViewContent(
+                    paddingValues,
                     uiState,
                     { onDeleteItem(it) },
+                    0,
                     onClickRetry,
                     lifecycleOwner
                 )

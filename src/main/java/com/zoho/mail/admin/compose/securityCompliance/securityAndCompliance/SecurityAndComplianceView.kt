@@ -53,7 +53,7 @@ fun SecurityAndComplianceView(
     onClickSubItemList: (SecurityComplianceItem) -> Unit,
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             ZMAToolbar(title = stringResource(R.string.compliance_securityAndCompliance)) {
                 onBackPressed.invoke()
             }
@@ -86,6 +86,7 @@ fun SecurityAndComplianceView(
                     // replacing it.
                     if (uiState.canShowLoader) ZMALoader()
                 }
+                else -> {}
             }
         })
 }

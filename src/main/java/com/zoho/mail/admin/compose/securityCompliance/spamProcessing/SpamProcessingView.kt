@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 
 import androidx.compose.animation.AnimatedVisibility
@@ -55,7 +56,7 @@ fun SpamProcessingView(
     onUpdateSpamProcess: (SpamUiData) -> Unit
 ) {
     ZMAScaffold(
-        topBar = {
+        toolBar = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -105,12 +106,12 @@ fun SpamProcessingView(
                         // The whole pair is passed on, not just the list. Choosing an item only
                         // reports it through onUpdateSpamProcess. Closing the sheet is left to the
                         // caller.
-                        SpamProcessingSheetContent(
-                            selectedSpamProcess = canShowBottomSheet,
-                            onSpamProcessChanged = {
+                        SpamProcessingViewSheetContent(
+                            canShowBottomSheet = canShowBottomSheet,
+                            onUpdateSpamProcess = {
                                 onUpdateSpamProcess(it)
                             }
-                        )
+                        ).Content()
                     }
                 }
                 // The already resolved strings are passed down, so SpamProcessingContent does not
@@ -197,8 +198,8 @@ fun SpamProcessingContent(
         AnimatedVisibility(visible = data.canShowSpamRejection) {
             LabelWithSwitchIconView(
                 label = stringResource(R.string.label_system_spam_rejection),
-                checked = data.isSpamRejectionEnable,
-                onCheckChange = { onSpamRejectionStatusChanged() }
+                isEnable = data.isSpamRejectionEnable,
+                onChangeSwitchAction = { onSpamRejectionStatusChanged() }
             )
         }
 
@@ -266,7 +267,7 @@ fun SpamProcessingItem(
         // changes the tag.
         LabelWithIconButtonItemView(
             label = selectedLabel,
-            textStyle = MaterialTheme.typography.titleMedium.copy(
+            labelStyle = MaterialTheme.typography.titleMedium.copy(
                 color = whiteColor,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start

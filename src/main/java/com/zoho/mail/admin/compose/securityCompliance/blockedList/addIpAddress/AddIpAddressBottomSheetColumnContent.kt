@@ -20,6 +20,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme as Material2Theme
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material3.HorizontalDivider
@@ -74,12 +76,12 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     Spacer(modifier = Modifier.height(20.dp))
     ZmaOutlinedTextField(
         modifier = Modifier.applyHorizontalPadding(),
-        textLabel = textLabel,
+        label = textLabel,
         textValue = textValue,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done
         ),
-        onTextValueChange = onTextChange
+        onTextValueChanged = onTextChange
     )
 
     Spacer(
@@ -174,27 +176,27 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 6.dp),
-            text = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_AddBlockedDomainSpam).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_SPAM_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp),
-            text = stringResource(R.string.compliance_quarantine).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_quarantine).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type)
             }
         )
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 4.dp, end = 6.dp),
-            text = stringResource(R.string.compliance_rejectEmail).uppercase(),
-            selected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
-            onClickButton = {
+            label = stringResource(R.string.compliance_rejectEmail).uppercase(),
+            isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
+            onClickItem = {
                 onChangeCategoryType(BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type)
             }
         )
@@ -211,8 +213,8 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         modifier = Modifier.heightIn(
             min = 60.dp,
         ),
-        text = stringResource(id = R.string.label_add),
-        style = MaterialTheme.typography.titleMedium.copy(
+        buttonText = stringResource(id = R.string.label_add),
+        buttonStyle = MaterialTheme.typography.titleMedium.copy(
             color = accentColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal
@@ -221,4 +223,28 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
     )
 
 
+}
+
+/**
+ * The IP mask list opened from the mask box; picking a mask closes it and reports the mask.
+ */
+@Composable
+internal fun AddIpAddressBottomSheetDropDownContent(
+    canShowDropDown: MutableState<Boolean>,
+    dropDownList: List<Int>,
+    onChangeIpMask: (Int) -> Unit
+) {
+    DropdownMenu(
+        expanded = canShowDropDown.value,
+        onDismissRequest = { canShowDropDown.value = false }
+    ) {
+        dropDownList.forEach { ipMask ->
+            DropdownMenuItem(onClick = {
+                canShowDropDown.value = false
+                onChangeIpMask(ipMask)
+            }) {
+                Text(text = ipMask.toString(), color = whiteColor)
+            }
+        }
+    }
 }

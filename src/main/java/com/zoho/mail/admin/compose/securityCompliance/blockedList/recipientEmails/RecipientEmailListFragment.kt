@@ -100,7 +100,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.fetchAllowedIpAddressList(context)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }
@@ -113,7 +113,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.deleteRecipientEmail(recordId)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }
@@ -126,7 +126,7 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                                 recipientEmailViewModel.updateRecipientEmail(recipientEmail)
                             }else{
                                 shortToastShow(
-                                    stringId = R.string.label_noNetwork,
+                                    text = R.string.label_noNetwork,
                                     context = context
                                 )
                             }
@@ -137,21 +137,20 @@ class RecipientEmailListFragment : ZMABaseFragment(), IBottomSheetAction {
                     // flag and clear the typed email and type, or the sheet reopens with stale
                     // input.
                     AddRecipientEmailBottomSheet(
-                        sheetState = null,
-                        showBottomSheet = showAddRecipientBottomSheet,
-                        addRecipientEmailTextField = addRecipientEmailTextField,
-                        onChangeRecipientEmail = { updatedRecipientEmail->
+                        canShowAddRecipientBottomSheet = showAddRecipientBottomSheet,
+                        addRecipientEmailText = addRecipientEmailTextField,
+                        onTextAddRecipientEmailChange = { updatedRecipientEmail->
                             recipientEmailViewModel.onTextAddRecipientEmailChange(updatedRecipientEmail)
                         },
                         selectedRecipientEmailType = selectedRecipientEmailType,
-                        onSelectedRecipientEmailTypeChange = {type->
+                        onChangeRecipientEmailType = {type->
                             recipientEmailViewModel.onChangeRecipientEmailType(type)
                         },
-                        onDismissRequest = {
+                        onClickDismissRequest = {
                             recipientEmailViewModel.updateAddShowBottomSheet(false)
                             recipientEmailViewModel.onClearData()
                         },
-                        submit =  {
+                        onClickAdd =  {
                             recipientEmailViewModel.addRecipientEmail()
                         }
                     )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zoho.mail.admin.compose.users.security.addLoginEmailAddress
 
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +52,7 @@ fun AddLoginEmailAddressView(
     // The screen is stateless: the email text and all actions come from the caller, so typing only
     // changes what is shown after the caller feeds the new text back in emailText.
     ZMAScaffold(
-        toolbar = {
+        toolBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -65,7 +66,7 @@ fun AddLoginEmailAddressView(
                 ZMAHorizontalDivider()
             }
         },
-        actionBar = {
+        bottomBar = {
             ZMABottomBarButton(
                 text = stringResource(R.string.btn_add_login_email_address),
                 onClick = {
@@ -90,7 +91,7 @@ fun AddLoginEmailAddressView(
                 // Try again is a no-op here, so this state only clears when the caller pushes a
                 // different uiState.
                 NoInternetConnection(
-                    onClickTryAgain = {}
+                    onClickRetry = {}
                 )
             }
 

@@ -160,7 +160,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     }
 
     fun cnametext(){
-        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.CNAMEVerificationCode
+        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text = resources.getString(R.string.domain_CnameName)
@@ -181,7 +181,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
             resources.getString(R.string.domain_copyPasteTxtValue)
         primaryDomain?.apply {
             requireView().findViewById<TextView>(R.id.domaintypevalue_txtValue).text =
-                java.lang.String.format(resources.getString(R.string.txt_value),CNAMEVerificationCode)
+                java.lang.String.format(resources.getString(R.string.txt_value),cNAMEVerificationCode)
         }
     }
 
@@ -324,7 +324,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                 primaryDomain = domainHelper.response!!.domainlist!!.filter { it.primary }[0]
                 // The domain name is stored so later screens can read it through getdomainname,
                 // for example the super-admin address builder.
-                primaryDomain?.let { it1 -> setDomainName(this,requireContext(), it1.domainName) }
+                primaryDomain?.let { it1 -> setDomainName(requireContext(), it1.domainName) }
                 requireView().findViewById<TextView>(R.id.domainvalue).text =
                     primaryDomain!!.domainName!!
 
@@ -347,7 +347,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     setStatus(105, this, loginViewModel!!, requireContext())
                     // The record fields are filled in only if both the HTML and CNAME codes are
                     // present. When either is missing, the layout keeps its default text.
-                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.CNAMEVerificationCode.isNullOrEmpty()){
+                    if(primaryDomain?.htmlverificationcode.isNullOrEmpty()||primaryDomain?.cNAMEVerificationCode.isNullOrEmpty()){
                         return
                     }
                     loadUi()

@@ -286,7 +286,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                             dkimListAdapter?.dkimlistData?.single {
                                 it.dkimId == dkimid
                             }?.also { it ->
-                                it.verified = true
+                                it.isVerified = true
                             }
                             dkimListAdapter?.notifyDataSetChanged()
                         }

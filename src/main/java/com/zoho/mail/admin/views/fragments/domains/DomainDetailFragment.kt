@@ -48,7 +48,7 @@ class DomainDetailFragment : BaseFragment<FragmentDomainDetailBinding>(), View.O
 
     fun loadButndleArgs() {
         domaindetail = arguments?.getParcelable("domaindetail")
-        LoggerUtil.instance.printLog(1,"bundle",domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1,"bundle",domaindetail?.domainName ?: "")
         getSingleDomain()
     }
 

@@ -36,7 +36,7 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
     fun loadButndleArgs() {
         // Reads the same "domaindetail" key that newInstance writes.
         domaindetail = arguments?.getParcelable("domaindetail")
-        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1,"generalsettings",domaindetail?.domainName ?: "")
     }
 
 
@@ -61,7 +61,6 @@ class DomainGeneralSettings : BaseFragment<FragmentDomainGeneralSettingsBinding>
                         domaindetail = domaindetailsResponse.data?.domainpojo
                         loadgeneralsettings()
                     }
-                    else -> {}
                     else -> {}
                 }
             }

@@ -381,7 +381,7 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
         // The flag is cleared before the reload, so one refresh request triggers exactly one fetch
         // even if onResume runs again.
         if(loginViewmodel.getDomainListRefreshStatus()){
-            loginViewmodel.domainListRefreshStatus = false
+            loginViewmodel.setDomainListRefreshStatus(false)
             loaddmainlst()
         }
     }

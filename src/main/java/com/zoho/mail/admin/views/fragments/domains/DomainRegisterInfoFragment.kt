@@ -56,7 +56,7 @@ class DomainRegisterInfoFragment : BaseFragment<FragmentDomainRegisterInfoBindin
      */
     fun loadButndleArgs(){
         domaindetail = arguments?.getParcelable<DomainPojo>("param1")
-        LoggerUtil.instance.printLog(1, "generalsettings", domaindetail?.domainName)
+        LoggerUtil.instance.printLog(1, "generalsettings", domaindetail?.domainName ?: "")
     }
     private fun getSingleDomainObserver() {
         // The domain shown comes from the activity-scoped view model, not from the fragment

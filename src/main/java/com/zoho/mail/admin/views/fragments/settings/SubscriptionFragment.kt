@@ -176,7 +176,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>(),
                             // orgName falls back to "" when absent. It is later passed to the
                             // upgrade SDK as is.
                             orgdet = it.data.response
-                            this.orgName = orgdet?.orgName ?: ""
+                            this@SubscriptionFragment.orgName = orgdet?.orgName ?: ""
                             // Redraws plan, licence and upgrade-button state from the freshly
                             // stored orgdet.
                             loadplanDetails()

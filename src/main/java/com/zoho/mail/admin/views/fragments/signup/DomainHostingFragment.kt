@@ -531,7 +531,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
          * @return A new instance of fragment DomainHostingFragment.
          */
         @JvmStatic
-        fun newInstance(param1: DomainPojo) =
+        fun newInstance(param1: DomainPojo?) =
             DomainHostingFragment().apply {
                 // The key must match the "domaindetail" key read in onCreate.
                 arguments = Bundle().apply {

@@ -122,7 +122,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
                                 LoggerUtil.instance.printLog(
                                     1,
                                     "createorg",
-                                    response.data?.successResponse?.code
+                                    response.data?.successResponse?.code ?: ""
                                 )
                             }
                         } else {

@@ -616,8 +616,8 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         // view is gone, and requireContext then throws if the fragment is detached.
         result!!.observe(requireActivity() as LifecycleOwner, { it ->
             if (it.successResponse != null) {
-                LoggerUtil.instance.printLog(1, "createorg", it.successResponse.code)
-                if(it.successResponse.code=="200")
+                LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
+                if(it.getSuccessResponse().code=="200")
                 {
                     setSignupStatus(requireContext(),statusval)
 

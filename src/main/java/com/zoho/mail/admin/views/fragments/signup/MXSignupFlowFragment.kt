@@ -30,7 +30,7 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: DomainPojo) =
+        fun newInstance(param1: DomainPojo?) =
             MXSignupFlowFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("domaindetail", param1)
@@ -58,10 +58,10 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.verifybutton.setOnClickListener(this)
-        binding.mxLayout.hostlayout.setOnClickListener(this)
-        binding.mxLayout.addresslayout.setOnClickListener(this)
-        binding.mxLayout.addres2layout.setOnClickListener(this)
-        binding.mxLayout.addres3layout.setOnClickListener(this)
+        binding.mxLayout!!.hostlayout.setOnClickListener(this)
+        binding.mxLayout!!.addresslayout.setOnClickListener(this)
+        binding.mxLayout!!.addres2layout.setOnClickListener(this)
+        binding.mxLayout!!.addres3layout.setOnClickListener(this)
         loadmxrecordUi()
     }
 
@@ -71,17 +71,17 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
         getMX2Value()
         getMx1value()
 
-        binding.mxLayout.mxVerifyLayoutRoot.visibility = View.VISIBLE
+        binding.mxLayout!!.mxVerifyLayoutRoot.visibility = View.VISIBLE
 
         // If domainPojo or context is null, the string template inserts the literal "null" in
         // place of the domain.
-        binding.mxLayout.hostnameValue.text = getSpannableString(
+        binding.mxLayout!!.hostnameValue.text = getSpannableString(
             "@ (or) " + (context?.let {
                 domainPojo?.domainName
             }) + " " + getString(R.string.domain_leaveItBlank) + " "
         )
 
-        binding.mxLayout.howtoverifyhint.text =
+        binding.mxLayout!!.howtoverifyhint.text =
             String.format(
                 getString(R.string.domain_copyPasteMXRecords),
                 resources.getString(R.string.company_name)
@@ -135,37 +135,37 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the whole displayed host text, including the "@ (or)" prefix and the
                 // hint, not only the domain name shown in the toast.
-                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout.hostnameValue.text.toString())
+                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout!!.hostnameValue.text.toString())
                 clipboard.setPrimaryClip(clip)
             }
             R.id.addresslayout -> {
                 Toast.makeText(
                     context,
-                    getString(R.string.label_copied) + "  " + binding.mxLayout.mxaddress1.text,
+                    getString(R.string.label_copied) + "  " + binding.mxLayout!!.mxaddress1.text,
                     Toast.LENGTH_SHORT
                 ).show()
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout.mxaddress1.text.toString())
+                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout!!.mxaddress1.text.toString())
                 clipboard.setPrimaryClip(clip)
             }
             R.id.addres2layout -> {
                 Toast.makeText(
                     context,
-                    getString(R.string.label_copied) + "  " + binding.mxLayout.mxaddress2.text,
+                    getString(R.string.label_copied) + "  " + binding.mxLayout!!.mxaddress2.text,
                     Toast.LENGTH_SHORT
                 ).show()
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout.mxaddress2.text.toString())
+                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout!!.mxaddress2.text.toString())
                 clipboard.setPrimaryClip(clip)
             }
             R.id.addres3layout -> {
                 Toast.makeText(
                     context,
-                    getString(R.string.label_copied) + "  " + binding.mxLayout.mxaddress3.text,
+                    getString(R.string.label_copied) + "  " + binding.mxLayout!!.mxaddress3.text,
                     Toast.LENGTH_SHORT
                 ).show()
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout.mxaddress3.text.toString())
+                val clip: ClipData = ClipData.newPlainText("txtvalue", binding.mxLayout!!.mxaddress3.text.toString())
                 clipboard.setPrimaryClip(clip)
             }
             R.id.verifybutton -> {
@@ -181,12 +181,12 @@ class MXSignupFlowFragment : BaseFragment<FragmentMXSignupFlowBinding>(), View.O
 
     private fun getMx1value() {
         // With no current user or no DCL data, the shown value becomes "mx.null".
-        binding.mxLayout.mxaddress1.text =
+        binding.mxLayout!!.mxaddress1.text =
             "mx." + IAMOAuth2SDK.getInstance(context).currentUser?.dclData?.baseDomain
     }
 
     private fun getMX2Value() {
-        binding.mxLayout.mxaddress2.text =
+        binding.mxLayout!!.mxaddress2.text =
             "mx2." + IAMOAuth2SDK.getInstance(context).currentUser?.dclData?.baseDomain
     }
 

@@ -114,7 +114,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                                 if ((it.data as OrgCreationHelper).getSuccessResponse().code == "201") {
                                     Toast.makeText(
                                         context,
-                                        ((it.data as OrgCreationHelper).successResponse).desCription,
+                                        ((it.data as OrgCreationHelper).getSuccessResponse()).desCription,
                                         Toast.LENGTH_LONG
                                     ).show()
                                     // 101 is the signup status recorded once the organisation
@@ -170,6 +170,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
 
 
                         }
+                        else -> {}
                     }
 
             }
@@ -182,10 +183,9 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
             {
                 if (it.successResponse != null) {
                     LoggerUtil.instance
-                        .printLog(1, "createorg", it.successResponse.code)
-                    if ((it.successResponse).code == "200") {
+                        .printLog(1, "createorg", it.getSuccessResponse().code)
+                    if ((it.getSuccessResponse()).code == "200") {
                         setSignupStatus(
-                            this,
                             requireContext(),
                             statusval
                         )
@@ -194,7 +194,6 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
                         // The status is saved locally and the flow advances whether or not the
                         // server returned "200"; only the toast differs.
                         setSignupStatus(
-                            this,
                             requireContext(),
                             statusval
                         )
@@ -217,7 +216,7 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
          * @return A new instance of fragment OrgCreationChildFragment.
          */
         @JvmStatic
-        fun newInstance( param1: DomainPojo) =
+        fun newInstance( param1: DomainPojo?) =
             OrgCreationChildFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_DOMAIN,param1)

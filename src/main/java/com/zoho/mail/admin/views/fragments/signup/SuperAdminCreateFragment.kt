@@ -119,17 +119,17 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
                         }
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility= View.GONE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility= View.GONE
 
                     }
                     ApiStatus.LOADING -> {
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility= View.VISIBLE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility= View.VISIBLE
 
                     }
                     ApiStatus.SUCCESS -> {
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility= View.GONE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility= View.GONE
 
 
                         // Only a "201" code counts as a created mailbox; any other success code
@@ -149,6 +149,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
 
                     }
+                    else -> {}
                 }
         }
 
@@ -166,17 +167,17 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
                 when (it.status) {
                     ApiStatus.ERROR -> {
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility = View.GONE
 
                     }
                     ApiStatus.LOADING -> {
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility = View.VISIBLE
 
                     }
                     ApiStatus.SUCCESS -> {
 
-                        requireView()?.findViewById<View>(R.id.superadmin_create_loader).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.superadmin_create_loader).visibility = View.GONE
 
 
                         // The body runs only when the response carries a successResponse;
@@ -255,7 +256,7 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: UserDetailHelper):SuperAdminCreateFragment {
+        fun newInstance(param1: UserDetailHelper?):SuperAdminCreateFragment {
             // The user travels in the arguments bundle, so onCreate can read it again when the
             // fragment is recreated.
             return SuperAdminCreateFragment().apply {

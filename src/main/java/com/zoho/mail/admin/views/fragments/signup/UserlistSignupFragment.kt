@@ -263,8 +263,8 @@ class UserlistSignupFragment : Fragment(), View.OnClickListener,
         loginViewModel!!.setSignupStatus(requireContext(),statusval)!!.observe(requireActivity(),
             {
                 if (it.successResponse != null) {
-                    LoggerUtil.instance.printLog(1, "createorg", it.successResponse.code)
-                    if (it.successResponse.code == "200") {
+                    LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
+                    if (it.getSuccessResponse().code == "200") {
                         // Both branches save the status locally; a non-200 response only adds a
                         // toast.
                         this.setSignupStatus(requireContext(), statusval)

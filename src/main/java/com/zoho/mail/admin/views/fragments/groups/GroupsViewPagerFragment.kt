@@ -213,11 +213,11 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
             // Both tabs pass "member". Only the shared tab adds isSharedGroup, and the view model
             // flag is set to match.
             if(currentFragmentItemPos == 0){
-                groupViewmodel.setSharedGroup(false)
+                groupViewmodel.isSharedGroup = false
                 bundle.putString("usertype", "member")
 
             }else{
-                groupViewmodel.setSharedGroup(true)
+                groupViewmodel.isSharedGroup = true
                 bundle.putString("usertype", "member")
                 bundle.putBoolean("isSharedGroup",true)
             }
@@ -269,7 +269,7 @@ class GroupsViewPagerFragment : BaseFragment<FragmentGroupsViewPagerBinding>(),
         super.onDestroy()
         // Resets the shared-group flag in the activity-scoped view model so later screens start
         // from distribution groups.
-        groupViewmodel.setSharedGroup(false)
+        groupViewmodel.isSharedGroup = false
 
     }
 

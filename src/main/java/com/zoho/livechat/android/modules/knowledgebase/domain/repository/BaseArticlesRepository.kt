@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 internal interface BaseArticlesRepository {
     suspend fun syncArticleCategories(
         departmentId: String? = null,
-        parentCategoryId: String,
+        parentCategoryId: String?,
         hasNoArticles: Boolean
     ): SalesIQResult<Boolean>
 
@@ -26,20 +26,20 @@ internal interface BaseArticlesRepository {
      */
     suspend fun syncArticles(
         departmentId: String? = null,
-        categoryId: String,
-        searchQuery: String,
+        categoryId: String?,
+        searchQuery: String?,
         isInitialCall: Boolean,
         languageCode: String? = null
     ): SalesIQResult<Boolean>
 
-    suspend fun syncArticle(articleId: String): SalesIQResult<Unit>
+    suspend fun syncArticle(articleId: String?): SalesIQResult<Unit>
 
     /**
      * When the flag is set and the article is missing in the requested language, the default
      * language may be used instead.
      */
     suspend fun getArticleForApi(
-        articleId: String, fetchWithDefaultLanguageIfArticlesNotExists: Boolean
+        articleId: String?, fetchWithDefaultLanguageIfArticlesNotExists: Boolean
     ): SalesIQResult<Resource>
 
     /**
@@ -51,17 +51,17 @@ internal interface BaseArticlesRepository {
      * With fetchFromRemoteIfNotExist false, only local storage is checked.
      */
     suspend fun checkArticleExists(
-        articleId: String, fetchFromRemoteIfNotExist: Boolean
+        articleId: String?, fetchFromRemoteIfNotExist: Boolean
     ): SalesIQResult<Boolean>
 
     fun getDepartments(): SalesIQResult<List<SalesIQResource.Department>>
 
     fun getArticleCategories(
-        parentCategoryId: String, departmentId: String? = null, searchKey: String? = null
+        parentCategoryId: String?, departmentId: String? = null, searchKey: String? = null
     ): SalesIQResult<Flow<List<SalesIQResource.Category>>>
 
     fun getArticles(
-        categoryId: String,
+        categoryId: String?,
         departmentId: String? = null,
         searchKey: String? = null,
         shouldIgnoreCategoryCheck: Boolean,
@@ -73,24 +73,24 @@ internal interface BaseArticlesRepository {
      */
     fun getArticle(articleId: String): SalesIQResult<Flow<SalesIQResource.Data?>>
 
-    suspend fun updateLastViewedTime(articleId: String): SalesIQResult<Unit>
+    suspend fun updateLastViewedTime(articleId: String?): SalesIQResult<Unit>
 
-    suspend fun updateRecentlyViewedTimeInSearch(articleId: String): SalesIQResult<Unit>
+    suspend fun updateRecentlyViewedTimeInSearch(articleId: String?): SalesIQResult<Unit>
 
     fun getRecentlyViewedArticles(
         departmentId: String? = null,
-        categoryId: String,
+        categoryId: String?,
         fetchOnlyFromChildCategories: Boolean = false
-    ): SalesIQResult<Flow<List<SalesIQResource.Data?>>>
+    ): SalesIQResult<Flow<List<SalesIQResource.Data>>>
 
-    fun getRecentlyViewedArticlesFromSearch(): SalesIQResult<Flow<List<SalesIQResource.Data?>>>
+    fun getRecentlyViewedArticlesFromSearch(): SalesIQResult<Flow<List<SalesIQResource.Data>>>
 
     suspend fun performAction(
-        articleId: String, languageCode: String, action: ArticleAction
+        articleId: String?, languageCode: String?, action: ArticleAction?
     ): SalesIQResult<Unit>
 
     suspend fun getArticleCategories(
-        parentCategoryId: String, departmentId: String? = null, fetchFromRemote: Boolean
+        parentCategoryId: String?, departmentId: String? = null, fetchFromRemote: Boolean
     ): SalesIQResult<List<ResourceCategory>>
 
     /**
@@ -105,13 +105,13 @@ internal interface BaseArticlesRepository {
      * Resource.
      */
     suspend fun getArticlesFromRemoteForOldApi(
-        departmentId: String? = null, categoryId: String? = null, searchKey: String, page: Int, limit: Int
+        departmentId: String? = null, categoryId: String? = null, searchKey: String?, page: Int, limit: Int
     ): SalesIQResult<List<SalesIQArticle>>
 
     suspend fun getArticlesFromRemote(
         departmentId: String? = null,
         categoryId: String? = null,
-        searchKey: String,
+        searchKey: String?,
         page: Int,
         limit: Int,
         includeChildCategoryResources: Boolean

@@ -147,7 +147,7 @@ internal class KnowledgeBaseLocalDataSource private constructor(val application:
     /**
      * The returned Flow is not guarded once collection starts, as with getArticleCategories.
      */
-    fun getArticle(articleId: String): SalesIQResult<Flow<ArticleEntity>> {
+    fun getArticle(articleId: String): SalesIQResult<Flow<ArticleEntity?>> {
         return runCatching{
             articlesDao.getArticle(articleId)
         }.onFailure {
@@ -229,6 +229,7 @@ internal class KnowledgeBaseLocalDataSource private constructor(val application:
             File(articlesCacheDir, "$id.html").delete()
 
             articlesDao.deleteArticle(id)
+            Unit
         }.onFailure {
             LiveChatUtil.log(it)
         }.toSalesIQResult()

@@ -42,7 +42,7 @@ internal interface ArticlesDao {
     )
     fun getArticleCategoryIds(
         departmentId: String? = null,
-        parentCategoryId: String,
+        parentCategoryId: String?,
         shouldIgnoreCategoryCheck: Boolean
     ): List<String>
 
@@ -73,7 +73,7 @@ internal interface ArticlesDao {
     )
     fun getArticleIds(
         departmentId: String? = null,
-        parentCategoryId: String,
+        parentCategoryId: String?,
         shouldIgnoreCategoryCheck: Boolean
     ): List<String>
 
@@ -116,7 +116,7 @@ internal interface ArticlesDao {
         """,
     )
     fun getArticleCategories(
-        parentCategoryId: String,
+        parentCategoryId: String?,
         departmentId: String?,
         searchKey: String?,
         shouldIgnoreCountCheck: Boolean = false,
@@ -163,7 +163,7 @@ internal interface ArticlesDao {
             ORDER BY articles.modifiedTime DESC""",
     )
     fun getArticles(
-        categoryId: String,
+        categoryId: String?,
         departmentId: String? = null,
         searchKey: String? = null,
         shouldIgnoreCategoryCheck: Boolean,
@@ -203,7 +203,7 @@ internal interface ArticlesDao {
      * returned, most recently viewed first, with at most `limit` rows (5 by default).
      */
     @Query("SELECT * FROM articles WHERE (:departmentId IS NULL OR departments IS NULL OR departments LIKE '%' || :departmentId || '%') AND categoryId IS :categoryId AND lastViewedTime > 0 AND visibility != 1 ORDER BY lastViewedTime DESC LIMIT :limit")
-    fun getRecentlyViewedArticles(departmentId: String? = null, categoryId: String, fetchOnlyFromChildCategories: Boolean, shouldIgnoreCategoryCheck: Boolean, resourceDepartmentIds: List<String>, limit: Int = 5): Flow<List<ArticleEntity>>
+    fun getRecentlyViewedArticles(departmentId: String? = null, categoryId: String?, fetchOnlyFromChildCategories: Boolean, shouldIgnoreCategoryCheck: Boolean, resourceDepartmentIds: List<String>, limit: Int = 5): Flow<List<ArticleEntity>>
 
     /**
      * At most 10 rows are returned, limited to the given departments, with the latest search view
@@ -226,8 +226,8 @@ internal interface ArticlesDao {
 
     @Transaction
     suspend fun clearAndInsertArticleCategories(
-        departmentId: String,
-        parentCategoryId: String,
+        departmentId: String?,
+        parentCategoryId: String?,
         shouldIgnoreCategoryCheck: Boolean,
         articleCategoryEntities: List<ArticleCategoryEntity>
     ) {
@@ -244,8 +244,8 @@ internal interface ArticlesDao {
 
     @Transaction
     suspend fun clearAndInsertArticles(
-        departmentId: String,
-        parentCategoryId: String,
+        departmentId: String?,
+        parentCategoryId: String?,
         shouldIgnoreCategoryCheck: Boolean,
         articles: List<ArticleEntity>,
     ) {

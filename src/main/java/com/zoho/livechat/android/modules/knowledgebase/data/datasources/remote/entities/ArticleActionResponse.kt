@@ -1,0 +1,6 @@
+package com.zoho.livechat.android.modules.knowledgebase.data.datasources.remote.entities
+
+/**
+ * The server's answer to an article vote.
+ */
+internal class ArticleActionResponse

@@ -14,18 +14,18 @@ import com.zoho.zsiqcore.av.model.enumTypes.CallAction
  * member except getDepartments must be called from a coroutine.
  */
 interface BaseCallsRepository {
-    suspend fun updateConnectedState(mediaId: String): SalesIQResult<Unit>
-    suspend fun checkStatus(mediaId: String): SalesIQResult<CallStatus>
+    suspend fun updateConnectedState(mediaId: String?): SalesIQResult<Unit>
+    suspend fun checkStatus(mediaId: String?): SalesIQResult<CallStatus>
     suspend fun updateActivity(
-        mediaId: String,
-        mediaAction: MediaAction,
-        addInfo: JsonObject
+        mediaId: String?,
+        mediaAction: MediaAction?,
+        addInfo: JsonObject?
     ): SalesIQResult<Unit>
 
     suspend fun updateAction(
-        conversationId: String,
-        mediaId: String,
-        callAction: CallAction
+        conversationId: String?,
+        mediaId: String?,
+        callAction: CallAction?
     ): SalesIQResult<MediaResponse>
 
     /**
@@ -33,8 +33,8 @@ interface BaseCallsRepository {
      */
     fun getDepartments(ignoreCustomApiCache: Boolean): SalesIQResult<List<Channel.Department>>
     suspend fun initiateCall(
-        conversationId: String,
-        attenderName: String,
-        zsiqavStartCallListener: ZSIQAVStartCallListener
+        conversationId: String?,
+        attenderName: String?,
+        zsiqavStartCallListener: ZSIQAVStartCallListener?
     ): SalesIQResult<Unit>
 }

@@ -14,7 +14,7 @@ internal class InitiateCallUseCase(private val baseCallsRepository: BaseCallsRep
 
         // Only after a successful initiate are the pending UI flags turned into activity updates;
         // each flag is cleared once reported so the same action is not sent twice.
-        if (callInitiateResult.isSuccess()) {
+        if (callInitiateResult.isSuccess) {
             if (SalesIQCache.instance.isOutgoingCallUIShown) {
                 ZSIQAVCallHelper.updateCurrentCallActivity(MediaAction.AudioOutgoingUIShown)
                 SalesIQCache.instance.isOutgoingCallUIShown = false
@@ -28,7 +28,7 @@ internal class InitiateCallUseCase(private val baseCallsRepository: BaseCallsRep
             }
         }
 
-        if (!callInitiateResult.isSuccess()) {
+        if (!callInitiateResult.isSuccess) {
             // This cast only asserts that a failed result carries an Error; a different error type
             // would throw here.
             callInitiateResult.error as SalesIQResult.Error

@@ -1,0 +1,75 @@
+package com.zoho.livechat.android.modules.calls.domain
+
+import android.app.Application
+import com.google.gson.JsonObject
+import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
+import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
+import com.zoho.livechat.android.modules.calls.domain.initializers.MobilistenCallsInitializer
+import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivityUseCase
+import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
+import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.zsiqcore.av.model.enumTypes.CallAction
+import com.zoho.zsiqcore.av.model.enumTypes.CallState
+import kotlinx.coroutines.launch
+
+/**
+ * The live-chat side of audio calls: its repositories, the current call as the call library
+ * reports it, the visitor's call state listeners and the call activity log. Without the call
+ * library (no contract loaded) there is no current call.
+ */
+internal object ZSIQAVCallHelper {
+
+    /**
+     * Requires the init provider to have stored the application.
+     */
+    val application: Application
+        get() = MobilistenInitProvider.application()!!
+
+    val callsRepository: CallsRepository by lazy(CallsRepositoryProvider)
+
+    val commonRepository: CommonRepository by lazy(CommonRepositoryFactory)
+
+    val downloadFileUseCase: DownloadFileUseCase by lazy(DownloadFileUseCaseFactory)
+
+    private val updateCallActivityUseCase: UpdateCallActivityUseCase by lazy(UpdateCallActivityUseCaseFactory)
+
+    private val callStateChangeCallbacks =
+        CallStateChangeCallbacksFactory() as MutableList<(state: CallState, action: CallAction?) -> Unit>
+
+    /**
+     * The last call state handed to the visitor's listeners.
+     */
+    var currentCallState: CallState? = null
+
+    fun getCurrentCallConversationId(): String? = MobilistenCallsInitializer.zsiqavContract?.getOngoingCallConversationID()
+
+    fun getCurrentCallMediaId(): String? = MobilistenCallsInitializer.zsiqavContract?.getOngoingCallMediaId()
+
+    fun addOnCallStateChangeCallback(callback: (state: CallState, action: CallAction?) -> Unit) {
+        synchronized(callStateChangeCallbacks) { callStateChangeCallbacks.add(callback) }
+    }
+
+    fun removeOnCallStateChangeCallback(callback: (state: CallState, action: CallAction?) -> Unit) {
+        synchronized(callStateChangeCallbacks) { callStateChangeCallbacks.remove(callback) }
+    }
+
+    fun sendCallStateChangeCallback(state: CallState, action: CallAction?) {
+        synchronized(callStateChangeCallbacks) { callStateChangeCallbacks.toList() }.forEach { it(state, action) }
+    }
+
+    /**
+     * Adds the action to the activity log of the call (the current call unless another media id is
+     * given); sent in the background, a failure is not reported back.
+     */
+    fun updateCurrentCallActivity(
+        mediaAction: MediaAction,
+        mediaId: String? = getCurrentCallMediaId(),
+        addInfo: JsonObject? = null
+    ) {
+        MobilistenCoroutine.applicationScope.launch {
+            updateCallActivityUseCase(mediaId, mediaAction, addInfo)
+        }
+    }
+}

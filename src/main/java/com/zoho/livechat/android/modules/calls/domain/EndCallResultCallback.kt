@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 internal class EndCallResultCallback<ResultType>(
-    private val continuation: CancellableContinuation<SalesIQConversation>
+    private val continuation: CancellableContinuation<SalesIQConversation?>
 ) : ZohoSalesIQResultCallback<SalesIQConversation> {
     override fun onComplete(result: SalesIQResult<SalesIQConversation>) {
         // Resumes with result.data as-is; success and failure are not told apart here.

@@ -47,6 +47,21 @@ internal object ZSIQAVCallHelper {
 
     fun getCurrentCallMediaId(): String? = MobilistenCallsInitializer.zsiqavContract?.getOngoingCallMediaId()
 
+    fun setCallState(callState: CallState) {
+        MobilistenCallsInitializer.zsiqavContract?.setCallState(callState)
+    }
+
+    /**
+     * Shows the message on the call screen for a few seconds.
+     */
+    suspend fun updateInfoMessage(message: String) {
+        MobilistenCallsInitializer.zsiqavContract?.updateInfoMessage(message)
+    }
+
+    fun updateCallFailed(error: Any?, log: String?) {
+        MobilistenCallsInitializer.zsiqavContract?.updateCallFailed(error, log)
+    }
+
     fun addOnCallStateChangeCallback(callback: (state: CallState, action: CallAction?) -> Unit) {
         synchronized(callStateChangeCallbacks) { callStateChangeCallbacks.add(callback) }
     }

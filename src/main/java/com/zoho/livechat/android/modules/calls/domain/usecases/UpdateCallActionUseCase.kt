@@ -19,7 +19,7 @@ internal class UpdateCallActionUseCase(private val repository: BaseCallsReposito
     ): SalesIQResult<MediaResponse> {
         val updateResult = repository.updateAction(conversationId, mediaId, callActions)
 
-        if (updateResult.isSuccess()) {
+        if (updateResult.isSuccess) {
             // Call state and info message change only for a successful INVITE; other actions
             // return the result untouched.
             if (callActions == CallAction.INVITE) {
@@ -34,7 +34,7 @@ internal class UpdateCallActionUseCase(private val repository: BaseCallsReposito
             }
         }
 
-        if (!updateResult.isSuccess()) {
+        if (!updateResult.isSuccess) {
             updateResult.error as SalesIQResult.Error
             // Only a failed INVITE marks the call as failed; failures of other actions are left to
             // the caller.

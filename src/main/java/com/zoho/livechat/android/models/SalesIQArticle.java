@@ -1,7 +1,5 @@
 package com.zoho.livechat.android.models;
 
-import com.zoho.livechat.android.utils.LiveChatUtil;
-
 import java.util.Hashtable;
 
 /**
@@ -15,9 +13,22 @@ public class SalesIQArticle {
 
 	@Deprecated
 	public SalesIQArticle(Hashtable h) {
-		title = LiveChatUtil.getString(h.get("title"));
-		viewed = LiveChatUtil.getInteger(h.get("viewed"));
-		liked = LiveChatUtil.getInteger(h.get("liked"));
+		Object titleValue = h.get("title");
+		title = titleValue != null ? String.valueOf(titleValue) : null;
+		viewed = toInt(h.get("viewed"));
+		liked = toInt(h.get("liked"));
+	}
+
+	// A number, or text holding one; anything else counts as 0.
+	private static int toInt(Object value) {
+		if (value instanceof Number) {
+			return ((Number) value).intValue();
+		}
+		try {
+			return value != null ? Integer.parseInt(value.toString().trim()) : 0;
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	@Deprecated

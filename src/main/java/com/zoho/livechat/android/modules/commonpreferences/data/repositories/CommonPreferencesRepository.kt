@@ -40,6 +40,18 @@ internal class CommonPreferencesRepository private constructor(application: Appl
 
     override fun getChannel(): SalesIQResult<Channel?> = result { localDataSource.getChannel() }
 
+    override fun putBoolean(preferenceKey: PreferenceKey, value: Boolean): SalesIQResult<Unit> =
+        localDataSource.putBoolean(preferenceKey.getValue(), value)
+
+    override fun putInt(preferenceKey: PreferenceKey, value: Int): SalesIQResult<Unit> =
+        localDataSource.putInt(preferenceKey.getValue(), value)
+
+    override fun putString(preferenceKey: PreferenceKey, value: String?, shouldCommit: Boolean): SalesIQResult<Unit> =
+        localDataSource.putString(preferenceKey, value, shouldCommit)
+
+    override fun putLong(preferenceKey: PreferenceKey, value: Long): SalesIQResult<Unit> =
+        localDataSource.putLong(preferenceKey.getValue(), value)
+
     override fun getStringSet(preferenceKey: PreferenceKey, defaultValue: Set<String>?): SalesIQResult<Set<String>?> =
         localDataSource.getStringSet(preferenceKey, defaultValue)
 

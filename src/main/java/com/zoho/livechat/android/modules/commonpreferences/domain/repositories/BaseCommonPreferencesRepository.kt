@@ -22,6 +22,10 @@ internal interface BaseCommonPreferencesRepository {
     fun getBoolean(preferenceKey: PreferenceKey, defaultValue: Boolean): SalesIQResult<Boolean?>
     fun getLong(preferenceKey: PreferenceKey, defaultValue: Long): SalesIQResult<Long?>
     fun getChannel(): SalesIQResult<Channel?>
+    fun putBoolean(preferenceKey: PreferenceKey, value: Boolean): SalesIQResult<Unit>
+    fun putInt(preferenceKey: PreferenceKey, value: Int): SalesIQResult<Unit>
+    fun putString(preferenceKey: PreferenceKey, value: String?, shouldCommit: Boolean = false): SalesIQResult<Unit>
+    fun putLong(preferenceKey: PreferenceKey, value: Long): SalesIQResult<Unit>
 
     fun getStringSet(preferenceKey: PreferenceKey, defaultValue: Set<String>? = null): SalesIQResult<Set<String>?>
     fun addVisitorInfo(key: String, value: String): SalesIQResult<Unit>

@@ -94,7 +94,7 @@ internal class TriggersRemoteDataSource private constructor() {
                             SalesIQResponse.success(null,responce.code())
                         }
                     } catch (t: Throwable) {
-                        return toError(responce, DataModule.getGson())?.let {
+                        return responce.toError(DataModule.getGson())?.let {
                             SalesIQResponse.failure(
                                 it,
                                 responce.code()
@@ -113,7 +113,7 @@ internal class TriggersRemoteDataSource private constructor() {
             // An unparsable error body falls back to its text, and a missing error body gives a
             // bare Exception.
             responce.errorBody()?.let {
-                return toError(responce, DataModule.getGson())?.let {
+                return responce.toError(DataModule.getGson())?.let {
                     SalesIQResponse.failure(
                         it,
                         responce.code()
@@ -155,7 +155,7 @@ internal class TriggersRemoteDataSource private constructor() {
                             SalesIQResponse.success(null,responce.code())
                         }
                     } catch (t: Throwable) {
-                        return toError(responce, DataModule.getGson())?.let {
+                        return responce.toError(DataModule.getGson())?.let {
                             SalesIQResponse.failure(
                                 it,
                                 responce.code()
@@ -169,7 +169,7 @@ internal class TriggersRemoteDataSource private constructor() {
             }
 
             responce.errorBody()?.let {
-                return toError(responce, DataModule.getGson())?.let {
+                return responce.toError(DataModule.getGson())?.let {
                     SalesIQResponse.failure(
                         it,
                         responce.code()
@@ -206,7 +206,7 @@ internal class TriggersRemoteDataSource private constructor() {
                             SalesIQResponse.success(null,responce.code())
                         }
                     } catch (t: Throwable) {
-                        return toError(responce, DataModule.getGson())?.let {
+                        return responce.toError(DataModule.getGson())?.let {
                             SalesIQResponse.failure(
                                 it,
                                 responce.code()
@@ -220,7 +220,7 @@ internal class TriggersRemoteDataSource private constructor() {
             }
 
             responce.errorBody()?.let {
-                return toError(responce, DataModule.getGson())?.let {
+                return responce.toError(DataModule.getGson())?.let {
                     SalesIQResponse.failure(
                         it,
                         responce.code()

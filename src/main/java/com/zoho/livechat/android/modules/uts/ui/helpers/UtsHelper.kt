@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.modules.uts.ui.helpers
 
-import com.zoho.livechat.android.modules.conversations.data.local.WaitingChatDetails
+import com.zoho.livechat.android.modules.conversations.data.local.entities.WaitingChatDetails
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.JvmStatic
 

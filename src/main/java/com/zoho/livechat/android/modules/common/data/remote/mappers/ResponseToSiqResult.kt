@@ -23,37 +23,37 @@ fun <ResultType, ResponseType : SalesIQRestResponse<ResultType>> makeRetrofitRes
                 try {
                     // When data is null, paging flag, sync time, headers and timing are all
                     // dropped from the result.
-                    if (body.getData() != null)
+                    if (body.data != null)
                         SalesIQResponse.success(
-                            data = body.getData(), code = response.code(),
-                            moreDataAvailable = body.getMoreDataAvailable(),
-                            latestSyncTime = body.getSyncTime(),
+                            data = body.data, responseCode = response.code(),
+                            moreDataAvailable = body.moreDataAvailable,
+                            syncTime = body.syncTime,
                             headers = response.raw().headers.toMap(),
-                            requestDuration = response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
+                            duration = response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
                         )
                     else
                         SalesIQResponse.success(
-                            data = null, code = response.code()
+                            data = null, responseCode = response.code()
                         )
                 } catch (e: Throwable) {
                     // Prefers a parsed server error and falls back to the body's text when none
                     // can be parsed.
                     response.toError(DataModule.getGson())?.let {
-                        SalesIQResponse.failure(e = it, code = response.code())
-                    } ?: SalesIQResponse.failure(e = Exception(body.toString()))
+                        SalesIQResponse.failure(error = it, responseCode = response.code())
+                    } ?: SalesIQResponse.failure(throwable = Exception(body.toString()))
                 }
-            } else SalesIQResponse.success(data = null, code = response.code())
+            } else SalesIQResponse.success(data = null, responseCode = response.code())
         } else {
             // A failed response with no error body still yields a failure, wrapping an empty
             // exception.
             response.errorBody()?.let { errorBody ->
                 response.toError(DataModule.getGson())?.let {
-                    SalesIQResponse.failure(e = it, code = response.code())
-                } ?: SalesIQResponse.failure(e = Exception(errorBody.toString()))
-            } ?: SalesIQResponse.failure(e = Exception())
+                    SalesIQResponse.failure(error = it, responseCode = response.code())
+                } ?: SalesIQResponse.failure(throwable = Exception(errorBody.toString()))
+            } ?: SalesIQResponse.failure(throwable = Exception())
         }
     } catch (e: Throwable) {
-        SalesIQResponse.failure(e = e)
+        SalesIQResponse.failure(throwable = e)
     }
 }
 
@@ -84,13 +84,13 @@ fun makeRetrofitRestFileCall(filePath: String, block: () -> Response<ResponseBod
                     }
                     if (!response.isSuccessful) {
                         SalesIQResponse.failure(
-                            e = SalesIQResponse.Error(
+                            error = SalesIQResponse.Error(
                                 response.code(),
                                 SalesIQResponse.Error.ErrorResponse(
                                     SalesIQResponse.Error.ErrorResponse.Error(response.code(), response.message())
                                 )
                             ),
-                            code = response.code()
+                            responseCode = response.code()
                         )
                     } else if (response.code() == 200) {
                         try {
@@ -110,27 +110,27 @@ fun makeRetrofitRestFileCall(filePath: String, block: () -> Response<ResponseBod
                             // below.
                             return SalesIQResponse.failure(Throwable("Error in fetching file"))
                         }
-                        SalesIQResponse.success(data = File(filePath), code = response.code())
+                        SalesIQResponse.success(data = File(filePath), responseCode = response.code())
                     } else {
                         // Removes the empty file made above so a non-200 success leaves nothing
                         // behind.
                         runCatching { downloadedFile?.delete() }
-                        SalesIQResponse.failure(e = SalesIQResponse.Error(response.code(), null), code = response.code())
+                        SalesIQResponse.failure(error = SalesIQResponse.Error(response.code(), null), responseCode = response.code())
                     }
                 } catch (e: Throwable) {
                     response.toError(DataModule.getGson())?.let {
-                        SalesIQResponse.failure(e = it, code = response.code())
-                    } ?: SalesIQResponse.failure(e = Exception(body.toString()))
+                        SalesIQResponse.failure(error = it, responseCode = response.code())
+                    } ?: SalesIQResponse.failure(throwable = Exception(body.toString()))
                 }
-            } else SalesIQResponse.success(data = null, code = response.code())
+            } else SalesIQResponse.success(data = null, responseCode = response.code())
         } else {
             response.errorBody()?.let { errorBody ->
                 response.toError(DataModule.getGson())?.let {
-                    SalesIQResponse.failure(e = it, code = response.code())
-                } ?: SalesIQResponse.failure(e = Exception(errorBody.toString()))
-            } ?: SalesIQResponse.failure(e = Exception())
+                    SalesIQResponse.failure(error = it, responseCode = response.code())
+                } ?: SalesIQResponse.failure(throwable = Exception(errorBody.toString()))
+            } ?: SalesIQResponse.failure(throwable = Exception())
         }
     } catch (e: Throwable) {
-        SalesIQResponse.failure(e = e)
+        SalesIQResponse.failure(throwable = e)
     }
 }

@@ -43,7 +43,7 @@ fun <T> SalesIQResponse.Error.toSalesIQResult(): SalesIQResult<T> {
     return SalesIQResult.failure(SalesIQResult.Error(message = message, code = code, cause = cause))
 }
 
-inline fun <reified T> Response<T>.toError(gson: Gson): SalesIQResponse.Error? = try {
+fun <T> Response<T>.toError(gson: Gson): SalesIQResponse.Error? = try {
     // The error body can only be consumed once
     val errorBodyText = errorBody()?.string()?.trim()
     SalesIQResponse.Error(

@@ -108,7 +108,7 @@ internal object CommonUtil {
             appStatus = appStatus,
             acknowledgementKey = acknowledgementKey,
             departmentId = departmentId,
-            triggered = isTriggeredChat
+            isTriggeredChat = isTriggeredChat
         )
         // A missing result counts as empty, so callers treat an unknown form state as having no
         // form to show.

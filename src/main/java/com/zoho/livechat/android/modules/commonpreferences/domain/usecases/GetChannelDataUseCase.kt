@@ -10,7 +10,7 @@ import com.zoho.livechat.android.modules.core.domain.entities.Channel
 internal class GetChannelDataUseCase(
     private val commonPreferencesRepository: BaseCommonPreferencesRepository
 ) {
-    fun invoke(): SalesIQResult<Channel?> {
+    operator fun invoke(): SalesIQResult<Channel?> {
         return commonPreferencesRepository.getChannel()
     }
 }

@@ -11,7 +11,7 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.repositories.B
 internal class GetDataIntentFilterUseCase(
     private val commonPreferencesRepository: BaseCommonPreferencesRepository
 ) {
-    fun invoke(): SalesIQResult<SalesIQDomainCustomUriScheme> {
+    operator fun invoke(): SalesIQResult<SalesIQDomainCustomUriScheme> {
         return commonPreferencesRepository.getDataIntentFilter()
     }
 }

@@ -1,7 +1,7 @@
 package com.zoho.livechat.android.modules.common.domain.entities
 
 /**
- * Whether the brand takes chats or calls now; the forms are kept per status.
+ * Whether the brand is reachable for chats or calls; its forms differ by this status.
  */
 enum class AppStatus {
     Online, Offline, CallOnline, CallOffline

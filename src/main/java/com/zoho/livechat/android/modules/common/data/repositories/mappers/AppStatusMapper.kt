@@ -3,9 +3,9 @@ package com.zoho.livechat.android.modules.common.data.repositories.mappers
 import com.zoho.livechat.android.modules.common.domain.entities.AppStatus
 
 /**
- * The value of the app_status query parameter, also the key under which a form is cached.
+ * The app status as the server's "app_status" query value.
  */
-internal fun AppStatus.toQueryValueString(): String = when (this) {
+fun AppStatus.toQueryValueString(): String = when (this) {
     AppStatus.Online -> "online"
     AppStatus.Offline -> "offline"
     AppStatus.CallOnline -> "call_online"

@@ -85,6 +85,13 @@ public class DeviceConfig {
         return getFont(400);
     }
 
+    /**
+     * The medium font set through InitConfig (weight 500), or null for the system font.
+     */
+    public static Typeface getMediumFont() {
+        return getFont(500);
+    }
+
     private static Typeface getFont(int weight) {
         if (initConfig == null || context == null) {
             return null;

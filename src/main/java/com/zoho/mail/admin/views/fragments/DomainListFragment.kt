@@ -376,7 +376,7 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
         bundle.putParcelable("domainfilter", currentDomainFilter)
         var bottomsheet = DomainListFilterBottomsheet()
         bottomsheet.arguments = bundle
-        bottomsheet.setBottomSheetFragmentListner(this)
+        bottomsheet.setBottomSheetFragmentListener(this)
         // Using the child fragment manager ties the sheet to this fragment, and the sheet reports
         // back through onBottomSheetClick.
         bottomsheet.show(this.childFragmentManager, "")

@@ -302,7 +302,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
         binding.userrecycleview.adapter = adapter
         // Swiping a row deletes it; the handler gets this fragment so the delete goes through
         // onAdapterClick.
-        val swipeHandler = SwipeHandler(this, requireContext());
+        val swipeHandler = AddGroupSwipeHandler(this, requireContext());
         ItemTouchHelper(swipeHandler).attachToRecyclerView(binding.userrecycleview);
     }
 

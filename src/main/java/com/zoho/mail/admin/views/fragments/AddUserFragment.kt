@@ -305,7 +305,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
         bundle.putParcelable("familmemberfilter", currentFilter)
         val bottomsheet = SelectFamilMemberTypeBottomsheet()
         bottomsheet.arguments = bundle
-        bottomsheet.setBottomSheetFragmentListner(this@AddUserFragment)
+        bottomsheet.setBottomSheetFragmentListener(this@AddUserFragment)
         bottomsheet.show(childFragmentManager, "")
     }
 

@@ -459,7 +459,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                 // isLoading check stops a second request while one is pending.
                 if (lastVisibleItem != -1 && dy > 0) {
 
-                    if (moderationListAdapter?.isLoading != true) {
+                    if (moderationListAdapter?.isLoading() != true) {
                         // This fires once the last visible position is the final item. For
                         // example, with 20 items, position 19 visible gives 20 <= 20.
                         if (modertationmailtotalItemCount <= lastVisibleItem + 1) {

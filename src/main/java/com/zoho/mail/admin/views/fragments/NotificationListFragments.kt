@@ -203,7 +203,7 @@ class NotificationListFragments : BaseFragment<FragmentNotificationListFragments
                         // This fires only when the last row is visible and no page is in flight.
                         // The adapter's isLoading flag is what stops a second request during the
                         // same scroll.
-                        if (notificationadapter?.isLoading != true && notificationtotalItemCount <= lastVisibleItem + 1) {
+                        if (notificationadapter?.isLoading() != true && notificationtotalItemCount <= lastVisibleItem + 1) {
 
                             pageNumber++
                             logger(

@@ -327,7 +327,7 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                     // visible row is the final one. For example, with 20 rows, last position 19 +
                     // 1 >= 20 passes. findLastVisibleItemPosition gives -1 when no row is visible,
                     // so that case is skipped.
-                    if (blockMailVisibleItem != -1 && dy > 0 && blockedListAdapter?.isLoading != true &&
+                    if (blockMailVisibleItem != -1 && dy > 0 && blockedListAdapter?.isLoading() != true &&
                         blockMailTotalItemCount <= blockMailVisibleItem + 1
                     ) {
                         // pageNumber is only incremented here; the request itself is driven by

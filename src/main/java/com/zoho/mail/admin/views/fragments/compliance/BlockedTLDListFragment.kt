@@ -247,7 +247,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                 logger("lastVisibleItem:", "" + blockMailVisibleItem)
                 // Ensure we have valid values before checking for the last-scrolled edge
                 if (blockMailVisibleItem != RecyclerView.NO_POSITION && dy > 0) {
-                    if (blockedListAdapter?.isLoading != true) {
+                    if (blockedListAdapter?.isLoading() != true) {
                         // Fires once the last visible position is the final item, e.g. 20 items
                         // and last visible position 19 gives 20 <= 20.
                         if (blockMailTotalItemCount <= blockMailVisibleItem + 1) {

@@ -447,7 +447,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
                 // and only while no load is pending. It triggers once the last visible row is the
                 // final item, for example position 19 of 20 items.
                 if (lastVisibleItem != RecyclerView.NO_POSITION && dy > 0) {
-                    if (userListAdapter?.isLoading != true && totalItemCount <= lastVisibleItem + 1) {
+                    if (userListAdapter?.isLoading() != true && totalItemCount <= lastVisibleItem + 1) {
                         pageNumber += 1
                         logger(
                             "lastVisibleItems: $lastVisibleItem",

@@ -452,7 +452,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
                     // which stops duplicate requests for the same offset.
                     if (dy > 0) {
 
-                        if(groupmemberAddAdapter?.isLoading != true){
+                        if(groupmemberAddAdapter?.isLoading() != true){
 
                             // Fires when the last item is visible. Example: 20 items with last
                             // visible position 19 gives 20 <= 20.

@@ -445,7 +445,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
 
                     // Only downward scrolls trigger a load, and never while the adapter reports a
                     // load in flight, so one scroll cannot queue several requests.
-                    if (dy > 0 && groupMemberAddAdapter?.isLoading != true) {
+                    if (dy > 0 && groupMemberAddAdapter?.isLoading() != true) {
                         // A load is triggered once the last visible position reaches the final
                         // item; with 20 items that happens when position 19 is visible.
                         if (totalItemCount <= lastVisibleItem + 1) {

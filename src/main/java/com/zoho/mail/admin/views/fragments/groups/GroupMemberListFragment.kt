@@ -1104,7 +1104,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                 if (lastVisibleItem != -1 && dy > 0) {
                     // The adapter's loading flag stops repeated scroll events from sending a
                     // second request while one is running.
-                    if (!(groupmemberlistAdapter?.isLoading == true)) {
+                    if (!(groupmemberlistAdapter?.isLoading() == true)) {
                         // Another page is requested once the last visible position reaches the
                         // final item. For example, 20 items with last visible position 19 triggers
                         // the request.

@@ -1000,7 +1000,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                 // loading, and when the last visible position is the final item. Example: 20 items
                 // with last visible position 19 gives 20 <= 20, so it triggers. A position of -1
                 // means nothing is laid out yet.
-                if (this@GroupsFragment.lastVisibleItem != -1 && dy > 0 && grouplistAdapter?.isLoading != true && (this@GroupsFragment.grouptotalItemCount <= (this@GroupsFragment
+                if (this@GroupsFragment.lastVisibleItem != -1 && dy > 0 && grouplistAdapter?.isLoading() != true && (this@GroupsFragment.grouptotalItemCount <= (this@GroupsFragment
                         .lastVisibleItem + 1))) {
                     // pageNumber is only incremented here and is not passed to any request; paging
                     // goes by groupstartIndex.

@@ -791,7 +791,7 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                 if (lastVisibleItem != -1 && dy > 0) {
                     // Paging waits while the adapter reports a load in progress, so repeated
                     // scroll events at the bottom do not send duplicate requests.
-                    if (!(grouplistAdapter?.isLoading ?: false)
+                    if (!(grouplistAdapter?.isLoading() ?: false)
                         && grouptotalItemCount <= (lastVisibleItem + 1)) {
                         pageNumber++
                         logger(

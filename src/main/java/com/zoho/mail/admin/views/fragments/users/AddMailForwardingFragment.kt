@@ -571,7 +571,7 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
                         // isLoading stops a second page request while one is in flight; the
                         // request fires once the last visible position is the final item. Example:
                         // 25 items, last visible 24, so 25 <= 25 and a request is sent.
-                        if (userListAdapter?.isLoading != true && totalItemCount <= (lastVisibleItem + 1)) {
+                        if (userListAdapter?.isLoading() != true && totalItemCount <= (lastVisibleItem + 1)) {
                             pageNumber++
                             logger(
                                 "lastVisibleItems: $lastVisibleItem", "totalItemCount:   $totalItemCount"

@@ -1990,7 +1990,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                 if (lastVisibleItem != -1) {
                     // The adapter's isLoading flag keeps repeated scroll events from queuing a
                     // second page request while one is still outstanding.
-                    if (dy > 0 && userListAdapter?.isLoading != true) {
+                    if (dy > 0 && userListAdapter?.isLoading() != true) {
                         // Load more fires only once the last row is visible and the user is
                         // scrolling down. With 20 rows loaded and row 19 visible, totalItemCount
                         // (20) <= 19 + 1, so the next page is asked for with startIndex 21.

@@ -610,12 +610,12 @@ class UserDetailFragment : BaseFragment<FragmentUserDetailBinding>(), View.OnCli
                 null,
                 null
             )
-            if (userdetaillist?.userPrivillage?.helpDeskManagement == true &&
-                userdetaillist?.userPrivillage?.spamManagement == true
+            if (userdetaillist?.userPrivillage?.HelpDeskManagement == true &&
+                userdetaillist?.userPrivillage?.SpamManagement == true
             ) {
                 binding.roleTxt.contentDescription =
                     getString(R.string.user_customAdministrator)
-            } else if (userdetaillist?.userPrivillage?.spamManagement == true) {
+            } else if (userdetaillist?.userPrivillage?.SpamManagement == true) {
                 binding.roleTxt.contentDescription =
                     getString(R.string.user_changeRoleAdminOfSpamControl)
             } else {

@@ -20,3 +20,12 @@ fun String?.toJsonObject(): JsonObject? = try {
 } catch (e: Exception) {
     null
 }
+
+/**
+ * Parses JSON text into a generic type (e.g. from a TypeToken); null or bad text gives null.
+ */
+fun <T> Gson.fromJsonSafe(json: String?, typeOfT: java.lang.reflect.Type): T? = try {
+    json?.let { fromJson<T>(it, typeOfT) }
+} catch (e: Exception) {
+    null
+}

@@ -1,0 +1,18 @@
+package com.zoho.livechat.android.modules.brand.ui.helpers
+
+import android.app.Application
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+
+/**
+ * Shared access to the brand module's application and repository for its use case providers.
+ */
+internal object BrandHelper {
+
+    /**
+     * Throws if the init provider has not yet supplied the application.
+     */
+    val application: Application
+        get() = MobilistenInitProvider.application()!!
+
+    val brandRepository by lazy { BrandRepositoryProvider() }
+}

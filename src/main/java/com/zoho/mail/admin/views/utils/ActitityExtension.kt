@@ -38,7 +38,7 @@ suspend fun Activity.handleDeeplink(navHostFragment: NavHostFragment, uri: Uri) 
                 }
             }
             if (currentUsers.isNotEmpty()) {
-                setCurrentUserExt(iamoAuth2SDK, currentUsers[0])
+                iamoAuth2SDK.setCurrentUserExt(currentUsers[0])
             } else {
                 // No signed-in account matches the link, so the user is taken to the add-account
                 // screen instead.

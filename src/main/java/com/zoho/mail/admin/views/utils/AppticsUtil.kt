@@ -102,7 +102,7 @@ fun zanalSetUserdetails(context: Activity, userrole:String){
 
 fun znalyticUnRegisteration(mailId:String){
     try {
-        if(mailId.count()>0) AppticsUser.removeUser(mailId)
+        if(mailId.count()>0) AppticsUser.removeUser(mailId, null)
     }catch (e:Exception){}
 
 }

@@ -554,8 +554,8 @@ fun ORGMAILPOLICY_NAME_UPDATE(audit: Audit): String {
 
     // The new name from datamap comes first and the old name from previousdatamap second. The
     // sentence reads "changed to <new> for <old>".
-    return (("Policy name changed to " + (audit.datamap.get("data_policyName") as String).boldText() + " for " + boldText
-        (audit.previousdatamap.get("previousData_policyName") as String) + "."))
+    return (("Policy name changed to " + (audit.datamap.get("data_policyName") as String).boldText() + " for " +
+        (audit.previousdatamap.get("previousData_policyName") as String).boldText() + "."))
 }
 
 
@@ -621,8 +621,8 @@ fun ORGMAILPOLICY_ORGPOLICY_MAILRESTRICTION_UPDATE(audit: Audit): String {
     // Unlike most builders here, a missing restriction key does not throw. Each side falls back to
     // "Default", so an absent previous or new value reads as "Default". A key that is present with
     // a null or non-String value still fails the cast.
-    return ("Email restriction" + " for the policy " + audit.performedOn.boldText() + "  was changed from  " + boldText
-    (audit.previousdatamap.getOrDefault("previousData_MAIL_RESTRICTION", "Default") as String) + " to  " +
+    return ("Email restriction" + " for the policy " + audit.performedOn.boldText() + "  was changed from  " +
+    (audit.previousdatamap.getOrDefault("previousData_MAIL_RESTRICTION", "Default") as String).boldText() + " to  " +
             (audit.datamap.getOrDefault("data_MAIL_RESTRICTION", "Default") as String).boldText() + ".")
 }
 
@@ -1487,7 +1487,6 @@ fun BLOCKED_LIST_PATTERNS_CONTENT_PATTERNS_UPDATE(audit: Audit): String {
  * previousjsondata may throw JSONException, and this builder lets it propagate to the caller
  * instead of falling back to a partial sentence.
  */
-@Throws(JSONException::class)
 /**
  * This has the same body as the ACCESSRESTRICTION update builder. Both are kept so that each audit
  * key resolves to its own function.

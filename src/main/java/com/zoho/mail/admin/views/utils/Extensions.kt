@@ -181,6 +181,7 @@ fun returnIamErrorcode(iamErrorCodes: IAMErrorCodes?, context: Context, activity
             signoutApp(activity, context,coroutineScope)
 
         }
+        else -> {}
     }
     return context.resources.getString(R.string.label_something_went_wrong)
 }

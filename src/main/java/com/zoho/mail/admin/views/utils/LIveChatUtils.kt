@@ -23,7 +23,7 @@ fun zohoLiveChatInit(application: MailAdminApplication){
             initConfig,
             object : InitListener {
                 override fun onInitError(errorCode: Int, errorMessage: String?) {
-                    val params: MutableMap<String, String> = HashMap()
+                    val params: HashMap<String, Any> = HashMap()
                     // The map holds only non-null values, so a null error message is stored as an
                     // empty string.
                     params["onInitError"] = errorMessage?:""

@@ -42,11 +42,11 @@ fun ProcessPushNotificaionObject(remoteMessage: RemoteMessage, context: Context)
             notificationHelper.messegeId = remoteMessage.messageId!!
            // This never throws: only "true", ignoring case, gives true, and any other text gives
            // false.
-           notificationHelper.sound = data["sound"]!!.toBoolean()
+           notificationHelper.isSound = data["sound"]!!.toBoolean()
             notificationHelper.catergory = jsonObject.optString("cat")
            // This is set only after every required key has parsed. Any earlier failure leaves it
            // at the helper's default, which marks a payload that did not parse fully.
-           notificationHelper.showNotification=true
+           notificationHelper.isShowNotification = true
            // optInt yields 0 when "SS" is absent or not numeric, so 0 also stands for "no
            // severity".
            notificationHelper.severity=jsonObject.optInt("SS")
@@ -494,7 +494,7 @@ fun showUserDetailScreen(notificationHelper: NotificationHelper, context: Activi
     val mailistforUserDetailpage = getEmailIdList(notificationHelper.msgBody)
     // This is set before the helper is put in the bundle, so the parceled copy always carries
     // true.
-    notificationHelper.showNotification = true;
+    notificationHelper.isShowNotification = true;
     bundle.putParcelable(
         "notification_helper",
         notificationHelper

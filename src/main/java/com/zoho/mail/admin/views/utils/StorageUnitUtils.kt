@@ -30,12 +30,12 @@ fun getReadableSize(sizeInKB: Long): StorageSize {
             // negative sizes are shown as zero KB
             if (sizeInKB < 0) {
                 StorageSize(
-                    data = 0.0,
+                    value = 0.0,
                     unit = StorageUnit.KB
                 )
             } else {
                 StorageSize(
-                    data = sizeInKB.toDouble(),
+                    value = sizeInKB.toDouble(),
                     unit = StorageUnit.KB
                 )
             }
@@ -46,12 +46,12 @@ fun getReadableSize(sizeInKB: Long): StorageSize {
             // here.
             if (size < 0) {
                 StorageSize(
-                    data = 0.0,
+                    value = 0.0,
                     unit = StorageUnit.KB
                 )
             } else {
                 StorageSize(
-                    data = size,
+                    value = size,
                     unit = StorageUnit.MB
                 )
             }
@@ -60,12 +60,12 @@ fun getReadableSize(sizeInKB: Long): StorageSize {
             val size = sizeInKB / 1024.0 / 1024.0
             if (size < 0) {
                 StorageSize(
-                    data = 0.0,
+                    value = 0.0,
                     unit = StorageUnit.KB
                 )
             } else {
                 StorageSize(
-                    data = size,
+                    value = size,
                     unit = StorageUnit.GB
                 )
             }

@@ -25,7 +25,7 @@ class AppticsConsentUseCase() {
         inAppSignedInUserDatabase.updateConsent(InAppSignedInUser(zuId, mailId, consentResult.value))
     }
 
-    suspend fun getAppticsConsentStatusByMailId(inAppSignedInUserDatabase: InAppSignedInUserDAO,  mailId: String): Int? {
+    suspend fun getAppticsConsentStatusByMailId(inAppSignedInUserDatabase: InAppSignedInUserDAO,  mailId: String): Int {
         // A user with no stored row falls back to the SDK's current tracking status.
         return (inAppSignedInUserDatabase.getUserByMailId(mailId)?.consentStatus ?: AppticsSettings.trackingStatus.value)
     }

@@ -2186,5 +2186,4 @@ object AppticsEvents {
          * yields "getAllUsers-apiError", while getAllUsersAPIFailure above yields
          * "getAllUsersAPIFailure-UsersAPIError".
          */
-    }
 }

@@ -41,13 +41,13 @@ object AppticsUtil {
             // makes all of them no-ops without removing call sites.
             if (application.resources.getBoolean(R.bool.isAppticsEnabled)) {
                 // These two flags are set before init so they are in place when the SDK starts.
-                Apptics.setResetOnDCSwitch(true)
-                Apptics.setRetainUserPreferenceOnReset(true)
+                Apptics.resetOnDCSwitch = true
+                Apptics.retainUserPreferenceOnReset = true
                 Apptics.init(application)
                 AppticsFeedback.enableShakeForFeedback()
                 // Themes are assigned after init; the popups shown later use these styles.
-                AppticsSettings.themeRes = R.style.AppticsTheme
-                AppticsSettings.popupThemeRes = R.style.AppticsAlertTheme
+                AppticsSettings.setThemeRes(R.style.AppticsTheme)
+                AppticsSettings.setPopupThemeRes(R.style.AppticsAlertTheme)
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

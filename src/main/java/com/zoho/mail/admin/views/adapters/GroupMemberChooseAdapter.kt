@@ -124,7 +124,7 @@ class GroupMemberChooseAdapter(context: Context,
         try{
             if(grpMembrAddlist.size>1) {
                 // The loading row is always the last entry, so only the tail is checked for null.
-                if (grpMembrAddlist[grpMembrAddlist?.size - 1] == null) {
+                if (grpMembrAddlist[grpMembrAddlist.size - 1] == null) {
                     return true
                 }
             }

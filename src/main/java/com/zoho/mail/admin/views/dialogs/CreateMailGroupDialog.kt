@@ -115,7 +115,7 @@ class CreateMailGroupDialog : BaseDialogFragment<CreateGroupDialogBinding>(), Vi
                                 // sortBy is stable and false sorts before true, so primary domains
                                 // come first and the rest keep their order. A null primary counts
                                 // as non-primary.
-                                responsedata.sortBy {
+                                (responsedata as MutableList<DomainPojo>).sortBy {
                                     it.primary != true
                                 }
                             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.base.BaseDialogFragment
 import com.zoho.mail.admin.databinding.CreateUserDialogBinding
+import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.UserDetailHelper
 import com.zoho.mail.admin.utils.MDM.disablePasteMDM
@@ -125,7 +126,7 @@ class CreateMailUserDialog : BaseDialogFragment<CreateUserDialogBinding>(), View
                                                     // false sorts before true, so primary domains move
                                                     // to the front. The sort is stable and changes the
                                                     // response list in place.
-                                                    it.domainlist.sortBy { !it.primary }
+                                                    (it.domainlist as MutableList<DomainPojo>).sortBy { !it.primary }
                                                 }
 
                                                 // Only verified domains that are not aliases can be

@@ -7,13 +7,13 @@ import com.zoho.mail.admin.models.helpers.UserDetailHelper
  * DiffUtil callback comparing two user lists for RecyclerView updates.
  */
 class UserDiffUtils(
-    private val oldList: MutableList<UserDetailHelper>,
-    private val newList: MutableList<UserDetailHelper>
+    private val oldList: List<UserDetailHelper?>,
+    private val newList: List<UserDetailHelper?>
 ) : DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Items are the same user when userzuid matches, even if other fields changed.
-        return oldList[oldItemPosition].userzuid == newList[newItemPosition].userzuid
+        return oldList[oldItemPosition]?.userzuid == newList[newItemPosition]?.userzuid
     }
 
     override fun getOldListSize(): Int {

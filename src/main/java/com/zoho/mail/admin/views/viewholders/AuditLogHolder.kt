@@ -24,8 +24,7 @@ class AuditLogHolder(parent: ViewGroup,val binding: AuditlogViewholderBinding) :
                 itemView.resources.getstring(audit.mainCategory, itemView.context)
         } else {
             binding.auditTile.text =
-                getstring(
-                    itemView.resources,
+                itemView.resources.getstring(
                     operationsetup(audit.operation),
                     itemView.context
                 )

@@ -28,7 +28,7 @@ class GroupMemberSelectHolder(parent: ViewGroup, binding: GroupmemberSwipeholder
     /**
      * The item must be non-null, as the non-null assertion below throws otherwise.
      */
-    fun bindTo(userobject: UserDetailHelper?, position: Int, adaperlistener: AdapterClickListener,listTypes:String, adHocSettingsHelper: AdHocSettingsHelper) {
+    fun bindTo(userobject: UserDetailHelper?, position: Int, adaperlistener: AdapterClickListener,listTypes:String, adHocSettingsHelper: AdHocSettingsHelper?) {
         binding.usernametext.isSelected = true
         binding.useremailtext.isSelected = true
         binding.memberSelectedBtn.visibility = View.GONE

@@ -72,8 +72,7 @@ class UserListHolder(parent: ViewGroup, val binding: UserlistHolderBinding) : Re
         // For a custom admin this overrides the role description set above, whatever the role
         // string is.
         if (userobject.isCustomAdmin) {
-            binding.useremailtext.contentDescription = getstring(
-                itemView.context.resources,
+            binding.useremailtext.contentDescription = itemView.context.resources.getstring(
                 R.string.user_customAdministrator, itemView.context
             )
         }

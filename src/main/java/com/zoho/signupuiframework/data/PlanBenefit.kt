@@ -7,16 +7,17 @@ import android.os.Parcelable
  * The benefit text is private; toString is the only way to read it, so list adapters can show the
  * benefit directly.
  */
-class PlanBenefit(private val benefitText: String, val isNew: Boolean = false, val category: String = "") :
+class PlanBenefit(private val benefitText: String, val isNew: Boolean = false, val category: String = "", val pwa: Boolean = false) :
     Parcelable {
     /**
-     * Fields are read in write order. isNew is stored as one byte, and any non-zero byte reads
+     * Fields are read in write order. isNew and pwa are stored as one byte each, and any non-zero byte reads
      * back as true.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readByte() != 0.toByte(),
-        parcel.readString() ?: ""
+        parcel.readString() ?: "",
+        parcel.readByte() != 0.toByte()
     )
 
     override fun toString(): String {
@@ -27,6 +28,7 @@ class PlanBenefit(private val benefitText: String, val isNew: Boolean = false, v
         parcel.writeString(benefitText)
         parcel.writeByte(if (isNew) 1 else 0)
         parcel.writeString(category)
+        parcel.writeByte(if (pwa) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -3,15 +3,16 @@ package com.zoho.mail.admin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.mail.admin.R;
 
 /**
@@ -23,7 +24,7 @@ public abstract class ConfirmDialogWithSaaviLayoutBinding extends ViewDataBindin
   public final TextInputEditText adminsaaviEdt;
 
   @NonNull
-  public final ConstraintLayout adminsaaviLayout;
+  public final TextInputLayout adminsaaviLayout;
 
   @NonNull
   public final AppCompatButton cancelConfirmButton;
@@ -31,14 +32,23 @@ public abstract class ConfirmDialogWithSaaviLayoutBinding extends ViewDataBindin
   @NonNull
   public final AppCompatButton confirmButton;
 
+  @NonNull
+  public final TextView dialogDesc;
+
+  @NonNull
+  public final TextView dialogHeader;
+
   protected ConfirmDialogWithSaaviLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText adminsaaviEdt, ConstraintLayout adminsaaviLayout,
-      AppCompatButton cancelConfirmButton, AppCompatButton confirmButton) {
+      TextInputEditText adminsaaviEdt, TextInputLayout adminsaaviLayout,
+      AppCompatButton cancelConfirmButton, AppCompatButton confirmButton, TextView dialogDesc,
+      TextView dialogHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adminsaaviEdt = adminsaaviEdt;
     this.adminsaaviLayout = adminsaaviLayout;
     this.cancelConfirmButton = cancelConfirmButton;
     this.confirmButton = confirmButton;
+    this.dialogDesc = dialogDesc;
+    this.dialogHeader = dialogHeader;
   }
 
   @NonNull

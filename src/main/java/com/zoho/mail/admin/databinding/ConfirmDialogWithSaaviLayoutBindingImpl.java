@@ -15,26 +15,30 @@ public class ConfirmDialogWithSaaviLayoutBindingImpl extends ConfirmDialogWithSa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
+        // Slot 0 is the root; the views with ids take slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.adminsaavi_edt, 1);
         sViewsWithIds.put(R.id.adminsaavi_layout, 2);
         sViewsWithIds.put(R.id.confirm_button, 3);
         sViewsWithIds.put(R.id.cancel_confirm_button, 4);
+        sViewsWithIds.put(R.id.dialog_desc, 5);
+        sViewsWithIds.put(R.id.dialog_header, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ConfirmDialogWithSaaviLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ConfirmDialogWithSaaviLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,14 +30,18 @@ public abstract class ConfirmationDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView dialogHeader;
 
+  @NonNull
+  public final View verticallineDialog;
+
   protected ConfirmationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton cancelConfirmButton, AppCompatButton confirmButton, TextView dialogDesc,
-      TextView dialogHeader) {
+      TextView dialogHeader, View verticallineDialog) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelConfirmButton = cancelConfirmButton;
     this.confirmButton = confirmButton;
     this.dialogDesc = dialogDesc;
     this.dialogHeader = dialogHeader;
+    this.verticallineDialog = verticallineDialog;
   }
 
   @NonNull

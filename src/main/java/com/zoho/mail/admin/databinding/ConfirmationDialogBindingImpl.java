@@ -15,19 +15,20 @@ public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the views with ids take slots 1 to 4 in layout order.
+        // Slot 0 is the root; the views with ids take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.confirm_button, 1);
         sViewsWithIds.put(R.id.cancel_confirm_button, 2);
         sViewsWithIds.put(R.id.dialog_header, 3);
         sViewsWithIds.put(R.id.dialog_desc, 4);
+        sViewsWithIds.put(R.id.verticalline_dialog, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ConfirmationDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ConfirmationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +36,7 @@ public class ConfirmationDialogBindingImpl extends ConfirmationDialogBinding {
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

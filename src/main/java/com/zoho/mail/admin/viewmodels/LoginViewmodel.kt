@@ -33,6 +33,7 @@ import com.zoho.mail.admin.models.utils.createMailboxAccount
 import com.zoho.mail.admin.models.utils.deleteDkim
 import com.zoho.mail.admin.models.utils.enableMailHosting
 import com.zoho.mail.admin.models.utils.orgCreationJson
+import com.zoho.mail.admin.models.utils.setStatus
 import com.zoho.mail.admin.models.utils.verifydkimkey
 import com.zoho.mail.admin.models.utils.verifydomain
 import com.zoho.mail.admin.models.utils.verifymxrecordJson
@@ -206,6 +207,15 @@ class LoginViewmodel(val app: Application) : AndroidViewModel(app) {
         val orgCreation = MutableLiveData<ApiResponse<OrgCreationHelper>>()
         mRepo!!.createOrg(orgCreationJson(orgName, domainName, planName), context, orgCreation)
         return orgCreation
+    }
+
+    /**
+     * Sends statusval as the signup status; the server's answer comes in the returned LiveData.
+     */
+    fun setSignupStatus(context: Context, statusval: Int): MutableLiveData<RetrofitResponse>? {
+        val signupStatus = MutableLiveData<RetrofitResponse>()
+        mRepo!!.setSignupStatus(setStatus(statusval), context, signupStatus)
+        return signupStatus
     }
 
     fun saveUserToLocalDB(user: UserData) {

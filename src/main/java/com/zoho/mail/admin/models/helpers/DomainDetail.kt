@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class DomainDetail(
     @SerializedName("domainVO")
-    val domainlist: List<DomainPojo>? = null
+    val domainlist: MutableList<DomainPojo>? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val domainlist = domainlist

@@ -51,7 +51,7 @@ data class DomainPojo(@SerializedName("HTMLVerificationCode")
                       @SerializedName("username") var username: String = "",
                       var parentDomain:String="",
                       @SerializedName("dkimDetailList")
-                      val dkimdetaillist: List<DkimDetailHelper> = ArrayList()):Parcelable{
+                      val dkimdetaillist: MutableList<DkimDetailHelper> = ArrayList()):Parcelable{
     // Rebuilds a DomainPojo from a parcel written by writeToParcel. Arguments are read
     // positionally, so their order and types must match the write sequence exactly; a single
     // swapped or missing read shifts every later field and corrupts the rest of the object.
@@ -97,7 +97,7 @@ data class DomainPojo(@SerializedName("HTMLVerificationCode")
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         // size-prefixed list of DKIM details, read last as written
-        List(parcel.readInt()) { DkimDetailHelper.CREATOR.createFromParcel(parcel) })
+        MutableList(parcel.readInt()) { DkimDetailHelper.CREATOR.createFromParcel(parcel) })
 
     // Write order is the wire format that the Parcel constructor reads back field by field.
     // Adding, removing or reordering a field here requires the identical change there.

@@ -10,6 +10,7 @@ import com.zoho.mail.admin.models.helpers.DkimDetailHelper
 import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
 import com.zoho.mail.admin.models.helpers.DomainVerificationHelper
+import com.zoho.mail.admin.models.helpers.ErrorResponse
 import com.zoho.mail.admin.models.helpers.OrgCreationHelper
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 import com.zoho.mail.admin.models.helpers.SingleDomainDetail
@@ -27,6 +28,7 @@ import com.zoho.mail.admin.views.utils.getOrgUrl
 import com.zoho.mail.admin.views.utils.getSingleAccountUrlWithZuid
 import com.zoho.mail.admin.views.utils.getSingleDomain
 import com.zoho.mail.admin.views.utils.getSingleaccountUrl
+import com.zoho.mail.admin.views.utils.getsignupStatus
 import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 
 import kotlinx.coroutines.CoroutineScope
@@ -371,6 +373,46 @@ class LoginRepository {
         } else {
             orgCreationLiveData.postValue(ApiResponse.error("createOrg", notConnectedInternet(apiErrorLog)))
         }
+    }
+
+    /**
+     * Sends the signup status to the setup-status URL; the server's answer is posted bare into
+     * signupStatusLiveData. A failure posts a response with no "200" code and the error message,
+     * so the caller's non-200 branch shows it.
+     */
+    fun setSignupStatus(jsonrequest: String, context: Context, signupStatusLiveData: MutableLiveData<RetrofitResponse>, apiErrorLog: String = AppticsEvents.UsersAPIError.setSignupStatus) {
+        if (hasInternetConnections(context)) {
+            val retrofitObject = ApiClient.getClient()
+            if (retrofitObject != null) {
+                val apiInterface = retrofitObject.create(ApiService::class.java)
+                if (apiInterface != null) {
+                    val statusUrl = getsignupStatus(context)
+                    CoroutineScope(IO).launch {
+                        try {
+                            val response = apiInterface.setSignupStatus(statusUrl, getRequestBody(jsonrequest))
+                            if (response.isSuccessful && response.body() != null) {
+                                signupStatusLiveData.postValue(response.body())
+                            } else {
+                                signupStatusLiveData.postValue(signupStatusError(handleAPIErrorResponse(apiErrorLog, response.errorBody())))
+                            }
+                        } catch (t: Throwable) {
+                            signupStatusLiveData.postValue(signupStatusError(handleApiException(apiErrorLog, t)))
+                        }
+                    }
+                }
+            }
+        } else {
+            signupStatusLiveData.postValue(signupStatusError(notConnectedInternet(apiErrorLog)))
+        }
+    }
+
+    private fun signupStatusError(error: ErrorResponse): RetrofitResponse {
+        val response = RetrofitResponse()
+        response.errorcode = error.errorcode
+        response.errormsg = error.errormsg
+        response.moreinfo = error.moreinfo
+        response.message = error.message.ifEmpty { error.errormsg }
+        return response
     }
 
 }

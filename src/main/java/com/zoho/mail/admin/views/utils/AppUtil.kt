@@ -54,6 +54,20 @@ fun getEmailIdList(text: String?): List<String> {
 fun Long.convertTimeStampToDateTime(): String? =
     SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(Date(this))
 
+/**
+ * Reformats a date given in inputFormat as "dd MMM" for chart labels; an unreadable date or a
+ * missing format gives an empty string.
+ */
+fun convertDateToDesiredFormat(date: String, inputFormat: String?): String {
+    if (inputFormat.isNullOrEmpty()) return ""
+    return try {
+        val parsed = SimpleDateFormat(inputFormat, Locale.getDefault()).parse(date) ?: return ""
+        SimpleDateFormat("dd MMM", Locale.getDefault()).format(parsed)
+    } catch (e: Exception) {
+        ""
+    }
+}
+
 fun Long.getTimestampWithDaysOffset(numberOfDays: Int): Long =
     Calendar.getInstance().apply {
         timeInMillis = this@getTimestampWithDaysOffset

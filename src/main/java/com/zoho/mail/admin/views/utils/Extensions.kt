@@ -554,6 +554,17 @@ fun Int?.orZero(): Int = this ?: 0
 
 fun Long?.orZero(): Long = this ?: 0L
 
+fun Double?.orZero(): Double = this ?: 0.0
+
+/**
+ * Compares the two values through their JSON form; second is the JSON of other, the newer data.
+ */
+fun <T> T.hasDataChanged(other: T): Pair<Boolean, String> {
+    val gson = com.google.gson.Gson()
+    val otherJson = gson.toJson(other)
+    return Pair(gson.toJson(this) != otherJson, otherJson)
+}
+
 /**
  * Family plans name users "members"; the base plan name tells them apart.
  */

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 /**
  * type codes are 0 to 3, with 0 meaning disabled; each constant's type is unique.
  */
-enum class SenderBasedAlerts (val type: Int, val typeName: String? = SenderBasedAlerts::class.java.simpleName) {
+enum class SenderBasedAlerts (val type: Int, val typeName: String = SenderBasedAlerts::class.java.simpleName) {
 
     // -- Sender Based Alert
     DISABLE(type  = 0),

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 /**
  * typeName defaults to the shared class simple name; type runs 0 to 5 with OFF at 0.
  */
-enum class SpamProcessType(val type: Int, val typeName: String? = SpamProcessType::class.java.simpleName) {
+enum class SpamProcessType(val type: Int, val typeName: String = SpamProcessType::class.java.simpleName) {
 
     // -- Spam type
     OFF(type =  0),

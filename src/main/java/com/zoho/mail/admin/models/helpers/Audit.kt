@@ -25,7 +25,7 @@ data class Audit(
     var previousdatamap: HashMap<String, String> = HashMap(),
     var category_subCategory_operationType: String = "",
     var moredetailMap: HashMap<String, String>? = HashMap(),
-    var moredetaillist: List<MoreDetail>? = ArrayList(),
+    var moredetaillist: MutableList<MoreDetail>? = ArrayList(),
     var moredatamap: HashMap<String, String>? = HashMap(),
     var moredetailholderlist : HashMap<Int, List<MoreDetailHolderHelper>>? = HashMap(),
     var moreDetail : String?

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this list from the JSON key "moremenu".
  */
-data class MoreDetailHelper(@SerializedName("moremenu") val moduledetailist: List<ModuleDetail>)
+data class MoreDetailHelper(@SerializedName("moremenu") val moduledetailist: MutableList<ModuleDetail>)

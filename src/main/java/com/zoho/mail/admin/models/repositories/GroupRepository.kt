@@ -895,7 +895,7 @@ class GroupRepository {
      */
     suspend fun updateGroupPermission(
         groupId : String,
-        groupAdminSettings : GroupAdminSettings,
+        groupAdminSettings : GroupAdminSettings?,
         apiErrorEvent : String = AppticsEvents.apiError.updateGroupPermissions
     ) : ApiResponse<RetrofitResponse>? {
         // Connectivity is checked through the application context, so this can be called without a

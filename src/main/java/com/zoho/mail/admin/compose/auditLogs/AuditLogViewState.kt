@@ -6,7 +6,7 @@ import com.zoho.mail.admin.views.utils.ComposeUrlUtil
 sealed class AuditLogViewState {
 
     data class ShowData(
-        val url: String = ComposeUrlUtil.auditLogUrl
+        val url: String = ComposeUrlUtil.getAuditLogUrl()
     ) : AuditLogViewState()
 
     object NoInternet : AuditLogViewState()

@@ -2,6 +2,7 @@ package com.zoho.mail.admin.compose.auditLogs
 
 import android.content.Context
 import android.webkit.JavascriptInterface
+import com.zoho.mail.admin.models.db.getAUTHTOKEN
 
 /**
  * Instantiate the interface and set the context
@@ -12,7 +13,7 @@ class WebAppInterface(private val context: Context) {
     fun postMessage(message: String): String? {
         return when (message) {
             "Audit" -> {
-                context.getAuthToken()
+                getAUTHTOKEN(context)
 
             }
             else -> null

@@ -73,7 +73,7 @@ class AddDomainAliasingFragment : ZMABaseFragment() {
                                 longToastShow(msg, context)
                                 // Flags the shared login view model so the domain list reloads
                                 // after navigating back to it.
-                                loginViewmodel.domainListRefreshStatus = true
+                                loginViewmodel.setDomainListRefreshStatus(true)
                                 this@apply.findNavController().navigateUp()
                             }
                             ValidationStatus.FAILURE -> {

@@ -79,7 +79,7 @@ class UserStorageComposeFragment : ZMABaseFragment() {
         // Each call adds another observer on the same LiveData, so pressing try again stacks
         // observers and each later emission triggers one fetch per observer. If userdetail1 is
         // null nothing is observed and the state stays Loading.
-        loginViewModel.userdetail1?.observe(viewLifecycleOwner) { userDetailHelper ->
+        loginViewModel.getUserdetail1()?.observe(viewLifecycleOwner) { userDetailHelper ->
             if (userDetailHelper?.let {  userDetailHelperLet -> (userDetailHelperLet.userzuid.isNullOrEmpty().not() && userDetailHelperLet.userzuid.isNotEmpty()) } == true) {
                 userDetailHelper.userzuid?.let {
                     // The id is kept on the view model so the allocation screen can be opened with

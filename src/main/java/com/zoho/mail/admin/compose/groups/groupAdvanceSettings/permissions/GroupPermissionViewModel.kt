@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class GroupPermissionViewModel() : ViewModel() {
     private var groupAdminSettings: GroupAdminSettings? = null
 
-    private val groupRepo = GroupRepository.getInstance()
+    private val groupRepo = GroupRepository.instance
     private var _uiState =
         MutableStateFlow<GroupPermissionViewState>(GroupPermissionViewState.None)
     val uiState: StateFlow<GroupPermissionViewState> = _uiState.asStateFlow()

@@ -25,7 +25,7 @@ class GroupAliasListViewModel : ViewModel() {
     private var _singleGroupDetailData: SingleGroupDetailData? = null
 
 
-    private val groupRepo = GroupRepository.getInstance()
+    private val groupRepo = GroupRepository.instance
 
     private val _uiState = MutableStateFlow<GroupAliasViewState>(None)
     private val uiState: StateFlow<GroupAliasViewState> = _uiState.asStateFlow()

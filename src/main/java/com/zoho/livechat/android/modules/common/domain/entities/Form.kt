@@ -11,5 +11,16 @@ class Form {
     /**
      * The form message currently shown in a conversation.
      */
-    class Message
+    class Message {
+        class Meta {
+            class InputCard {
+                /**
+                 * The visitor field that an input card asks for.
+                 */
+                enum class Type {
+                    VisitorName, VisitorEmail, VisitorPhone
+                }
+            }
+        }
+    }
 }

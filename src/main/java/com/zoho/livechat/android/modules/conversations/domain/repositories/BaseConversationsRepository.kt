@@ -15,7 +15,7 @@ import com.zoho.zsiqcore.av.listeners.ZSIQAVStartCallListener
  * failure.
  */
 internal interface BaseConversationsRepository {
-    suspend fun syncConversation(salesIQChat: SalesIQChat): SalesIQResult<Unit>
+    suspend fun syncConversation(salesIQChat: SalesIQChat?): SalesIQResult<Unit>
 
     fun getLatestConversationTime(chatId: String): SalesIQResult<Long>
 
@@ -24,24 +24,24 @@ internal interface BaseConversationsRepository {
     /**
      * Conversations whose ids are not in the given list are cleared; the ids listed are kept.
      */
-    suspend fun clearConversationsExcept(availableConversationIds: List<String>): SalesIQResult<Boolean>
+    suspend fun clearConversationsExcept(availableConversationIds: List<String>?): SalesIQResult<Boolean>
 
     fun clearCachedJoinedConversationIds(): SalesIQResult<Unit>
 
-    suspend fun joinConversation(chatId: String, conversationId: String): SalesIQResult<Unit>
+    suspend fun joinConversation(chatId: String?, conversationId: String?): SalesIQResult<Unit>
 
-    suspend fun missConversation(conversationId: String, isCancelledCall: Boolean): SalesIQResult<Unit>
+    suspend fun missConversation(conversationId: String?, isCancelledCall: Boolean): SalesIQResult<Unit>
 
     /**
      * Leaves a message in place of a live conversation; the response tells whether a conversation
      * started or was missed.
      */
     suspend fun leaveAsMissedConversation(
-        chatId: String,
-        acknowledgementKey: String,
-        departmentId: String,
-        message: String,
-        pageTitle: String,
+        chatId: String?,
+        acknowledgementKey: String?,
+        departmentId: String?,
+        message: String?,
+        pageTitle: String?,
         conversationType: ConversationType
     ): SalesIQResult<LeaveMessageResponse>
 
@@ -49,16 +49,16 @@ internal interface BaseConversationsRepository {
      * Null arguments are defaults, so a caller passes only the fields it wants to change.
      */
     suspend fun updateConversation(
-        chatId: String,
+        chatId: String?,
         unreadCount: Int? = null,
         timerStartTime: Long? = null,
         timerEndTime: Long? = null,
         extras: SalesIQChat.Extras? = null
     ): SalesIQResult<Unit>
 
-    suspend fun saveDraftMessage(chatId: String, message: String): SalesIQResult<Unit>
+    suspend fun saveDraftMessage(chatId: String?, message: String?): SalesIQResult<Unit>
 
-    suspend fun loadDraftWithAvailableInputData(chatId: String): SalesIQResult<Unit>
+    suspend fun loadDraftWithAvailableInputData(chatId: String?): SalesIQResult<Unit>
 
     fun getAvailableFormInputData(fieldType: Form.Message.Meta.InputCard.Type): SalesIQResult<String>
 
@@ -81,7 +81,7 @@ internal interface BaseConversationsRepository {
         onCreatingConversation: () -> Unit
     ): SalesIQResult<Unit>
 
-    suspend fun mailTranscript(conversationId: String): SalesIQResult<Unit>
+    suspend fun mailTranscript(conversationId: String?): SalesIQResult<Unit>
 
     fun getFlowMessage(chatId: String, type: GetFlowMessageUseCase.Type): SalesIQResult<String>
 

@@ -3,6 +3,7 @@ package com.zoho.livechat.android.modules.conversations.ui.viewmodels
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError.Companion.getErrorData
 
 internal class LeaveAsMissedErrorSuspend(
     private val onComplete: (SalesIQChat?) -> Unit,
@@ -15,6 +16,6 @@ internal class LeaveAsMissedErrorSuspend(
      */
     suspend operator fun invoke() {
         onComplete(null)
-        onError(SalesIQError.getErrorData(error, SalesIQError.Module.Conversations).stringResourceId)
+        onError(error.getErrorData(SalesIQError.Module.Conversations).stringResourceId)
     }
 }

@@ -33,8 +33,8 @@ import kotlinx.coroutines.sync.Mutex
 
      class MutexLock {
          companion object {
-             val ConversationAndMessage = Mutex()
-             val NewMessageAndMessageOperations = Mutex()
+             val conversationAndMessage = Mutex()
+             val newMessageAndMessageOperations = Mutex()
              val Trigger = Mutex()
              val Launcher = Mutex()
              val LauncherToggle = Mutex()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun WmsConversationsEventsHandler.handleInfoMessage(wmsChatId: String?, messageTable: Hashtable<String, Any?>) {
     // Runs under the shared conversation-and-message mutex, so these message writes and chat
     // updates do not interleave with other holders of the same lock.
-    MobilistenCoroutine.MutexLock.getConversationAndMessage().withLock {
+    MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
         var infoModule: InfoMessageModule? = null
         var isChatRead = false
         // Info messages without a chat id are ignored

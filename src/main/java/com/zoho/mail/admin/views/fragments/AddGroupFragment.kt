@@ -142,7 +142,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
             when (it.status) {
                 ApiStatus.SUCCESS -> {
                     dismissLoader()
-                    var domainalistlist = it.data?.response?.domainlist
+                    var domainalistlist = it.data?.response?.domainlist?.toMutableList()
                     var isdomainavailable = false
                     if (domainalistlist != null) {
                         // Sorted by name so the check and the spinner order agree; lists of zero
@@ -178,7 +178,7 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                         findNavController().popBackStack()
                     }
                     // Here the response is asserted non-null, unlike the safe calls above.
-                    domainalistlist = it.data!!.response?.domainlist
+                    domainalistlist = it.data!!.response?.domainlist?.toMutableList()
                     if (domainalistlist != null) {
                         if (domainalistlist.size > 1)
                             domainalistlist.sortBy { domain -> domain.domainName }
@@ -777,8 +777,8 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                         groupdescription, getAccessVAlue(),
                         binding.toggleStreamsenabled.isChecked,
                         isSharedGroup,
-                        selectedMemberList,
-                        selectedModeratorslist,
+                        selectedMemberList.toMutableList(),
+                        selectedModeratorslist.toMutableList(),
                         requireContext()
                     )
                         ?.observe(this, Observer {

@@ -23,7 +23,7 @@ class AddGroupSwipeHandler(private val addGroupFragment: AddGroupFragment, conte
             groupSelectedMemberAdapter.userlist[viewHolder.adapterPosition] as UserDetailHelper?
         if(groupSelectedMemberAdapter.listTypes == "moderatorlist"){
             // Every entry with the same userzuid is removed, so duplicates go too.
-            addGroupFragment.selectedModeratorslist.removeIf {
+            (addGroupFragment.selectedModeratorslist as MutableList<UserDetailHelper>).removeIf {
                 it.userzuid == item!!.userzuid
             }
             // The moderator design is refreshed from the selection after removal and before the
@@ -39,7 +39,7 @@ class AddGroupSwipeHandler(private val addGroupFragment: AddGroupFragment, conte
                     BottomSheetBehavior.STATE_HIDDEN
             }
         }else if(groupSelectedMemberAdapter.listTypes == "memberlist"){
-            addGroupFragment.selectedMemberList.removeIf {
+            (addGroupFragment.selectedMemberList as MutableList<UserDetailHelper>).removeIf {
                 it.userzuid == item!!.userzuid
             }
             addGroupFragment.selectemembersDesign(addGroupFragment.selectedMemberList)

@@ -216,7 +216,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
     }
 
     private fun loadPasswordPolicy() {
-        viewModel?.getPasswordPolicy()?.observe(viewLifecycleOwner, Observer { response ->
+        viewModel?.passwordPolicy?.observe(viewLifecycleOwner, Observer { response ->
             if (isVisible && response != null) {
                 when (response.status) {
                     ApiStatus.ERROR -> {
@@ -249,7 +249,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                     ApiStatus.SUCCESS -> {
                         logger("domainresult", "domainresult")
                         var isdomainAvailabel: Boolean = false
-                        responses.data?.response?.domainlist?.let { domainlist ->
+                        responses.data?.response?.domainlist?.toMutableList()?.let { domainlist ->
                             // Primary domain first
                             if (domainlist.size > 1) {
                                 domainlist.sortBy { !it.primary }

@@ -105,7 +105,7 @@ class DashboardDetailFragment : BaseFragment<FragmentDashboardDetailBinding>(),V
             // or failing image.
             try {
                 Glide.with(requireContext())
-                    .load(orgImageUrlwithHeader(url=it.orgImageUrl,context = requireContext()))
+                    .load(orgImageUrlwithHeader(imageUrl=it.orgImageUrl,context = requireContext()))
                     .apply(RequestOptions()
                         .placeholder(R.drawable.usreavatarimage)
                         .error(R.drawable.usreavatarimage))

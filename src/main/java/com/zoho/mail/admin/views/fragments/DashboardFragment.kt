@@ -647,7 +647,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
      * and showBannerExpiredDate compare against it with DateUtils.isToday.
      */
     fun sendTodayDatePrefernces() {
-        val todayDate: String = getTodayDate()
+        val todayDate: String? = getTodayDate()
         saveBannerCloseDate(requireContext(), todayDate)
         binding.renewalLayout.setVisibility(View.GONE)
     }

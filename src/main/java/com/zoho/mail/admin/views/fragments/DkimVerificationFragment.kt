@@ -221,7 +221,6 @@ private var viewmodel: LoginViewmodel? = null
 
 private  var dkimObject: DkimDetailHelper? = null
 
-private var domainName: String? = null
 
 /**
  * Assigned in onCreate; reading it before the first onCreate throws

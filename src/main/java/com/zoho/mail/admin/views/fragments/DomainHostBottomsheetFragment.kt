@@ -442,7 +442,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                                 setStatus(107, this,  loginViewModel!!, requireContext())
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.instance.printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code)
+                            LoggerUtil.instance.printLog(1,"createorg",(it.data!! as UserHelper).successResponse?.code.toString())
                         }
                     }
 
@@ -484,6 +484,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                         it.errorResponse?.let {it1->printErrorToast(it1,requireContext(), requireActivity(),viewLifecycleOwner.lifecycleScope) }
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -585,4 +586,3 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
 /**
  * This is a single process-wide value shared by every screen that reads it.
  */
-@SuppressLint("UseRequireInsteadOfGet")

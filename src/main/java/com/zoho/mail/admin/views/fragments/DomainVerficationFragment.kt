@@ -287,7 +287,7 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
                             // other error goes through returnErrorToast, and its "Invalid mode"
                             // result is shown as the generic verification failure.
                             it.errorResponse?.let { result ->
-                                when(response.errorResponse.moreinfo){
+                                when(response.errorResponse?.moreinfo){
                                     "Domain already verified" -> {
                                         //Update the Verification Status in the local pojo
                                         domainDetail?.verificationStatus = true

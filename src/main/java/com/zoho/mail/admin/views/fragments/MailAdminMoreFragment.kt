@@ -298,7 +298,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         // answer arrives through observeAccountLogin), and collapses the account list.
         val onClick: (UserData) -> Unit = { clickedUser: UserData ->
             val iamOAuth2SDK = IAMOAuth2SDK.getInstance(requireContext())
-            setCurrentUserExt(iamOAuth2SDK, clickedUser)
+            iamOAuth2SDK.setCurrentUserExt(clickedUser)
             loginViewModel.getSingleAccountDetail(
                 requireContext(),
                 clickedUser.email, clickedUser.zuid
@@ -328,7 +328,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         binding.userProfileList.toggleVisibility()
         binding.modulerecycle.toggleVisibility()
 
-        binding.moreMenuProfileViewLayout.expandArrow.turnUpSideDown()
+        binding.moreMenuProfileViewLayout?.expandArrow?.turnUpSideDown()
     }
 
     fun changeUser(clickedUser: UserData?) {
@@ -338,7 +338,7 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             }
             // After the view model and the SDK switch users, the org TFA status is fetched again,
             // because it belongs to the newly selected account.
-            setCurrentUserExt(IAMOAuth2SDK.getInstance(requireContext()), this@run)
+            IAMOAuth2SDK.getInstance(requireContext()).setCurrentUserExt(this@run)
             getOrgTfaStatus()
             AppticsUtil.znalyticSetuser(email, requireContext())
         }
@@ -912,8 +912,3 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
 private const val ARG_PARAM1 = "param1"
 
     private const val ARG_PARAM2 = "param2"
-
-    /**
-     * File-level holder. It stays null until something assigns it.
-     */
-    private var viewModel: UserViewmodel? = null

@@ -81,7 +81,7 @@ class OnboardingScreenFragment :
 
     private var doCloseActivity = false
     private var onboardAnimationInRepeat = false
-    private val viewModel: LoginViewmodel by viewModels()
+    internal val viewModel: LoginViewmodel by viewModels()
 
     val offerPercent = MutableLiveData<Int>()
 

@@ -38,8 +38,8 @@ class UserProfileTokenCallback(private val fragment: MailAdminMoreFragment) :
             // Runs in the view lifecycle scope so UI work stops when the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.dismissLoader()
-                (errorCode?.description ?: fragment.getString(R.string.label_something_went_wrong))
-                    .longToastShow(fragment.requireContext())
+                longToastShow(errorCode?.description ?: fragment.getString(R.string.label_something_went_wrong),
+                    fragment.requireContext())
                 // Falls back to the current signed-in user after a failed token fetch; nothing
                 // changes if there is none.
                 IAMOAuth2SDK.getInstance(fragment.requireContext()).currentUser?.let {

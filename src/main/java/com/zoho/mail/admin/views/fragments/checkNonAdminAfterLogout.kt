@@ -18,8 +18,7 @@ suspend fun MailAdminMoreFragment.checkNonAdminAfterLogout() {
         } else {
             redirectToLoginScreen()
         }
-        logger(
-            this@checkNonAdminAfterLogout,
+        this@checkNonAdminAfterLogout.logger(
             "onLogoutSuccess -> after non admin verification"
         )
     }

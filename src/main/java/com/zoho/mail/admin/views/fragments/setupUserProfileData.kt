@@ -32,8 +32,8 @@ suspend fun MailAdminMoreFragment.setupUserProfileData(
         // The adapter gets the current email so it can tell the active account apart from the
         // others.
         requireView().findViewById<RecyclerView>(R.id.userProfileList).adapter = SignedInUserAdapter(
-            signedInAccounts = it,
-            currentUserEmail = data.email,
+            data = it,
+            currentUserEmailId = data.email,
             iAMTokenCallback = iAMTokenCallback,
             onClick = onClick
         )

@@ -104,7 +104,7 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
                                 dismissLoader()
                                 response.data?.response?.let {
                                     it.domainlist?.let {
-                                        this@DomainListFragment.domainlist = it
+                                        this@DomainListFragment.domainlist = it.toMutableList()
                                         // Link every alias domain to its parent domain
                                         val aliaslist =
                                             this@DomainListFragment.domainlist?.filter { it.domainAlias.isNotEmpty() }

@@ -122,7 +122,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
      * Only a "200" code with dkimstatus true leaves the screen. A null successResponse or any
      * other code gives no feedback apart from hiding the loader.
      */
-    fun dkimVerificationResponse(it: ApiResponses<DNSVerificationHelper>) {
+    fun dkimVerificationResponse(it: ApiResponse<DNSVerificationHelper>) {
         when(it.status) {
             ApiStatus.LOADING -> requireView().findViewById<View>(R.id.signupflow_loader).setVisibility(View.VISIBLE)
 
@@ -261,7 +261,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
                             // The new entry is appended to the shared domaindetail list. A later
                             // checkDkim in another instance then reuses it instead of creating
                             // another selector.
-                            domaindetail!!.dkimdetaillist.add(it.data!!.dkimdetailhelper!!)
+                            (domaindetail!!.dkimdetaillist as MutableList<DkimDetailHelper>).add(it.data!!.dkimdetailhelper!!)
                             dkimObject = it.data!!.dkimdetailhelper
                             loaddkimrecordUi()
                             // Clearing the LiveData stops the same success from being handled

@@ -170,7 +170,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
 
     fun getModerationUpdates() {
         groupViewmodel?.run {
-            moderationUpdates?.observe(this@MailModerationContentFragment, Observer {
+            getModerationUpdates().observe(this@MailModerationContentFragment, Observer {
                 if(!isVisible) return@Observer
                 it?.run {
                     logger("SUCCESS", it.apitype ?:"")
@@ -279,7 +279,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
         // a readable unit such as "2.0 kB".
         val spannable = SpannableString(size + " " + Formatter.formatFileSize(requireContext(), moderation?.size?.toLong() ?: 0));
         // Colour only the label part, not the formatted size
-        spannable.setSpan(ForegroundColorSpan( resources.getColor(R.color.green, null)),0,size.length, Spannable.SPANNABLE_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(ForegroundColorSpan( resources.getColor(R.color.green, null)),0,size.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.moderationMailsize.text = spannable;
 

@@ -419,7 +419,7 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
         }
     }
 
-    fun loadEmptyScreen(list: MutableList<MailModerationListHelper>?) {
+    fun loadEmptyScreen(list: List<MailModerationListHelper?>?) {
         if (list != null) {
             if (list.size > 0) {
                 hideEmptyView()

@@ -22,7 +22,7 @@ import androidx.navigation.findNavController
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiResponse
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
@@ -328,8 +328,8 @@ catch (e:Exception){
     fun dnsChangesObserver(){
         // This observer is scoped to the fragment. It only handles responses of type
         // "verifymxrecord", so other DNS checks sharing this LiveData are ignored.
-        loginViewModel!!.dnsVerification!!.observe(this,object:Observer<ApiResponses<DNSVerificationHelper>>{
-            override fun onChanged(t: ApiResponses<DNSVerificationHelper>?) {
+        loginViewModel!!.dnsVerification!!.observe(this,object:Observer<ApiResponse<DNSVerificationHelper>?>{
+            override fun onChanged(t: ApiResponse<DNSVerificationHelper>?) {
                 t?.run {
                     when(t.apitype){
 
@@ -346,7 +346,7 @@ catch (e:Exception){
         })
     }
 
-    fun mxRecordVerificationResponse(apiResponses: ApiResponses<DNSVerificationHelper>){
+    fun mxRecordVerificationResponse(apiResponses: ApiResponse<DNSVerificationHelper>){
         when (apiResponses.status) {
             ApiStatus.ERROR ->
                 requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE

@@ -69,7 +69,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 	fun loadButndleArgs() {
 		domaindetail = arguments?.getParcelable("domaindetail")
 		LoggerUtil.instance
-			.printLog(1, "generalsettings", domaindetail?.domainName)
+			.printLog(1, "generalsettings", domaindetail?.domainName.toString())
 		loadmxrecordUi()
 	}
 
@@ -252,7 +252,7 @@ class MxFragment : BaseFragment<FragmentDNSBottomsheetListDialogBinding>(),
 					// A success with no successResponse leaves the screen unchanged, with no
 					// toast; the loader is still dismissed above.
 					if (it?.data?.successResponse != null) {
-						if (it?.data?.getSuccessResponse().code == "200") {
+						if (it?.data?.getSuccessResponse()?.code == "200") {
 							// A missing domain status or MX flag counts as not verified and shows
 							// the failure toast.
 							if (apiResponses.data?.domainstatus?.mxstatus ?: false) {

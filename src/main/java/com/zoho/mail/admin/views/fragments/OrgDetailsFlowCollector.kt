@@ -29,11 +29,11 @@ class  OrgDetailsFlowCollector(val fragment: DashboardFragment) :
             ApiStatus.ERROR -> {
                 fragment.dismissLoader()
                 logger("ERROR", response.apitype.toString())
-                response.errorResponse?.printErrorToast(
+                response.errorResponse?.let { printErrorToast(it,
                     fragment.requireContext(),
                     fragment.requireActivity(),
                     fragment.viewLifecycleOwner.lifecycleScope
-                )
+                ) }
 
             }
             ApiStatus.SUCCESS -> {
@@ -47,7 +47,7 @@ class  OrgDetailsFlowCollector(val fragment: DashboardFragment) :
                     fragment.loadDomainDetails(response.data!!.response !!)
                     saveOrgDetailsAsDataClass(
                         fragment.requireContext(),
-                        response.data?.response
+                        response.data?.response!!
                     )
                 }
             }

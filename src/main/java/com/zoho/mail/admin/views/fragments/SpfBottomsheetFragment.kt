@@ -22,7 +22,7 @@ import androidx.navigation.Navigation
 
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiResponse
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
 import com.zoho.mail.admin.models.helpers.DomainPojo
@@ -118,7 +118,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
         // The value is stored in the file-level spfdomaindetail, so later clicks and navigation
         // read this shared copy rather than a fragment field.
         spfdomaindetail = bundle.getParcelable<Parcelable>("domaindetail")!! as DomainPojo
-        LoggerUtil.instance.printLog(levelsandroid = 1, TAG = "generalsettings", LOGMESSAGE = spfdomaindetail!!.domainName)
+        LoggerUtil.instance.printLog(caseValue = 1, printSmt = "generalsettings", value = spfdomaindetail!!.domainName)
         loadspfrecordUi()
 
     }
@@ -197,7 +197,7 @@ class SpfBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickListener {
 
     }
 
-    fun spfVerificationResponse(it: ApiResponses<DNSVerificationHelper>) {
+    fun spfVerificationResponse(it: ApiResponse<DNSVerificationHelper>) {
         when (it.status) {
 
             ApiStatus.LOADING -> {

@@ -126,7 +126,7 @@ public class SpfVerificationFragment : BaseFragment<FragmentSpfVerificationBotto
         if (spfDomainDetail == null) return
         when (v?.id) {
             R.id.verify_button -> {
-                loginViewModel.verifySPFrecord(spfDomainDetail?.domainName, requireContext())
+                loginViewModel.verifySPFrecord(spfDomainDetail!!.domainName, requireContext())
             }
 
             // No listener is set on this id in onViewCreated, so this branch runs only if one is

@@ -19,11 +19,11 @@ class SuperAdminFlowCollector(val fragment: DashboardFragment) :
     override suspend fun emit(response: ApiResponse<UserHelper>) {
         when (response.status) {
             ApiStatus.ERROR -> {
-                response.errorResponse?.printErrorToast(
+                response.errorResponse?.let { printErrorToast(it,
                     fragment.requireContext(),
                     fragment.requireActivity(),
                     fragment.viewLifecycleOwner.lifecycleScope
-                )
+                ) }
             }
             ApiStatus.SUCCESS -> {
 
@@ -39,7 +39,7 @@ class SuperAdminFlowCollector(val fragment: DashboardFragment) :
                         val fullname = getUserDisplayName(
                             fragment.userdetaillist !!.firstname,
                             fragment.userdetaillist !!.lastname,
-                            fragment.requireContext()
+                            fragment.requireContext(), null
                         ).trim()
 
 

@@ -96,7 +96,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                         dismissLoader()
                         if(apiResponses.data?.successResponse?.code=="200"){
                             apiResponses.data.dkimdetailhelper?.let { dkimdetail ->
-                                domaindetail?.dkimdetaillist?.add(0, dkimdetail)
+                                (domaindetail?.dkimdetaillist as MutableList<DkimDetailHelper>?)?.add(0, dkimdetail)
                                 dkimListAdapter?.addSingleItem(dkimdetail)
                             }
                             // The result is cleared after it is handled. When the activity-scoped
@@ -136,7 +136,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                         itemTouchHelper.attachToRecyclerView(binding.dkimrecycleview)
                         if(apiResponses.data?.successResponse?.code=="200"){
                             (apiResponses.extraInfo as DkimDetailHelper).also { dkimdetail ->
-                                domaindetail?.dkimdetaillist?.remove(dkimdetail)
+                                (domaindetail?.dkimdetaillist as MutableList<DkimDetailHelper>?)?.remove(dkimdetail)
                                 dkimListAdapter?.dkimlistData?.remove(dkimdetail)
                             }
                             dkimListAdapter?.notifyDataSetChanged()

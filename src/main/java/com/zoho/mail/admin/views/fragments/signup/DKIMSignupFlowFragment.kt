@@ -205,7 +205,7 @@ class DKIMSignupFlowFragment : BaseFragment<FragmentDKIMSignupFlowBinding>(), Vi
                             // Only the first record in the success payload is used; a null
                             // dkimdetailhelper leaves the screen and the pending value untouched.
                             addDkimResponse.data!!.dkimdetailhelper?.let {
-                                domainPojo?.dkimdetaillist?.add(it)
+                                (domainPojo?.dkimdetaillist as MutableList<DkimDetailHelper>?)?.add(it)
                                 dkimObject=it
                                 loaddkimrecordUi()
                                 // Clearing the LiveData stops a re-attached observer from

@@ -357,6 +357,7 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                         }
 
                     }
+                    else -> {}
                 }
 
             }

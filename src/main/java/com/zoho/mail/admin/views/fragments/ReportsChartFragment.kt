@@ -142,7 +142,7 @@ class ReportsChartFragment : BaseFragment<FragmentReportsChartBinding>(),
         }
     }
 
-    private fun configureEmailTrafficChart(dataSet: List<DataSet>?) {
+    private fun configureEmailTrafficChart(dataSet: List<DataSet>) {
         // The steps run in this order: axes, data, plot options, listeners, animation. The
         // animation runs last so it plays over the prepared data.
         chartHelper.setupAxisForChart(emailTrafficChart, true, requireContext())
@@ -152,7 +152,7 @@ class ReportsChartFragment : BaseFragment<FragmentReportsChartBinding>(),
         chartHelper.performInitialAnimation(emailTrafficChart)
     }
 
-    private fun configureOrgUserSummaryChart(dataSet: List<DataSet>?) {
+    private fun configureOrgUserSummaryChart(dataSet: List<DataSet>) {
         // The second argument is true only for the line chart and false for both bar charts.
         chartHelper.setupAxisForChart(orgUserSummaryChart, false, requireContext())
         chartHelper.prepareChartData(dataSet, orgUserSummaryChart)
@@ -161,7 +161,7 @@ class ReportsChartFragment : BaseFragment<FragmentReportsChartBinding>(),
         chartHelper.performInitialAnimation(orgUserSummaryChart)
     }
 
-    private fun configureSecurityChart(dataSet: List<DataSet>?) {
+    private fun configureSecurityChart(dataSet: List<DataSet>) {
         chartHelper.setupAxisForChart(securityChart, false, requireContext())
         chartHelper.prepareChartData(dataSet, securityChart)
         chartHelper.preparePlotOptions(securityChart, ZChart.ChartType.BAR)

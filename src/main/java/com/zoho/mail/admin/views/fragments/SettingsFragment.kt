@@ -127,7 +127,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), AdapterClickLi
             MoreDetailHelper::class.java
         )
 
-        settingsList = moreDetailHelper.moduledetailist
+        settingsList = moreDetailHelper.moduledetailist.toMutableList()
         // removeIf is a Java 8 collection default method, which is unavailable on some older
         // runtimes. The try keeps a failure here from crashing the screen, and it also drops the
         // notification entry below API 26.

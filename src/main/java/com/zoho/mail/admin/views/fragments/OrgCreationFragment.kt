@@ -389,10 +389,10 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
         renposedata.observe(requireActivity(), Observer {
             if(it.successResponse!=null){
 
-                LoggerUtil.instance.printLog(1, "createorg",it.successResponse.code)
+                LoggerUtil.instance.printLog(1, "createorg",it.getSuccessResponse().code)
                 // The local db is updated only on code "200"; on any other code the user still
                 // moves to domain verification, with the server message shown.
-                if(it.successResponse.code.equals("200")){
+                if(it.getSuccessResponse().code.equals("200")){
                     //if the code returned from api is success, status is updated in localdb
                     this.setSignupStatus(context!!, statusval)
 

@@ -12,12 +12,12 @@ private suspend fun MailAdminMoreFragment.setupUserProfileAccounts(
 ) {
     // With no user data the profile header and account list are left unchanged.
     data ?: return
-    binding.moreMenuProfileViewLayout?.currentUsername.text = data.displayName
+    binding.moreMenuProfileViewLayout?.currentUsername?.text = data.displayName
     binding.moreMenuProfileViewLayout?.expandArrow?.show()
     binding.moreMenuProfileViewLayout?.profileLayout?.setOnClickListener {
         toggleAllSignedAccountListVisibility()
     }
-    binding.moreMenuProfileViewLayout?.currentUserEmail.text = data.email
+    binding.moreMenuProfileViewLayout?.currentUserEmail?.text = data.email
     // The list is rebuilt from all stored users on every call, with the current email passed so
     // the adapter can tell the active account apart.
     binding.userProfileList.adapter =

@@ -43,7 +43,7 @@ class NavigationCallbackImpl(
     override fun onContactSupport(isFreePlan: Boolean) {
         if (!isFreePlan){
             // Flag set before leaving for chat so the fragment closes the activity afterwards.
-            onBoardingScreenFragment.closeActivity = true
+            onBoardingScreenFragment.setCloseActivity(true)
             openLiveChat(context)
         }
     }

@@ -19,6 +19,7 @@ class MailAdminMoreFragmentViewModel(application: Application): AndroidViewModel
      * Seeded from the SDK's current user when the ViewModel is created, so it can hold null until
      * a user is signed in or updateCurrentUser is called.
      */
+    @get:JvmName("currentUserFlow")
     val currentUser : MutableStateFlow<UserData?> = MutableStateFlow(IAMOAuth2SDK.getInstance(getApplication<Application>().applicationContext).currentUser)
 
     /**

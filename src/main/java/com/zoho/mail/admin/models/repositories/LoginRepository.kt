@@ -55,6 +55,7 @@ class LoginRepository {
             return instance
         }
 
+        @get:JvmName("lazyInstance")
         private val instance: LoginRepository by lazy { LOGINHOLDER.INSTANCE }
     }
 

@@ -256,6 +256,7 @@ fun userRoleParser(responseString: String, apiErrorLog: String): String? {
 
 fun getRequestBody(jsonReq : String) = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonReq)
 
+@JvmName("requestBodyOf")
 fun String?.getRequestBody() = getRequestBody(this ?: "")
 
 fun isJsonString(jsonString: String?): Boolean {
@@ -291,4 +292,5 @@ fun hasInternetConnections(context: Context):Boolean{
     return activeNetwork != null && activeNetwork.isConnected
 }
 
+@JvmName("hasInternetConnectionsOf")
 fun Context.hasInternetConnections(): Boolean = hasInternetConnections(this)

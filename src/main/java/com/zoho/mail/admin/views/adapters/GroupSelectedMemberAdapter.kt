@@ -28,6 +28,7 @@ class GroupSelectedMemberAdapter(context: Context, userListFragment: Fragment, a
     private val VIEWLOADING = 1
     private var VIEWTYPE = 0
     var listTypes = ""
+    @set:JvmName("assignAdhocSettingsHelper")
     var adhocSettingsHelper: AdHocSettingsHelper? = null
 
     init {

@@ -21,8 +21,8 @@ fun setStatus(statusval:Int,fragment: Fragment,viewmodel: LoginViewmodel,context
                 status?.let {
                     if (status.successResponse != null) {
                         LoggerUtil.instance
-                            .printLog(1, "createorg", status.successResponse.code)
-                        if (status.successResponse.code == "200") {
+                            .printLog(1, "createorg", status.getSuccessResponse().code)
+                        if (status.getSuccessResponse().code == "200") {
                             fragment.setSignupStatus(context, statusval)
                         } else {
                             Toast.makeText(context, status.message, Toast.LENGTH_LONG).show()

@@ -657,7 +657,7 @@ fun oRGANIZATION_ORG_SIGN_TEMPLATE_UPDATE(resultSet: Audit) {
             if (resultSet.moredetaillist == null) {
                 resultSet.moredetaillist = arrayListOf()
             }
-            resultSet.moredetaillist = resultSet.moredetaillist!! + moreDetail
+            resultSet.moredetaillist!!.add(moreDetail)
         }
         else -> {
             resultSet.category_subCategory_operationType = "ORG_SIGN_NAME_UPDATE"
@@ -1137,7 +1137,7 @@ fun convertObjectToArray(audit: Audit) {
                 previousJson.optString(key),
                 dataJson.optString(key)
             )
-            audit.moredetaillist = audit.moredetaillist!! + moreDetail
+            audit.moredetaillist!!.add(moreDetail)
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.zoho.mail.admin
 
 import android.app.Activity
+import android.content.RestrictionsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +47,8 @@ class StartApp {
         /** The launcher activity, created, started, resumed and shown, with the main looper idle. */
         fun launch(): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
+            shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>

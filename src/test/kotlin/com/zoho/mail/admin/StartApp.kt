@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.mail.admin.stub.MailAdminServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,7 @@ import java.io.File
 
 /**
  * Starts the app the way Android does: the app's own Application, then the activity that the manifest names for
- * MAIN/LAUNCHER. Prints the text on the screen and saves a screenshot as target/screenshot.png.
+ * MAIN/LAUNCHER, with the mail admin API stand-in up. Prints the text on the screen and saves a screenshot as target/screenshot.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        val server = MailAdminServer()
+        println("Mail admin API stand-in on port ${server.start()}")
         val activity = launch()
         println("Screen of ${activity.javaClass.name}:")
         visibleText(activity.window.decorView).forEach { println("  $it") }
@@ -41,6 +44,7 @@ class StartApp {
         File("target").mkdirs()
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/screenshot.png")
+        server.stop()
     }
 
     companion object {

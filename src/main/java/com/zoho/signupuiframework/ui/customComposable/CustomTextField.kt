@@ -12,7 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,7 +80,7 @@ fun CustomTextFieldBordered(
 
 
     // The outline is drawn by the modifier, so the field's own borders stay transparent
-    val colors = TextFieldDefaults.outlinedTextFieldColors(
+    val colors = OutlinedTextFieldDefaults.colors(
         focusedTextColor = MaterialTheme.colorScheme.onBackground,
         cursorColor = MaterialTheme.colorScheme.onBackground,
         unfocusedBorderColor = Color.Transparent,
@@ -88,7 +88,7 @@ fun CustomTextFieldBordered(
         unfocusedLabelColor = MaterialTheme.colorScheme.onBackground,
         focusedLabelColor = MaterialTheme.colorScheme.onBackground
     )
-    // TextField is given outlinedTextFieldColors, but only their border entries are transparent;
+    // TextField is given outlined text field colors, but only their border entries are transparent;
     // any filled container or indicator the TextField draws is left to those colors, so a visible
     // outline comes only from the border modifier.
     TextField(

@@ -58,7 +58,9 @@ public class AccountsHandler {
         return new IAMToken(IAMErrorCodes.scope_already_enhanced);
     }
 
+    /** The chooser's "Add account": the next local account signs in, with no chooser pick pending. */
     void addNewAccount(Activity activity, IAMTokenCallback callback, HashMap<String, String> params) {
+        IAMOAuth2SDKImpl.tokenCallback = null;
         impl().signInLocalUser(callback);
     }
 

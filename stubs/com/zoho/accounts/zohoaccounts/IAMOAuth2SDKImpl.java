@@ -1,6 +1,9 @@
 // Stand-in for the sign-in SDK (not the real SDK). There is no sign-in server: every sign-in screen
-// (account chooser, sign-up, login, IdP, add account) signs in one local user, whose zuid, e-mail and
-// name come from the system properties iam.local.zuid / iam.local.email / iam.local.name. Users and
+// (sign-up, login, IdP, add account) signs in a local account: the first of this device's accounts that
+// is not signed in yet. They are the local user, whose zuid, e-mail and name come from the system
+// properties iam.local.zuid / iam.local.email / iam.local.name, then those that iam.local.accounts lists
+// ("zuid:email:name", separated by ';'); with all signed in, the local user again. The account chooser
+// is the SDK's own AccountsChooserDialog: it lists the signed-in users and adds an account. Users and
 // tokens are kept on the device by DBHelper; tokens are minted locally and renewed when they expire.
 // transformURL points every server URL at this machine: the scheme, host and port are replaced by
 // the base URL from setServerBaseURL(...), else the system property iam.server.url, else
@@ -141,15 +144,36 @@ public class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         return new IAMToken(stored);
     }
 
-    /** What every sign-in screen does here: signs in the local user and hands back its token. */
+    /** This device's accounts: zuid, e-mail and name of the local user, then of iam.local.accounts. */
+    static ArrayList<String[]> localAccounts() {
+        ArrayList<String[]> accounts = new ArrayList<>();
+        accounts.add(new String[]{System.getProperty("iam.local.zuid", "1000000001"),
+                System.getProperty("iam.local.email", "admin@example.com"),
+                System.getProperty("iam.local.name", "Local Admin")});
+        for (String entry : System.getProperty("iam.local.accounts", "").split(";")) {
+            String[] account = entry.trim().split(":", 3);
+            if (account.length == 3) {
+                accounts.add(account);
+            }
+        }
+        return accounts;
+    }
+
+    /** What every sign-in screen does here: signs in the next local account and hands back its token. */
     void signInLocalUser(IAMTokenCallback callback) {
         if (callback != null) {
             callback.onTokenFetchInitiated();
         }
-        String zuid = System.getProperty("iam.local.zuid", "1000000001");
-        UserData user = new UserData(zuid,
-                System.getProperty("iam.local.email", "admin@example.com"),
-                System.getProperty("iam.local.name", "Local Admin"),
+        ArrayList<String[]> accounts = localAccounts();
+        String[] account = accounts.get(0);
+        for (String[] candidate : accounts) {
+            if (db().getToken(candidate[0]) == null) {
+                account = candidate;
+                break;
+            }
+        }
+        String zuid = account[0];
+        UserData user = new UserData(zuid, account[1], account[2],
                 false, "us", IAMConfig.getInstance().getInitScopes(), getServerBaseURL(),
                 true, String.valueOf(System.currentTimeMillis()), false, false);
         db().updateOrAddUser(user);
@@ -178,19 +202,12 @@ public class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
 
     // ---- sign-in screens ----
 
+    /** The SDK's own chooser: a pick hands the pending callback its token; with no users it adds an account. */
     @Override
     public void presentAccountChooser(Activity activity, IAMTokenCallback callback) {
-        UserData current = getCurrentUser();
-        ArrayList<UserData> signedIn = getAllSignedInUsers();
-        if (current == null && !signedIn.isEmpty()) {
-            current = signedIn.get(0);
-        }
-        if (current != null && db().getToken(current.getZuid()) != null) {
-            setCurrentUser(current);
-            getToken(current, callback);
-        } else {
-            signInLocalUser(callback);
-        }
+        tokenCallback = callback;
+        AccountsChooserDialog.newInstance(activity, callback, URLUtils.getIAMOAuthUrlParams(activity))
+                .present(activity.getFragmentManager());
     }
 
     @Override

@@ -287,7 +287,12 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
         val iAMTokenCallback = object : IAMTokenCallback() {
             override fun onTokenFetchInitiated() {}
 
-            override fun onTokenFetchComplete(iamToken: IAMToken?) {}
+            // An added account is checked like a chosen one; the answer arrives through observeAccountLogin.
+            override fun onTokenFetchComplete(iamToken: IAMToken?) {
+                IAMOAuth2SDK.getInstance(requireContext()).currentUser?.let {
+                    loginViewModel.getSingleAccountDetail(requireContext(), it.email, it.zuid)
+                }
+            }
 
             override fun onTokenFetchFailed(iamErrorCodes: IAMErrorCodes?) {
                 this@MailAdminMoreFragment.logger("onTokenFetchFailed -> ${iamErrorCodes?.name}")

@@ -2,7 +2,6 @@ package com.zoho.mail.admin.views.fragments
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.accounts.zohoaccounts.UserData
@@ -22,7 +21,8 @@ suspend fun MailAdminMoreFragment.setupUserProfileData(
     requireView().findViewById<TextView>(R.id.currentUsername).text = data.displayName
     requireView().findViewById<ImageView>(R.id.expandArrow).show()
     // Tapping the profile header shows or hides the list of signed-in accounts.
-    requireView().findViewById<ConstraintLayout>(R.id.profileLayout).setOnClickListener {
+    // The include's id names the header's root, so it is reached through the binding.
+    binding.moreMenuProfileViewLayout!!.profileLayout.setOnClickListener {
         toggleAllSignedAccountListVisibility()
     }
     requireView().findViewById<TextView>(R.id.currentUserEmail).text = data.email

@@ -176,7 +176,9 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 "activeUsers" to org.users.count { it.active }, "inactiveUsers" to org.users.count { !it.active },
                 "adminCount" to org.users.count { it.role != "member" }, "memberCount" to org.users.count { it.role == "member" }))
             head == "accounts" -> {
-                val user = org.user(p[1]) ?: return notFound("Account ${p[1]}")
+                // the role check of a signed-in user with no account in the organisation
+                val user = org.user(p[1]) ?: return if (p.size == 2 && r.method == "GET") fail(404, "NOT_FOUND", "APPACCOUNT_NOT_FOUND")
+                    else notFound("Account ${p[1]}")
                 when (p.getOrNull(2)) {
                     null -> if (r.method == "GET") ok(userJson(user)) else userUpdate(r, user)
                     "reauth" -> userUpdate(r, user)
@@ -887,7 +889,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 val insid = r.form["insid"] ?: ""
                 if (insid.isEmpty() || insid != org.insid) return Reply(400, j(mapOf("message" to "Invalid insid", "status" to "failure")))
                 org.registeredDevices[insid] = r.form
-                Reply(200, j(mapOf("message" to "registered", "status" to "success")))
+                Reply(200, j(mapOf("message" to "Registered successfully", "status" to "success")))
             }
             "unRegisterUns" -> {
                 val removed = org.registeredDevices.remove(r.form["insid"] ?: "") != null

@@ -1,8 +1,8 @@
 // Stand-in for the sign-in SDK (not the real SDK). There is no sign-in server: every sign-in screen
 // (sign-up, login, IdP, add account) signs in a local account: the first of this device's accounts that
-// is not signed in yet. They are the local user, whose zuid, e-mail and name come from the system
-// properties iam.local.zuid / iam.local.email / iam.local.name, then those that iam.local.accounts lists
-// ("zuid:email:name", separated by ';'); with all signed in, the local user again. The account chooser
+// is not signed in yet. They are those that the system property iam.local.accounts lists
+// ("zuid:email:name", separated by ';'), then the local user, whose zuid, e-mail and name come from
+// iam.local.zuid / iam.local.email / iam.local.name; with all signed in, the first again. The account chooser
 // is the SDK's own AccountsChooserDialog: it lists the signed-in users and adds an account. Users and
 // tokens are kept on the device by DBHelper; tokens are minted locally and renewed when they expire.
 // transformURL points every server URL at this machine: the scheme, host and port are replaced by
@@ -144,18 +144,18 @@ public class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         return new IAMToken(stored);
     }
 
-    /** This device's accounts: zuid, e-mail and name of the local user, then of iam.local.accounts. */
+    /** This device's accounts, zuid, e-mail and name: those of iam.local.accounts, then the local user. */
     static ArrayList<String[]> localAccounts() {
         ArrayList<String[]> accounts = new ArrayList<>();
-        accounts.add(new String[]{System.getProperty("iam.local.zuid", "1000000001"),
-                System.getProperty("iam.local.email", "admin@example.com"),
-                System.getProperty("iam.local.name", "Local Admin")});
         for (String entry : System.getProperty("iam.local.accounts", "").split(";")) {
             String[] account = entry.trim().split(":", 3);
             if (account.length == 3) {
                 accounts.add(account);
             }
         }
+        accounts.add(new String[]{System.getProperty("iam.local.zuid", "1000000001"),
+                System.getProperty("iam.local.email", "admin@example.com"),
+                System.getProperty("iam.local.name", "Local Admin")});
         return accounts;
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.mail.admin.stub.MailAdminServer
@@ -72,6 +73,8 @@ class StartApp {
         /** The launcher activity, created, started, resumed and shown, with the main looper idle. */
         fun launch(): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // the view models' shared factory keeps the first test's Application; a later test's app gets its own
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
             // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
             shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

@@ -1,6 +1,7 @@
 package com.zoho.mail.admin
 
 import android.app.Activity
+import android.content.Intent
 import android.content.RestrictionsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,11 +18,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.apptics.stub.AppticsServer
 import com.zoho.mail.admin.stub.MailAdminServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,11 +32,12 @@ import java.time.Duration
 
 /**
  * Starts the app the way Android does: the app's own Application, then the activity that the manifest names for
- * MAIN/LAUNCHER, with the mail admin API stand-in up. Prints the text on the screen and saves a screenshot as target/screenshot.png.
+ * MAIN/LAUNCHER, with the mail admin API and analytics stand-ins up. Prints the text on the screen and saves a screenshot as target/screenshot.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Then taps through, as a user would, the steps that -Dstart.steps names, separated by ';' (a screenshot after each, in
  * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text,
- * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph.
+ * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph, `type:id=text` types text
+ * into that field, `home` leaves the app and comes back to it. An activity that the app starts comes to the front.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,14 +46,19 @@ class StartApp {
     fun start() {
         val server = MailAdminServer()
         println("Mail admin API stand-in on port ${server.start()}")
-        val activity = launch()
-        show(activity, File("target/screenshot.png"), activity.javaClass.name)
+        val analytics = AppticsServer()
+        println("Analytics stand-in on port ${analytics.start(ApplicationProvider.getApplicationContext<android.app.Application>().getString(com.zoho.apptics.core.R.string.apptics_base_url))}")
+        val screens = ArrayDeque(listOf(open(launchIntent())))
+        show(screens.last().get(), File("target/screenshot.png"), screens.last().get().javaClass.name)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
                 println("Step ${i + 1}: $step")
-                step(activity, step)
-                show(activity, File("target/screens/%02d-%s.png".format(i + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))), step)
+                if (step == "home") home(screens.last()) else step(screens.last().get(), step)
+                follow(screens)
+                show(screens.last().get(), File("target/screens/%02d-%s.png".format(i + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))), step)
             }
+        println("Analytics stand-in received: ${analytics.summary()}")
+        analytics.stop()
         server.stop()
     }
 
@@ -70,16 +79,52 @@ class StartApp {
 
     companion object {
         /** The launcher activity, created, started, resumed and shown, with the main looper idle. */
-        fun launch(): Activity {
+        fun launch(): Activity = open(launchIntent()).get()
+
+        fun launchIntent(): Intent {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
             shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+
+        /** The activity of [intent], created, started, resumed and shown, with the main looper idle. */
+        fun open(intent: Intent): ActivityController<Activity> {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val controller = Robolectric.buildActivity(cls, intent).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            return controller
+        }
+
+        /** An activity that the app started comes to the front; one that finished gives way to the one below it. */
+        fun follow(screens: ArrayDeque<ActivityController<Activity>>) {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                if (intent.component?.packageName != app.packageName) {
+                    println("Opens outside the app: ${intent.action} ${intent.dataString ?: intent.type ?: ""}")
+                    continue
+                }
+                screens.last().pause()
+                screens.addLast(open(intent))
+                screens[screens.size - 2].stop().get().window.decorView.visibility = View.INVISIBLE
+                settle()
+            }
+            while (screens.size > 1 && screens.last().get().isFinishing) {
+                val finished = screens.removeLast().pause()
+                screens.last().restart().resume().get().window.decorView.visibility = View.VISIBLE
+                finished.stop().destroy()
+                settle()
+            }
+        }
+
+        /** `home`: the user leaves the app, then comes back to it. */
+        fun home(screen: ActivityController<Activity>) {
+            screen.pause().stop()
+            settle()
+            screen.restart().resume()
+            settle()
         }
 
         /** Lets the main looper and the app's background work run for a while (server calls, delays, Compose frames). */
@@ -100,13 +145,16 @@ class StartApp {
                     host.navController.navigate(activity.resources.getIdentifier(step.removePrefix("nav:"), "id", activity.packageName))
                 }
                 step.startsWith("text:") -> check(tapText(activity, step.removePrefix("text:"))) { "nothing shows \"${step.removePrefix("text:")}\"" }
-                else -> {
-                    val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-                    val view = roots(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-                    checkNotNull(view) { "no view with id $step is shown" }.performClick()
-                }
+                step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView).text = step.substringAfter('=')
+                else -> find(activity, step).performClick()
             }
             settle()
+        }
+
+        private fun find(activity: Activity, name: String): View {
+            val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+            val view = roots(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            return checkNotNull(view) { "no view with id $name is shown" }
         }
 
         /** The windows of the app, bottom first: the activity's, then dialogs and sheets. */

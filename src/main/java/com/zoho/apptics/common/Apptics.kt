@@ -84,6 +84,8 @@ object Apptics {
                 else -> {}
             }
         }
+        // Activities are watched from here on, also those that start while the modules are set up below.
+        AppticsCoreGraph.appticsLifeCycleDispatcher.init(activity)
         // With resetOnDCSwitch, modules initialise synchronously only when the stored "base_dc"
         // matches the current base URL; a missing stored value counts as a switch.
         if (resetOnDCSwitch) {

@@ -1,0 +1,37 @@
+package com.zoho.mail.admin.views.utils.apptics
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppticsCrashTest {
+    private val run = AppticsRun()
+
+    @After
+    fun stop() = run.stop()
+
+    @Test
+    fun crashBeforeConsentIsOfferedOnNextStartAndNonFatalsAreSent() {
+        // the app crashes before anyone allowed crash reports: the crash is kept, not sent
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crashed on start"))
+        run.step("signin_btn")
+        run.step("text:Allow")
+        AppticsUtil.appticsFatalException(IllegalArgumentException("Invalid size not matching the provided ones"))
+        run.home()
+        run.waitFor("non-fatal sent") { run.analytics.nonFatals.isNotEmpty() }
+        assertTrue(run.analytics.nonFatals.single().body.toString().contains("Invalid size not matching the provided ones"))
+        assertTrue(run.analytics.crashes.isEmpty())
+
+        // the next start offers to send the last session's crash
+        run.startAgain()
+        assertTrue(run.shown().contains("Send report"))
+        run.step("text:Send report")
+        run.waitFor("crash sent") { run.analytics.crashes.isNotEmpty() }
+        assertEquals(1, run.analytics.crashes.size)
+        assertTrue(run.analytics.crashes.single().body.toString().contains("crashed on start"))
+    }
+}

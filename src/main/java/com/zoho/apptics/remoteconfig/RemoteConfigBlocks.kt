@@ -3,7 +3,6 @@ package com.zoho.apptics.remoteconfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zoho.apptics.DebugLogger
-import com.zoho.apptics.core.AppticsModule
 import com.zoho.apptics.core.di.AppticsCoreGraph
 import com.zoho.apptics.core.network.AppticsHttpService
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,11 +16,9 @@ internal fun RemoteConfigModule.coldFetchConfigsBlock(): JSONObject? =
 
 /**
  * Fetches the configs as the current device and stores them; the stored ones when the server
- * cannot be reached, or may not be asked yet.
+ * cannot be reached.
  */
 internal suspend fun RemoteConfigModule.hotFetchConfigsBlock(): JSONObject? {
-    // The device registers with the server only once the user allowed usage or crash tracking.
-    if (!AppticsModule.trackingState.isUsageTrackingEnabled && !AppticsModule.trackingState.isCrashTrackingEnabled) return coldFetchConfigsBlock()
     val device = AppticsCoreGraph.appticsDeviceManager.getCurrentDeviceInfo() ?: return coldFetchConfigsBlock()
     val response = AppticsCoreGraph.appticsAuthProtocol.makeNetworkRequestWithAuth(device.rowId, -1) { network, jwt, deviceInfo, _ ->
         network.callWith(

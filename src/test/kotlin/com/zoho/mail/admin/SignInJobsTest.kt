@@ -99,7 +99,7 @@ class SignInJobsTest {
 
         signsInNext(other)
         step(activity, "mailadminmorefragment_dest")
-        step(activity, "more_menu_profile_view_layout")
+        step(activity, "profileLayout")
         step(activity, "text:" + activity.getString(R.string.account_chooser_add_account))
         assertEquals(R.id.dashboard_dest, destination(activity))
         assertEquals(2, IAMOAuth2SDK.getInstance(activity).allSignedInUsers.size)
@@ -108,7 +108,7 @@ class SignInJobsTest {
         step(activity, "mailadminmorefragment_dest")
         assertEquals(other.displayName, activity.findViewById<TextView>(R.id.currentUsername).text.toString())
 
-        step(activity, "more_menu_profile_view_layout")
+        step(activity, "profileLayout")
         step(activity, "text:" + admin.displayName)
         assertEquals(admin.zuid, currentZuid(activity))
         step(activity, "mailadminmorefragment_dest")
@@ -127,12 +127,7 @@ class SignInJobsTest {
         step(activity, "signin_btn")
         val zuid = currentZuid(activity)!!
         step(activity, "nav:settings_dest")
-        // the settings entry is tapped where its row takes taps
-        val signOut = ArrayList<View>().also {
-            activity.window.decorView.findViewsWithText(it, activity.getString(R.string.settings_signout), View.FIND_VIEWS_WITH_TEXT)
-        }.first()
-        (signOut.parent as View).findViewById<View>(R.id.menu_layout).performClick()
-        settle()
+        step(activity, "text:" + activity.getString(R.string.settings_signout))
         step(activity, "text:" + activity.getString(R.string.label_confirm))
 
         assertFalse(IAMOAuth2SDK.getInstance(activity).isUserSignedIn)

@@ -147,7 +147,14 @@ class StartApp {
                     val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
                     host.navController.navigate(activity.resources.getIdentifier(step.removePrefix("nav:"), "id", activity.packageName))
                 }
-                step.startsWith("text:") -> check(tapText(activity, step.removePrefix("text:"))) { "nothing shows \"${step.removePrefix("text:")}\"" }
+                step.startsWith("text:") -> {
+                    val text = step.removePrefix("text:")
+                    // a text further down is scrolled to, as a user would
+                    var tapped = tapText(activity, text)
+                    var scrolls = 0
+                    while (!tapped && scrolls++ < 8 && scrollDown(activity)) tapped = tapText(activity, text)
+                    check(tapped) { "nothing shows \"$text\"" }
+                }
                 step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView).text = step.substringAfter('=')
                 else -> find(activity, step).performClick()
             }
@@ -187,6 +194,27 @@ class StartApp {
             }
             return false
         }
+
+        /** Scrolls every list or scroll view that can go further down by most of its height; false when none can. */
+        private fun scrollDown(activity: Activity): Boolean {
+            val views = roots(activity).flatMap { scrollables(it) }
+            views.forEach { it.scrollBy(0, it.height * 3 / 4) }
+            val nodes = roots(activity).flatMap { composeRoots(it) }.flatMap { scrollNodes(it.semanticsOwner.rootSemanticsNode) }
+            nodes.forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, it.size.height * 0.75f) }
+            settle(300)
+            return views.isNotEmpty() || nodes.isNotEmpty()
+        }
+
+        private fun scrollables(view: View): List<View> = when {
+            !view.isShown -> emptyList()
+            view.canScrollVertically(1) -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { scrollables(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun scrollNodes(node: SemanticsNode): List<SemanticsNode> =
+            if (node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true) listOf(node)
+            else node.children.flatMap { scrollNodes(it) }
 
         private fun findText(view: View, text: String): View? = when {
             !view.isShown -> null

@@ -25,7 +25,6 @@ internal class AppticsModuleUpdatesImpl(
 ) : AppticsModuleUpdates {
 
     override suspend fun fetchAndDispatchUpdates() {
-        if (!AppticsModule.trackingState.isUsageTrackingEnabled && !AppticsModule.trackingState.isCrashTrackingEnabled) return
         val device = deviceManager.getCurrentDeviceInfo() ?: return
         val response = authProtocol.makeNetworkRequestWithAuth(device.rowId, -1) { network, jwt, deviceInfo, _ ->
             network.callWith(

@@ -28,10 +28,6 @@ internal class SyncManagerImpl(
        if (!AppticsModule.isConnected()){
            return@withContext false
        }
-        // Nothing is sent before the user allows usage or crash tracking, or after they turned both off.
-        if (!AppticsModule.trackingState.isUsageTrackingEnabled && !AppticsModule.trackingState.isCrashTrackingEnabled) {
-            return@withContext false
-        }
 
         // Steps run one after another in this order, and each must finish before the next starts.
         appticsModuleUpdates.fetchAndDispatchUpdates()

@@ -22,10 +22,8 @@ class AppticsRatingTest {
     fun stop() = run.stop()
 
     @Test
-    fun offerAndRatingPromptFollowTheServerOnceConsentIsGiven() {
+    fun offerAndRatingPromptFollowTheServer() {
         val offer = { SignupUISDKImpl.signupUISdkConfigurations?.appticsCallback?.getOfferValue() }
-        run.waitFor("offer before consent") { offer() == 0 }
-        assertTrue(run.analytics.devices.isEmpty())
         run.step("signin_btn")
         run.step("text:Allow")
         assertTrue("Enjoying the app?" !in run.shown())

@@ -225,7 +225,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
         if (isAdded) {
             AllowedMailBottomSheet().apply {
                 setBottomSheetFragmentListener(this@AllowedMailListFragment)
-                show(childFragmentManager, "")
+                show(this@AllowedMailListFragment.childFragmentManager, "")
             }
         }
     }

@@ -221,7 +221,7 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
             R.id.add_dkim_btn ->{
                 AddDkimListBottomSheet().apply {
                     setBottomSheetFragmentListener(this@DkimListFragment)
-                    show(childFragmentManager,"")
+                    show(this@DkimListFragment.childFragmentManager,"")
                 }
             }
             R.id.dkimlist_back_button ->{

@@ -48,7 +48,12 @@ class StartApp {
         val server = MailAdminServer()
         println("Mail admin API stand-in on port ${server.start()}")
         val analytics = AppticsServer()
-        println("Analytics stand-in on port ${analytics.start(ApplicationProvider.getApplicationContext<android.app.Application>().getString(com.zoho.apptics.core.R.string.apptics_base_url))}")
+        val baseUrl = ApplicationProvider.getApplicationContext<android.app.Application>().getString(com.zoho.apptics.core.R.string.apptics_base_url)
+        try {
+            println("Analytics stand-in on port ${analytics.start(baseUrl)}")
+        } catch (e: java.net.BindException) {
+            println("Analytics stand-in not started: $baseUrl is taken by another run")
+        }
         val screens = ArrayDeque(listOf(open(launchIntent())))
         show(screens.last().get(), File("target/screenshot.png"), screens.last().get().javaClass.name)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }

@@ -25,6 +25,7 @@ class SalesIQChat(
     var departmentName: String? = null
     var question: String? = null
     var lastMessage: String? = null
+    var draft: String? = null
     var lastmsgtime: Long = 0
     var unreadCount: Int = 0
     var queuePosition: Int = -1

@@ -50,6 +50,13 @@ public class ZohoLDContentProvider extends ContentProvider {
         return TABLE_CONVERSATIONS;
     }
 
+    /**
+     * A query of the SDK's own on its database, or null before the database is opened.
+     */
+    public static Cursor rawQuery(String query) {
+        return databaseHelper != null ? databaseHelper.getReadableDatabase().rawQuery(query, null) : null;
+    }
+
     @Override
     public boolean onCreate() {
         initialiseDatabaseIfNot(getContext());

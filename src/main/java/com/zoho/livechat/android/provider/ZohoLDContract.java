@@ -7,9 +7,11 @@ public class ZohoLDContract
 {
     /**
      * Read only once, when this class initialises basecontenturi; assigning it afterwards does not
-     * change basecontenturi or the content URIs already derived from it.
+     * change basecontenturi or the content URIs already derived from it. The manifest registers
+     * ZohoLDContentProvider under the host app's package name + AUTHORITY_SUFFIX.
      */
-    static String contentauthority;
+    static final String AUTHORITY_SUFFIX = ".zoholdprovider";
+    static String contentauthority = MobilistenInitProvider.application() != null ? MobilistenInitProvider.application().getPackageName() + AUTHORITY_SUFFIX : null;
     static final String PATH_CHATNOTIFICATION = "ChatNotification";
     static final String PATH_CHATCONVERSATION = "ChatConversation";
     static final String PATH_CHATMESSAGE = "ChatMessage";

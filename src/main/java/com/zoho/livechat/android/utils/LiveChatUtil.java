@@ -5,6 +5,9 @@ import android.util.Log;
 
 import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.listeners.InitListener;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.provider.CursorUtility;
+import com.zoho.livechat.android.provider.ZohoLDContract;
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource.SharedPreferenceKeys;
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey;
 import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences;
@@ -13,7 +16,9 @@ import com.zoho.salesiqembed.ZohoSalesIQ;
 import com.zoho.wms.common.HttpDataWraper;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -114,5 +119,75 @@ public class LiveChatUtil {
             connection.setRequestProperty("X-bundleid", packageName);
         }
         return connection;
+    }
+
+    /**
+     * The stored conversation with this chat id, or null.
+     */
+    public static SalesIQChat getChat(String chid) {
+        return chid == null ? null : first(CursorUtility.getChats(ZohoLDContract.ChatConversation.CHATID + "=?", new String[]{chid}));
+    }
+
+    /**
+     * The stored conversation with this conversation id (acknowledgement key), or null.
+     */
+    public static SalesIQChat getChatFromConvID(String convID) {
+        return convID == null ? null : first(CursorUtility.getChats(ZohoLDContract.ChatConversation.CONVID + "=?", new String[]{convID}));
+    }
+
+    /**
+     * The conversation that this id names, as a chat id, a conversation id or a visitor id.
+     */
+    public static SalesIQChat getChatWithAnyId(String id) {
+        if (id == null) {
+            return null;
+        }
+        return first(CursorUtility.getChats(ZohoLDContract.ChatConversation.CHATID + "=? OR " + ZohoLDContract.ChatConversation.CONVID + "=? OR "
+                + ZohoLDContract.ChatConversation.VISITORID + "=?", new String[]{id, id, id}));
+    }
+
+    /**
+     * The chat id of the conversation that the messaging server knows by this id.
+     */
+    public static String getChatid(String wmsChatId) {
+        if (wmsChatId == null) {
+            return null;
+        }
+        SalesIQChat chat = first(CursorUtility.getChats(ZohoLDContract.ChatConversation.RCHATID + "=?", new String[]{wmsChatId}));
+        return chat != null ? chat.getChid() : null;
+    }
+
+    public static String getChatidfromVisitorID(String visitorId) {
+        if (visitorId == null) {
+            return null;
+        }
+        SalesIQChat chat = first(CursorUtility.getChats(ZohoLDContract.ChatConversation.VISITORID + "=?", new String[]{visitorId}));
+        return chat != null ? chat.getChid() : null;
+    }
+
+    /**
+     * The stored conversations of this type (all of them for null), newest first.
+     */
+    public static List<SalesIQChat> getAllChats(SalesIQChat.Type type) {
+        return type == null ? CursorUtility.getChats(null, null)
+                : CursorUtility.getChats(ZohoLDContract.ChatConversation.TYPE + "=?", new String[]{type.name()});
+    }
+
+    /**
+     * The chat ids of the conversations that are still open: neither missed (status 3) nor
+     * closed (status 4).
+     */
+    public static ArrayList<String> getAllOpenChatIds() {
+        ArrayList<String> chatIds = new ArrayList<>();
+        for (SalesIQChat chat : CursorUtility.getChats(ZohoLDContract.ChatConversation.STATUS + " NOT IN (3, 4)", null)) {
+            if (chat.getChid() != null) {
+                chatIds.add(chat.getChid());
+            }
+        }
+        return chatIds;
+    }
+
+    private static SalesIQChat first(List<SalesIQChat> chats) {
+        return chats.isEmpty() ? null : chats.get(0);
     }
 }

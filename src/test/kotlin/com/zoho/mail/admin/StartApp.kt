@@ -1,13 +1,16 @@
 package com.zoho.mail.admin
 
 import android.app.Activity
+import android.content.Intent
 import android.content.RestrictionsManager
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,13 +18,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.mail.admin.utils.MDM.setupMDMConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -33,7 +42,9 @@ import java.time.Duration
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Then taps through, as a user would, the steps that -Dstart.steps names, separated by ';' (a screenshot after each, in
  * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text,
- * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph.
+ * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph, `type:2468` types into the
+ * shown text field, `home` sends the app to the background and brings it back. An activity that the app starts is
+ * shown on top and the steps go on there; one that finishes hands its result to the one below.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +53,17 @@ class StartApp {
     fun start() {
         val server = MailAdminServer()
         println("Mail admin API stand-in on port ${server.start()}")
-        val activity = launch()
+        // -Dstart.restrictions='shouldEnforcePasscode=true,...': the device's managed configuration
+        val restrictions = Bundle().apply {
+            System.getProperty("start.restrictions").orEmpty().split(',').filter { '=' in it }
+                .forEach { putBoolean(it.substringBefore('=').trim(), it.substringAfter('=').trim().toBoolean()) }
+        }
+        var activity = launch(restrictions)
         show(activity, File("target/screenshot.png"), activity.javaClass.name)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
                 println("Step ${i + 1}: $step")
-                step(activity, step)
+                activity = step(activity, step)
                 show(activity, File("target/screens/%02d-%s.png".format(i + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))), step)
             }
         server.stop()
@@ -69,17 +85,115 @@ class StartApp {
     }
 
     companion object {
-        /** The launcher activity, created, started, resumed and shown, with the main looper idle. */
-        fun launch(): Activity {
+        /** The activities shown, bottom first. */
+        private val shown = mutableListOf<ActivityController<out Activity>>()
+        /** Those of them started for a result. */
+        private val forResult = mutableSetOf<Activity>()
+
+        /**
+         * The launcher activity, created, started, resumed and shown, with the main looper idle (or what it starts on top).
+         * [restrictions] is the device's managed configuration.
+         */
+        fun launch(restrictions: Bundle = Bundle()): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            SoftwareAndroidKeyStore.install()
             // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
-            shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+            shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(restrictions)
+            // Robolectric makes the Application before a test can set a configuration: it reads it as at a start with it
+            if (!restrictions.isEmpty) context.setupMDMConfig()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            closeLast()
+            startProviders(context)
+            shown += Robolectric.buildActivity(activityClass(intent), intent).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            return follow()
+        }
+
+        /**
+         * Closes what an earlier launch in this JVM left shown, as the end of its process would: process-wide state
+         * that libraries keep in statics (the app's foreground state, which the app lock reads) then starts anew.
+         */
+        private fun closeLast() {
+            shown.asReversed().forEachIndexed { i, controller ->
+                runCatching { if (i == 0) controller.pause().stop() }
+                runCatching { controller.destroy() }
+            }
+            shown.clear()
+            forResult.clear()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        /**
+         * Android starts the manifest's content providers before the Application, Robolectric none: androidx.startup's
+         * starts ProcessLifecycleOwner (the app's foreground state, which the app lock reads). Its initializers run once
+         * in the JVM; later starts attach the foreground state to their own Application.
+         */
+        private fun startProviders(context: android.app.Application) {
+            if (AppInitializer.getInstance(context).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+                ProcessLifecycleInitializer().create(context)
+            } else {
+                Robolectric.setupContentProvider(InitializationProvider::class.java)
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+
+        /**
+         * Shows what the app started and drops what finished, as Android would; returns the activity on top (the only
+         * resumed one: those below are stopped). An intent for another app (a browser, the store) stays in Robolectric's
+         * list of started activities.
+         */
+        fun follow(): Activity {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            while (true) {
+                val top = shown.last()
+                if (top.get().isFinishing && shown.size > 1) {
+                    shown.removeAt(shown.lastIndex)
+                    val below = shown.last()
+                    top.pause()
+                    below.restart()
+                    if (forResult.remove(top.get())) {
+                        shadowOf(below.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+                    }
+                    below.resume()
+                    top.stop().destroy()
+                    continue
+                }
+                val intent = shadowOf(app).peekNextStartedActivity() ?: break
+                val name = intent.component?.className
+                if (name.isNullOrEmpty() || intent.component?.packageName != app.packageName) break
+                shadowOf(app).nextStartedActivity
+                val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                val at = shown.indexOfLast { it.get().javaClass.name == name }
+                val clearTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+                val reuse = !clearTask && at >= 0 && (singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                    (at == shown.lastIndex && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0))
+                val below = top.pause()
+                when {
+                    reuse && at == shown.lastIndex -> top.newIntent(intent).resume()
+                    reuse -> {
+                        while (shown.lastIndex > at + 1) shown.removeAt(shown.lastIndex - 1).destroy()
+                        shown.removeAt(shown.lastIndex)
+                        shown.last().restart().newIntent(intent).resume()
+                        top.stop().destroy()
+                    }
+                    else -> {
+                        val requested = shadowOf(below.get()).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+                        if (requested) shadowOf(below.get()).nextStartedActivityForResult
+                        val started = Robolectric.buildActivity(activityClass(intent), intent).setup()
+                        if (requested) forResult += started.get()
+                        below.stop()
+                        if (clearTask) {
+                            shown.forEach { it.destroy() }
+                            shown.clear()
+                        }
+                        shown += started
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return shown.last().get()
         }
 
         /** Lets the main looper and the app's background work run for a while (server calls, delays, Compose frames). */
@@ -91,10 +205,19 @@ class StartApp {
             }
         }
 
-        /** One step of a user: see the class comment. */
-        fun step(activity: Activity, step: String) {
+        /** One step of a user: see the class comment. Returns the activity on top after it. */
+        fun step(activity: Activity, step: String): Activity {
             when {
                 step == "back" -> (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+                step == "home" -> {
+                    shown.last().pause().stop()
+                    settle()
+                    shown.last().restart().resume()
+                }
+                step.startsWith("type:") -> {
+                    val field = roots(activity).reversed().firstNotNullOfOrNull { editText(it) }
+                    checkNotNull(field) { "no text field is shown" }.setText(step.removePrefix("type:"))
+                }
                 step.startsWith("nav:") -> {
                     val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
                     host.navController.navigate(activity.resources.getIdentifier(step.removePrefix("nav:"), "id", activity.packageName))
@@ -107,14 +230,27 @@ class StartApp {
                 }
             }
             settle()
+            val top = follow()
+            if (top === activity) return top
+            // another activity shows: its own start runs too
+            settle()
+            return follow()
         }
 
-        /** The windows of the app, bottom first: the activity's, then dialogs and sheets. */
+        private fun editText(view: View): EditText? = when {
+            !view.isShown -> null
+            view is EditText -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+            else -> null
+        }
+
+        /** The windows of the app that a user sees, bottom first: the top activity's, then dialogs and sheets. */
         fun roots(activity: Activity): List<View> {
             val global = Class.forName("android.view.WindowManagerGlobal")
             val instance = global.getMethod("getInstance").invoke(null)
             val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-            return views.filterIsInstance<View>().filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
+            val below = shown.dropLast(1).map { it.get().window.decorView }
+            return views.filterIsInstance<View>().filter { it.isShown && it !in below }.ifEmpty { listOf(activity.window.decorView) }
         }
 
         private fun tapText(activity: Activity, text: String): Boolean {

@@ -30,6 +30,8 @@ fun Application.setupMDMConfig() {
     val isMDMInstalled =
         manager.applicationRestrictions != null && manager.applicationRestrictions.keySet().size > 0
     baseContext.setIsMDMInstalled(isMDMInstalled)
+    // The start reads the stored restrictions (checkMDMAndEnableAppLock) before the first activity resumes
+    manager.applicationRestrictions?.let { processRestrictions(it, baseContext) }
 }
 
 fun reInitializeMdmConfig(context: Context) {

@@ -70,8 +70,8 @@ class AppLockListenerImpl(val applicationContext : Context) : AppLockListener {
     }
 
     /**
-     * Relaunches the package's launch activity; CLEAR_TOP drops activities above it when it is
-     * already in the task.
+     * Relaunches the package's launch activity; CLEAR_TASK drops the task's activities, the
+     * single-task launch activity included, so it starts anew.
      */
     private fun restartApplication() {
         logger("applock", "restartApplication")
@@ -79,7 +79,7 @@ class AppLockListenerImpl(val applicationContext : Context) : AppLockListener {
             .getLaunchIntentForPackage(
                 MailAdminApplication.instance.packageName
             )
-        mStartActivity?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        mStartActivity?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         // If the package has no launch intent, null is passed here.
         applicationContext.startActivity(mStartActivity)

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -257,7 +258,16 @@ class StartApp {
             for (root in roots(activity).reversed()) {
                 val found = findText(root, text) ?: continue
                 var v: View? = found
-                while (v != null && !v.isClickable) v = v.parent as? View
+                while (v != null && !v.isClickable) {
+                    // a list's row (a dialog's choices) is tapped through its list
+                    val list = v.parent as? AdapterView<*>
+                    if (list != null) {
+                        val position = list.getPositionForView(v)
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                        return true
+                    }
+                    v = v.parent as? View
+                }
                 (v ?: found).performClick()
                 return true
             }

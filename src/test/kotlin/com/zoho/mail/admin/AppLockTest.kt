@@ -56,7 +56,7 @@ class AppLockTest {
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
-    private fun message(activity: Activity) = activity.findViewById<TextView>(R.id.passcodeMessage).text.toString()
+    private fun message(activity: Activity) = activity.findViewById<TextView>(R.id.passcodeMessage)!!.text.toString()
 
     private val passcodeStatus get() = AppLockUtil.getInt(AppLockUtil.AppLockConstants.PASSCODE_STATUS, -1)
 
@@ -70,7 +70,7 @@ class AppLockTest {
 
         val back = steps(mismatch, "type:2468", "type:2468")
         assertTrue(back is PasscodeSettingsActivity)
-        assertTrue(back.findViewById<SwitchCompat>(R.id.passcodeSwitch).isChecked)
+        assertTrue(back.findViewById<SwitchCompat>(R.id.passcodeSwitch)!!.isChecked)
         assertEquals(1, passcodeStatus)
         // kept encrypted with the keystore key, not as typed
         assertNotEquals("2468", AppLockUtil.getString(AppLockUtil.AppLockConstants.PIN, null))

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-in jobs from the app's start, against the admin API stand-in and the sign-in stand-in: who signs in is
@@ -128,12 +127,12 @@ class SignInJobsTest {
         val zuid = currentZuid(activity)!!
         step(activity, "nav:settings_dest")
         step(activity, "text:" + activity.getString(R.string.settings_signout))
-        step(activity, "text:" + activity.getString(R.string.label_confirm))
+        // the app starts anew on its launcher
+        val restarted = step(activity, "text:" + activity.getString(R.string.label_confirm))
 
         assertFalse(IAMOAuth2SDK.getInstance(activity).isUserSignedIn)
         assertTrue(activity.getSharedPreferences(getPreferenceName(activity, zuid), 0).all.isEmpty())
-        assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        val restarted = launch()
+        assertTrue(restarted is SplashScreenActivity && restarted !== activity)
         assertEquals(R.id.onboard_dest, destination(restarted))
         assertTrue(shown(restarted, R.id.signin_btn))
     }

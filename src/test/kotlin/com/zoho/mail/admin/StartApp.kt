@@ -3,12 +3,15 @@ package com.zoho.mail.admin
 import android.app.Activity
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,11 +19,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.apptics.stub.AppticsServer
 import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.mail.admin.utils.MDM.setupMDMConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +44,10 @@ import java.time.Duration
  * MAIN/LAUNCHER, with the mail admin API and analytics stand-ins up. Prints the text on the screen and saves a screenshot as target/screenshot.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Then taps through, as a user would, the steps that -Dstart.steps names, separated by ';' (a screenshot after each, in
- * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text,
- * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph, `type:id=text` types text
- * into that field, `home` leaves the app and comes back to it. An activity that the app starts comes to the front.
+ * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text
+ * (scrolled to when it is further down), `back` presses back, `nav:settings_dest` goes to that destination of the
+ * navigation graph, `type:2468` types into the shown text field and `type:field_id=text` into that field, `home` sends the app to the background and brings it back. An activity that the app starts is
+ * shown on top and the steps go on there; one that finishes hands its result to the one below.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,14 +63,18 @@ class StartApp {
         } catch (e: java.net.BindException) {
             println("Analytics stand-in not started: $baseUrl is taken by another run")
         }
-        val screens = ArrayDeque(listOf(open(launchIntent())))
-        show(screens.last().get(), File("target/screenshot.png"), screens.last().get().javaClass.name)
+        // -Dstart.restrictions='shouldEnforcePasscode=true,...': the device's managed configuration
+        val restrictions = Bundle().apply {
+            System.getProperty("start.restrictions").orEmpty().split(',').filter { '=' in it }
+                .forEach { putBoolean(it.substringBefore('=').trim(), it.substringAfter('=').trim().toBoolean()) }
+        }
+        var activity = launch(restrictions)
+        show(activity, File("target/screenshot.png"), activity.javaClass.name)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
                 println("Step ${i + 1}: $step")
-                if (step == "home") home(screens.last()) else step(screens.last().get(), step)
-                follow(screens)
-                show(screens.last().get(), File("target/screens/%02d-%s.png".format(i + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))), step)
+                activity = step(activity, step)
+                show(activity, File("target/screens/%02d-%s.png".format(i + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))), step)
             }
         println("Analytics stand-in received: ${analytics.summary()}")
         analytics.stop()
@@ -84,55 +97,117 @@ class StartApp {
     }
 
     companion object {
-        /** The launcher activity, created, started, resumed and shown, with the main looper idle. */
-        fun launch(): Activity = open(launchIntent()).get()
+        /** The activities shown, bottom first. */
+        private val shown = mutableListOf<ActivityController<out Activity>>()
+        /** Those of them started for a result. */
+        private val forResult = mutableSetOf<Activity>()
 
-        fun launchIntent(): Intent {
+        /**
+         * The launcher activity, created, started, resumed and shown, with the main looper idle (or what it starts on top).
+         * [restrictions] is the device's managed configuration.
+         */
+        fun launch(restrictions: Bundle = Bundle()): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            SoftwareAndroidKeyStore.install()
             // the view models' shared factory keeps the first test's Application; a later test's app gets its own
             ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
             // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
-            shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-            return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        }
-
-        /** The activity of [intent], created, started, resumed and shown, with the main looper idle. */
-        fun open(intent: Intent): ActivityController<Activity> {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val controller = Robolectric.buildActivity(cls, intent).setup()
+            shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(restrictions)
+            // Robolectric makes the Application before a test can set a configuration: it reads it as at a start with it
+            if (!restrictions.isEmpty) context.setupMDMConfig()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            closeLast()
+            startProviders(context)
+            shown += Robolectric.buildActivity(activityClass(intent), intent).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            return controller
+            return follow()
         }
 
-        /** An activity that the app started comes to the front; one that finished gives way to the one below it. */
-        fun follow(screens: ArrayDeque<ActivityController<Activity>>) {
+        /**
+         * Closes what an earlier launch in this JVM left shown, as the end of its process would: process-wide state
+         * that libraries keep in statics (the app's foreground state, which the app lock reads) then starts anew.
+         */
+        private fun closeLast() {
+            shown.asReversed().forEachIndexed { i, controller ->
+                runCatching { if (i == 0) controller.pause().stop() }
+                runCatching { controller.destroy() }
+            }
+            shown.clear()
+            forResult.clear()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        /**
+         * Android starts the manifest's content providers before the Application, Robolectric none: androidx.startup's
+         * starts ProcessLifecycleOwner (the app's foreground state, which the app lock reads). Its initializers run once
+         * in the JVM; later starts attach the foreground state to their own Application.
+         */
+        private fun startProviders(context: android.app.Application) {
+            if (AppInitializer.getInstance(context).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+                ProcessLifecycleInitializer().create(context)
+            } else {
+                Robolectric.setupContentProvider(InitializationProvider::class.java)
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+
+        /**
+         * Shows what the app started and drops what finished, as Android would; returns the activity on top (the only
+         * resumed one: those below are stopped). An intent for another app (a browser, the store) stays in Robolectric's
+         * list of started activities.
+         */
+        fun follow(): Activity {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             while (true) {
-                val intent = shadowOf(app).nextStartedActivity ?: break
-                if (intent.component?.packageName != app.packageName) {
-                    println("Opens outside the app: ${intent.action} ${intent.dataString ?: intent.type ?: ""}")
+                val top = shown.last()
+                if (top.get().isFinishing && shown.size > 1) {
+                    shown.removeAt(shown.lastIndex)
+                    val below = shown.last()
+                    top.pause()
+                    below.restart()
+                    if (forResult.remove(top.get())) {
+                        shadowOf(below.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+                    }
+                    below.resume()
+                    top.stop().destroy()
                     continue
                 }
-                screens.last().pause()
-                screens.addLast(open(intent))
-                screens[screens.size - 2].stop().get().window.decorView.visibility = View.INVISIBLE
-                settle()
+                val intent = shadowOf(app).peekNextStartedActivity() ?: break
+                val name = intent.component?.className
+                if (name.isNullOrEmpty() || intent.component?.packageName != app.packageName) break
+                shadowOf(app).nextStartedActivity
+                val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                val at = shown.indexOfLast { it.get().javaClass.name == name }
+                val clearTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+                val reuse = !clearTask && at >= 0 && (singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                    (at == shown.lastIndex && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0))
+                val below = top.pause()
+                when {
+                    reuse && at == shown.lastIndex -> top.newIntent(intent).resume()
+                    reuse -> {
+                        while (shown.lastIndex > at + 1) shown.removeAt(shown.lastIndex - 1).destroy()
+                        shown.removeAt(shown.lastIndex)
+                        shown.last().restart().newIntent(intent).resume()
+                        top.stop().destroy()
+                    }
+                    else -> {
+                        val requested = shadowOf(below.get()).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+                        if (requested) shadowOf(below.get()).nextStartedActivityForResult
+                        val started = Robolectric.buildActivity(activityClass(intent), intent).setup()
+                        if (requested) forResult += started.get()
+                        below.stop()
+                        if (clearTask) {
+                            shown.forEach { it.destroy() }
+                            shown.clear()
+                        }
+                        shown += started
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle()
             }
-            while (screens.size > 1 && screens.last().get().isFinishing) {
-                val finished = screens.removeLast().pause()
-                screens.last().restart().resume().get().window.decorView.visibility = View.VISIBLE
-                finished.stop().destroy()
-                settle()
-            }
-        }
-
-        /** `home`: the user leaves the app, then comes back to it. */
-        fun home(screen: ActivityController<Activity>) {
-            screen.pause().stop()
-            settle()
-            screen.restart().resume()
-            settle()
+            return shown.last().get()
         }
 
         /** Lets the main looper and the app's background work run for a while (server calls, delays, Compose frames). */
@@ -144,10 +219,21 @@ class StartApp {
             }
         }
 
-        /** One step of a user: see the class comment. */
-        fun step(activity: Activity, step: String) {
+        /** One step of a user: see the class comment. Returns the activity on top after it. */
+        fun step(activity: Activity, step: String): Activity {
             when {
                 step == "back" -> (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+                step == "home" -> {
+                    shown.last().pause().stop()
+                    settle()
+                    shown.last().restart().resume()
+                }
+                step.startsWith("type:") -> {
+                    val text = step.removePrefix("type:")
+                    val id = activity.resources.getIdentifier(text.substringBefore('='), "id", activity.packageName)
+                    if ('=' in text && id != 0) (find(activity, text.substringBefore('=')) as TextView).text = text.substringAfter('=')
+                    else checkNotNull(roots(activity).reversed().firstNotNullOfOrNull { editText(it) }) { "no text field is shown" }.setText(text)
+                }
                 step.startsWith("nav:") -> {
                     val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
                     host.navController.navigate(activity.resources.getIdentifier(step.removePrefix("nav:"), "id", activity.packageName))
@@ -160,10 +246,14 @@ class StartApp {
                     while (!tapped && scrolls++ < 8 && scrollDown(activity)) tapped = tapText(activity, text)
                     check(tapped) { "nothing shows \"$text\"" }
                 }
-                step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView).text = step.substringAfter('=')
                 else -> find(activity, step).performClick()
             }
             settle()
+            val top = follow()
+            if (top === activity) return top
+            // another activity shows: its own start runs too
+            settle()
+            return follow()
         }
 
         private fun find(activity: Activity, name: String): View {
@@ -172,19 +262,36 @@ class StartApp {
             return checkNotNull(view) { "no view with id $name is shown" }
         }
 
-        /** The windows of the app, bottom first: the activity's, then dialogs and sheets. */
+        private fun editText(view: View): EditText? = when {
+            !view.isShown -> null
+            view is EditText -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+            else -> null
+        }
+
+        /** The windows of the app that a user sees, bottom first: the top activity's, then dialogs and sheets. */
         fun roots(activity: Activity): List<View> {
             val global = Class.forName("android.view.WindowManagerGlobal")
             val instance = global.getMethod("getInstance").invoke(null)
             val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-            return views.filterIsInstance<View>().filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
+            val below = shown.dropLast(1).map { it.get().window.decorView }
+            return views.filterIsInstance<View>().filter { it.isShown && it !in below }.ifEmpty { listOf(activity.window.decorView) }
         }
 
         private fun tapText(activity: Activity, text: String): Boolean {
             for (root in roots(activity).reversed()) {
                 val found = findText(root, text) ?: continue
                 var v: View? = found
-                while (v != null && !v.isClickable) v = v.parent as? View
+                while (v != null && !v.isClickable) {
+                    // a list's row (a dialog's choices) is tapped through its list
+                    val list = v.parent as? AdapterView<*>
+                    if (list != null) {
+                        val position = list.getPositionForView(v)
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                        return true
+                    }
+                    v = v.parent as? View
+                }
                 (v ?: found).performClick()
                 return true
             }

@@ -21,13 +21,12 @@ class AppticsRun(configure: AppticsServer.() -> Unit = {}) {
         configure()
         start(ApplicationProvider.getApplicationContext<android.app.Application>().getString(com.zoho.apptics.core.R.string.apptics_base_url))
     }
-    val screens = ArrayDeque(listOf(StartApp.open(StartApp.launchIntent())))
-    val activity: Activity get() = screens.last().get()
+    var activity: Activity = StartApp.launch()
+        private set
 
     /** A step as StartApp takes it; an activity that the app starts comes to the front. */
     fun step(step: String) {
-        StartApp.step(activity, step)
-        StartApp.follow(screens)
+        activity = StartApp.step(activity, step)
     }
 
     /** An entry of the Settings screen, as its row runs it (e.g. analyticsScreen(), feedbackscreen()). */
@@ -35,19 +34,17 @@ class AppticsRun(configure: AppticsServer.() -> Unit = {}) {
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
         (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).entry()
         StartApp.settle()
-        StartApp.follow(screens)
+        activity = StartApp.follow()
     }
 
     fun shown(): List<String> = StartApp.roots(activity).flatMap { StartApp.visibleText(it) }
 
     /** The user leaves the app, then comes back to it. */
-    fun home() = StartApp.home(screens.last())
+    fun home() = step("home")
 
     /** The user closes the app, and later starts it again. */
     fun startAgain() {
-        screens.removeLast().pause().stop().destroy()
-        StartApp.settle()
-        screens.addLast(StartApp.open(StartApp.launchIntent()))
+        activity = StartApp.launch()
         StartApp.settle()
     }
 

@@ -107,8 +107,9 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
             //MDM
             checkMDMAndEnableAppLock(this, ) { isEnabled ->
                 if (isEnabled) {
-                    // With the MDM app lock enabled the passcode screen is shown first and the
-                    // incoming intent is not handled at all in this path.
+                    // With the MDM app lock enabled the passcode screen is shown over what the nav
+                    // host opened (a link's screen included); the intent's shortcut or account
+                    // switch is not handled in this path.
                     binding.bottomNavigationview.visibility = View.GONE
                     host?.findNavController()?.navigate(R.id.enforce_passcodeScreen_fragment_dest, null)
                 } else {
@@ -357,9 +358,14 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logger(javaClass.name,"onNewIntent")
+        // The screens read the link from the activity's intent, so the new one replaces it.
+        setIntent(intent)
         // A null Bundle is passed, but only the Uri overload uses the intent, so the saved state
         // is not used.
         handleIntent(intent, null)
+        // A link of the navigation graph opens its screen; on a fresh start the nav host does this
+        // itself.
+        host?.navController?.handleDeepLink(intent)
     }
 
     private fun handleIntent(intent: Intent, savedInstanceState: Bundle?) {
@@ -373,9 +379,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
     }
 
     private fun handleIntent(data: Uri?) {
-        // This reads the activity's current intent, not the one passed in; the two only match
-        // because onNewIntent has already called super, which does not replace getIntent without
-        // setIntent.
+        // This reads the activity's current intent, which onNewIntent has set to the one passed
+        // in.
         val openAppFeature: String? = intent?.extras?.getString("feature")
         logger("from handle intent.. ","Uri ${data}")
         logger("from intent view.. ","openAppFeature ${openAppFeature}")

@@ -887,7 +887,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 val insid = r.form["insid"] ?: ""
                 if (insid.isEmpty() || insid != org.insid) return Reply(400, j(mapOf("message" to "Invalid insid", "status" to "failure")))
                 org.registeredDevices[insid] = r.form
-                Reply(200, j(mapOf("message" to "registered", "status" to "success")))
+                Reply(200, j(mapOf("message" to "Registered successfully", "status" to "success")))
             }
             "unRegisterUns" -> {
                 val removed = org.registeredDevices.remove(r.form["insid"] ?: "") != null

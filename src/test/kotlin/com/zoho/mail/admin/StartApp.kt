@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zoho.mail.admin.stub.MailAdminServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,9 @@ class StartApp {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             // a device with no managed configuration answers an empty bundle; Robolectric's host answers null
             shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+            // Android starts the manifest's content providers before the activity, Robolectric doesn't: the Firebase
+            // app (push) starts from its provider here
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>

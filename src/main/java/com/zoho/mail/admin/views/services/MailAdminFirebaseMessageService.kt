@@ -2,6 +2,7 @@ package com.zoho.mail.admin.views.services
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.zoho.mail.admin.models.db.saveFCMToken
 import com.zoho.mail.admin.models.helpers.NotificationHelper
 import com.zoho.mail.admin.views.utils.addRemoteData
 import com.zoho.mail.admin.views.utils.logger
@@ -11,6 +12,8 @@ import com.zoho.mail.admin.views.utils.ProcessPushNotificaionObject
 class MailAdminFirebaseMessageService : FirebaseMessagingService() {
 	override fun onNewToken(token: String) {
 		logger("onNewToken", token)
+		// Stored where registerPushNotification reads it, which registers the device with it.
+		saveFCMToken(applicationContext, token)
 	}
 
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.apptics.stub.AppticsServer
 import com.zoho.mail.admin.stub.MailAdminServer
@@ -115,8 +116,15 @@ class StartApp {
             shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(restrictions)
             // Robolectric makes the Application before a test can set a configuration: it reads it as at a start with it
             if (!restrictions.isEmpty) context.setupMDMConfig()
+            // Android starts the manifest's content providers before the activity, Robolectric doesn't: the Firebase
+            // app (push) starts from its provider here
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             closeLast()
+            // the app runs in its own process, named after its package as Android names it (WorkManager, which draws
+            // the widgets, does its work only there)
+            org.robolectric.shadows.ShadowApplication.setProcessName(context.packageName)
+            context.applicationInfo.processName = context.packageName
             startProviders(context)
             shown += Robolectric.buildActivity(activityClass(intent), intent).setup()
             shadowOf(Looper.getMainLooper()).idle()

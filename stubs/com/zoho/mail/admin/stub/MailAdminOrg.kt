@@ -185,15 +185,25 @@ class MailAdminOrg {
             outgoingBlocked = true; outgoingBlockedReason = "Sending limit exceeded"
         }
 
-        groups.add(Group(nextId(6000000000L), "Sales", "sales@$primaryDomain", "organization", "Sales team", false, false).apply {
+        // accessType: who may mail the group (Public, Organization, Group, Moderated; "" for a non-mail group)
+        groups.add(Group(nextId(6000000000L), "Sales", "sales@$primaryDomain", "Organization", "Sales team", false, false).apply {
             users.filter { it.role != "super_admin" }.take(2).forEach {
-                members.add(Member(it.email, it.zuid, "member", "active", "orgMember"))
+                members.add(Member(it.email, it.zuid, "member", "active", "orgUser"))
             }
-            members.add(Member(email, admin.zuid, "moderator", "active", "orgMember"))
+            members.add(Member(email, admin.zuid, "moderator", "active", "orgUser"))
             held.add(HeldMail(nextId(7000000000L), "Price list request", "buyer@example.org",
                 System.currentTimeMillis() - 3_600_000, "Please send your latest price list."))
         })
-        groups.add(Group(nextId(6000000000L), "Support", "support@$primaryDomain", "everyone", "", true, false))
+        groups.add(Group(nextId(6000000000L), "Support", "support@$primaryDomain", "Public", "", true, false))
+        // A shared group: its members share one mailbox
+        groups.add(Group(nextId(6000000000L), "Front desk", "frontdesk@$primaryDomain", "Public", "Shared inbox", false, true).apply {
+            users.filter { it.role == "member" }.forEach { members.add(Member(it.email, it.zuid, "member", "active", "orgUser")) }
+        })
+        // A group of the sign-in service that has no mail address yet (a non-mail group)
+        groups.add(Group(nextId(6000000000L), "Engineering", "", "", "", false, false).apply {
+            iamGroup = true
+            users.first { it.role == "admin" }.let { members.add(Member(it.email, it.zuid, "member", "active", "orgUser")) }
+        })
 
         list("whiteListEmail").add("partner@example.org")
         list("whiteListDomain").add("example.org")

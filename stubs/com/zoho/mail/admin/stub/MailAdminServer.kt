@@ -252,7 +252,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                         when (r.query["type"]) {
                             "moderators", "moderator" -> m.role == "moderator"
                             "members", "member" -> m.role == "member"
-                            "pendingInvitation" -> m.status == "pending"
+                            "pendingInvitation" -> m.status == "unconfirmed"
                             else -> true
                         } && matches(r.query["searchKey"], m.email)
                     }.let { page(it, r.query, 100) }))
@@ -529,7 +529,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         "groupMemberCount" to g.members.size, "mailModerationcount" to g.held.size, "URI" to "api/organization/groups/${g.zgid}",
         "mbtype" to if (g.shared) "6" else "0", "aliasList" to g.aliases, "accountCreationTime" to g.createdTime,
         "mailboxId" to g.zgid.toLong(), "isLogoExist" to false, "blockDetails" to emptyList<Any>(),
-        "pendingInvitation" to g.members.count { it.status == "pending" }, "groupRestrictionCount" to 0,
+        "pendingInvitation" to g.members.count { it.status == "unconfirmed" }, "groupRestrictionCount" to 0,
         "groupRestrictionList" to emptyList<Any>(), "mailReceivedTime" to 0, "policyId" to "", "policyName" to "",
         "groupAdminSettings" to g.adminSettings + ("accessType" to g.accessType) + ("mailboxId" to g.zgid.toLong()),
         "groupGeneralSettings" to mapOf("bounceThreshold" to 0, "mailboxId" to g.zgid.toLong(), "notifSubscription" to false),
@@ -552,16 +552,19 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         return ok(mapOf("groups" to page(found, r.query, 50).map { groupJson(it, null) }, "count" to found.size))
     }
 
+    /** Adds the members; answers the ones not added, each keyed by the zuid or address it was sent with. */
     private fun addMembers(g: MailAdminOrg.Group, list: List<JsonObject>): List<Map<String, String>> = list.mapNotNull { m ->
         val user = m.str("zuid")?.let { org.user(it) } ?: m.str("memberEmailId")?.let { org.user(it) }
         val email = user?.email ?: m.str("memberEmailId") ?: ""
+        val key = m.str("zuid") ?: email
         when {
-            email.equals(g.emailId, true) || g.aliases.any { it.equals(email, true) } -> mapOf(email to "Add Group as its own member")
-            !email.contains('@') -> mapOf(email to "Invalid email address")
-            g.members.any { it.email.equals(email, true) } -> mapOf(email to "Already a member of the group")
+            email.equals(g.emailId, true) || g.aliases.any { it.equals(email, true) } -> mapOf(key to "Add Group as its own member")
+            !email.contains('@') -> mapOf(key to "Invalid email address")
+            g.members.any { it.email.equals(email, true) } -> mapOf(key to "Already a member of the group")
             else -> {
+                // an address outside the organisation stays unconfirmed until its owner accepts the invitation
                 g.members.add(MailAdminOrg.Member(email, user?.zuid ?: "", m.str("role") ?: "member",
-                    if (user != null) "active" else "pending", if (user != null) "orgMember" else "externalMember")); null
+                    if (user != null) "active" else "unconfirmed", if (user != null) "orgUser" else "externalUser")); null
             }
         }
     }
@@ -570,15 +573,18 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         val b = r.body
         val email = b.str("emailId")?.trim() ?: ""
         val name = b.str("name")?.trim() ?: ""
-        if (name.isEmpty() || !email.contains('@')) return fail(400, "INVALID_INPUT", "name and emailId are required")
+        if (name.isEmpty() || email.isEmpty()) return fail(400, "INVALID_INPUT", "name and emailId are required")
+        if (!email.matches(Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")))
+            return fail(400, "PATTERN_NOT_MATCHED", "$email is not a valid email address")
         if (org.domain(email.substringAfter('@')) == null)
             return fail(400, "DOMAIN_NOT_IN_ORG", "The domain of $email is not a domain of the organisation")
         if (org.addressTaken(email)) return fail(400, "EMAIL_ALREADY_EXISTS", "$email is already in use")
-        val group = MailAdminOrg.Group(org.nextId(6000000000L), name, email, b.str("accessType") ?: "organization",
+        val group = MailAdminOrg.Group(org.nextId(6000000000L), name, email, b.str("accessType") ?: "Public",
             b.str("groupDescription") ?: "", b.bool("streamsEnabled") ?: false, b.str("mbtype") == "6")
         org.groups.add(group)
         addMembers(group, b.objects("mailGroupMemberList"))
-        return ok(groupJson(group, group.members))
+        return Reply(201, j(mapOf("status" to mapOf("code" to "201", "description" to "success"),
+            "data" to groupJson(group, group.members))))
     }
 
     private fun groupUpdate(r: Request, g: MailAdminOrg.Group): Reply {
@@ -600,8 +606,13 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 }
             }
             "modifyIAMGroupToMailGroup" -> {
+                val email = b.str("emailId")?.trim() ?: ""
+                if (org.domain(email.substringAfter('@', "")) == null)
+                    return fail(400, "DOMAIN_NOT_IN_ORG", "The domain of $email is not a domain of the organisation")
+                if (org.addressTaken(email)) return fail(400, "EMAIL_ALREADY_EXISTS", "$email is already in use")
                 g.iamGroup = false
-                b.str("emailId")?.let { g.emailId = it }
+                g.emailId = email
+                if (g.accessType.isEmpty()) g.accessType = "Public"
                 b.bool("streamsEnabled")?.let { g.streamsEnabled = it }
             }
             "addGroupAlias" -> b.strings("aliasList").forEach { a ->

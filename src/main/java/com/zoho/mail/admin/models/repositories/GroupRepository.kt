@@ -48,6 +48,7 @@ import com.zoho.mail.admin.views.utils.iamtoMailGroupUrl
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GroupRepository {
@@ -67,12 +68,11 @@ class GroupRepository {
                 groupList.postValue(ApiResponse.loading(apiType, null))
 
                 // load current from db
-                if (apiType == "all" && index == 0) {
-                    // The database read runs on its own IO coroutine, independent of the network
-                    // fetch below. The two may post to groupList in either order, so observers
-                    // must accept cached data arriving after fresh data.
+                // The database read runs on its own IO coroutine; the network fetch below waits
+                // for it, so cached data never arrives after (and hides) fresh data.
+                val cached = if (apiType == "all" && index == 0) {
                     getGroupList(groupList, apiType, context)
-                }
+                } else null
 
                 val retrofit = ApiClient.getClient()
                 val service = retrofit?.create(ApiService::class.java)
@@ -110,6 +110,7 @@ class GroupRepository {
                     // request already in flight keeps running and posts its result even if the
                     // caller has gone away.
                     CoroutineScope(Dispatchers.IO).launch {
+                        cached?.join()
                         getAllGroupListRequest(
                             service,
                             url,
@@ -860,12 +861,12 @@ class GroupRepository {
         groupList:MutableLiveData<ApiResponse<GroupListHelper>>,
         apiType:String,
         context: Context
-    ){
+    ): Job {
         // getDatabase is called on the caller's thread. Only the query inside fetchGroupList runs
         // on IO.
         val db = MailAdminDatabase.getDatabase(context)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.IO).launch {
             getGroupListRequest(db,groupList,apiType)
         }
 

@@ -73,8 +73,8 @@ class GroupPermissionsFragment : ZMABaseFragment() {
                 }
                 ZMATheme{
                     // The cast to String throws if either element of the selected permission's
-                    // type pair is not a String; second is the new rule and first the previous
-                    // one.
+                    // type pair is not a String; first is the value to send and second the type
+                    // name that tells an access type from an unauthorized-sender action.
                     GroupPermissionView(
                         uiState = uiState.value,
                         canShowBottomSheet = canShowBottomSheet.value,
@@ -105,8 +105,8 @@ class GroupPermissionsFragment : ZMABaseFragment() {
                         onUpdateGroupPermission = {
                             groupPermissionViewModel.updateGroupPermission(
                                 groupId = groupId,
-                                value = it.type.second as String,
-                                typeName = it.type.first as String
+                                value = it.type.first as String,
+                                typeName = it.type.second as String
                             )
                         }
                     )

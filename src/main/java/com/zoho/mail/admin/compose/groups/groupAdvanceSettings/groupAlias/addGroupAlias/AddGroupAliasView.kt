@@ -142,14 +142,15 @@ fun AddGroupAliasView(
 }
 
 /**
- * Joins the typed alias and the chosen domain into the address handed to onClickAdd.
+ * Joins the typed alias and the chosen domain (which already starts with "@") into the address
+ * handed to onClickAdd.
  */
 internal fun addGroupAliasClick(
     aliasAddressText: String,
     selectedDomain: String,
     onClickAdd: (String) -> Unit
 ) {
-    onClickAdd("${aliasAddressText.trim()}@$selectedDomain")
+    onClickAdd("${aliasAddressText.trim()}$selectedDomain")
 }
 
 /**
@@ -165,7 +166,7 @@ internal fun addGroupAliasDomain(
 ) {
     Box {
         TextButton(onClick = { expandedState.value = true }, modifier = Modifier.width(dropdownWidth)) {
-            Text(text = "@$selectedDomain", maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(text = selectedDomain, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Icon(Icons.Default.ArrowDropDown, contentDescription = null)
         }
         DropdownMenu(expanded = expandedState.value, onDismissRequest = { expandedState.value = false }) {

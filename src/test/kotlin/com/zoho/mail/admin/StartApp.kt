@@ -139,8 +139,8 @@ class StartApp {
             }
         }
 
-        /** One step of a user: see the class comment. */
-        fun step(activity: Activity, step: String) {
+        /** One step of a user: see the class comment; then lets the app run for [settleMillis]. */
+        fun step(activity: Activity, step: String, settleMillis: Long = 3000) {
             when {
                 step == "back" -> (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
                 step.startsWith("nav:") -> {
@@ -155,10 +155,12 @@ class StartApp {
                     while (!tapped && scrolls++ < 8 && scrollDown(activity)) tapped = tapText(activity, text)
                     check(tapped) { "nothing shows \"$text\"" }
                 }
-                step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView).text = step.substringAfter('=')
+                // the field is focused first, as the user's tap on it does
+                step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView)
+                    .apply { requestFocus() }.text = step.substringAfter('=')
                 else -> find(activity, step).performClick()
             }
-            settle()
+            settle(settleMillis)
         }
 
         private fun find(activity: Activity, name: String): View {

@@ -114,6 +114,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         setupRecycleView()
         setUpLoadMoreListener()
         getSingleGroupUpdates()
+        setRefreshObserver()
         setupSearchview()
 
         binding.addgrpBtn.setOnClickListener(this)//add group

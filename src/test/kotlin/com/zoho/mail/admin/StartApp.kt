@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -36,9 +37,9 @@ import java.time.Duration
  * MAIN/LAUNCHER, with the mail admin API and analytics stand-ins up. Prints the text on the screen and saves a screenshot as target/screenshot.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Then taps through, as a user would, the steps that -Dstart.steps names, separated by ';' (a screenshot after each, in
- * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text,
- * `back` presses back, `nav:settings_dest` goes to that destination of the navigation graph, `type:id=text` types text
- * into that field, `home` leaves the app and comes back to it. An activity that the app starts comes to the front.
+ * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text
+ * (or the Compose icon so described), `back` presses back, `nav:settings_dest` goes to that destination of the navigation
+ * graph, `type:id=text` types text into that field (a Compose field: its label), `home` leaves the app and comes back to it. An activity that the app starts comes to the front.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,9 +156,15 @@ class StartApp {
                     while (!tapped && scrolls++ < 8 && scrollDown(activity)) tapped = tapText(activity, text)
                     check(tapped) { "nothing shows \"$text\"" }
                 }
-                // the field is focused first, as the user's tap on it does
-                step.startsWith("type:") -> (find(activity, step.removePrefix("type:").substringBefore('=')) as TextView)
-                    .apply { requestFocus() }.text = step.substringAfter('=')
+                // a Compose text field is named by its label; a view's field is focused first, as the user's tap on it does
+                step.startsWith("type:") -> {
+                    val name = step.removePrefix("type:").substringBefore('=')
+                    val field = roots(activity).flatMap { composeRoots(it) }
+                        .firstNotNullOfOrNull { findNode(it.semanticsOwner.rootSemanticsNode, name) }
+                        ?.config?.getOrNull(SemanticsActions.SetText)
+                    if (field != null) field.action?.invoke(AnnotatedString(step.substringAfter('=')))
+                    else (find(activity, name) as TextView).apply { requestFocus() }.text = step.substringAfter('=')
+                }
                 else -> find(activity, step).performClick()
             }
             settle(settleMillis)
@@ -227,19 +234,22 @@ class StartApp {
 
         private fun composeRoots(view: View): List<ViewRootForTest> = when {
             !view.isShown -> emptyList()
-            view is ViewRootForTest -> listOf(view)
+            // Compose lays out changed content when it draws, which a test's window never does: lay it out first
+            view is ViewRootForTest -> listOf(view.apply { measureAndLayoutForTest() })
             view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
             else -> emptyList()
         }
 
+        /** The Compose node showing [text], or an icon that a screen reader names so. */
         private fun findNode(node: SemanticsNode, text: String): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim().equals(text, true) } }
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim().equals(text, true) } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.trim().equals(text, true) } }
                 ?: node.children.firstNotNullOfOrNull { findNode(it, text) }
 
         /** Text that a person sees: shown TextViews, and the text nodes of Compose content. */
         fun visibleText(view: View): List<String> = when {
             !view.isShown -> emptyList()
-            view is ViewRootForTest -> composeText(view.semanticsOwner.rootSemanticsNode)
+            view is ViewRootForTest -> composeText(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
             view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
             else -> emptyList()

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ViewModelProvider
@@ -46,9 +47,10 @@ import java.time.Duration
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Then taps through, as a user would, the steps that -Dstart.steps names, separated by ';' (a screenshot after each, in
  * target/screens/): `signin_btn` taps the view with that id, `text:Users` the view or Compose node showing that text
- * (scrolled to when it is further down), `back` presses back, `nav:settings_dest` goes to that destination of the
- * navigation graph, `type:2468` types into the shown text field and `type:field_id=text` into that field, `home` sends the app to the background and brings it back. An activity that the app starts is
- * shown on top and the steps go on there; one that finishes hands its result to the one below.
+ * (scrolled to when it is further down; or the Compose icon so described), `back` presses back, `nav:settings_dest`
+ * goes to that destination of the navigation graph, `type:2468` types into the shown text field and `type:field_id=text`
+ * into that field (a Compose field: its label), `home` sends the app to the background and brings it back. An activity
+ * that the app starts is shown on top and the steps go on there; one that finishes hands its result to the one below.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -227,8 +229,8 @@ class StartApp {
             }
         }
 
-        /** One step of a user: see the class comment. Returns the activity on top after it. */
-        fun step(activity: Activity, step: String): Activity {
+        /** One step of a user: see the class comment; then lets the app run for [settleMillis]. Returns the activity on top after it. */
+        fun step(activity: Activity, step: String, settleMillis: Long = 3000): Activity {
             when {
                 step == "back" -> (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
                 step == "home" -> {
@@ -236,11 +238,19 @@ class StartApp {
                     settle()
                     shown.last().restart().resume()
                 }
+                // a Compose text field is named by its label; a view's field is focused first, as the user's tap on it does
                 step.startsWith("type:") -> {
                     val text = step.removePrefix("type:")
-                    val id = activity.resources.getIdentifier(text.substringBefore('='), "id", activity.packageName)
-                    if ('=' in text && id != 0) (find(activity, text.substringBefore('=')) as TextView).text = text.substringAfter('=')
-                    else checkNotNull(roots(activity).reversed().firstNotNullOfOrNull { editText(it) }) { "no text field is shown" }.setText(text)
+                    val name = text.substringBefore('=')
+                    val compose = if ('=' !in text) null else roots(activity).flatMap { composeRoots(it) }
+                        .firstNotNullOfOrNull { findNode(it.semanticsOwner.rootSemanticsNode, name) }
+                        ?.config?.getOrNull(SemanticsActions.SetText)
+                    val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+                    when {
+                        compose != null -> compose.action?.invoke(AnnotatedString(text.substringAfter('=')))
+                        '=' in text && id != 0 -> (find(activity, name) as TextView).apply { requestFocus() }.text = text.substringAfter('=')
+                        else -> checkNotNull(roots(activity).reversed().firstNotNullOfOrNull { editText(it) }) { "no text field is shown" }.setText(text)
+                    }
                 }
                 step.startsWith("nav:") -> {
                     val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
@@ -256,7 +266,7 @@ class StartApp {
                 }
                 else -> find(activity, step).performClick()
             }
-            settle()
+            settle(settleMillis)
             val top = follow()
             if (top === activity) return top
             // another activity shows: its own start runs too
@@ -345,19 +355,22 @@ class StartApp {
 
         private fun composeRoots(view: View): List<ViewRootForTest> = when {
             !view.isShown -> emptyList()
-            view is ViewRootForTest -> listOf(view)
+            // Compose lays out changed content when it draws, which a test's window never does: lay it out first
+            view is ViewRootForTest -> listOf(view.apply { measureAndLayoutForTest() })
             view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
             else -> emptyList()
         }
 
+        /** The Compose node showing [text], or an icon that a screen reader names so. */
         private fun findNode(node: SemanticsNode, text: String): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim().equals(text, true) } }
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim().equals(text, true) } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.trim().equals(text, true) } }
                 ?: node.children.firstNotNullOfOrNull { findNode(it, text) }
 
         /** Text that a person sees: shown TextViews, and the text nodes of Compose content. */
         fun visibleText(view: View): List<String> = when {
             !view.isShown -> emptyList()
-            view is ViewRootForTest -> composeText(view.semanticsOwner.rootSemanticsNode)
+            view is ViewRootForTest -> composeText(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
             view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
             else -> emptyList()

@@ -45,9 +45,9 @@ class AppLockTest {
 
     private fun steps(activity: Activity, vararg steps: String) = steps.fold(activity) { shown, s -> step(shown, s) }
 
-    /** Signs in, opens the app lock's settings from Settings (App lock is its first row) and sets 2468. */
+    /** Signs in, opens the app lock's settings from Settings and sets 2468. */
     private fun signInAndSetPasscode(): Activity {
-        val settings = steps(launch(), "signin_btn", "nav:settings_dest", "menu_layout")
+        val settings = steps(launch(), "signin_btn", "nav:settings_dest", "text:App lock")
         assertTrue(settings is PasscodeSettingsActivity)
         return steps(settings, "passcodeSwitch", "type:2468", "type:2468")
     }
@@ -62,7 +62,7 @@ class AppLockTest {
 
     @Test
     fun passcodeIsTurnedOnFromSettingsEnteredTwice() {
-        val settings = steps(launch(), "signin_btn", "nav:settings_dest", "menu_layout")
+        val settings = steps(launch(), "signin_btn", "nav:settings_dest", "text:App lock")
         val mismatch = steps(settings, "passcodeSwitch", "type:2468", "type:1357")
         assertTrue(mismatch is PasscodeLockActivity)
         assertEquals("The passcodes did not match. Try again.", message(mismatch))

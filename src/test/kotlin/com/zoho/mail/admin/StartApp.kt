@@ -26,6 +26,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.apptics.stub.AppticsServer
@@ -155,6 +157,11 @@ class StartApp {
         private fun startProviders(context: android.app.Application) {
             if (AppInitializer.getInstance(context).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
                 ProcessLifecycleInitializer().create(context)
+                // WorkManager too starts anew with this run's app, whose store it keeps
+                listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+                    WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+                }
+                WorkManagerInitializer().create(context)
             } else {
                 Robolectric.setupContentProvider(InitializationProvider::class.java)
             }

@@ -1,6 +1,9 @@
 // Stand-in for the live-chat server (outside code): a small HTTP server on this machine that
-// answers the calls the SDK makes - the app's channel settings for its app key and access key, and
-// debug reports. Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
+// answers the calls the SDK makes - the app's channel settings for its app key and access key,
+// debug reports, and the visitor's conversations: started with the visitor's question (which
+// registers the visitor), joined, left as missed or marked missed. It holds each conversation's
+// messages: the visitor's question and the operator replies that a run or test posts with
+// postOperatorReply. Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
 import com.google.gson.JsonObject
@@ -10,15 +13,40 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
 
 class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddress) {
 
     /** An app known to the server: its keys and the channel it is served. */
     data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true)
 
+    /** A message of a conversation: who sent it (the visitor's id, or the operator's name) and its text. */
+    data class Message(val id: String, val sender: String, val text: String, val time: Long)
+
+    /** A conversation that a visitor started, with what it holds. */
+    class Conversation(
+        val id: String,
+        val chatId: String,
+        val wmsChatId: String,
+        val acknowledgementKey: String?,
+        val visitorId: String,
+        val departmentId: String?,
+        val startTime: Long
+    ) {
+        /** 1 waiting for an operator, 2 attended, 3 missed, 4 closed. */
+        @Volatile var state: Int = 1
+        val messages = CopyOnWriteArrayList<Message>()
+        val joinedSessions = CopyOnWriteArrayList<String>()
+    }
+
     private val apps = CopyOnWriteArrayList<App>()
     val debugReports = CopyOnWriteArrayList<JsonObject>()
+    /** Visitors known by the id they start conversations with, and the details they gave. */
+    val visitors = ConcurrentHashMap<String, JsonObject>()
+    val conversations = CopyOnWriteArrayList<Conversation>()
+    private val ids = AtomicLong(System.currentTimeMillis())
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
 
@@ -27,11 +55,24 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     init {
         server.createContext("/visitor/v2/channels/android") { exchange -> handleChannel(exchange) }
+        server.createContext("/visitor/v2/") { exchange -> handleConversations(exchange) }
         server.createContext("/") { exchange -> handleOther(exchange) }
     }
 
     fun addApp(app: App) {
         apps.add(app)
+    }
+
+    /**
+     * An operator's reply in the conversation; it is held with the conversation's messages and the
+     * conversation counts as attended from then on.
+     */
+    fun postOperatorReply(conversationId: String, operatorName: String, text: String): Message {
+        val conversation = conversations.first { it.id == conversationId || it.chatId == conversationId }
+        val message = Message(ids.incrementAndGet().toString(), operatorName, text, System.currentTimeMillis())
+        conversation.messages.add(message)
+        conversation.state = 2
+        return message
     }
 
     fun start(): ChatServerStandIn {
@@ -63,6 +104,73 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
             }
         }
     }
+
+    /**
+     * visitor/v2/{screen_name}/conversations[/leavemessage | /{id}/join | /{id}/missed | /{id}/mail]
+     */
+    private fun handleConversations(exchange: HttpExchange) {
+        val parts = exchange.requestURI.path.trim('/').split('/')
+        if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
+            return sendError(exchange, 404, 404, "Not found")
+        }
+        val body = exchange.requestBody.bufferedReader().use { it.readText() }
+        val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject()
+        val conversationId = parts.getOrNull(4)
+        when {
+            parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
+            conversationId == "leavemessage" && exchange.requestMethod == "PUT" -> startConversation(exchange, json, state = 3)
+            else -> {
+                val conversation = conversations.firstOrNull { it.id == conversationId }
+                    ?: return sendError(exchange, 404, 1300, "No such conversation")
+                when (parts.getOrNull(5)) {
+                    "join" -> {
+                        json.string("session_id")?.let { conversation.joinedSessions.add(it) }
+                        send(exchange, 200, JsonObject())
+                    }
+                    "missed" -> {
+                        conversation.state = 3
+                        send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
+                    }
+                    "mail" -> send(exchange, 200, JsonObject())
+                    else -> sendError(exchange, 404, 404, "Not found")
+                }
+            }
+        }
+    }
+
+    /**
+     * Registers the visitor (by the id it gives) and opens a conversation holding its question.
+     */
+    private fun startConversation(exchange: HttpExchange, json: JsonObject, state: Int) {
+        val visitorId = json.string("visitor_id") ?: return sendError(exchange, 400, 1201, "Visitor id is missing")
+        visitors[visitorId] = JsonObject().apply {
+            listOf("visitor_name", "visitor_email", "visitor_phone", "cv_uid", "av_uid").forEach { key -> json.string(key)?.let { addProperty(key, it) } }
+        }
+        val id = ids.incrementAndGet().toString()
+        val conversation = Conversation(id, "chat_$id", "wms_$id", json.string("acknowledgement_key"), visitorId, json.string("department_id"), System.currentTimeMillis())
+        conversation.state = state
+        val question = json.get("question")?.takeIf { it.isJsonObject }?.asJsonObject
+        (question?.string("text") ?: json.string("message"))?.let { text ->
+            conversation.messages.add(Message(question?.string("id") ?: json.string("message_id") ?: id, visitorId, text, conversation.startTime))
+        }
+        conversations.add(conversation)
+        send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
+    }
+
+    private fun Conversation.toJson() = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("chat_id", chatId)
+        addProperty("wms_chat_id", wmsChatId)
+        addProperty("acknowledgement_key", acknowledgementKey)
+        departmentId?.let { add("department", JsonObject().apply { addProperty("id", it) }) }
+        addProperty("reference_id", id)
+        addProperty("start_time", startTime)
+        add("chat_status", JsonObject().apply { addProperty("state", state) })
+        addProperty("last_modified_time", messages.lastOrNull()?.time ?: startTime)
+        addProperty("current_position", conversations.count { it.state == 1 && it.startTime <= startTime }.toLong())
+    }
+
+    private fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun handleOther(exchange: HttpExchange) {
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/logdebuginfo.ls")) {

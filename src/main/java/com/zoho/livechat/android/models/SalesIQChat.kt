@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.models
 
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import java.util.Hashtable
 
 /**
@@ -21,10 +22,11 @@ class SalesIQChat(
     var attenderName: String? = null
     var attenderid: String? = null
     var attenderEmail: String? = null
+    var attenderImageKey: String? = null
     var deptid: String? = null
     var departmentName: String? = null
     var question: String? = null
-    var lastMessage: String? = null
+    var lastMessage: Message? = null
     var draft: String? = null
     var lastmsgtime: Long = 0
     var unreadCount: Int = 0

@@ -4,6 +4,8 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.provider.ZohoLDContract.ChatConversation
 import com.zoho.livechat.android.provider.ZohoLDContract.PushNotification
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -112,7 +114,8 @@ object CursorUtility {
         put(ChatConversation.DEPTID, deptid)
         put(ChatConversation.DEPTNAME, departmentName)
         put(ChatConversation.QUESTION, question)
-        put(ChatConversation.LASTMSG, lastMessage)
+        put(ChatConversation.LASTMSG, lastMessage?.let { DataModule.gson.toJson(it) })
+        put(ChatConversation.ATTENDER_IMGKEY, attenderImageKey)
         put(ChatConversation.LMTIME, lastmsgtime.toString())
         put(ChatConversation.DRAFT, draft)
         put(ChatConversation.UNREAD_COUNT, unreadCount)
@@ -148,7 +151,8 @@ object CursorUtility {
         deptid = text(ChatConversation.DEPTID)
         departmentName = text(ChatConversation.DEPTNAME)
         question = text(ChatConversation.QUESTION)
-        lastMessage = text(ChatConversation.LASTMSG)
+        lastMessage = text(ChatConversation.LASTMSG)?.let { runCatching { DataModule.gson.fromJson(it, Message::class.java) }.getOrNull() }
+        attenderImageKey = text(ChatConversation.ATTENDER_IMGKEY)
         lastmsgtime = long(ChatConversation.LMTIME)
         draft = text(ChatConversation.DRAFT)
         unreadCount = int(ChatConversation.UNREAD_COUNT)

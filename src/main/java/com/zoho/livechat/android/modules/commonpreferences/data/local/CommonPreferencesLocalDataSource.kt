@@ -64,6 +64,18 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
         }
     }
 
+    // The same values as properties, the form in which the repositories read them.
+    internal val screenName: String? @JvmName("screenNameProperty") get() = getScreenName()
+    internal val visitorWmsId: String? @JvmName("visitorWmsIdProperty") get() = getVisitorWmsId()
+    internal val appId: String? @JvmName("appIdProperty") get() = getAppId()
+    internal val visitorName: String? @JvmName("visitorNameProperty") get() = getVisitorName()
+    internal val visitorEmail: String? @JvmName("visitorEmailProperty") get() = getVisitorEmail()
+    internal val visitorPhone: String? @JvmName("visitorPhoneProperty") get() = getVisitorPhone()
+    internal val sessionId: String? @JvmName("sessionIdProperty") get() = getSessionId()
+    internal val zldp: String? @JvmName("zldpProperty") get() = getZldp()
+    internal val zldt: String? @JvmName("zldtProperty") get() = getZldt()
+    internal val waitingMessage: String? @JvmName("waitingMessageProperty") get() = getWaitingMessage()
+
     fun getScreenName() = getSharedPreferences()?.getString(SharedPreferenceKeys.ScreenName, null)
 
     fun getVisitorWmsId() = getSharedPreferences()?.getString(SharedPreferenceKeys.AnonymousVisitorId, null)

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
 import com.google.gson.Gson;
 import com.zoho.livechat.android.constants.UrlUtil;
+import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -51,6 +53,18 @@ public class DataModule {
                     .build();
         }
         return retrofit;
+    }
+
+    private static MobilistenDatabase database;
+
+    /**
+     * The SDK's Room database (messages, articles), opened on first use.
+     */
+    public static synchronized MobilistenDatabase getDatabaseInstance() {
+        if (database == null) {
+            database = Room.databaseBuilder(MobilistenInitProvider.application(), MobilistenDatabase.class, MobilistenDatabase.NAME).build();
+        }
+        return database;
     }
 
     public static SharedPreferences getSharedPreferences() {

@@ -10,7 +10,7 @@ import androidx.room.Entity
  */
 @Entity(tableName = "messages", primaryKeys = ["chat_id", "messageId"])
 data class MessageEntity(
-    @ColumnInfo(name = "acknowledgement_key") val acknowledgementKey: String?,
+    @ColumnInfo(name = "acknowledgement_key") val acknowledgementKey: String,
     @ColumnInfo(name = "conversationId") val conversationId: String? = null,
     @ColumnInfo(name = "chat_id") val chatId: String,
     @ColumnInfo(name = "rChatId") val rChatId: String? = null,

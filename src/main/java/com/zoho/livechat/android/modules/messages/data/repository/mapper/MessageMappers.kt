@@ -45,7 +45,8 @@ internal fun List<MessageEntity>.toDomainEntity(application: Application?, gson:
  * The domain's Message as a row to store.
  */
 internal fun Message.toRoomEntity(gson: Gson): MessageEntity = MessageEntity(
-    acknowledgementKey = acknowledgementKey,
+    // every stored message belongs to a conversation's key; the DAO's lookups all take one
+    acknowledgementKey = acknowledgementKey.orEmpty(),
     conversationId = conversationId,
     chatId = chatId,
     rChatId = rChatId,

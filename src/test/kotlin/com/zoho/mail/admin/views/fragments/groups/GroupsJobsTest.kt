@@ -172,7 +172,7 @@ class GroupsJobsTest {
         assertFalse(activity.shows("Price list request"))
 
         activity.go("moderation_more", activity.getString(R.string.v2_moderation_actions))
-        activity.go("text:" + activity.getString(R.string.v2_reject), activity.getString(R.string.group_noResultsFound))
+        activity.go("text:" + activity.getString(R.string.privacy_policy_reject), activity.getString(R.string.group_noResultsFound))
         assertTrue(sales.held.isEmpty())
 
         // the list's awaiting-moderation count follows

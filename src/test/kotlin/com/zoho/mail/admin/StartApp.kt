@@ -6,6 +6,8 @@ import android.content.RestrictionsManager
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -129,6 +132,15 @@ class StartApp {
             // the widgets, does its work only there)
             org.robolectric.shadows.ShadowApplication.setProcessName(context.packageName)
             context.applicationInfo.processName = context.packageName
+            // the battery's state, which a device keeps as a sticky broadcast (WorkManager's battery constraint reads it)
+            context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 1))
+            // online, as a device's network is once checked (WorkManager's network constraint asks for it)
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
             startProviders(context)
             shown += Robolectric.buildActivity(activityClass(intent), intent).setup()
             shadowOf(Looper.getMainLooper()).idle()

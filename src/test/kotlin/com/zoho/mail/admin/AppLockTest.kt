@@ -43,7 +43,9 @@ class AppLockTest {
         server.stop()
     }
 
-    private fun steps(activity: Activity, vararg steps: String) = steps.fold(activity) { shown, s -> step(shown, s) }
+    /** The lock's own screens call no server: a second of the app's time after each step is enough, but for signing in. */
+    private fun steps(activity: Activity, vararg steps: String) =
+        steps.fold(activity) { shown, s -> step(shown, s, if (s == "signin_btn") 3000 else 1000) }
 
     /** Signs in, opens the app lock's settings from Settings and sets 2468. */
     private fun signInAndSetPasscode(): Activity {
@@ -80,7 +82,7 @@ class AppLockTest {
     fun lockShowsWhenTheAppReturnsAndTheRightPasscodeOpensIt() {
         val lock = steps(signInAndSetPasscode(), "back", "home")
         assertTrue(lock is PasscodeLockActivity)
-        val app = step(lock, "type:2468")
+        val app = step(lock, "type:2468", 1000)
         assertTrue(app is SplashScreenActivity)
         assertEquals(R.id.settings_dest, destination(app))
     }
@@ -92,7 +94,7 @@ class AppLockTest {
         lock = steps(lock, "type:1111", "type:1111", "type:1111", "type:1111", "type:1111")
         assertEquals(6, AppLockUtil.getInt(AppLockUtil.AppLockConstants.ATTEMPTS, 0))
 
-        step(lock, "okBtn")
+        step(lock, "okBtn", 1000)
         settle()
         val restarted = StartApp.follow()
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
@@ -107,8 +109,8 @@ class AppLockTest {
         assertTrue(lock is PasscodeLockActivity)
         assertTrue(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
 
-        step(lock, "forgotPasscode")
-        step(lock, "okBtn")
+        step(lock, "forgotPasscode", 1000)
+        step(lock, "okBtn", 1000)
         settle()
         val restarted = StartApp.follow()
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
@@ -117,7 +119,7 @@ class AppLockTest {
 
     @Test
     fun passcodeIsChangedAndTurnedOffFromItsSettings() {
-        val change = step(signInAndSetPasscode(), "changePasscode")
+        val change = step(signInAndSetPasscode(), "changePasscode", 1000)
         // the lock's screens are kept out of screenshots: the app allows no screen capture of them
         assertNotEquals(0, change.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
         val settings = steps(change, "type:2468", "type:1357", "type:1357")
@@ -125,7 +127,7 @@ class AppLockTest {
 
         val off = steps(settings, "passcodeSwitch", "type:2468")
         assertEquals("Wrong passcode. Attempts left: 5.", message(off))
-        val app = step(off, "type:1357")
+        val app = step(off, "type:1357", 1000)
         assertEquals(0, passcodeStatus)
         // the app starts again, its user still signed in
         assertTrue(app is SplashScreenActivity)
@@ -137,7 +139,7 @@ class AppLockTest {
         val start = launch(Bundle().apply { putBoolean("shouldEnforcePasscode", true) })
         assertEquals(R.id.enforce_passcodeScreen_fragment_dest, destination(start))
 
-        val onboarding = step(start, "enforce_passcode_button")
+        val onboarding = step(start, "enforce_passcode_button", 1000)
         assertTrue(onboarding is PasscodeLockActivity)
         val app = steps(onboarding, "type:2468", "type:2468")
         assertEquals(1, passcodeStatus)

@@ -274,7 +274,7 @@ public class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
             callback.onTokenFetchFailed(token.getStatus());
             return;
         }
-        removeUser(user);
+        // the account closes at the sign-in service; the app then signs its user out, which removes it here
         callback.onTokenFetchComplete(token);
     }
 

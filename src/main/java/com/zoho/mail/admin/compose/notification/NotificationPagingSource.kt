@@ -26,7 +26,7 @@ class NotificationPagingSource(private val apiSDK: MailAdminApiSdk) : PagingSour
                 val category = it.category ?: ""
                 val ntimeStr = it.ntimeStr ?: ""
                 val zuid = it.data?.zuid ?: ""
-                NotificationHelper("", payload ,catergory = category, dateTime = ntimeStr, zuid = zuid, eid = it.eid, etype = it.etype, ntype = it.ntype, nid = it.nid)
+                NotificationHelper("", payload, notificationType = category, catergory = category, dateTime = ntimeStr, zuid = zuid, eid = it.eid, etype = it.etype, ntype = it.ntype, nid = it.nid)
             }
             AppticsUtil.addAppticsEvent(AppticsEvents.apiSuccess.getNotificationList)
             // The first page has no previous key, and an empty response ends paging by leaving

@@ -118,9 +118,10 @@ enum class NotificationChannelModel(
     }
 
     fun getNotificationRingtoneTitle(activity: Activity): String {
+        // getRingtone answers null for a sound that it can't play
         var ringtone = getNotificationRingtoneUri(activity)?.let { ringtoneUri ->
             val selectedRingtone = RingtoneManager.getRingtone(activity, ringtoneUri)
-            selectedRingtone.getTitle(activity)
+            selectedRingtone?.getTitle(activity)
 
         }
         if (ringtone == null) {

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -102,9 +103,14 @@ class MoreJobsTest {
         val activity = signedIn().go("mailadminmorefragment_dest", "admin@example.com")
             .go("text:" + "Settings", "About us")
 
-        // notification settings: each channel's switch and sound, as the system holds them
-        activity.go("text:" + activity.getString(R.string.notification), activity.getString(R.string.views1_notifications_and_sounds))
+        // notification settings: each channel's switch and sound, as the system holds them; with the app's
+        // notifications off in the system, a notice that leads to the system's settings for them
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        activity.go("text:" + activity.getString(R.string.notification), activity.getString(R.string.views1_notifications_off_desc))
         assertEquals(R.id.notificationsSettingsFragment, activity.destination())
+        activity.go("go_to_notification_settings_btn")
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, activity.startedIntent()?.action)
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         val channel = NotificationChannelModel.DefaultNotificationChannel
         activity.await(activity.getString(R.string.more_channel_sound, channel.getNotificationRingtoneTitle(activity)))
         activity.go("default_channel_switch")

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -163,6 +165,10 @@ class LoginViewmodel(val app: Application) : AndroidViewModel(app) {
         return userdetail
     }
 
+
+    /** The role of the account with this address, from its account details. */
+    fun getUserRole(context: Context, emailid: String): LiveData<ApiResponse<String>> =
+        getSingleAccountDetail(context, emailid).map { ApiResponse(it.status, it.data?.userdetail?.userRole, it.apitype, it.errorResponse, it.extraInfo) }
 
     fun getUserdetail1(): MutableLiveData<UserDetailHelper> {
         return userdetailLivedata

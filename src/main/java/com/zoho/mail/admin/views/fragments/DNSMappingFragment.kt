@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.models.helpers.ApiResponses
+import com.zoho.mail.admin.models.helpers.ApiResponse
 import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.DkimHelper
 import com.zoho.mail.admin.models.helpers.DomainHelper
@@ -165,13 +165,13 @@ class DNSMappingFragment : Fragment(), View.OnClickListener,
         // The observer is tied to the fragment's lifecycle rather than the view's, so a recreated
         // view can receive the same response again and reload one of the record pages.
         val domainlistresponse = viewModel.getAllDomainApi(requireContext(), "")
-        domainlistresponse.observe(this, Observer { response: ApiResponses<DomainHelper> ->
+        domainlistresponse.observe(this, Observer { response: ApiResponse<DomainHelper> ->
             when (response.status) {
                 ApiStatus.SUCCESS -> {
                     // Only code "200" is handled; any other code, and any status other than
                     // SUCCESS, leaves the screen on its default layout with primaryDomain still
                     // null.
-                    if (response.data!!.successResponse.code == "200") {
+                    if (response.data!!.successResponse!!.code == "200") {
                         val domainhelper = response.data!!.response!!
                         val domainlist = domainhelper.domainlist!!
                         val list: MutableList<DomainPojo> = ArrayList()
@@ -512,7 +512,7 @@ class DNSMappingFragment : Fragment(), View.OnClickListener,
         if (dkimhelper.dkimdetailhelper != null) {
             // Adds to the existing list, so this expects dkimdetaillist to be non-null; a null
             // list throws here.
-            primaryDomain!!.dkimdetaillist!!.add(dkimhelper.dkimdetailhelper)
+            primaryDomain!!.dkimdetaillist!!.add(dkimhelper.dkimdetailhelper!!)
         }
     }
 

@@ -123,6 +123,7 @@ else {
                     // failure, this one included, restores the buttons.
                     AppticsFeedback.enableShakeForFeedback()
                 }
+                else -> {}
             }
             requireView().findViewById<View>(R.id.splashscreen_loader).visibility=View.GONE
             requireView().findViewById<AppCompatButton>(R.id.signup).visibility=View.VISIBLE
@@ -318,7 +319,7 @@ viewModel?.let {
                       }
 
                   }
-
+                  else -> {}
               }
             }
         })
@@ -444,7 +445,7 @@ viewModel?.let {
                     primaryDomain = list.get(0)
                     // The primary domain name is stored before any branching, so later screens can
                     // read it whatever the verification state.
-                    setDomainName(this,requireContext(),list.get(0).domainName)
+                    setDomainName(requireContext(),list.get(0).domainName)
                     if (list.get(0).verificationStatus) {
                         if (primaryDomain!!.mailhostingEnabled) {
                           IAMOAuth2SDK.getInstance(context)?.getCurrentUser()?.let {
@@ -554,19 +555,11 @@ orgCreationScreen()
                     // Both branches store the status locally and continue the signup flow. A
                     // non-200 code only adds a toast with the server message.
                     if (it.getSuccessResponse().code == "200") {
-                        setSignupStatus(
-                            this,
-                            requireContext(),
-                            statusval
-                        )
+                        setSignupStatus(requireContext(), statusval)
                         signupFlowFragment()
 
                     } else {
-                        setSignupStatus(
-                            this,
-                            requireContext(),
-                            statusval
-                        )
+                        setSignupStatus(requireContext(), statusval)
 
                         signupFlowFragment()
                         Toast.makeText(

@@ -587,7 +587,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             // The domain counts as verified only when the call returns "200" and
                             // domainstatus.status is true. Otherwise the server's message is
                             // toasted.
-                            if(it.data!!.successResponse.code == "200"){
+                            if(it.data!!.successResponse!!.code == "200"){
                                 if(it.data!!.domainstatus!!.status){
                                     signupApihelper.setStatus(106)
                                     primaryDomain?.let {
@@ -669,7 +669,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                             // When hosting is enabled, the flow moves straight on to the account
                             // lookup for the signed-in user.
-                            if(it.data!!.successResponse.code == "200"){
+                            if(it.data!!.successResponse!!.code == "200"){
                                 if (IAMOAuth2SDK.getInstance(context)?.currentUser?.email == null)
                                     return@Observer
                                 getSingleAccountApi(IAMOAuth2SDK.getInstance(context)?.currentUser?.email!!)
@@ -726,7 +726,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
 
                                 createSuperAdminScreen()
                             }
-                            LoggerUtil.instance.printLog(1,"createorg",it.data!!.successResponse.code)
+                            LoggerUtil.instance.printLog(1,"createorg",it.data!!.successResponse!!.code)
                         }
                     }
                     else -> {}
@@ -760,7 +760,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                             // Creating the mailbox counts as success only on code "201". Any other
                             // code hides the loader and leaves the form open.
-                            if(it.data!!.successResponse.code == "201"){
+                            if(it.data!!.successResponse!!.code == "201"){
                                 userlistscreen()
                             }
                         }
@@ -774,6 +774,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                             }
                             view?.findViewById<View>(R.id.domainhost_loader)?.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 }
             }

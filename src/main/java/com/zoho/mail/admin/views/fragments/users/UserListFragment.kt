@@ -31,16 +31,14 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.setStatus
+import com.zoho.mail.admin.views.fragments.loginViewModel
+import com.zoho.mail.admin.views.fragments.userviewmodel
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
 class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
     AdapterClickListener {
 
-    var loginViewModel: LoginViewmodel? = null
-    var userviewmodel: UserViewmodel? = null
-
-    var groupviewmodel : GroupViewmodel? = null
     internal lateinit var userdetail : UserHelper
     var userlist : MutableList<UserDetailHelper> = mutableListOf()
 

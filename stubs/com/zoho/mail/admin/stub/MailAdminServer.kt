@@ -138,6 +138,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     private fun route(r: Request): Reply {
         val p = r.path
+        SignupServer.route(org, r)?.let { return it }
         return when {
             p.size >= 2 && p[0] == "api" && p[1] == "organization" -> {
                 // api/organization/{zoid}/... and api/organization/... are the same resource
@@ -162,7 +163,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         return when {
             head == null -> when (r.method) {
                 "GET" -> ok(orgJson())
-                "POST" -> createOrg(r)  // the setup wizard's org creation
+                "POST" -> createOrg(r, created = true)  // the setup wizard's org creation
                 "PUT" -> spamCategory(r)
                 else -> notFound("Method")
             }
@@ -280,14 +281,18 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             "URI" to "api/organization/${org.zoid}", "paymentPeriod" to "", "expiryTime" to "")
     }
 
-    private fun createOrg(r: Request): Reply {
+    private fun createOrg(r: Request, created: Boolean = false): Reply {
         val name = r.body.str("orgName") ?: return fail(400, "INVALID_INPUT", "orgName is required")
-        val domain = r.body.str("domainName")?.trim()?.lowercase()?.takeIf { it.contains('.') }
+        val domain = r.body.str("domainName")?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+        if (domain != null && !Regex("([a-z0-9]([a-z0-9-]*[a-z0-9])?\\.)+[a-z]{2,}").matches(domain))
+            return fail(400, "INVALID_DOMAIN", "Enter a valid domain name")
         if (domain != null && org.domain(domain) == null) org.domains.add(MailAdminOrg.Domain(org.nextId(5000000000L), domain, false, mutableSetOf()))
         org.orgName = name
         // planName is not taken: the plan changes only through a payment, and none is made here
-        return ok(mapOf("zoid" to org.zoid, "encryptedZoid" to org.zoid, "serviceId" to "mail", "orgName" to org.orgName,
-            "domainName" to (domain ?: org.domains.first { it.primary }.name)))
+        val data = mapOf("zoid" to org.zoid, "encryptedZoid" to org.zoid, "serviceId" to "mail", "orgName" to org.orgName,
+            "domainName" to (domain ?: org.domains.first { it.primary }.name))
+        return if (created) Reply(201, j(mapOf("status" to mapOf("code" to "201", "description" to "Organization created"), "data" to data)))
+            else ok(data)
     }
 
     private fun subscriptionJson() = mapOf("addOns" to emptyList<Any>(), "autoAllocation" to false,

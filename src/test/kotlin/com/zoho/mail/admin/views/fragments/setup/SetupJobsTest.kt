@@ -10,13 +10,17 @@ import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.stub.MailAdminServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** The in-app setup screens, from the app's start, against the admin API stand-in. */
+/** Sign-up and the in-app setup screens, from the app's start, against the admin API and sign-up stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SetupJobsTest {
     private val server = MailAdminServer()
@@ -47,5 +51,36 @@ class SetupJobsTest {
         assertEquals(R.id.userlistfragment_dest, destination(activity))
         val text = visibleText(activity.window.decorView)
         assertTrue(text.toString(), text.any { it.contains(server.org.superAdmin.email) })
+    }
+
+    @Test
+    fun aPlansSignUpCreatesTheOrganisationWithItsDomainAndAnInvalidDomainNameIsRefused() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:planchoose_dest")
+        step(activity, "text:Sign up")
+        assertEquals(R.id.org_create_dest, destination(activity))
+        step(activity, "type:orgname_edt=New Org", 500)
+        step(activity, "type:domainname_edt=bad_domain", 500)
+        step(activity, "proceed_button")
+        assertEquals("Enter a valid domain name", ShadowToast.getTextOfLatestToast())
+        assertNull(server.org.domain("bad_domain"))
+        assertEquals(R.id.org_create_dest, destination(activity))
+
+        step(activity, "type:domainname_edt=neworg.example", 500)
+        step(activity, "proceed_button")
+        assertEquals("New Org", server.org.orgName)
+        assertNotNull(server.org.domain("neworg.example"))
+        assertFalse(destination(activity) == R.id.org_create_dest)
+    }
+
+    @Test
+    fun signUpFromOnboardingSignsInAndOffersThePlansButTheStoreSellsNoneSoThePlanStaysUnpaid() {
+        val activity = launch()
+        val signup = step(activity, "signup_btn")
+        val text = visibleText(signup.window.decorView)
+        assertTrue(text.toString(), text.contains(signup.getString(R.string.signupUiSdk_planSelection_title)))
+        assertFalse(text.contains(signup.getString(R.string.signupUiSdk_planSelection_error_tryLater)))
+        assertEquals("free", server.org.planType)
     }
 }

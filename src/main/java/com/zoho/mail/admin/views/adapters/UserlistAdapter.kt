@@ -31,12 +31,10 @@ class UserlistAdapter(context: Context,userListFragment: Fragment, adapterClickL
      */
     private var listTypes = ""
     lateinit  var adaperlistener:AdapterClickListener
-    lateinit var adHocSettingsHelper: AdHocSettingsHelper
+    // with no ad-hoc settings handed in, names take the default format
+    var adHocSettingsHelper: AdHocSettingsHelper = adHocSettingsHelpers ?: AdHocSettingsHelper()
     init {
         this.adaperlistener = adapterClickListener
-        if (adHocSettingsHelpers!=null){
-            this.adHocSettingsHelper = adHocSettingsHelpers
-        }
     }
 
     override fun getItemCount(): Int {

@@ -33,7 +33,6 @@ import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.setStatus
 import com.zoho.mail.admin.views.fragments.loginViewModel
 import com.zoho.mail.admin.views.fragments.userviewmodel
-import com.zoho.mail.admin.models.helpers.AdHocSettingsHelper
 import com.zoho.mail.admin.views.adapters.UserlistAdapter
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
 
@@ -53,7 +52,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
         // The adapter must exist before getUserListApi runs, because its observer fills
         // userlistAdapter; it also has to be ready before onViewCreated attaches it to the
         // RecyclerView.
-        userlistAdapter= UserlistAdapter(requireContext(),this,this,AdHocSettingsHelper())
+        userlistAdapter= UserlistAdapter(requireContext(),this,this,null)
         getUserListApi()
         setStatus(110,this@UserListFragment,loginViewModel!!,requireContext())
         getAddUserDetail()

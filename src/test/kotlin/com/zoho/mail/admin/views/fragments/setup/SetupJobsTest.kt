@@ -83,4 +83,17 @@ class SetupJobsTest {
         assertFalse(text.contains(signup.getString(R.string.signupUiSdk_planSelection_error_tryLater)))
         assertEquals("free", server.org.planType)
     }
+
+    @Test
+    fun theSubscriptionShowsThePlanAndLicencesAndItsUpgradeOffersThePlansButStaysUnpaid() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "mailadminmorefragment_dest")
+        step(activity, "nav:subscriptonfragment_dest")
+        val text = visibleText(activity.window.decorView)
+        assertTrue(text.toString(), text.containsAll(listOf(server.org.basePlan, server.org.licenseCount.toString())))
+        val upgrade = step(activity, "text:Upgrade")
+        assertTrue(visibleText(upgrade.window.decorView).contains(upgrade.getString(R.string.signupUiSdk_planSelection_title)))
+        assertEquals("free", server.org.planType)
+    }
 }

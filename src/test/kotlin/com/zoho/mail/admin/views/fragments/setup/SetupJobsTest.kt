@@ -42,18 +42,6 @@ class SetupJobsTest {
             .navController.currentDestination?.id
 
     @Test
-    fun domainHostingChecksTheVerifiedHostedDomainAndTheSuperAdminMailboxThenOpensTheUserList() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:signupflow_dest")
-        assertTrue(visibleText(activity.window.decorView).contains(activity.getString(R.string.hosting)))
-        step(activity, "nav:domainhosting_dest")
-        assertEquals(R.id.userlistfragment_dest, destination(activity))
-        val text = visibleText(activity.window.decorView)
-        assertTrue(text.toString(), text.any { it.contains(server.org.superAdmin.email) })
-    }
-
-    @Test
     fun aPlansSignUpCreatesTheOrganisationWithItsDomainAndAnInvalidDomainNameIsRefused() {
         val activity = launch()
         step(activity, "signin_btn")
@@ -95,5 +83,21 @@ class SetupJobsTest {
         val upgrade = step(activity, "text:Upgrade")
         assertTrue(visibleText(upgrade.window.decorView).contains(upgrade.getString(R.string.signupUiSdk_planSelection_title)))
         assertEquals("free", server.org.planType)
+    }
+
+    @Test
+    fun anUnverifiedPrimaryDomainIsVerifiedByItsTxtRecordAndHostedFromDomainHosting() {
+        val primary = server.org.domains.first { it.primary }.apply { verified = false; hosting = false; dns.add("TXT") }
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:signupflow_dest")
+        step(activity, "nav:domainhosting_dest")
+        assertEquals(R.id.domainhosting_dest, destination(activity))
+        assertFalse(primary.verified)
+        step(activity, "verifytext")
+        assertTrue(primary.verified && primary.hosting)
+        assertEquals(R.id.userlistfragment_dest, destination(activity))
+        val text = visibleText(activity.window.decorView)
+        assertTrue(text.toString(), text.any { it.contains(server.org.superAdmin.email) })
     }
 }

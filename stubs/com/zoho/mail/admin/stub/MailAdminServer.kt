@@ -829,12 +829,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 }
             }
             "quarantine" -> quarantine(r)
-            "stats" -> ok(mapOf("dateFormat" to "yyyy-MM-dd",
-                "count" to mapOf("INCOMING_MAILBOX" to emptyList<Any>(), "INCOMING_RECIPIENT" to emptyList<Any>(), "OUTGOING_RECIPIENT" to emptyList<Any>()),
-                "incoming" to mapOf("INCOMING_MAILBOX_NON_SELF_ORG" to emptyList<Any>(), "INCOMING_MAILBOX_SELF_ORG" to emptyList<Any>()),
-                "outgoing" to mapOf("OUTGOING_NON_SELF_ORG" to emptyList<Any>(), "OUTGOING_SELF_ORG" to emptyList<Any>()),
-                "spam" to mapOf("INCOMING_MAILBOX" to emptyList<Any>(), "INCOMING_MAILBOX_SPAM" to emptyList<Any>(),
-                    "INCOMING_RECIPIENT" to emptyList<Any>(), "INCOMING_SPAM" to emptyList<Any>())))
+            "stats" -> ok(org.emailTrafficStats(b.str("fromDate")?.toLongOrNull(), b.str("toDate")?.toLongOrNull()))  // MailAdminServerReports.kt
             "suspiciousAccess" -> ok(mapOf("data" to emptyList<Any>()))
             else -> notFound("Route antispam/$what")
         }

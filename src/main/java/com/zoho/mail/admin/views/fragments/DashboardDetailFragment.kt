@@ -30,8 +30,7 @@ class DashboardDetailFragment : BaseFragment<FragmentDashboardDetailBinding>(),V
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The key is "orgdetail", which newInstance never puts, so orgDetail stays null when
-            // the fragment is built through newInstance.
+            // The dashboard's organisation card puts "orgdetail"; newInstance never puts it.
             orgDetail = it.getParcelable<OrgDetailResponse>("orgdetail")
             param2 = it.getString("param2")
         }
@@ -44,6 +43,7 @@ class DashboardDetailFragment : BaseFragment<FragmentDashboardDetailBinding>(),V
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getOrgdetails()
+        orgDetail?.let { loadDomainDetails(it) }
         binding.dashboardDtailBackButton.setOnClickListener(this)
     }
 

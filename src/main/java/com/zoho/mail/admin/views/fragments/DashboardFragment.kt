@@ -409,6 +409,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
         val options = animbuilder.build()
         when (v?.id) {
             R.id.orgdet_layout -> {
+                findNavController().navigate(R.id.dashboard_detail_dest,
+                    bundleOf("orgdetail" to getOrgDetailsAsDataClass(requireContext())), options)
             }
             R.id.dashboarduserlayout -> {
                 findNavController().navigate(

@@ -373,7 +373,8 @@ fun contactPhotUrlwithHeader(zuid: String?, context: Context): GlideUrl? {
 fun orgImageUrlwithHeader(imageUrl: String, context: Context): GlideUrl? {
     IAMOAuth2SDK.getInstance(context).getToken(object : IAMTokenCallback() {
         override fun onTokenFetchComplete(iamToken: IAMToken?) {
-            if (iamToken != null) {
+            // an organisation with no logo has no image URL, and GlideUrl refuses an empty one
+            if (iamToken != null && imageUrl.isNotEmpty()) {
                 val zuid = IAMOAuth2SDK.getInstance(context).currentUser?.zuid ?: return
                 val tfaUrl = GlideUrl(
                         transformUrl(imageUrl, context),

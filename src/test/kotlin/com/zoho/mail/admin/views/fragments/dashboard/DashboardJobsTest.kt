@@ -209,8 +209,9 @@ class DashboardJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_chart_hint).visibility)
         assertNotEquals(View.VISIBLE, activity.findViewById<View>(R.id.chart_email_traffic_container).visibility)
 
-        // the reports' requests fail too: their charts show no figures
-        activity.go("btn_view_more_reports")
+        // the reports, opened from More: their requests fail too, and their charts show no figures
+        activity.go("mailadminmorefragment_dest")
+        activity.go("text:" + activity.getString(R.string.toolbar_reports))
         assertEquals(R.id.chart_reports_dest, activity.destination())
         val users = activity.chart(R.id.chart_org_user_summary_container)
         assertTrue(users.figures().values.all { series -> series.all { it.second == 0.0 } })

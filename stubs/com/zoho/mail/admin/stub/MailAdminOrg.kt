@@ -90,6 +90,10 @@ class MailAdminOrg {
     class Quarantined(val key: String, val subject: String, val from: String, val to: List<String>, val type: String,
                       val date: Long, val content: String)
 
+    /** A sign-in that the sign-in service found suspicious (antispam/suspiciousAccess). */
+    class SuspiciousLogin(val zuid: String, val displayName: String, val email: String, val location: String, val date: Long,
+                          val requestType: String, val ip: String)
+
     class Notification(val nid: String, val category: String, val ntype: String, val payload: String, val zuid: String,
                        val time: Long, val severity: Int)
 
@@ -120,13 +124,14 @@ class MailAdminOrg {
     /** antispam/settings by settingsCategory. */
     val spamSettings = linkedMapOf("alertOption" to "0", "alertMessage" to "", "offlineSpamOption" to "0",
         "sysSpamClassification" to "DISABLE", "backScatterSpam" to "false", "inboundGatewaySpamSetting" to "false",
-        "suspiciousLoginAlert" to "false")
+        "suspiciousLoginAlert" to "DISABLE")
     /** The spam lists by spamCategory (whiteListEmail, blackListDomain, spamIP, recipientEmail, ...). */
     val spamLists = linkedMapOf<String, MutableList<String>>()
     var quarantineEnabled = true
     val quarantine = mutableListOf<Quarantined>()
     val quarantineAdmins = mutableListOf<String>()
     var quarantineDelay: String? = null
+    val suspiciousLogins = mutableListOf<SuspiciousLogin>()
     val notifications = mutableListOf<Notification>()
     var insid: String? = null
     val registeredDevices = mutableMapOf<String, Map<String, String>>()
@@ -213,7 +218,14 @@ class MailAdminOrg {
         list("rejectIP").add("192.0.2.10")
 
         quarantine.add(Quarantined(nextId(8000000000L), "You have won", "promo@example.biz", listOf("ben@$primaryDomain"),
-            "spfFail", System.currentTimeMillis() - 7_200_000, "Claim your prize now."))
+            "spf", System.currentTimeMillis() - 7_200_000, "Claim your prize now."))
+        quarantine.add(Quarantined(nextId(8000000000L), "Invoice overdue", "spammer@example.biz", listOf("carla@$primaryDomain"),
+            "orgbl", System.currentTimeMillis() - 3_600_000, "Pay the attached invoice."))
+
+        users.first { it.role == "member" }.let {
+            suspiciousLogins.add(SuspiciousLogin(it.zuid, it.displayName, it.email, "Lagos, Nigeria", System.currentTimeMillis() - 3_600_000,
+                "Sign in", "203.0.113.45"))
+        }
 
         users.first { it.outgoingBlocked }.let {
             notify("MAILBOX_ALERT", "USER_BLOCK", "Outgoing mail of ${it.email} is blocked: ${it.outgoingBlockedReason}", it.zuid, 3)

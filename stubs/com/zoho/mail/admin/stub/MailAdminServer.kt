@@ -835,7 +835,17 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 "outgoing" to mapOf("OUTGOING_NON_SELF_ORG" to emptyList<Any>(), "OUTGOING_SELF_ORG" to emptyList<Any>()),
                 "spam" to mapOf("INCOMING_MAILBOX" to emptyList<Any>(), "INCOMING_MAILBOX_SPAM" to emptyList<Any>(),
                     "INCOMING_RECIPIENT" to emptyList<Any>(), "INCOMING_SPAM" to emptyList<Any>())))
-            "suspiciousAccess" -> ok(mapOf("data" to emptyList<Any>()))
+            "suspiciousAccess" -> {
+                // startIndex is the page number, from 1; a page past the end is empty
+                val from = b.str("fromDate")?.toLongOrNull() ?: 0L
+                val to = b.str("toDate")?.toLongOrNull() ?: Long.MAX_VALUE
+                val page = (b.str("startIndex")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                ok(mapOf("data" to org.suspiciousLogins.filter { it.date in from..to }.sortedByDescending { it.date }
+                    .drop((page - 1) * 20).take(20).map {
+                        mapOf("zuid" to it.zuid.toLong(), "displayName" to it.displayName, "emailAddress" to it.email,
+                            "location" to it.location, "date" to it.date, "requestType" to it.requestType, "ip" to it.ip)
+                    }))
+            }
             else -> notFound("Route antispam/$what")
         }
     }
@@ -860,7 +870,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                             "from", "sender" -> q.from.contains(s, true)
                             else -> matches(s, q.subject, q.from, *q.to.toTypedArray())
                         }
-                    } else b.str("type").let { it.isNullOrEmpty() || it == "all" || it.equals(q.type, true) }
+                    } else b.str("type").let { it.isNullOrEmpty() || it == "general" || it.equals(q.type, true) }
                 }
                 ok(mapOf("data" to found.drop(start).take(limit).map { quarantineItem(it) }))
             }
@@ -872,7 +882,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             }
             "acceptQuarantine", "deleteQuarantine" -> {
                 if (!org.quarantine.removeAll { it.key == b.str("uid") }) return notFound("Mail")
-                ok(done)
+                // a released or rejected mail is answered with the quarantine action's own code
+                ok(mapOf("response" to mapOf("success" to mapOf("code" to "7010", "message" to "success"))))
             }
             "getQuarantineNotification" -> ok(mapOf("delay" to (org.quarantineDelay ?: ""),
                 "replyId" to org.quarantineAdmins.joinToString(","), "status" to (org.quarantineDelay != null)))

@@ -2,6 +2,7 @@ package com.zoho.mail.admin.views.fragments.compliance
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
@@ -56,8 +57,9 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         val toggle = view.findViewById<SwitchCompat>(R.id.toggle_quarantine_notification)
         // Returning false lets the switch still handle the touch itself; the dialog is shown first
         // and the switch is made unclickable until the state collector sets it again.
-        toggle.setOnTouchListener { _, _ ->
-            showNotificationStatusConfirmationDialog(toggle)
+        toggle.setOnTouchListener { _, event ->
+            // one tap is one confirmation: the press, not each of the tap's touch events
+            if (event.action == MotionEvent.ACTION_DOWN) showNotificationStatusConfirmationDialog(toggle)
             false
         }
         viewModel.showLoader()
@@ -242,14 +244,12 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
     }
 
     /**
-     * Only removing an admin is handled here. The data is the adapter position passed in by
-     * showDeleteConfirmationPopup.
+     * Each confirmation (remove an admin, schedule, reschedule with a frequency, unschedule) runs its call
+     * through ComfirmDialogClickAction.
      */
     override fun onComfirmDialogClick(dialogtype: String, data: Any) {
         viewLifecycleOwner.lifecycleScope.launch {
-            if (dialogtype == "remove_admin") {
-                makeApiCall { deleteAdmin(data as Int) }
-            }
+            ComfirmDialogClickAction(dialogtype, this@QuarantineNotificationFragment, data).run()
         }
     }
 

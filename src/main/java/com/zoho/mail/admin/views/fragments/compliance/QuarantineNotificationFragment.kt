@@ -123,6 +123,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
             val toggle = view.findViewById<SwitchCompat>(R.id.toggle_quarantine_notification)
             toggle.isEnabled = toggleEnabled
             toggle.isChecked = notificationEnabled
+            QuarantineStateRenderer(view, this@QuarantineNotificationFragment).render(state)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zoho.mail.admin.views.fragments.compliance
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -26,7 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The security and compliance jobs, signed in as the stand-in organisation's super admin, against the admin API
@@ -99,7 +102,7 @@ class SecurityJobsTest {
         activity.go("text:Security", "Suspicious login")
         for ((link, shows) in listOf("Spam processing" to "Spam processing type", "Allowed list" to "partner@example.org",
             "Blocked list" to "spammer@example.biz", "Trusted list" to "Domains", "Quarantined emails" to "You have won",
-            "Quarantine notifications" to "Email frequency", "Suspicious login" to "Suspicious login alert")) {
+            "Quarantine notifications" to "Email notifications", "Suspicious login" to "Suspicious login alert")) {
             activity.go("text:$link", shows)
             activity.go("back", "Organization two-factor authentication")
         }
@@ -159,14 +162,19 @@ class SecurityJobsTest {
         assertFalse(activity.shows("You have won"))
         assertTrue(activity.shows("Invoice overdue"))
 
-        activity.go("text:Invoice overdue", "To: carla@example.com")
-        activity.go("text:Delete")
-        until { org.quarantine.size == 1 }
-        assertEquals(listOf("You have won"), org.quarantine.map { it.subject })
+        activity.go("search_button")
+        activity.go("type:search_src_text=won", "You have won")
+        until { !activity.shows("Invoice overdue") }
+        assertFalse(activity.shows("Invoice overdue"))
 
-        activity.go("nav:quarantinefragment_dest", "You have won")
         activity.go("text:You have won", "To: ben@example.com")
         activity.go("text:Deliver")
+        until { org.quarantine.size == 1 }
+        assertEquals(listOf("Invoice overdue"), org.quarantine.map { it.subject })
+
+        activity.go("nav:quarantinefragment_dest", "Invoice overdue")
+        activity.go("text:Invoice overdue", "To: carla@example.com")
+        activity.go("text:Delete")
         until { org.quarantine.isEmpty() }
         assertTrue(org.quarantine.isEmpty())
     }
@@ -184,13 +192,23 @@ class SecurityJobsTest {
     @Test
     fun quarantineNotificationsAreScheduledForChosenAdminsAndUnscheduled() {
         val activity = signedIn()
-        activity.go("nav:quarantinenotificationfragment_dest", "Email frequency")
+        // a confirmation dialog takes no confirm in the device's first 10 s of uptime: let the device have run a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        activity.go("nav:quarantinenotificationfragment_dest", "Email notifications")
+        settle(1000)
+        assertFalse(activity.shows("Email frequency"))
+        activity.touch(R.id.toggle_quarantine_notification)
+        activity.await(activity.getString(R.string.quarantine_enableNotificationsTitle))
+        activity.go("text:Change", "Email frequency")
+        until { org.quarantineDelay != null }
+        assertEquals("2", org.quarantineDelay)
+        assertEquals(listOf("admin@example.com"), org.quarantineAdmins)
+
         activity.go("text:Email frequency", "4 Hours")
         activity.go("text:4 Hours", "Change")
-        activity.go("text:Change")
-        until { org.quarantineDelay != null }
+        activity.go("text:Change", "4 hours")
+        until { org.quarantineDelay != "2" }
         assertEquals("4", org.quarantineDelay?.substringBefore(' '))
-        assertEquals(listOf("admin@example.com"), org.quarantineAdmins)
 
         activity.go("add_admin_button", "anna@example.com")
         activity.go("text:anna@example.com", activity.getString(R.string.quarantine_addAdministrator))
@@ -204,6 +222,7 @@ class SecurityJobsTest {
         activity.go("text:Change")
         until { org.quarantineDelay == null }
         assertEquals(null, org.quarantineDelay)
+        assertFalse(activity.shows("Administrators to notify"))
     }
 
     @Test

@@ -58,8 +58,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     // ---- HTTP plumbing ----
 
+    /** [freshToken]: the request carries a sign-in token that no earlier request has carried (one just handed out). */
     class Request(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject,
-                  val form: Map<String, String>)
+                  val form: Map<String, String>, val freshToken: Boolean = false)
+
+    private val seenTokens = mutableSetOf<String>()
 
     class Reply(val code: Int, val body: JsonElement)
 
@@ -70,8 +73,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             val body = if (raw.trimStart().startsWith("{")) JsonParser.parseString(raw).asJsonObject else JsonObject()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) params(raw) else emptyMap()
             val path = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
-            val request = Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form)
-            synchronized(org) { route(request) }
+            synchronized(org) {
+                val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfterLast(' ')
+                route(Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form,
+                    token != null && seenTokens.add(token)))
+            }
         } catch (e: Exception) {
             fail(400, "INVALID_INPUT", e.toString())
         }
@@ -203,7 +209,10 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             head == "orgAdhocSettings" -> ok(org.adhocSettings)
             head == "passwordPolicy" -> ok(org.passwordPolicy)
             head == "orgTFAStatus" -> {
-                // the password of the reauth call is the sign-in service's to check
+                // a change needs a re-authentication with the sign-in service (Z223): a token it has just handed out
+                if (r.method == "PUT" && !r.freshToken) return Reply(400, j(mapOf("status" to mapOf("code" to "400",
+                    "description" to "Invalid Input"), "data" to mapOf("errorCode" to "REAUTH_REQUIRED",
+                    "moreInfo" to "Re-authenticate to change two-factor authentication", "iamErrorCode" to "Z223"))))
                 if (r.method == "PUT") r.body.bool("tfaEnabled")?.let { org.orgTfa = it }
                 ok(mapOf("status" to org.orgTfa))
             }

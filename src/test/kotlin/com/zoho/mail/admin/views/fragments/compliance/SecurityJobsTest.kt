@@ -237,8 +237,16 @@ class SecurityJobsTest {
         activity.go("nav:security_compliance_dest", "Security")
         activity.go("text:Security", "Organization two-factor authentication")
         activity.go("text:Organization two-factor authentication", "Enable")
+        // the stand-in asks for a re-authentication (Z223); the screen has the sign-in stand-in re-authenticate and retries
         activity.go("text:Enable")
         until { org.orgTfa }
         assertTrue(org.orgTfa)
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.tfa_enabled_successfully), ShadowToast.getTextOfLatestToast())
+
+        activity.go("text:Organization two-factor authentication", activity.getString(R.string.user_disable_orgtfa))
+        activity.go("text:" + activity.getString(R.string.label_disable))
+        until { !org.orgTfa }
+        assertFalse(org.orgTfa)
     }
 }

@@ -116,7 +116,7 @@ class SecurityJobsTest {
     }
 
     @Test
-    fun allowedAndBlockedEntriesAreAddedAndRemovedAndBadInputIsRefused() {
+    fun allowedTrustedAndBlockedEntriesAreAddedAndRemovedAndBadInputIsRefused() {
         val activity = signedIn()
         activity.go("nav:allowedlistfragment_dest", "partner@example.org")
         activity.go("add", "Add email address")
@@ -142,6 +142,17 @@ class SecurityJobsTest {
         activity.go("type:IP address=198.51.100.7")
         activity.go("text:Add", "198.51.100.7/32")
         assertEquals(listOf("198.51.100.7/32"), org.list("whiteListIP"))
+
+        activity.go("nav:trustedlistfragment_dest", "Domains")
+        activity.go("text:Domains")
+        activity.go("add", activity.getString(R.string.label_add))
+        activity.go("type:addallowed_domain_edt=example..net")
+        activity.go("createalloweddomain_button")
+        assertTrue(activity.shows(activity.getString(R.string.label_invalid_domain)))
+        assertTrue(org.list("trustedDomain").isEmpty())
+        activity.go("type:addallowed_domain_edt=example.net")
+        activity.go("createalloweddomain_button", "example.net")
+        assertEquals(listOf("example.net"), org.list("trustedDomain"))
 
         activity.go("nav:blocklistfragment_dest", "spammer@example.biz")
         activity.go("add", activity.getString(R.string.views3_add_blocked_email))

@@ -94,7 +94,7 @@ class SecurityJobsTest {
     }
 
     @Test
-    fun theHubOpensEachScreenAndSpamVerificationChanges() {
+    fun theHubOpensEachScreenAndSpamProcessingAndVerificationChange() {
         val activity = signedIn()
         activity.go("nav:security_compliance_dest", "Spam control")
         activity.go("text:Spam control", "Allowed list")
@@ -106,6 +106,14 @@ class SecurityJobsTest {
             activity.go("text:$link", shows)
             activity.go("back", "Organization two-factor authentication")
         }
+
+        activity.go("text:Spam processing", "Spam processing type")
+        activity.go("text:Complete", "Content only")
+        activity.go("text:Content only")
+        until { org.spamProcessType != 1 }
+        assertEquals(2, org.spamProcessType)
+        activity.await("Content only")
+        activity.go("back", "Organization two-factor authentication")
 
         activity.go("text:Spam verification", "Action on SPF failure")
         activity.go("spf_layout", "Reject permanently")
@@ -160,6 +168,15 @@ class SecurityJobsTest {
         activity.go("quarantine_radio_btn")
         activity.go("create_blocked_mail_button", "junk@example.info")
         assertEquals(listOf("junk@example.info"), org.list("quarantineEmail"))
+
+        activity.go("text:spammer@example.biz", "Move to quarantine")
+        activity.go("text:Move to quarantine")
+        until { "spammer@example.biz" !in org.list("rejectEmail") }
+        assertEquals(listOf("junk@example.info", "spammer@example.biz"), org.list("quarantineEmail"))
+        activity.go("text:junk@example.info", "Remove")
+        activity.go("text:Remove")
+        until { "junk@example.info" !in org.list("quarantineEmail") }
+        assertEquals(listOf("spammer@example.biz"), org.list("quarantineEmail"))
     }
 
     @Test

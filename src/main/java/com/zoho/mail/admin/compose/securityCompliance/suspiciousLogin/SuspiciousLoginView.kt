@@ -132,6 +132,7 @@ fun SuspiciousLoginHeader(
                     // Linking the hint's right edge to the switch's left edge with a 5dp gap keeps
                     // long hint text from running under the switch.
                     absoluteRight.linkTo(switch.absoluteLeft, 5.dp)
+                    width = Dimension.fillToConstraints
                 },
             style = MaterialTheme.typography.titleSmall.copy(
                 fontSize = 14.sp

@@ -58,8 +58,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     // ---- HTTP plumbing ----
 
+    /** [freshToken]: the request carries a sign-in token that no earlier request has carried (one just handed out). */
     class Request(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject,
-                  val form: Map<String, String>)
+                  val form: Map<String, String>, val freshToken: Boolean = false)
+
+    private val seenTokens = mutableSetOf<String>()
 
     class Reply(val code: Int, val body: JsonElement)
 
@@ -70,8 +73,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             val body = if (raw.trimStart().startsWith("{")) JsonParser.parseString(raw).asJsonObject else JsonObject()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) params(raw) else emptyMap()
             val path = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
-            val request = Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form)
-            synchronized(org) { route(request) }
+            synchronized(org) {
+                val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfterLast(' ')
+                route(Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form,
+                    token != null && seenTokens.add(token)))
+            }
         } catch (e: Exception) {
             fail(400, "INVALID_INPUT", e.toString())
         }
@@ -204,7 +210,10 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             head == "orgAdhocSettings" -> ok(org.adhocSettings)
             head == "passwordPolicy" -> ok(org.passwordPolicy)
             head == "orgTFAStatus" -> {
-                // the password of the reauth call is the sign-in service's to check
+                // a change needs a re-authentication with the sign-in service (Z223): a token it has just handed out
+                if (r.method == "PUT" && !r.freshToken) return Reply(400, j(mapOf("status" to mapOf("code" to "400",
+                    "description" to "Invalid Input"), "data" to mapOf("errorCode" to "REAUTH_REQUIRED",
+                    "moreInfo" to "Re-authenticate to change two-factor authentication", "iamErrorCode" to "Z223"))))
                 if (r.method == "PUT") r.body.bool("tfaEnabled")?.let { org.orgTfa = it }
                 ok(mapOf("status" to org.orgTfa))
             }
@@ -836,7 +845,17 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             }
             "quarantine" -> quarantine(r)
             "stats" -> ok(org.emailTrafficStats(b.str("fromDate")?.toLongOrNull(), b.str("toDate")?.toLongOrNull()))  // MailAdminServerReports.kt
-            "suspiciousAccess" -> ok(mapOf("data" to emptyList<Any>()))
+            "suspiciousAccess" -> {
+                // startIndex is the page number, from 1; a page past the end is empty
+                val from = b.str("fromDate")?.toLongOrNull() ?: 0L
+                val to = b.str("toDate")?.toLongOrNull() ?: Long.MAX_VALUE
+                val page = (b.str("startIndex")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                ok(mapOf("data" to org.suspiciousLogins.filter { it.date in from..to }.sortedByDescending { it.date }
+                    .drop((page - 1) * 20).take(20).map {
+                        mapOf("zuid" to it.zuid.toLong(), "displayName" to it.displayName, "emailAddress" to it.email,
+                            "location" to it.location, "date" to it.date, "requestType" to it.requestType, "ip" to it.ip)
+                    }))
+            }
             else -> notFound("Route antispam/$what")
         }
     }
@@ -861,7 +880,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                             "from", "sender" -> q.from.contains(s, true)
                             else -> matches(s, q.subject, q.from, *q.to.toTypedArray())
                         }
-                    } else b.str("type").let { it.isNullOrEmpty() || it == "all" || it.equals(q.type, true) }
+                    } else b.str("type").let { it.isNullOrEmpty() || it == "general" || it.equals(q.type, true) }
                 }
                 ok(mapOf("data" to found.drop(start).take(limit).map { quarantineItem(it) }))
             }
@@ -873,7 +892,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             }
             "acceptQuarantine", "deleteQuarantine" -> {
                 if (!org.quarantine.removeAll { it.key == b.str("uid") }) return notFound("Mail")
-                ok(done)
+                // a released or rejected mail is answered with the quarantine action's own code
+                ok(mapOf("response" to mapOf("success" to mapOf("code" to "7010", "message" to "success"))))
             }
             "getQuarantineNotification" -> ok(mapOf("delay" to (org.quarantineDelay ?: ""),
                 "replyId" to org.quarantineAdmins.joinToString(","), "status" to (org.quarantineDelay != null)))

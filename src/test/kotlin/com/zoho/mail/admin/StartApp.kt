@@ -141,6 +141,9 @@ class StartApp {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             })
+            // animations off, as UI tests run: the reports' loader (a Lottie that loops forever) would otherwise keep
+            // Robolectric's looper busy with frames
+            android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             startProviders(context)
             shown += Robolectric.buildActivity(activityClass(intent), intent).setup()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,8 @@
 package com.zoho.mail.admin.views.fragments.dashboard
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -50,10 +47,6 @@ class DashboardJobsTest {
     fun startServer() {
         System.clearProperty("iam.server.url")
         server.start()
-        // a device with animations off, as UI tests run: the reports' loader (a Lottie that loops forever) would
-        // otherwise keep Robolectric's looper busy with frames
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     @After

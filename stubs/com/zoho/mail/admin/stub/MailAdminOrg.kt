@@ -80,6 +80,7 @@ class MailAdminOrg {
         var catchAllAddress: String? = null
         val catchAllExcludes = mutableListOf<String>()
         var notificationAddress: String? = null
+        var registration: DomainRegistration? = null
         val createdTime = System.currentTimeMillis()
         val dkims = mutableListOf<Dkim>()
         val txtCode = "zb" + (name.hashCode().toLong() and 0xffffffffL)
@@ -218,5 +219,6 @@ class MailAdminOrg {
         users.first { it.outgoingBlocked }.let {
             notify("MAILBOX_ALERT", "USER_BLOCK", "Outgoing mail of ${it.email} is blocked: ${it.outgoingBlockedReason}", it.zuid, 3)
         }
+        applyDomainSettings()
     }
 }

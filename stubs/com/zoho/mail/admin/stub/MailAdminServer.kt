@@ -223,7 +223,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                 "domains" to org.domains.map { d ->
                     mapOf("domainName" to d.name, "domainAlias" to (d.aliasOf ?: ""), "isPrimaryDomain" to d.primary,
                         "isVerified" to d.verified, "mh" to d.hosting, "mx" to d.mx, "spf" to d.spf,
-                        "dkim" to d.dkims.any { it.isVerified }, "isExpired" to false, "isRegisteredByZoho" to false,
+                        "dkim" to d.dkims.any { it.isVerified }, "isExpired" to false, "isRegisteredByZoho" to (d.registration != null),
                         "isShowSiteBanner" to false)
                 },
                 "hasVerifiedDomains" to org.domains.any { it.verified }, "isMXEnabled" to org.domains.any { it.mx },
@@ -656,7 +656,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         "domainId" to d.domainId, "domainName" to d.name, "primary" to d.primary, "verificationStatus" to d.verified,
         "mailHostingEnabled" to d.hosting, "mxstatus" to if (d.mx) "enabled" else "disabled", "spfstatus" to d.spf,
         "dkimstatus" to d.dkims.any { it.isVerified }, "isDomainAlias" to (d.aliasOf != null),
-        "domainAlias" to (d.aliasOf ?: org.domains.filter { it.aliasOf == d.name }.joinToString(",") { it.name }),
+        "domainAlias" to org.domains.filter { it.aliasOf == d.name }.joinToString(",") { it.name },
         "zoid" to org.zoid, "URI" to "api/organization/domains/${d.name}", "createdTime" to d.createdTime.toString(),
         "HTMLVerificationCode" to d.htmlCode, "CNAMEVerificationCode" to d.cnameCode, "txtVerificationCode" to d.txtCode,
         "verifiedDate" to d.verifiedDate, "verifiedBy" to if (d.verified) org.superAdmin.email else "",
@@ -666,7 +666,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         "dkimDetailList" to d.dkims.map {
             mapOf("dkimId" to it.dkimId, "selector" to it.selector, "publicKey" to it.publicKey, "hashType" to it.hashType,
                 "isDefault" to it.isDefault, "isVerified" to it.isVerified, "domainId" to d.domainId)
-        })
+        }) + registrationJson(d, org.superAdmin.email)
 
     private fun domainUpdate(r: Request, d: MailAdminOrg.Domain): Reply {
         val b = r.body

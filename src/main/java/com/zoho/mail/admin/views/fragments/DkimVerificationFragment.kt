@@ -193,10 +193,12 @@ class DkimVerificationFragment : BaseFragment<DkimverificationBottomsheetBinding
                 // the loader is dismissed.
                 if(apiResponses.data!!.successResponse!=null && apiResponses.data!!.successResponse!!.code.equals("200")) {
                     // The domain status is asserted non-null once the code is "200". The screen
-                    // closes only when DKIM is reported as enabled; otherwise a failure toast is
-                    // shown.
-                    if (apiResponses.data!!.domainstatus!!.dkimstatus == true) findNavController().navigateUp()
-                    else
+                    // closes only when DKIM is reported as enabled, marking the selector passed in
+                    // (the list's own row) verified; otherwise a failure toast is shown.
+                    if (apiResponses.data!!.domainstatus!!.dkimstatus == true) {
+                        dkimObject?.isVerified = true
+                        findNavController().navigateUp()
+                    } else
                         Toast.makeText(
                             requireContext(),
                             this.getString(R.string.domain_verificationFailed),

@@ -264,12 +264,13 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
                         ApiStatus.SUCCESS -> {
                             dismissLoader()
                             // Success needs code "200" and a non-null domainstatus whose status is
-                            // true. In that case the shared DomainPojo is marked verified before
-                            // popping, so the previous screen sees the change.
+                            // true. In that case the domain is marked verified and the domain list
+                            // is told to reload before popping, so the previous screen sees the change.
                             if(response.data?.successResponse?.code=="200"){
                                 if(response.data.domainstatus != null){
                                 if((response.data.domainstatus as DomainVerificationHelper.DomainVeriystatus).status){
                                     domainDetail?.verificationStatus = true
+                                    loginviewmodel?.setDomainListRefreshStatus(true)
                                     findNavController().popBackStack()
                                 }else{
                                      Toast.makeText(
@@ -291,6 +292,7 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
                                     "Domain already verified" -> {
                                         //Update the Verification Status in the local pojo
                                         domainDetail?.verificationStatus = true
+                                        loginviewmodel?.setDomainListRefreshStatus(true)
                                         //Pop the backstack to go back
                                         findNavController().popBackStack()
                                     }

@@ -187,11 +187,10 @@ fun LabelWithSwitchIconView(
                 fontSize = 16.sp, fontWeight = FontWeight.Normal
             )
         )
-        // Switch reports the new checked state, which is always the opposite of isEnable, so this
-        // passes true on every toggle. The callback therefore receives "state changed", not the
-        // new switch value.
+        // Switch reports the new checked state, the opposite of isEnable; the callback receives
+        // the state before the tap (true: stripping is on and the user turns it off).
         Switch(checked = isEnable, onCheckedChange = { checked ->
-            onChangeSwitchAction(isEnable != checked)
+            onChangeSwitchAction(!checked)
         }, modifier = Modifier
             .constrainAs(switchRef) {
                 // The switch is linked only to the top, 6dp down, so it does not affect the row

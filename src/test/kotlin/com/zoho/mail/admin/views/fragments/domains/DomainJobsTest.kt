@@ -220,8 +220,8 @@ class DomainJobsTest {
         activity.go("back", activity.text(R.string.label_catch_all_address))
 
         activity.go("text:" + activity.text(R.string.label_catch_all_address), activity.text(R.string.label_select_catch_all_address))
-        activity.go("text:" + activity.text(R.string.label_select_catch_all_address), "Ben Cole")
-        activity.go("text:Ben Cole", "ben@example.com")
+        activity.go("text:" + activity.text(R.string.label_select_catch_all_address), "ben@example.com")
+        activity.go("text:ben@example.com", activity.text(R.string.label_update))
         activity.go("text:" + activity.text(R.string.label_update).uppercase())
         activity.go("text:" + activity.text(R.string.label_update))
         settle(500)
@@ -229,8 +229,8 @@ class DomainJobsTest {
         activity.go("back", activity.text(R.string.label_notification_address))
 
         activity.go("text:" + activity.text(R.string.label_notification_address), activity.text(R.string.label_select_notification_address))
-        activity.go("text:" + activity.text(R.string.label_select_notification_address), "Anna Berg")
-        activity.go("text:Anna Berg", "anna@example.com")
+        activity.go("text:" + activity.text(R.string.label_select_notification_address), "anna@example.com")
+        activity.go("text:anna@example.com", activity.text(R.string.label_update))
         activity.go("text:" + activity.text(R.string.label_update).uppercase())
         activity.go("text:" + activity.text(R.string.label_update))
         settle(500)

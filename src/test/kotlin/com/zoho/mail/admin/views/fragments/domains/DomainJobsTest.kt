@@ -98,19 +98,26 @@ class DomainJobsTest {
     }
 
     @Test
-    fun theListFiltersAndADomainShowsItsGeneralSettingsAndRegistration() {
+    fun theListFiltersAndADomainOrAliasShowsItsSettingsAndRegistration() {
         primary.registration = DomainRegistration(System.currentTimeMillis() - 86_400_000L * 365,
             System.currentTimeMillis() + 86_400_000L * 30, "12.00", "USD", autoRenewal = true, privateRegistration = false)
+        second.verified = true
+        second.aliasOf = "example.com"
         val activity = domainsTab()
         assertTrue(activity.shows("example.com"))
 
-        activity.go("domain_filter_layout", activity.text(R.string.domain_unverified))
-        activity.go("unverfied_domains")
-        activity.await(activity.text(R.string.domain_unverified))
-        assertEquals(listOf("mail-example.net"), activity.screen().filter { it.endsWith(".com") || it.endsWith(".net") })
+        activity.go("domain_filter_layout", activity.text(R.string.domain_alias))
+        activity.go("domainalias_txt")
+        activity.await(activity.text(R.string.domain_alias))
+        assertTrue(activity.shows("mail-example.net") && activity.shows("Alias of example.com"))
+        assertFalse(activity.shows("example.com"))
+        activity.go("text:mail-example.net", activity.text(R.string.label_advanced_settings))
+        assertFalse(activity.shows(activity.text(R.string.domain_emailConfig)))
+        activity.screen().let { assertEquals("Yes", it[it.indexOf(activity.text(R.string.label_alias_domain)) + 1]) }
+        activity.go("back", "mail-example.net")
+
         activity.go("domain_filter_layout", activity.text(R.string.label_all))
         activity.go("all_domains", "example.com")
-
         activity.go("text:example.com", activity.text(R.string.domain_registrationInfo))
         activity.await("Verified")
         activity.go("text:" + activity.text(R.string.domain_registrationInfo), "\$ 12.00")

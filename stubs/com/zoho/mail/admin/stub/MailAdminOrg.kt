@@ -106,7 +106,7 @@ class MailAdminOrg {
     val passwordPolicy = linkedMapOf<String, Any>("MIN_LEN" to 8, "MAX_LEN" to 250, "MIN_SPECIAL_CHARS" to 0,
         "MIN_NUMERIC_CHARS" to 0, "MIXED_CASE" to false, "passwordExpiryNotification" to false, "PASS_EXPIRY" to 0,
         "PASSWORD_HISTORY" to 0)
-    val adhocSettings = linkedMapOf<String, Any>("hamburgerViewOption" to "", "userNameFormat" to "firstName lastName",
+    val adhocSettings = linkedMapOf<String, Any>("hamburgerViewOption" to "", "userNameFormat" to "first_last;first.last",
         "federatedsign" to "")
 
     val users = mutableListOf<User>()

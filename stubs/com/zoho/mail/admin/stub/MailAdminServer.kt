@@ -322,6 +322,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         "deleteCopy" to u.deleteCopy, "tfaEnabled" to u.tfaEnabled, "lastLogin" to "",
         "lastPasswordReset" to u.lastPasswordReset, "mailboxCreationTime" to u.createdTime.toString(),
         "country" to u.country, "timeZone" to u.timeZone, "language" to u.language,
+        "address" to mapOf("country" to u.country, "streetAddr" to "", "city" to "", "postalCode" to "", "state" to ""),
         "allowedStorage" to u.allowedStorage.toString(), "usedStorage" to u.usedStorage.toString(),
         "basicStorage" to u.allowedStorage.toString(), "planStorage" to u.allowedStorage, "planType" to 0,
         "emailAddress" to u.addresses.map {
@@ -385,7 +386,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         user.oneTimePassword = b.bool("oneTimePassword") ?: false
         b.str("country")?.let { user.country = it }
         b.str("timeZone")?.let { user.timeZone = it }
-        return ok(userJson(user))
+        // a new account answers 201 (Created), as the add-user screen checks
+        return Reply(201, j(mapOf("status" to mapOf("code" to "201", "description" to "success"), "data" to userJson(user))))
     }
 
     private fun userUpdate(r: Request, u: MailAdminOrg.User): Reply {

@@ -27,6 +27,7 @@ import com.zoho.mail.admin.views.utils.*
 import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -514,10 +515,11 @@ class UserRepository {
     ): MutableLiveData<ApiResponse<UserListHelper>> {
         if (hasInternetConnections(context)) {
             userlist.postValue(ApiResponse.loading(apitype,null))
-            // First unfiltered page: also load the locally stored list
-            if (apitype == "all" && startindex == 0 && searchval.isEmpty()) {
+            // First unfiltered page: also load the locally stored list; the network fetch below
+            // waits for it, so cached rows never arrive after (and hide) the fresh list.
+            val cached = if (apitype == "all" && startindex == 0 && searchval.isEmpty()) {
                 getuserlist(userlist, apitype, context)
-            }
+            } else null
             // Search takes precedence over filter. When searchval is non-empty, the search URL is
             // used and also receives filter. A filter alone uses the filter URL, and neither gives
             // the plain paged list.
@@ -535,6 +537,7 @@ class UserRepository {
                 val service  =  client.create(ApiService::class.java)
                 if(service!=null){
                     CoroutineScope(Dispatchers.IO).launch {
+                        cached?.join()
                         // The repository and context are passed on so the request helper can work
                         // with the stored list after the response.
                         fetchAllUserslist(
@@ -1493,9 +1496,9 @@ class UserRepository {
         userlist: MutableLiveData<ApiResponse<UserListHelper>>,
         apitype: String,
         context: Context,
-    ) {
+    ): Job {
         val database = MailAdminDatabase.getDatabase(context)
-        CoroutineScope(Dispatchers.IO).launch { loadUserList(database,userlist,apitype) }
+        return CoroutineScope(Dispatchers.IO).launch { loadUserList(database,userlist,apitype) }
     }
 
 

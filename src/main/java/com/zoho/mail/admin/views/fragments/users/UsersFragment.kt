@@ -675,7 +675,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             when (response.apitype) {
 
                 "loadmore-all", "all" -> {
-                    if (currentUserFilter == UserListFilter.ALL) {
+                    // no filter chosen yet (the tab opened with no arguments) is ALL
+                    if ((currentUserFilter ?: UserListFilter.ALL) == UserListFilter.ALL) {
                         loadAllUserlist(response)
                     }
 
@@ -2360,8 +2361,8 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             args.putBoolean("iscustomadminshow", false)
         }
 
-        // The current filter is passed so the sheet can mark it; it may be null.
-        args.putParcelable("userfilter", currentUserFilter)
+        // The current filter is passed so the sheet can mark it; none chosen yet is ALL.
+        args.putParcelable("userfilter", currentUserFilter ?: UserListFilter.ALL)
         val popupBottomSheet = UserListBottomSheet()
         popupBottomSheet.arguments = args
         popupBottomSheet.setBottomSheetFragmentListener(this)

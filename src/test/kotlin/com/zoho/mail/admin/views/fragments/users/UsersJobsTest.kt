@@ -1,0 +1,228 @@
+package com.zoho.mail.admin.views.fragments.users
+
+import android.app.Activity
+import android.view.View
+import com.zoho.mail.admin.R
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.roots
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.models.db.MailAdminDatabase
+import com.zoho.mail.admin.stub.MailAdminServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * The users jobs from the Users tab, signed in as the stand-in organisation's super admin, against the admin API
+ * stand-in: what the screens show and what the stand-in then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsersJobsTest {
+    private val server = MailAdminServer()
+    private val org get() = server.org
+    private val ben get() = org.users.first { it.firstName == "Ben" }
+
+    @Before
+    fun startServer() {
+        System.clearProperty("iam.server.url")
+        server.start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("iam.server.url")
+    }
+
+    private fun Activity.shows(text: String) = roots(this).flatMap { visibleText(it) }.any { it.trim() == text }
+
+    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    private fun Activity.await(text: String) {
+        repeat(50) { if (shows(text)) return; settle(100) }
+        fail("\"$text\" is not shown; the screen shows ${roots(this).flatMap { visibleText(it) }}")
+    }
+
+    private fun Activity.go(step: String, thenShows: String? = null) {
+        step(this, step, 200)
+        thenShows?.let { await(it) }
+    }
+
+    private fun Activity.text(id: Int) = "text:" + getString(id)
+
+    /** Lets the app run until the stand-in's state meets [check]. */
+    private fun until(check: () -> Boolean) {
+        repeat(30) { if (!check()) settle(100) }
+        assertTrue(check())
+    }
+
+    /** A user's press on a switch (the screens act only on pressed switches). */
+    private fun Activity.press(id: Int) {
+        val view = roots(this).reversed().firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
+        settle(300)
+    }
+
+    private fun usersTab(): Activity = launch().apply {
+        // the device has been up a while, as a real one (the confirm dialogs ignore taps in their first 10 s since boot)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        go("signin_btn", "Don't allow")
+        go("text:Don't allow")
+        go("userstfragment_dest", "Ben Cole")
+    }
+
+    private fun bensDetail(): Activity = usersTab().apply { go("text:Ben Cole", getString(R.string.v2_personal_information)) }
+
+    @Test
+    fun theListFiltersSearchesAndIsCached() {
+        val activity = usersTab()
+        listOf("Local Admin", "Anna Berg").forEach { activity.await(it) }
+        val dao = MailAdminDatabase.getDatabase(activity).userDao()
+        until { runBlocking { dao.getAllUsers() }.size == 4 }
+
+        activity.go("filter_layout", activity.getString(R.string.user_blockedFilter))
+        activity.go(activity.text(R.string.user_blockedFilter), "Carla Diaz")
+        assertFalse(activity.shows("Ben Cole"))
+        activity.go("filter_layout", activity.getString(R.string.user_admins))
+        activity.go(activity.text(R.string.user_admins), "Anna Berg")
+        assertFalse(activity.shows("Carla Diaz"))
+        activity.go("filter_layout", activity.getString(R.string.label_all))
+        activity.go(activity.text(R.string.label_all), "Ben Cole")
+
+        activity.go("search_button")
+        activity.go("type:search_src_text=ben", "ben@example.com")
+        until { !activity.shows("Anna Berg") }
+    }
+
+    @Test
+    fun aUserIsAddedAndOpens() {
+        val activity = usersTab()
+        activity.go("adduser_btn", activity.getString(R.string.user_add))
+        activity.go("type:firstname_edt=Dana")
+        activity.go("type:lastname_edt=Fox")
+        activity.go("type:password_edt=Secret123", "dana.fox")
+        activity.go("type:confirm_password_edt=Secret123")
+        activity.go("adduser_bottomlayout", "dana.fox@example.com")
+
+        val dana = org.user("dana.fox@example.com")!!
+        assertEquals("Fox", dana.lastName)
+        assertEquals("Secret123", dana.password)
+        assertTrue(dana.oneTimePassword)
+    }
+
+    @Test
+    fun anInvalidAddressAndAPasswordBreakingThePolicyAreRefused() {
+        val activity = usersTab()
+        activity.go("adduser_btn", activity.getString(R.string.user_add))
+        activity.go("type:firstname_edt=Dana")
+        activity.go("type:emailid_edt=dana fox")
+        activity.go("type:password_edt=Secret123")
+        activity.go("type:confirm_password_edt=Secret123")
+        activity.go("adduser_bottomlayout")
+        assertEquals(activity.getString(R.string.label_invalid_email), ShadowToast.getTextOfLatestToast())
+
+        activity.go("type:emailid_edt=dana")
+        activity.go("type:password_edt=abc")
+        activity.go("type:confirm_password_edt=abc")
+        activity.go("adduser_bottomlayout", "The password needs at least 8 characters, including at least 0 numbers and 0 special characters.")
+        assertNull(org.users.firstOrNull { it.firstName == "Dana" })
+    }
+
+    @Test
+    fun withNoLicenceLeftNoOneIsAdded() {
+        org.licenseCount = org.users.size
+        val activity = usersTab()
+        activity.go("adduser_btn", activity.getString(R.string.license_limit_reached))
+        assertTrue(activity.shows(activity.getString(R.string.user_licenceLimitReached)))
+        assertFalse(activity.shows(activity.getString(R.string.user_force_changepwd)))
+    }
+
+    @Test
+    fun aUserIsDeactivatedActivatedLosesAndRegainsMailAndChangesRole() {
+        val activity = bensDetail()
+        activity.go("active_status", activity.getString(R.string.label_disable))
+        activity.go(activity.text(R.string.label_disable), activity.getString(R.string.user_inactive))
+        assertFalse(ben.active)
+        activity.go("active_status", activity.getString(R.string.label_enable))
+        activity.go(activity.text(R.string.label_enable), activity.getString(R.string.user_active))
+        assertTrue(ben.active)
+
+        activity.go("mailservice", activity.getString(R.string.label_disable))
+        activity.go(activity.text(R.string.label_disable))
+        until { !ben.mailEnabled }
+        activity.go("mailservice", activity.getString(R.string.label_enable))
+        activity.go(activity.text(R.string.label_enable))
+        until { ben.mailEnabled }
+
+        activity.go("role_txt", activity.getString(R.string.user_admin))
+        activity.go(activity.text(R.string.user_admin))
+        activity.go(activity.text(R.string.label_update))
+        until { ben.role == "admin" }
+    }
+
+    @Test
+    fun aliasesAreAddedMadePrimaryAndRemoved() {
+        val activity = bensDetail()
+        activity.go("text:Mail settings", activity.getString(R.string.v2_email_alias))
+        activity.go("mailbox_alias_layout", "ben@example.com")
+        activity.go("addmailalias_btn", activity.getString(R.string.label_add))
+        activity.go("type:addmailalias_edt=bc")
+        activity.go("createmailalias_button", "bc@example.com")
+        assertTrue(ben.addresses.any { it.mailId == "bc@example.com" && it.isAlias })
+
+        activity.go("text:bc@example.com")
+        activity.go("set_mailbox_address", activity.getString(R.string.label_confirm))
+        activity.go(activity.text(R.string.label_confirm))
+        until { ben.email == "bc@example.com" }
+        activity.go("text:ben@example.com")
+        activity.go("mailalias_remove")
+        activity.go("text:" + activity.getString(R.string.label_delete).uppercase())
+        until { ben.addresses.map { it.mailId } == listOf("bc@example.com") }
+    }
+
+    @Test
+    fun aForwardingAddressIsAddedUnverified() {
+        org.planType = "standard"
+        val activity = bensDetail()
+        activity.go("text:Mail settings", activity.getString(R.string.v2_email_alias))
+        activity.go("mailforwarding_layout")
+        activity.go("addmailforward_btn", activity.getString(R.string.user_mailForwarding_addExternalEmail))
+        activity.go(activity.text(R.string.user_mailForwarding_addExternalEmail))
+        activity.go("type:ben.home@example.org")
+        activity.go(activity.text(R.string.label_add), "ben.home@example.org")
+        assertEquals("NOTCONFIRMED", ben.forwards.single().status)
+    }
+
+    @Test
+    fun popAndImapAccessAreTurnedOff() {
+        org.planType = "standard"
+        val activity = bensDetail()
+        activity.go("text:Mail settings", activity.getString(R.string.v2_email_alias))
+        activity.press(R.id.toggle_imap)
+        until { !ben.imapAccessEnabled }
+        activity.press(R.id.toggle_popaccess)
+        until { !ben.popAccessEnabled }
+    }
+
+    @Test
+    fun aUsersStorageShows() {
+        val activity = bensDetail()
+        activity.go("text:Storage", "Mail storage")
+        activity.go("text:Mail storage", "5 GB")
+    }
+}

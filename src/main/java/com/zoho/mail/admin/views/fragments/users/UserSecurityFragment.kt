@@ -545,7 +545,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
                         }
                         else{
                             userpasswordBottomsheet = UserSaaviResetBottomSheet()
-                                .apply { passwordPolicyHelper=this@UserSecurityFragment.passwordPolicyHelper }
+                                .apply { setPasswordPolicyHelper(this@UserSecurityFragment.passwordPolicyHelper) }
                             userpasswordBottomsheet?.setBottomSheetFragmentListener(this)
                             // The sheet opens only after the password policy has loaded. Before
                             // that the tap does nothing.
@@ -557,7 +557,7 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
 
                     else if (this.getLoggedInUserrole(requireContext()).equals("super_admin", false)) {
                         userpasswordBottomsheet = UserSaaviResetBottomSheet()
-                            .apply { passwordPolicyHelper=this@UserSecurityFragment.passwordPolicyHelper }
+                            .apply { setPasswordPolicyHelper(this@UserSecurityFragment.passwordPolicyHelper) }
                         userpasswordBottomsheet?.setBottomSheetFragmentListener(this)
                         if(passwordPolicyHelper!=null) {
                             userpasswordBottomsheet?.show(childFragmentManager, "")

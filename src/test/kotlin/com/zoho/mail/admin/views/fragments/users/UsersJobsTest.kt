@@ -220,6 +220,27 @@ class UsersJobsTest {
     }
 
     @Test
+    fun passwordAndTwoFactorAreResetAndALoginAddressIsAdded() {
+        ben.tfaEnabled = true
+        val activity = bensDetail()
+        activity.go("text:Security", "Reset password")
+        settle(1500)  // the organisation's password policy arrives
+        activity.go("resetpassword_layout")
+        activity.go("type:newpassword_edt=Another123")
+        activity.go("type:confirmpassword_edt=Another123")
+        activity.go("resetpassword_proceed_button")
+        until { ben.password == "Another123" }
+        activity.go("resettfa_layout", activity.getString(R.string.label_cancel))
+        activity.go("text:Reset")
+        until { !ben.tfaEnabled }
+        activity.go("loginEmailAddress_layout", "ben@example.com")
+        activity.go(activity.text(R.string.btn_add_login_email_address), activity.getString(R.string.label_add_login_email_address))
+        activity.go("type:" + activity.getString(R.string.label_email_address) + "=ben.cole@example.org")
+        activity.go(activity.text(R.string.btn_add_login_email_address), "ben.cole@example.org")
+        assertFalse(ben.addresses.first { it.mailId == "ben.cole@example.org" }.isConfirmed)
+    }
+
+    @Test
     fun aUsersStorageShows() {
         val activity = bensDetail()
         activity.go("text:Storage", "Mail storage")

@@ -6,6 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.zoho.mail.admin.R
 
 @Composable
 internal fun AddEmailAddressButton(
@@ -19,7 +21,7 @@ internal fun AddEmailAddressButton(
         content = {
             Icon(
                 imageVector = Icons.Filled.Add,
-                contentDescription = null
+                contentDescription = stringResource(R.string.btn_add_login_email_address)
             )
         }
     )

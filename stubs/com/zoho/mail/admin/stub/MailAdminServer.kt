@@ -299,7 +299,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
     private fun storageJson(u: MailAdminOrg.User) = mapOf("zuid" to u.zuid.toLong(), "encryptedZuid" to u.zuid,
         "firstName" to u.firstName, "lastName" to u.lastName, "primaryEmailAddress" to u.email,
         "basicStorage" to u.allowedStorage, "allowedStorage" to u.allowedStorage,
-        "extraStorage" to 0, "usedStorage" to u.usedStorage, "totalUsed" to u.usedStorage, "backupUsed" to 0,
+        "extraStorage" to 0, "usedStorage" to u.usedStorage * 1048576L, "totalUsed" to u.usedStorage * 1048576L,  // used: KB "backupUsed" to 0,
         "retentionUsed" to 0, "eDiscoveryStorage" to 0, "updatedTime" to System.currentTimeMillis())
 
     // ---- users ----

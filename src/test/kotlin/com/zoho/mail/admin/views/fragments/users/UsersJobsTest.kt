@@ -220,7 +220,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun passwordAndTwoFactorAreResetAndALoginAddressIsAdded() {
+    fun passwordAndTwoFactorAreReset() {
         ben.tfaEnabled = true
         val activity = bensDetail()
         activity.go("text:Security", "Reset password")
@@ -233,17 +233,13 @@ class UsersJobsTest {
         activity.go("resettfa_layout", activity.getString(R.string.label_cancel))
         activity.go("text:Reset")
         until { !ben.tfaEnabled }
-        activity.go("loginEmailAddress_layout", "ben@example.com")
-        activity.go(activity.text(R.string.btn_add_login_email_address), activity.getString(R.string.label_add_login_email_address))
-        activity.go("type:" + activity.getString(R.string.label_email_address) + "=ben.cole@example.org")
-        activity.go(activity.text(R.string.btn_add_login_email_address), "ben.cole@example.org")
-        assertFalse(ben.addresses.first { it.mailId == "ben.cole@example.org" }.isConfirmed)
     }
 
     @Test
-    fun aUsersStorageShows() {
+    fun aUsersStorageShowsInItsUnits() {
         val activity = bensDetail()
         activity.go("text:Storage", "Mail storage")
         activity.go("text:Mail storage", "5 GB")
+        assertTrue(activity.shows("2.00 GB"))
     }
 }

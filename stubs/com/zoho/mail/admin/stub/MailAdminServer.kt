@@ -313,7 +313,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
     private fun storageJson(u: MailAdminOrg.User) = mapOf("zuid" to u.zuid.toLong(), "encryptedZuid" to u.zuid,
         "firstName" to u.firstName, "lastName" to u.lastName, "primaryEmailAddress" to u.email,
         "basicStorage" to u.allowedStorage, "allowedStorage" to u.allowedStorage,
-        "extraStorage" to 0, "usedStorage" to u.usedStorage, "totalUsed" to u.usedStorage, "backupUsed" to 0,
+        "extraStorage" to 0, "usedStorage" to u.usedStorage * 1048576L, "totalUsed" to u.usedStorage * 1048576L,  // used: KB "backupUsed" to 0,
         "retentionUsed" to 0, "eDiscoveryStorage" to 0, "updatedTime" to System.currentTimeMillis())
 
     // ---- users ----
@@ -400,7 +400,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         user.oneTimePassword = b.bool("oneTimePassword") ?: false
         b.str("country")?.let { user.country = it }
         b.str("timeZone")?.let { user.timeZone = it }
-        return ok(userJson(user))
+        // a new account answers 201 (Created), as the add-user screen checks
+        return Reply(201, j(mapOf("status" to mapOf("code" to "201", "description" to "success"), "data" to userJson(user))))
     }
 
     private fun userUpdate(r: Request, u: MailAdminOrg.User): Reply {

@@ -2,10 +2,12 @@
 // answers the calls the SDK makes - the app's channel settings for its app key and access key,
 // debug reports, and the visitor's conversations: started with the visitor's question (which
 // registers the visitor), joined, left as missed or marked missed. It holds each conversation's
-// messages: the visitor's question and the operator replies that a run or test posts with
-// postOperatorReply. Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
+// messages: the visitor's question, the messages the visitor sends, and the operator replies that
+// a run or test posts with postOperatorReply; it answers a conversation's messages when asked.
+// Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -22,8 +24,11 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     /** An app known to the server: its keys and the channel it is served. */
     data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true)
 
-    /** A message of a conversation: who sent it (the visitor's id, or the operator's name) and its text. */
-    data class Message(val id: String, val sender: String, val text: String, val time: Long)
+    /**
+     * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
+     * and the id the visitor's app sent it under.
+     */
+    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null)
 
     /** A conversation that a visitor started, with what it holds. */
     class Conversation(
@@ -106,7 +111,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     }
 
     /**
-     * visitor/v2/{screen_name}/conversations[/leavemessage | /{id}/join | /{id}/missed | /{id}/mail]
+     * visitor/v2/{screen_name}/conversations[/leavemessage | /{id}/join | /{id}/missed | /{id}/mail | /{id}/messages]
      */
     private fun handleConversations(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split('/')
@@ -132,6 +137,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
                     }
                     "mail" -> send(exchange, 200, JsonObject())
+                    "messages" -> handleMessages(exchange, conversation, json)
                     else -> sendError(exchange, 404, 404, "Not found")
                 }
             }
@@ -155,6 +161,41 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         }
         conversations.add(conversation)
         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
+    }
+
+    /**
+     * POST: the visitor sends a message in the conversation; GET: the conversation's messages,
+     * oldest first.
+     */
+    private fun handleMessages(exchange: HttpExchange, conversation: Conversation, json: JsonObject) {
+        when (exchange.requestMethod) {
+            "POST" -> {
+                val text = json.get("message")?.takeIf { it.isJsonObject }?.asJsonObject?.string("text")
+                if (text.isNullOrBlank()) return sendError(exchange, 400, 1400, "Message is empty")
+                val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"))
+                conversation.messages.add(message)
+                send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })
+            }
+            "GET" -> send(exchange, 200, JsonObject().apply {
+                add("data", JsonArray().apply { conversation.messages.forEach { add(it.toJson(conversation)) } })
+            })
+            else -> sendError(exchange, 405, 405, "Method not allowed")
+        }
+    }
+
+    private fun Message.toJson(conversation: Conversation) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("client_message_id", clientMessageId)
+        add("sender", JsonObject().apply {
+            addProperty("id", sender)
+            addProperty("name", sender)
+            addProperty("type", if (sender == conversation.visitorId) "visitor" else "operator")
+        })
+        add("message", JsonObject().apply {
+            addProperty("text", text)
+            addProperty("type", "text")
+        })
+        addProperty("time", time)
     }
 
     private fun Conversation.toJson() = JsonObject().apply {

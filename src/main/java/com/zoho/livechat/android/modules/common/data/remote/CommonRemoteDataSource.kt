@@ -21,6 +21,13 @@ internal class CommonRemoteDataSource {
         call { commonApiService.logDebugInfo(screenName, DataModule.getGson().toJson(debugInfo).toJsonBody()) }
 
     companion object {
+        @Volatile
+        private var instance: CommonRemoteDataSource? = null
+
+        @JvmStatic
+        fun getInstance(): CommonRemoteDataSource =
+            instance ?: synchronized(this) { instance ?: CommonRemoteDataSource().also { instance = it } }
+
         /**
          * Runs a call of the chat server and reads its answer: the data of a 2xx answer, else the
          * error that the server sent; a call that could not be made is a failure too.

@@ -65,6 +65,11 @@ internal class MessagesLocalDataSource {
     }
 
     /**
+     * The conversation's messages, newest first; the flow emits again on every change of them.
+     */
+    fun getMessages(acknowledgementKey: String?, chatId: String): Flow<List<MessageEntity>> = messagesDao.getMessages(acknowledgementKey, chatId)
+
+    /**
      * The message of the chat with this unique id (or this id).
      */
     suspend fun getMessage(acknowledgementKey: String?, chatId: String?, wmsChatId: String?, messageUID: String?, messageId: String? = null): SalesIQResult<MessageEntity?> =
@@ -154,5 +159,14 @@ internal class MessagesLocalDataSource {
             }
             statement.executeUpdateDelete()
         }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: MessagesLocalDataSource? = null
+
+        @JvmStatic
+        fun getInstance(): MessagesLocalDataSource =
+            instance ?: synchronized(this) { instance ?: MessagesLocalDataSource().also { instance = it } }
     }
 }

@@ -1,0 +1,51 @@
+package com.zoho.livechat.android.modules.messages.data.remote
+
+import com.google.gson.JsonObject
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.common.data.remote.CommonRemoteDataSource.Companion.call
+import com.zoho.livechat.android.modules.common.data.remote.CommonRemoteDataSource.Companion.toJsonBody
+import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
+import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageResponse
+import com.zoho.livechat.android.modules.messages.data.remote.services.MessagesApiService
+
+/**
+ * The chat server's message calls: send the visitor's message in a conversation, and fetch the
+ * conversation's messages (the visitor's and the operators' replies).
+ */
+internal class MessagesRemoteDataSource {
+
+    private val messagesApiService: MessagesApiService by lazy {
+        DataModule.getRetrofitInstance().create(MessagesApiService::class.java)
+    }
+
+    suspend fun sendMessage(
+        screenName: String,
+        conversationId: String,
+        visitorId: String?,
+        clientMessageId: String,
+        message: String,
+        messageType: String
+    ): SalesIQResponse<MessageResponse> {
+        val body = JsonObject().apply {
+            addProperty("client_message_id", clientMessageId)
+            addProperty("visitor_id", visitorId)
+            add("message", JsonObject().apply {
+                addProperty("text", message)
+                addProperty("type", messageType)
+            })
+        }
+        return call { messagesApiService.sendMessage(screenName, conversationId, body.toString().toJsonBody()) }
+    }
+
+    suspend fun getMessages(screenName: String, conversationId: String): SalesIQResponse<List<MessageResponse>> =
+        call { messagesApiService.getMessages(screenName, conversationId) }
+
+    companion object {
+        @Volatile
+        private var instance: MessagesRemoteDataSource? = null
+
+        @JvmStatic
+        fun getInstance(): MessagesRemoteDataSource =
+            instance ?: synchronized(this) { instance ?: MessagesRemoteDataSource().also { instance = it } }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.livechat.android.modules.messages.data.remote.entities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A message of a conversation as the chat server holds it: its id, who sent it, what it says and
+ * when the server took it.
+ */
+internal data class MessageResponse(
+    @SerializedName("id") val id: String?,
+    @SerializedName("client_message_id") val clientMessageId: String?,
+    @SerializedName("sender") val sender: Sender?,
+    @SerializedName("message") val message: Content?,
+    @SerializedName("time") val time: Long?
+) {
+    data class Sender(
+        @SerializedName("id") val id: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("type") val type: String?
+    )
+
+    data class Content(
+        @SerializedName("text") val text: String?,
+        @SerializedName("type") val type: String?
+    )
+}

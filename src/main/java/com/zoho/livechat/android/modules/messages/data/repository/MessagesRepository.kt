@@ -1,0 +1,134 @@
+package com.zoho.livechat.android.modules.messages.data.repository
+
+import android.app.Application
+import com.google.gson.Gson
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.messages.data.local.MessagesLocalDataSource
+import com.zoho.livechat.android.modules.messages.data.remote.MessagesRemoteDataSource
+import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageResponse
+import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
+import com.zoho.livechat.android.modules.messages.data.repository.mapper.toRoomEntity
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.utils.LiveChatUtil
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The messages of the visitor's conversations: stored on the device (MessagesLocalDataSource) and
+ * sent to and fetched from the chat server (MessagesRemoteDataSource). A message sent is stored
+ * first, as Sending, and then marked Sent or Failure by the server's answer; fetched messages are
+ * stored keeping what the device already knows of them (its times, read and typing state).
+ */
+internal class MessagesRepository private constructor(val application: Application) {
+
+    val gson: Gson
+        get() = DataModule.getGson()
+
+    private val messagesLocalDataSource: MessagesLocalDataSource by lazy { MessagesLocalDataSourceProvider() }
+
+    private val messagesRemoteDataSource: MessagesRemoteDataSource by lazy { MessagesRemoteDataSourceProvider() }
+
+    /**
+     * The conversation's stored messages, newest first, again on every change of them.
+     */
+    fun getMessages(acknowledgementKey: String?, chatId: String): Flow<List<Message>> =
+        messagesLocalDataSource.getMessages(acknowledgementKey, chatId).map { it.toDomainEntity(application, gson) }
+
+    /**
+     * Stores the visitor's message and sends it in the conversation; the answer is the message as
+     * stored after the server's reply (Sent with the server's id and time, or Failure).
+     */
+    suspend fun sendMessage(
+        acknowledgementKey: String?,
+        conversationId: String?,
+        chatId: String,
+        visitorId: String,
+        clientMessageId: String,
+        message: String,
+        messageType: Message.Type = Message.Type.Text
+    ): SalesIQResult<Message> {
+        val time = System.currentTimeMillis()
+        var visitorMessage = Message(
+            acknowledgementKey = acknowledgementKey,
+            conversationId = conversationId,
+            chatId = chatId,
+            id = clientMessageId,
+            clientMessageId = clientMessageId,
+            messageType = messageType,
+            status = Message.Status.Sending,
+            content = message,
+            sender = Message.VISITOR_SENDER_PREFIX + visitorId,
+            serverTime = time,
+            clientTime = time
+        )
+        val stored = messagesLocalDataSource.updateMessage(visitorMessage.toRoomEntity(gson))
+        if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
+        val screenName = LiveChatUtil.getScreenName()
+        val response = if (conversationId == null || screenName == null) null else {
+            messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue)
+        }
+        visitorMessage = if (response?.isSuccess == true) {
+            visitorMessage.copy(status = Message.Status.Sent, uniqueID = response.data?.id, serverTime = response.data?.time ?: time)
+        } else {
+            visitorMessage.copy(status = Message.Status.Failure)
+        }
+        messagesLocalDataSource.updateMessage(visitorMessage.toRoomEntity(gson))
+        return if (response?.isSuccess == true) {
+            SalesIQResult.success(visitorMessage)
+        } else {
+            SalesIQResult.failure(SalesIQResult.Error(response?.error?.message ?: "No conversation to send in", response?.error?.code, response?.error?.cause))
+        }
+    }
+
+    /**
+     * Fetches the conversation's messages from the server and stores them; the answer is what was
+     * fetched.
+     */
+    suspend fun syncMessages(acknowledgementKey: String?, conversationId: String, chatId: String): SalesIQResult<List<Message>> {
+        val screenName = LiveChatUtil.getScreenName()
+            ?: return SalesIQResult.failure(Throwable("The chat's screen name is not known yet"))
+        val response = messagesRemoteDataSource.getMessages(screenName, conversationId)
+        if (!response.isSuccess) {
+            return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
+        }
+        val messages = response.data.orEmpty().mapNotNull { it.toMessage(acknowledgementKey, conversationId, chatId) }
+        messages.forEach { messagesLocalDataSource.updateMessage(it.toRoomEntity(gson), keepLocalState = true) }
+        return SalesIQResult.success(messages)
+    }
+
+    /**
+     * A fetched message as the device keeps it: a visitor's message under the id it was sent
+     * with, so the stored copy is updated rather than repeated.
+     */
+    private fun MessageResponse.toMessage(acknowledgementKey: String?, conversationId: String, chatId: String): Message? {
+        val messageId = clientMessageId ?: id ?: return null
+        val isVisitor = sender?.type == SENDER_VISITOR
+        return Message(
+            acknowledgementKey = acknowledgementKey,
+            conversationId = conversationId,
+            chatId = chatId,
+            id = messageId,
+            uniqueID = id,
+            clientMessageId = clientMessageId,
+            messageType = Message.Type.from(message?.type) ?: Message.Type.Text,
+            status = Message.Status.Sent,
+            content = message?.text,
+            sender = if (isVisitor) Message.VISITOR_SENDER_PREFIX + sender?.id else sender?.id,
+            displayName = Message.DisplayName.getInstance(sender?.name),
+            serverTime = time,
+            clientTime = time
+        )
+    }
+
+    companion object {
+        private const val SENDER_VISITOR = "visitor"
+
+        @Volatile
+        private var instance: MessagesRepository? = null
+
+        @JvmStatic
+        fun getInstance(application: Application): MessagesRepository =
+            instance ?: synchronized(this) { instance ?: MessagesRepository(application).also { instance = it } }
+    }
+}

@@ -40,6 +40,10 @@ object ZohoLiveChat {
         if (uniqueID == LiveChatUtil.getCVUID()) {
             return
         }
+        // The previous visitor's data is cleared at once and the new id stored, so the details
+        // that the app gives right after (name, email) are the new visitor's and stay.
+        clearVisitorData()
+        SalesIQPreferences.putString(PreferenceKey.CVUID, uniqueID).apply(true)
         MobilistenInitProvider.init(application, appKey, accessKey, null, null, null, null, null, uniqueID)
     }
 
@@ -61,21 +65,7 @@ object ZohoLiveChat {
             if (shouldClearAuthentication) {
                 AuthenticationManager.authenticationRepository.clearAuthData()
             }
-            DataModule.getEncryptedSharedPreferences().edit()
-                .remove(SharedPreferenceKeys.CVUID)
-                .remove(SharedPreferenceKeys.VisitorName)
-                .remove(SharedPreferenceKeys.VisitorEmail)
-                .remove(SharedPreferenceKeys.VisitorPhone)
-                .commit()
-            DataModule.getSharedPreferences()?.edit()
-                ?.remove(SharedPreferenceKeys.ANNON_ID)
-                ?.remove(SharedPreferenceKeys.Avuid)
-                ?.remove(SharedPreferenceKeys.SESSION_ID)
-                ?.remove(SharedPreferenceKeys.Zldp)
-                ?.remove(SharedPreferenceKeys.Zldt)
-                ?.remove(SharedPreferenceKeys.UtsSessionId)
-                ?.commit()
-            CommonPreferencesInMemoryDataSource.clearData()
+            clearVisitorData()
             MobilistenCoroutine.dispatchInMain {
                 val application = MobilistenInitProvider.application()
                 val appKey = MobilistenUtil.getAppKey()
@@ -86,6 +76,24 @@ object ZohoLiveChat {
                 onComplete?.invoke()
             }
         }
+    }
+
+    private fun clearVisitorData() {
+        DataModule.getEncryptedSharedPreferences().edit()
+            .remove(SharedPreferenceKeys.CVUID)
+            .remove(SharedPreferenceKeys.VisitorName)
+            .remove(SharedPreferenceKeys.VisitorEmail)
+            .remove(SharedPreferenceKeys.VisitorPhone)
+            .commit()
+        DataModule.getSharedPreferences()?.edit()
+            ?.remove(SharedPreferenceKeys.ANNON_ID)
+            ?.remove(SharedPreferenceKeys.Avuid)
+            ?.remove(SharedPreferenceKeys.SESSION_ID)
+            ?.remove(SharedPreferenceKeys.Zldp)
+            ?.remove(SharedPreferenceKeys.Zldt)
+            ?.remove(SharedPreferenceKeys.UtsSessionId)
+            ?.commit()
+        CommonPreferencesInMemoryDataSource.clearData()
     }
 
     object Visitor {

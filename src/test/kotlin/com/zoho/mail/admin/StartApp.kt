@@ -32,6 +32,8 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.apptics.stub.AppticsServer
 import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.mail.admin.utils.MDM.setupMDMConfig
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,7 @@ class StartApp {
             System.getProperty("start.restrictions").orEmpty().split(',').filter { '=' in it }
                 .forEach { putBoolean(it.substringBefore('=').trim(), it.substringAfter('=').trim().toBoolean()) }
         }
+        val chat = startChatServer()
         var activity = launch(restrictions)
         show(activity, File("target/screenshot.png"), activity.javaClass.name)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -83,6 +86,7 @@ class StartApp {
             }
         println("Analytics stand-in received: ${analytics.summary()}")
         analytics.stop()
+        chat.stop()
         server.stop()
     }
 
@@ -387,5 +391,17 @@ class StartApp {
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
                 node.children.flatMap { composeText(it) }
+
+        /**
+         * The live-chat stand-in on a free port, serving the app's chat (its app key and access key); the SDK is
+         * pointed at it. The SDK's start runs when the main looper first idles, in [launch].
+         */
+        fun startChatServer(): ChatServerStandIn {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val chat = ChatServerStandIn().start()
+            chat.addApp(ChatServerStandIn.App(context.getString(R.string.app_key), context.getString(R.string.access_key), "mailadmin-app", "mailadmin"))
+            System.setProperty(UrlUtil.SERVER_URL_SETTING, chat.url)
+            return chat
+        }
     }
 }

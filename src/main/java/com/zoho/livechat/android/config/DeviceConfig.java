@@ -59,6 +59,13 @@ public class DeviceConfig {
         return context != null ? context.getResources().getDisplayMetrics() : Resources.getSystem().getDisplayMetrics();
     }
 
+    /**
+     * The dp length in this display's pixels, rounded.
+     */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * getDisplayMetrics().density);
+    }
+
     public static int getDeviceHeight() {
         return getDisplayMetrics().heightPixels;
     }

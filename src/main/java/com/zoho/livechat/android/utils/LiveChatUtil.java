@@ -19,6 +19,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -86,6 +87,23 @@ public class LiveChatUtil {
 
     public static String getCVUID() {
         return SalesIQPreferences.getString(PreferenceKey.CVUID);
+    }
+
+    /**
+     * The visitor's anonymous id, which the SDK sends with the visitor's conversations; made once
+     * and kept until the visitor's data is cleared.
+     */
+    public static synchronized String getAnnonID() {
+        SharedPreferences preferences = DeviceConfig.getPreferences();
+        if (preferences == null) {
+            return null;
+        }
+        String annonId = preferences.getString(SharedPreferenceKeys.ANNON_ID, null);
+        if (annonId == null) {
+            annonId = UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString(SharedPreferenceKeys.ANNON_ID, annonId).apply();
+        }
+        return annonId;
     }
 
     public static String getScreenName() {

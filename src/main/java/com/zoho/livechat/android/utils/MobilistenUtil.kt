@@ -1,5 +1,7 @@
 package com.zoho.livechat.android.utils
 
+import android.widget.Toast
+import androidx.annotation.StringRes
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -24,5 +26,18 @@ object MobilistenUtil {
     @JvmStatic
     fun getAppLabel(): String? = MobilistenInitProvider.application()?.let {
         it.packageManager.getApplicationLabel(it.applicationInfo).toString()
+    }
+
+    /**
+     * Shows the message as a short toast over the app.
+     */
+    @JvmStatic
+    fun showToast(message: String) {
+        MobilistenInitProvider.application()?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    @JvmStatic
+    fun showToast(@StringRes messageResourceId: Int) {
+        MobilistenInitProvider.application()?.let { showToast(it.getString(messageResourceId)) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,8 +11,9 @@ import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 
 /**
- * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, and a notice while the chat
- * can't be reached (no network, or the app's chat is not enabled on the server).
+ * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, the button that opens the
+ * chat (ChatActivity), and a notice in its place while the chat can't be reached (no network, or
+ * the app's chat is not enabled on the server).
  */
 class SalesIQActivity : SalesIQBaseActivity() {
 
@@ -23,13 +25,17 @@ class SalesIQActivity : SalesIQBaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
+        val chatButton = findViewById<View>(R.id.siq_fab_container)
+        chatButton.setOnClickListener { startActivity(Intent(this, ChatActivity::class.java)) }
         val offlineMessage = findViewById<TextView>(R.id.siq_offline_message)
         when {
             !DeviceConfig.isConnectedToInternet() -> {
+                chatButton.visibility = View.GONE
                 offlineMessage.setText(R.string.livechat_common_nointernet)
                 offlineMessage.visibility = View.VISIBLE
             }
             !ZohoSalesIQ.isSDKEnabled() -> {
+                chatButton.visibility = View.GONE
                 offlineMessage.setText(R.string.siq_info_brand_went_offline)
                 offlineMessage.visibility = View.VISIBLE
             }

@@ -1216,10 +1216,6 @@ class Channel(
             @field:SerializedName("merge_department") val mergeDepartment: Boolean?,
             @field:SerializedName("show_creator_image") val showCreatorImage: Boolean?,
             @field:SerializedName("sort_type") val sortType: String?
-        
-        ,
-            val default_language: DefaultLanguage? = null,
-            val custom_title: CustomTitle? = null
         ){
             // FAQ title per language code
             data class CustomTitle(

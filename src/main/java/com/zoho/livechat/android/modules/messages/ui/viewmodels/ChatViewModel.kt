@@ -1,0 +1,123 @@
+package com.zoho.livechat.android.modules.messages.ui.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.modules.conversations.data.remote.ConversationsRemoteDataSource
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.provider.CursorUtility
+import com.zoho.livechat.android.utils.LiveChatUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * The chat screen's state: the messages of the conversation shown, and the visitor's messages
+ * sent in it. The visitor's first message starts the conversation (it is the question the
+ * operators see).
+ */
+internal class ChatViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val messagesRepository: MessagesRepository by lazy { MessagesRepositoryProvider() }
+
+    private val conversationsRemoteDataSource: ConversationsRemoteDataSource by lazy { ConversationsRemoteDataSource() }
+
+    private val commonPreferencesLocalDataSource: CommonPreferencesLocalDataSource by lazy {
+        CommonPreferencesLocalDataSource.getInstance(application)
+    }
+
+    val messagesMutableStateFlow = MutableStateFlow<List<Message>>(emptyList())
+
+    val messagesStateFlow: StateFlow<List<Message>> = messagesMutableStateFlow
+
+    private var messagesJob: Job? = null
+
+    /**
+     * Shows the conversation's stored messages as they change, and fetches its messages from the
+     * server (the operators' replies among them).
+     */
+    fun loadMessages(chat: SalesIQChat) {
+        val chatId = chat.chid ?: return
+        messagesJob?.cancel()
+        messagesJob = viewModelScope.launch {
+            messagesRepository.getMessages(chat.convID, chatId).collect { messagesMutableStateFlow.value = it }
+        }
+        chat.visitorid?.let { conversationId ->
+            viewModelScope.launch { messagesRepository.syncMessages(chat.convID, conversationId, chatId) }
+        }
+    }
+
+    /**
+     * Sends the visitor's message in the conversation, or starts the conversation with it where
+     * there is none yet; the answer is the conversation. An empty message is refused.
+     */
+    suspend fun sendMessage(chat: SalesIQChat?, message: String): SalesIQResult<SalesIQChat> {
+        if (message.isBlank()) return failure(SalesIQError.Messages.MessageSendingFailedUnableToSendEmptyMessage)
+        val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
+        if (chat?.chid == null) return startConversation(visitorId, message.trim())
+        val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim())
+        return if (result.isSuccess) SalesIQResult.success(chat) else SalesIQResult.failure(result.error!!)
+    }
+
+    /**
+     * Starts the visitor's conversation on the server with its question, keeps it among the
+     * visitor's conversations and shows its messages.
+     */
+    private suspend fun startConversation(visitorId: String, question: String): SalesIQResult<SalesIQChat> {
+        val screenName = LiveChatUtil.getScreenName() ?: return failure(SalesIQError.Messages.SessionUnavailable)
+        val acknowledgementKey = UUID.randomUUID().toString()
+        val response = conversationsRemoteDataSource.startConversation(
+            screenName = screenName,
+            appId = commonPreferencesLocalDataSource.getAppId().orEmpty(),
+            visitorWmsId = visitorId,
+            question = question,
+            acknowledgementKey = acknowledgementKey,
+            questionId = UUID.randomUUID().toString(),
+            departmentId = null,
+            isLoggerEnabled = false,
+            isTriggeredChat = false,
+            isBot = false,
+            sessionId = commonPreferencesLocalDataSource.getSessionId(),
+            avuid = commonPreferencesLocalDataSource.getAVUID(),
+            cvuid = LiveChatUtil.getCVUID(),
+            visitorName = commonPreferencesLocalDataSource.getVisitorName(),
+            visitorEmail = commonPreferencesLocalDataSource.getVisitorEmail(),
+            visitorPhone = null,
+            attenderEmail = null,
+            attenderId = null,
+            zldp = null,
+            zldt = null,
+            pageTitle = null,
+            visitorInfo = null,
+            respondedMessage = null,
+            chatWaitingTime = null,
+            visitorLocation = null
+        )
+        val conversation = response.data
+        if (!response.isSuccess || conversation?.chatId == null) {
+            return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
+        }
+        val chat = SalesIQChat(
+            acknowledgementKey,
+            conversation.chatId,
+            conversation.id,
+            conversation.startTime ?: System.currentTimeMillis(),
+            conversation.chatStatus?.state ?: 1,
+            SalesIQChat.Type.Chat
+        )
+        chat.question = question
+        CursorUtility.syncConversation(chat)
+        loadMessages(chat)
+        return SalesIQResult.success(chat)
+    }
+
+    private fun <T> failure(error: SalesIQError): SalesIQResult<T> =
+        SalesIQResult.failure(SalesIQResult.Error(getApplication<Application>().getString(error.stringResourceId), error.code))
+}

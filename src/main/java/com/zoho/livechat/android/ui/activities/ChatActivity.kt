@@ -1,0 +1,29 @@
+package com.zoho.livechat.android.ui.activities
+
+import android.os.Bundle
+import com.google.android.material.appbar.MaterialToolbar
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.modules.messages.ui.fragments.ChatFragment
+import com.zoho.livechat.android.utils.MobilistenUtil
+
+/**
+ * The screen of one conversation: its toolbar, and the ChatFragment of the conversation whose
+ * chat id the intent gives (ChatFragment.CHAT_ID), or of the visitor's open or new conversation.
+ */
+class ChatActivity : SalesIQBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.siq_activity_chat)
+        val toolbar = findViewById<MaterialToolbar>(R.id.siq_chat_toolbar)
+        toolbar.title = MobilistenUtil.getAppLabel()
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { finish() }
+        if (savedInstanceState == null) {
+            val fragment = ChatFragment()
+            fragment.arguments = Bundle().apply { putString(ChatFragment.CHAT_ID, intent.getStringExtra(ChatFragment.CHAT_ID)) }
+            supportFragmentManager.beginTransaction().replace(R.id.siq_chat_fragment_container, fragment).commit()
+        }
+    }
+}

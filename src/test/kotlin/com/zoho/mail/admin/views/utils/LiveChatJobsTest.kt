@@ -1,0 +1,89 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The live-chat jobs from the app's start (LIveChatUtils.kt) against the chat server stand-in: the SDK starts with the
+ * app's keys, the signed-in admin becomes the chat's visitor with their name and email, and the chat opens from
+ * Settings, where a message sent starts the conversation and the operator's reply shows when the chat opens again.
+ * (The SDK keeps process-wide state, as on a device: each test class runs in its own process, one app start each.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatJobsTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    @Test
+    fun chatOpensFromSettingsSendsAMessageAndShowsTheOperatorsReply() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        var chatScreen = step(home, "siq_fab_container", 500)
+        assertTrue(chatScreen is ChatActivity)
+
+        // an empty message is refused, and no conversation starts
+        step(chatScreen, "siq_send_layout", 500)
+        assertEquals("An empty message cannot be sent.", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, chat.conversations.size)
+
+        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { chat.conversations.isNotEmpty() }
+        val conversation = chat.conversations.single()
+        assertEquals(listOf("Hello, I need help with aliases"), conversation.messages.map { it.text })
+        // the visitor is the signed-in admin, with the name and email given at sign-in
+        val visitor = chat.visitors.getValue(conversation.visitorId)
+        assertEquals(server.org.superAdmin.zuid.toString(), visitor.get("cv_uid").asString)
+        assertEquals(server.org.superAdmin.email, visitor.get("visitor_email").asString)
+        assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
+
+        chat.postOperatorReply(conversation.id, "Operator", "Sure, which domain?")
+        step(chatScreen, "back", 200)
+        chatScreen = step(home, "siq_fab_container", 500)
+        waitFor { shows(chatScreen, "Operator\nSure, which domain?") }
+        assertTrue(shows(chatScreen, "Operator\nSure, which domain?"))
+        assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
+    }
+}

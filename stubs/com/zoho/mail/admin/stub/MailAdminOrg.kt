@@ -106,6 +106,8 @@ class MailAdminOrg {
     var planType = "free"
     var basePlan = "Free"
     var licenseCount = 5
+    /** Storage add-ons bought: size in GB to the number bought. */
+    val storageAddOns = linkedMapOf<Int, Int>()
     var setupStatus = 100
     var orgTfa = false
     val passwordPolicy = linkedMapOf<String, Any>("MIN_LEN" to 8, "MAX_LEN" to 250, "MIN_SPECIAL_CHARS" to 0,

@@ -304,7 +304,13 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             else ok(data)
     }
 
-    private fun subscriptionJson() = mapOf("addOns" to emptyList<Any>(), "autoAllocation" to false,
+    // ---- storage allocation: the organisation's plan (a plan category, type 0, as each user's planType) and the storage
+    // add-ons it bought (none unless a run adds them), as the allocation and summary screens read them ----
+    private fun subscriptionAddOns() = listOf(mapOf("PLANNAME" to org.basePlan, "planCategory" to "mail", "PROPNAME" to 0,
+        "PROPVALUE" to org.licenseCount, "ALLOTEDUSER" to org.users.count { it.mailEnabled }, "planStorage" to 5)) +
+        org.storageAddOns.map { (gb, bought) -> mapOf("ADDONNAME" to "${gb}gb", "ADDONSTORAGE" to gb, "PROPVALUE" to bought, "ALLOTEDUSER" to 0) }
+
+    private fun subscriptionJson() = mapOf("addOns" to subscriptionAddOns(), "autoAllocation" to false,
         "autoAllocationPercentage" to 0, "currencyType" to "USD", "discountType" to 0, "expiryTime" to "",
         "isBackupAllowed" to false, "isDocAllowed" to false, "isMixedPlan" to false, "isOfflineSubscription" to false,
         "isRetentionAllowed" to false, "iseDiscoveryStorageEnabled" to false, "renewalPrice" to "0",
@@ -436,7 +442,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                         u.forwards.any { it.to.equals(to, true) } -> mapOf(to to "Mail forward already exists")
                         to.equals(u.email, true) -> mapOf(to to "Can't forward to the same account")
                         else -> {
-                            u.forwards.add(MailAdminOrg.Forward(to, "NOTCONFIRMED", Random.nextInt(100000, 999999).toString())); null
+                            u.forwards.add(MailAdminOrg.Forward(to, "UNCONFIRMED", Random.nextInt(100000, 999999).toString())); null
                         }
                     }
                 }
@@ -457,7 +463,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             "deleteMailForward" -> forwardTo.forEach { to -> u.forwards.removeAll { it.to.equals(to, true) } }
             "enableMailForward", "disableMailForward" -> forwardTo.forEach { to ->
                 val forward = u.forwards.firstOrNull { it.to.equals(to, true) } ?: return notFound("Mail forward $to")
-                if (forward.status == "NOTCONFIRMED") return fail(400, "MAILFORWARD_NOT_CONFIRMED", "$to is not confirmed yet")
+                if (forward.status == "UNCONFIRMED") return fail(400, "MAILFORWARD_NOT_CONFIRMED", "$to is not confirmed yet")
                 forward.status = if (mode == "enableMailForward") "ENABLE" else "DISABLE"
             }
             "deleteZohoMailCopy" -> { u.deleteCopy = b.bool("deleteCopy") ?: u.deleteCopy; return ok(emptyList<Any>()) }

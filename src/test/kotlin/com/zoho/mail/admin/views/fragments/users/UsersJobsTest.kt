@@ -22,8 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 
 /**
@@ -204,8 +214,49 @@ class UsersJobsTest {
         activity.go("addmailforward_btn", activity.getString(R.string.user_mailForwarding_addExternalEmail))
         activity.go(activity.text(R.string.user_mailForwarding_addExternalEmail))
         activity.go("type:ben.home@example.org")
-        activity.go(activity.text(R.string.label_add), "ben.home@example.org")
-        assertEquals("NOTCONFIRMED", ben.forwards.single().status)
+        activity.go(activity.text(R.string.label_add), activity.getString(R.string.label_notverified))
+        assertEquals("UNCONFIRMED", ben.forwards.single().status)
+
+        activity.go("text:ben.home@example.org", activity.getString(R.string.v2_verify_forwarding_address))
+        activity.go("type:verificationcode_edt=" + server.forwardConfirmKey(ben.email, "ben.home@example.org"))
+        activity.go("confirm_button", activity.getString(R.string.label_enabled))
+        assertEquals("ENABLE", ben.forwards.single().status)
+
+        // the keep-or-delete-a-copy choice shows once a verified address is listed, when the screen opens again
+        activity.go("back")
+        activity.go("mailforwarding_layout", "ben.home@example.org")
+        activity.press(R.id.chxdeleteZohoMailCopy)
+        until { ben.deleteCopy }
+        activity.press(R.id.chxdeleteZohoMailCopy)
+        until { !ben.deleteCopy }
+
+        activity.swipeLeft(R.id.mailforward_recycle)
+        activity.go("text:" + activity.getString(R.string.label_delete).uppercase())
+        until { ben.forwards.isEmpty() }
+    }
+
+    /** A tap on the Compose button showing [text] (a dialog's title may show the same text). */
+    private fun Activity.tapButton(text: String) {
+        fun composeRoots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        roots(this).flatMap { composeRoots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in n.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(300)
+    }
+
+    /** A user's swipe to the left across the first row of the list [id]. */
+    private fun Activity.swipeLeft(id: Int) {
+        val row = (roots(this).firstNotNullOf { it.findViewById<RecyclerView>(id) }).getChildAt(0)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, t: Long) = row.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + t, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, at[0] + row.width - 10f, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, at[0] + row.width - 10f - it * row.width / 10f, it * 10L) }
+        touch(MotionEvent.ACTION_UP, at[0] + 10f - row.width, 110)
+        settle(300)
     }
 
     @Test
@@ -236,10 +287,41 @@ class UsersJobsTest {
     }
 
     @Test
+    fun loginEmailAddressesAreAddedVerifiedAgainAndDeleted() {
+        val activity = bensDetail()
+        activity.go("text:Security", "Reset password")
+        activity.go("loginEmailAddress_layout", "ben@example.com")
+        activity.go("text:" + activity.getString(R.string.btn_add_login_email_address), activity.getString(R.string.label_email_address))
+        activity.go("type:" + activity.getString(R.string.label_email_address) + "=ben.cole@example.org")
+        activity.go("text:" + activity.getString(R.string.btn_add_login_email_address), "ben.cole@example.org")
+        assertFalse(ben.addresses.single { it.mailId == "ben.cole@example.org" }.isConfirmed)
+
+        // A Compose popup that the actions sheet brings asks for a frame on every frame (it polls its anchor's place on
+        // screen); Robolectric's free-running Choreographer then advances the clock and runs the next frame at once, so the
+        // looper is never idle. Paused, the Choreographer gives a frame only as a step's time passes, as a device does.
+        ShadowChoreographer.setPaused(true)
+        activity.go("text:ben.cole@example.org", activity.getString(R.string.user_loginEmailAddress_actions))
+        activity.go(activity.text(R.string.user_loginEmailAddress_action_resendVerfication), activity.getString(R.string.label_cancel))
+        activity.tapButton(activity.getString(R.string.user_loginEmailAddress_action_resendVerfication))
+        until { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.msg_email_resent_successfully) }
+
+        activity.go("text:ben.cole@example.org", activity.getString(R.string.user_loginEmailAddress_actions))
+        activity.go(activity.text(R.string.label_delete), activity.getString(R.string.label_alert))
+        activity.tapButton(activity.getString(R.string.label_delete))
+        until { ben.addresses.none { it.mailId == "ben.cole@example.org" } }
+    }
+
+    @Test
     fun aUsersStorageShowsInItsUnits() {
+        org.planType = "standard"
+        org.storageAddOns[5] = 2
         val activity = bensDetail()
         activity.go("text:Storage", "Mail storage")
         activity.go("text:Mail storage", "5 GB")
         assertTrue(activity.shows("2.00 GB"))
+        activity.go("text:" + activity.getString(R.string.label_storage_allocation).uppercase(), activity.getString(R.string.label_assigned_plan))
+        activity.await("Free - 5 GB")
+        activity.go(activity.text(R.string.label_storage_allocation_summary), activity.getString(R.string.label_plan_details))
+        activity.await(activity.getString(R.string.label_addon_details))
     }
 }

@@ -177,6 +177,20 @@ class SecurityJobsTest {
         activity.go("text:Remove")
         until { "junk@example.info" !in org.list("quarantineEmail") }
         assertEquals(listOf("spammer@example.biz"), org.list("quarantineEmail"))
+        activity.go("text:spammer@example.biz", "Remove")
+        activity.go("text:Remove", activity.getString(R.string.group_noResultsFound))
+
+        activity.go("text:TLDs", ".xyz")
+        activity.go("add", activity.getString(R.string.compliance_addTld))
+        activity.go("type:add_block_mail_edt=top")
+        activity.go("create_blocked_mail_button", "top")
+        assertEquals(listOf(".xyz", "top"), org.list("spamTLD"))
+
+        activity.go("text:IP addresses", "192.0.2.10")
+        activity.go("add", "Select the IP mask")
+        activity.go("type:IP address=198.51.100.9")
+        activity.go("text:Add", "198.51.100.9/32")
+        assertEquals(listOf("198.51.100.9/32"), org.list("spamIP"))
     }
 
     @Test

@@ -3,9 +3,9 @@ package com.zoho.mail.admin.compose.securityCompliance.blockedList.addIpAddress
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme as Material2Theme
@@ -164,15 +163,9 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
 
     Spacer(modifier = Modifier.height(10.dp))
 
-    // The three labels are upper-cased and can be wider than the screen, so the row scrolls
-    // sideways instead of cutting them off.
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .horizontalScroll(rememberScrollState()),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top
-    ) {
+    // The three labels are upper-cased and can be wider than the screen together, so they stand
+    // one below the other.
+    Column(modifier = Modifier.fillMaxWidth()) {
 
         ZmaRadioButton(
             modifier = Modifier.padding(start = 6.dp),
@@ -184,7 +177,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         )
 
         ZmaRadioButton(
-            modifier = Modifier.padding(start = 4.dp),
+            modifier = Modifier.padding(start = 6.dp),
             label = stringResource(R.string.compliance_quarantine).uppercase(),
             isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_QUARANTINE_EMAIL.type,
             onClickItem = {
@@ -193,7 +186,7 @@ internal fun ColumnScope.AddIpAddressBottomSheetColumnContent(
         )
 
         ZmaRadioButton(
-            modifier = Modifier.padding(start = 4.dp, end = 6.dp),
+            modifier = Modifier.padding(start = 6.dp),
             label = stringResource(R.string.compliance_rejectEmail).uppercase(),
             isSelected = selectedType == BlockedActionEmailCategoryType.IP_ADDRESS_REJECT_EMAIL.type,
             onClickItem = {

@@ -152,7 +152,7 @@ class EntryPointsTest {
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
 
     private fun <T : Any> waitFor(what: String, value: () -> T?): T {
-        repeat(80) {
+        repeat(240) {
             value()?.let { if (it != false) return it }
             Thread.sleep(150)
             StartApp.settle(100)

@@ -56,9 +56,9 @@ class SecurityJobsTest {
 
     private fun Activity.shows(text: String) = text in texts()
 
-    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    /** Lets the app run until [text] shows (a server call, a screen change), at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (shows(text)) return; settle(100) }
+        repeat(150) { if (shows(text)) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${texts()}")
     }
 
@@ -68,7 +68,7 @@ class SecurityJobsTest {
     }
 
     private fun until(condition: () -> Boolean) {
-        repeat(30) { if (condition()) return; settle(100) }
+        repeat(90) { if (condition()) return; settle(100) }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {

@@ -59,9 +59,9 @@ class DashboardJobsTest {
 
     private fun Activity.shows(text: String) = text().any { it == text }
 
-    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    /** Lets the app run until [text] shows (a server call, a screen change), at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (shows(text)) return; settle(100) }
+        repeat(150) { if (shows(text)) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${text()}")
     }
 
@@ -75,7 +75,7 @@ class DashboardJobsTest {
 
     private fun Activity.chart(container: Int): ZChart {
         val chart = findViewById<ChartContainer>(container).chart
-        repeat(50) { if (chart.data == null || !chart.isShown) settle(100) }
+        repeat(150) { if (chart.data == null || !chart.isShown) settle(100) }
         assertTrue(chart.isShown && chart.width > 0)
         // drawn as the screen draws it: its shapes are made when it draws
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
@@ -114,7 +114,7 @@ class DashboardJobsTest {
         listOf("www.example.com", admin.displayName, admin.email).forEach { activity.await(it) }
         val counts = listOf(R.id.dashboard_usercount, R.id.dashboard_groupcount, R.id.dashboard_domaincount, R.id.dashboard_licensecount)
         fun shownCounts() = counts.map { activity.findViewById<android.widget.TextView>(it).text.toString() }
-        repeat(30) { if (shownCounts()[2] != "2") settle(100) }
+        repeat(90) { if (shownCounts()[2] != "2") settle(100) }
         assertEquals(listOf("4", "4", "2", "5"), shownCounts())
 
         // the email traffic of the week, as the stand-in counted it
@@ -128,7 +128,7 @@ class DashboardJobsTest {
         org.domains.first { it.primary }.verified = false
         activity.go("userstfragment_dest")
         activity.go("dashboard_dest", activity.getString(R.string.dashboard_domainNotVerified))
-        repeat(30) { if (shownCounts()[0] != "5") settle(100) }
+        repeat(90) { if (shownCounts()[0] != "5") settle(100) }
         assertEquals("5", shownCounts()[0])
         // a device is up far longer than the dialog's 10 s guard against a repeated tap, which Robolectric's clock is not
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))

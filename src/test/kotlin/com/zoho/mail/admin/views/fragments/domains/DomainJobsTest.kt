@@ -60,9 +60,9 @@ class DomainJobsTest {
 
     private fun Activity.shows(text: String) = screen().any { it.equals(text, ignoreCase = true) }
 
-    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    /** Lets the app run until [text] shows (a server call, a screen change), at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (shows(text)) return; settle(100) }
+        repeat(150) { if (shows(text)) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${screen()}")
     }
 

@@ -47,9 +47,9 @@ class GroupsJobsTest {
 
     private fun Activity.shows(text: String) = roots(this).flatMap { visibleText(it) }.any { it.trim() == text }
 
-    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    /** Lets the app run until [text] shows (a server call, a screen change), at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (shows(text)) return; settle(100) }
+        repeat(150) { if (shows(text)) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${roots(this).flatMap { visibleText(it) }}")
     }
 
@@ -69,7 +69,7 @@ class GroupsJobsTest {
         val activity = groupsTab()
         assertTrue(activity.shows("Support") && activity.shows("Engineering"))
         val dao = MailAdminDatabase.getDatabase(activity).GroupDAO()
-        repeat(20) { if (runBlocking { dao.getAllGroups() }.isEmpty()) settle(100) }
+        repeat(60) { if (runBlocking { dao.getAllGroups() }.isEmpty()) settle(100) }
         val cached = runBlocking { dao.getAllGroups() }
         assertEquals(listOf("Sales", "Support", "Engineering"), cached.map { it.groupname })
 
@@ -133,14 +133,14 @@ class GroupsJobsTest {
         activity.go("text:Sales", "ben@example.com")
         activity.go("text:ben@example.com", activity.getString(R.string.v2_make_moderator))
         activity.go("text:" + activity.getString(R.string.v2_make_moderator))
-        repeat(20) { if (sales.members.first { it.email == "ben@example.com" }.role != "moderator") settle(100) }
+        repeat(60) { if (sales.members.first { it.email == "ben@example.com" }.role != "moderator") settle(100) }
         assertEquals("moderator", sales.members.first { it.email == "ben@example.com" }.role)
 
         activity.go("text:ben@example.com", activity.getString(R.string.v2_make_member))
         activity.go("text:" + activity.getString(R.string.v2_make_member))
         activity.go("text:anna@example.com", activity.getString(R.string.label_remove))
         activity.go("text:" + activity.getString(R.string.label_remove))
-        repeat(20) { if (activity.shows("anna@example.com")) settle(100) }
+        repeat(60) { if (activity.shows("anna@example.com")) settle(100) }
         assertFalse(activity.shows("anna@example.com"))
         assertEquals("member", sales.members.first { it.email == "ben@example.com" }.role)
 
@@ -177,7 +177,7 @@ class GroupsJobsTest {
 
         // the list's awaiting-moderation count follows
         activity.go("groupdetail_back_button", "Sales")
-        repeat(20) { if (activity.shows("1")) settle(100) }
+        repeat(60) { if (activity.shows("1")) settle(100) }
         assertFalse(activity.shows("1"))
     }
 
@@ -201,11 +201,11 @@ class GroupsJobsTest {
 
         activity.go("text:team@example.com", activity.getString(R.string.group_set_default_email_address))
         activity.go("text:" + activity.getString(R.string.group_set_default_email_address))
-        repeat(20) { if (sales.emailId != "team@example.com") settle(100) }
+        repeat(60) { if (sales.emailId != "team@example.com") settle(100) }
         assertEquals("team@example.com", sales.emailId)
         activity.go("text:sales@example.com", activity.getString(R.string.label_delete))
         activity.go("text:" + activity.getString(R.string.label_delete))
-        repeat(20) { if (sales.aliases.isNotEmpty()) settle(100) }
+        repeat(60) { if (sales.aliases.isNotEmpty()) settle(100) }
         assertTrue(sales.aliases.isEmpty())
     }
 }

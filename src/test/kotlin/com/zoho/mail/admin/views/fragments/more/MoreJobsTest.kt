@@ -57,9 +57,9 @@ class MoreJobsTest {
 
     private fun Activity.texts() = roots(this).flatMap { visibleText(it) }.map { it.trim() }
 
-    /** Lets the app run until [text] shows, at most a few seconds. */
+    /** Lets the app run until [text] shows, at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (text in texts()) return; settle(100) }
+        repeat(150) { if (text in texts()) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${texts()}")
     }
 

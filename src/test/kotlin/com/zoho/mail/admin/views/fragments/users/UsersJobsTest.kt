@@ -60,9 +60,9 @@ class UsersJobsTest {
 
     private fun Activity.shows(text: String) = roots(this).flatMap { visibleText(it) }.any { it.trim() == text }
 
-    /** Lets the app run until [text] shows (a server call, a screen change), at most a few seconds. */
+    /** Lets the app run until [text] shows (a server call, a screen change), at most about 15 s (a slow machine, as CI's two cores, takes longer). */
     private fun Activity.await(text: String) {
-        repeat(50) { if (shows(text)) return; settle(100) }
+        repeat(150) { if (shows(text)) return; settle(100) }
         fail("\"$text\" is not shown; the screen shows ${roots(this).flatMap { visibleText(it) }}")
     }
 
@@ -75,7 +75,7 @@ class UsersJobsTest {
 
     /** Lets the app run until the stand-in's state meets [check]. */
     private fun until(check: () -> Boolean) {
-        repeat(30) { if (!check()) settle(100) }
+        repeat(90) { if (!check()) settle(100) }
         assertTrue(check())
     }
 

@@ -49,7 +49,7 @@ class AppticsRun(configure: AppticsServer.() -> Unit = {}) {
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(50) {
+        repeat(150) {
             if (condition()) return
             StartApp.settle(200)
         }

@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -191,6 +192,16 @@ class SecurityJobsTest {
         activity.go("type:IP address=198.51.100.9")
         activity.go("text:Add", "198.51.100.9/32")
         assertEquals(listOf("198.51.100.9/32"), org.list("spamIP"))
+
+        // the recipient sheet's Compose popup asks for a frame on every frame; paused, Robolectric's Choreographer gives
+        // a frame only as a step's time passes, as a device does, so the looper can go idle
+        ShadowChoreographer.setPaused(true)
+        activity.go("text:" + activity.getString(R.string.compliance_recipient_emails))
+        activity.go("add", activity.getString(R.string.compliance_add_recipient_email))
+        activity.go("type:" + activity.getString(R.string.label_recipient_email) + "=payroll@example.com")
+        activity.go("text:" + activity.getString(R.string.label_add))
+        until { "payroll@example.com" in org.list("recipientSpamEmail") }
+        assertEquals(listOf("payroll@example.com"), org.list("recipientSpamEmail"))
     }
 
     @Test

@@ -4,6 +4,7 @@
 // registers the visitor), joined, left as missed or marked missed. It holds each conversation's
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
 // a run or test posts with postOperatorReply; it answers a conversation's messages when asked.
+// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions.
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
@@ -52,6 +53,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     val visitors = ConcurrentHashMap<String, JsonObject>()
     val conversations = CopyOnWriteArrayList<Conversation>()
     private val ids = AtomicLong(System.currentTimeMillis())
+    val chatActions = ChatServerChatActions(this)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
 
@@ -104,6 +106,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("screen_name", app.screenName)
                     addProperty("enabled", app.enabled)
                     addProperty("is_app_enabled", app.enabled)
+                    chatActions.addChannelSettings(this)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }
@@ -137,7 +140,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
                     }
                     "mail" -> send(exchange, 200, JsonObject())
-                    "messages" -> handleMessages(exchange, conversation, json)
+                    "messages" -> parts.getOrNull(6)?.let { chatActions.handleMessage(exchange, conversation, it, json) } ?: handleMessages(exchange, conversation, json)
                     else -> sendError(exchange, 404, 404, "Not found")
                 }
             }
@@ -174,6 +177,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                 if (text.isNullOrBlank()) return sendError(exchange, 400, 1400, "Message is empty")
                 val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"))
                 conversation.messages.add(message)
+                chatActions.onMessageSent(conversation, message, json)
                 send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })
             }
             "GET" -> send(exchange, 200, JsonObject().apply {
@@ -183,7 +187,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         }
     }
 
-    private fun Message.toJson(conversation: Conversation) = JsonObject().apply {
+    fun Message.toJson(conversation: Conversation): JsonObject = JsonObject().apply {
         addProperty("id", id)
         addProperty("client_message_id", clientMessageId)
         add("sender", JsonObject().apply {
@@ -196,6 +200,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
             addProperty("type", "text")
         })
         addProperty("time", time)
+        chatActions.addMessageFields(this, this@toJson, conversation)
     }
 
     private fun Conversation.toJson() = JsonObject().apply {
@@ -223,7 +228,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         }
     }
 
-    private fun sendError(exchange: HttpExchange, status: Int, code: Int, message: String) {
+    fun sendError(exchange: HttpExchange, status: Int, code: Int, message: String) {
         send(exchange, status, JsonObject().apply {
             add("error", JsonObject().apply {
                 addProperty("code", code)
@@ -232,7 +237,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         })
     }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -1,6 +1,13 @@
 package com.zoho.livechat.android.utils;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 
 import com.zoho.livechat.android.config.DeviceConfig;
@@ -207,5 +214,35 @@ public class LiveChatUtil {
 
     private static SalesIQChat first(List<SalesIQChat> chats) {
         return chats.isEmpty() ? null : chats.get(0);
+    }
+
+    /**
+     * Puts the text on the device's clipboard (a message's text copied from its actions).
+     */
+    public static void copyText(String text) {
+        SalesIQApplicationManager applicationManager = ZohoSalesIQ.getApplicationManager();
+        Context context = applicationManager != null ? applicationManager.getApplication() : null;
+        if (context == null || text == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", text));
+        }
+    }
+
+    /**
+     * Opens the link in the app that views it (the browser), from the screen shown.
+     */
+    public static void openUrl(String url) {
+        Activity activity = SalesIQApplicationManager.getCurrentActivity();
+        if (activity == null || url == null) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            log(e);
+        }
     }
 }

@@ -29,11 +29,12 @@ object MobilistenUtil {
     }
 
     /**
-     * Shows the message as a short toast over the app.
+     * Shows the message as a toast over the app (a short one unless the duration says otherwise).
      */
     @JvmStatic
-    fun showToast(message: String) {
-        MobilistenInitProvider.application()?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    @JvmOverloads
+    fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        MobilistenInitProvider.application()?.let { Toast.makeText(it, message, duration).show() }
     }
 
     @JvmStatic

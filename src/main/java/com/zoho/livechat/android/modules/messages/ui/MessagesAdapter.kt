@@ -8,14 +8,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 
 /**
  * The messages of the conversation on the chat screen, newest first (the list is laid out from
  * the bottom): the visitor's on the right, the operators' on the left under the sender's name.
  */
-internal class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>() {
+internal class MessagesAdapter(
+    private val itemClickListener: MessagesItemClickListener? = null
+) : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>() {
 
     private var messages: List<Message> = emptyList()
+
+    fun getMessage(position: Int): Message? = messages.getOrNull(position)
+
+    /** The position of the message with this unique id, -1 where it isn't shown. */
+    fun getPosition(uniqueId: String): Int = messages.indexOfFirst { it.uniqueID == uniqueId }
 
     fun setMessages(messages: List<Message>) {
         this.messages = messages
@@ -33,7 +41,13 @@ internal class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageVie
         textView.setPadding(padding * 3 / 2, padding, padding * 3 / 2, padding)
         textView.textSize = 15f
         container.addView(textView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        return MessageViewHolder(container, textView)
+        val holder = MessageViewHolder(container, textView)
+        // a long press offers the message's actions
+        textView.setOnLongClickListener {
+            getMessage(holder.bindingAdapterPosition)?.let { itemClickListener?.onMessageLongClick(it) }
+            true
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {

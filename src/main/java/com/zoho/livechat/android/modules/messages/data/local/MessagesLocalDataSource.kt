@@ -132,6 +132,11 @@ internal class MessagesLocalDataSource {
         updateMessageAsDeleted(chatId, messageUID, isDeleted, deletedTime)
     }
 
+    /**
+     * Removes the message from the device.
+     */
+    suspend fun deleteMessage(chatId: String, messageId: String): SalesIQResult<Unit> = result { delete(chatId, messageId) }
+
     suspend fun getTypingMessagesCount(acknowledgementKey: String, chatId: String): SalesIQResult<Long?> = result {
         getTypingMessagesCount(acknowledgementKey, chatId)
     }

@@ -24,11 +24,13 @@ internal class MessagesRemoteDataSource {
         visitorId: String?,
         clientMessageId: String,
         message: String,
-        messageType: String
+        messageType: String,
+        replyToMessageId: String? = null
     ): SalesIQResponse<MessageResponse> {
         val body = JsonObject().apply {
             addProperty("client_message_id", clientMessageId)
             addProperty("visitor_id", visitorId)
+            replyToMessageId?.let { addProperty("reply_to", it) }
             add("message", JsonObject().apply {
                 addProperty("text", message)
                 addProperty("type", messageType)
@@ -39,6 +41,20 @@ internal class MessagesRemoteDataSource {
 
     suspend fun getMessages(screenName: String, conversationId: String): SalesIQResponse<List<MessageResponse>> =
         call { messagesApiService.getMessages(screenName, conversationId) }
+
+    /**
+     * Changes the text of the visitor's message that the server holds under [messageId].
+     */
+    suspend fun editMessage(screenName: String, conversationId: String, messageId: String, message: String): SalesIQResponse<MessageResponse> {
+        val body = JsonObject().apply { add("message", JsonObject().apply { addProperty("text", message) }) }
+        return call { messagesApiService.editMessage(screenName, conversationId, messageId, body.toString().toJsonBody()) }
+    }
+
+    /**
+     * Deletes the visitor's message that the server holds under [messageId], for everyone in the chat.
+     */
+    suspend fun deleteMessage(screenName: String, conversationId: String, messageId: String): SalesIQResponse<MessageResponse> =
+        call { messagesApiService.deleteMessage(screenName, conversationId, messageId) }
 
     companion object {
         @Volatile

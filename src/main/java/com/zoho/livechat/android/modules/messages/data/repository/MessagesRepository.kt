@@ -46,7 +46,8 @@ internal class MessagesRepository private constructor(val application: Applicati
         visitorId: String,
         clientMessageId: String,
         message: String,
-        messageType: Message.Type = Message.Type.Text
+        messageType: Message.Type = Message.Type.Text,
+        replyTo: Message? = null
     ): SalesIQResult<Message> {
         val time = System.currentTimeMillis()
         var visitorMessage = Message(
@@ -60,13 +61,14 @@ internal class MessagesRepository private constructor(val application: Applicati
             content = message,
             sender = Message.VISITOR_SENDER_PREFIX + visitorId,
             serverTime = time,
-            clientTime = time
+            clientTime = time,
+            replyTo = replyTo
         )
         val stored = messagesLocalDataSource.updateMessage(visitorMessage.toRoomEntity(gson))
         if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
         val screenName = LiveChatUtil.getScreenName()
         val response = if (conversationId == null || screenName == null) null else {
-            messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue)
+            messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue, replyTo?.uniqueID)
         }
         visitorMessage = if (response?.isSuccess == true) {
             visitorMessage.copy(status = Message.Status.Sent, uniqueID = response.data?.id, serverTime = response.data?.time ?: time)
@@ -98,6 +100,46 @@ internal class MessagesRepository private constructor(val application: Applicati
     }
 
     /**
+     * Changes the text of the visitor's sent message on the server, then on the device (marked
+     * edited); the answer is the message as stored.
+     */
+    suspend fun editMessage(message: Message, content: String): SalesIQResult<Message> {
+        val screenName = LiveChatUtil.getScreenName()
+        val conversationId = message.conversationId
+        val messageUId = message.uniqueID
+        if (screenName == null || conversationId == null || messageUId == null) {
+            return SalesIQResult.failure(Throwable("The message has not reached the server"))
+        }
+        val response = messagesRemoteDataSource.editMessage(screenName, conversationId, messageUId, content)
+        if (!response.isSuccess) {
+            return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
+        }
+        val edited = message.copy(content = response.data?.message?.text ?: content, isEdited = true)
+        messagesLocalDataSource.updateMessage(edited.toRoomEntity(gson))
+        return SalesIQResult.success(edited)
+    }
+
+    /**
+     * Removes the message from the device only (one that never reached the server).
+     */
+    suspend fun deleteMessage(chatId: String, messageId: String): SalesIQResult<Unit> =
+        messagesLocalDataSource.deleteMessage(chatId, messageId)
+
+    /**
+     * Deletes the visitor's message for everyone on the server; the device's copy is then marked
+     * deleted.
+     */
+    suspend fun deleteMessageFromRemote(chatId: String, conversationId: String, messageUId: String): SalesIQResult<Unit> {
+        val screenName = LiveChatUtil.getScreenName()
+            ?: return SalesIQResult.failure(Throwable("The chat's screen name is not known yet"))
+        val response = messagesRemoteDataSource.deleteMessage(screenName, conversationId, messageUId)
+        if (!response.isSuccess) {
+            return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
+        }
+        return messagesLocalDataSource.updateMessageAsDeleted(chatId, messageUId, true, System.currentTimeMillis())
+    }
+
+    /**
      * A fetched message as the device keeps it: a visitor's message under the id it was sent
      * with, so the stored copy is updated rather than repeated.
      */
@@ -117,7 +159,10 @@ internal class MessagesRepository private constructor(val application: Applicati
             sender = if (isVisitor) Message.VISITOR_SENDER_PREFIX + sender?.id else sender?.id,
             displayName = Message.DisplayName.getInstance(sender?.name),
             serverTime = time,
-            clientTime = time
+            clientTime = time,
+            replyTo = replyTo?.toMessage(acknowledgementKey, conversationId, chatId),
+            isEdited = isEdited == true,
+            isDeleted = isDeleted == true
         )
     }
 

@@ -4,26 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
+import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
+import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * The chat screen: the conversation's messages and the input the visitor types in. It shows the
  * conversation that ChatActivity names (by its chat id), else the visitor's open conversation;
- * with none, the visitor's first message starts one.
+ * with none, the visitor's first message starts one. A long-pressed message offers its actions
+ * (reply, copy, edit, delete, retry); a message swiped aside is replied to.
  */
-class ChatFragment : Fragment() {
+class ChatFragment : Fragment(), MessagesItemClickListener {
 
     internal var salesIQChat: SalesIQChat? = null
 
@@ -33,7 +45,27 @@ class ChatFragment : Fragment() {
 
     private var binding: SiqFragmentChatBinding? = null
 
-    private val messagesAdapter = MessagesAdapter()
+    private val messagesAdapter = MessagesAdapter(this)
+
+    /** The confirmation the screen shows (a message's deletion), closed with the screen. */
+    internal var displayedAlertDialog: AlertDialog? = null
+
+    /** Swiping a message aside replies to it (one the server holds). */
+    private val messageItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            val message = messagesAdapter.getMessage(viewHolder.bindingAdapterPosition)
+            return if (message?.uniqueID != null && !message.isDeleted) super.getSwipeDirs(recyclerView, viewHolder) else 0
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            val position = viewHolder.bindingAdapterPosition
+            // the row comes back into place; the reply bar shows above the input
+            messagesAdapter.notifyItemChanged(position)
+            MessageReplyHandler(this@ChatFragment).invoke(messagesAdapter.getMessage(position))
+        }
+    })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SiqFragmentChatBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -45,10 +77,14 @@ class ChatFragment : Fragment() {
         salesIQChat = currentChatOrNull()
         binding.siqChatmessagesrecylerview.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         binding.siqChatmessagesrecylerview.adapter = messagesAdapter
+        messageItemTouchHelper.attachToRecyclerView(binding.siqChatmessagesrecylerview)
         binding.siqMessagesProgress.visibility = View.GONE
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatViewModel.messagesStateFlow.collect { messagesAdapter.setMessages(it) }
+                launch { chatViewModel.messagesStateFlow.collect { messagesAdapter.setMessages(it) } }
+                // the reply or edit bar closes when its message goes (deleted) or the message is sent
+                chatViewModel.replyMessageUId.combine(chatViewModel.currentEditMessage) { replyId, editing -> replyId != null || editing != null }
+                    .collect { if (!it) editReplyBar()?.root?.visibility = View.GONE }
             }
         }
         salesIQChat?.let { chatViewModel.loadMessages(it) }
@@ -57,6 +93,8 @@ class ChatFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        displayedAlertDialog?.dismiss()
+        displayedAlertDialog = null
         binding = null
         super.onDestroyView()
     }
@@ -74,11 +112,18 @@ class ChatFragment : Fragment() {
     }
 
     /**
-     * Sends the visitor's message (starting the conversation with it where there is none); the
+     * Sends the visitor's message (starting the conversation with it where there is none, as a
+     * reply where the reply bar shows); while a message is edited, its new text goes instead. The
      * input is cleared once it is sent, and a refusal is shown as a toast.
      */
     internal fun sendMessage(message: String) {
         viewLifecycleOwner.lifecycleScope.launch {
+            val editing = chatViewModel.currentEditMessage.value
+            if (editing != null) {
+                val result = chatViewModel.editMessage(editing, message)
+                if (result.isSuccess) binding?.siqMsgInput?.setText("") else result.error?.message?.let { MobilistenUtil.showToast(it) }
+                return@launch
+            }
             val result = chatViewModel.sendMessage(salesIQChat, message)
             if (result.isSuccess) {
                 salesIQChat = result.data
@@ -89,6 +134,83 @@ class ChatFragment : Fragment() {
             }
         }
     }
+
+    private fun editReplyBar(): ItemEditReplyBubbleBinding? =
+        binding?.root?.findViewById<View>(R.id.layout_edit_reply)?.let { ItemEditReplyBubbleBinding.bind(it) }
+
+    /**
+     * The bar above the input for the message the visitor replies to or edits: who wrote it and
+     * its text. An edit puts the message's text in the input to be changed.
+     */
+    internal fun showEditReplyLayout(messageOperationData: MessageActionsBottomSheet.MessageOperationData) {
+        val message = messageOperationData.message ?: return
+        val bar = editReplyBar() ?: return
+        val input = binding?.siqMsgInput ?: return
+        if (messageOperationData.messageAction == MessageAction.Edit) {
+            chatViewModel.replyMessageUId.value = null
+            chatViewModel.currentEditMessage.value = message
+            bar.editOrReplyTitleText.setText(R.string.mobilisten_message_editing)
+            input.setText(message.content)
+            input.setSelection(input.length())
+        } else {
+            if (chatViewModel.currentEditMessage.value != null) input.setText("")
+            chatViewModel.currentEditMessage.value = null
+            chatViewModel.replyMessageUId.value = message.uniqueID
+            val sender = message.displayName?.text?.takeIf { !message.isRightAligned && it.isNotBlank() }
+            bar.editOrReplyTitleText.text = sender?.let { getString(R.string.mobilisten_message_replying_to, it) }
+                ?: getString(R.string.mobilisten_message_replying_to_yourself)
+        }
+        bar.editOrReplyMessageSubText.text = message.content
+        bar.editOrReplyAttachmentTypeImage.visibility = View.GONE
+        bar.editOrReplyImagePreview.visibility = View.GONE
+        bar.editOrReplyClose.setOnClickListener { removeReplyMessageView() }
+        bar.root.visibility = View.VISIBLE
+        input.requestFocus()
+    }
+
+    /**
+     * Closes the reply or edit bar; an edit given up leaves the input empty.
+     */
+    internal fun removeReplyMessageView() {
+        if (chatViewModel.currentEditMessage.value != null) binding?.siqMsgInput?.setText("")
+        chatViewModel.resetMessageActionState()
+    }
+
+    private fun showMessageActions(message: Message) {
+        if (!isAdded) return
+        MessageActionsBottomSheet.show(childFragmentManager, message, MessageActionHandler(this))
+    }
+
+    override fun onMessageLongClick(message: Message) = showMessageActions(message)
+
+    override fun onMessageLongClicked(view: View, message: Message) = showMessageActions(message)
+
+    override fun onRetry(message: Message) = chatViewModel.resendMessage(salesIQChat, message)
+
+    override fun onMessageFailedIconClick(message: Message?, position: Int) {
+        message?.let { showMessageActions(it) }
+    }
+
+    /**
+     * The replied-to message of a reply is scrolled to.
+     */
+    override fun onRepliedBackgroundClick(message: Message) {
+        val position = messagesAdapter.getPosition(message.replyTo?.uniqueID ?: return)
+        if (position >= 0) binding?.siqChatmessagesrecylerview?.smoothScrollToPosition(position)
+    }
+
+    // The rows this screen shows are text messages: bot cards, files, ratings, load-more rows,
+    // input cards, request-log and inline-form messages are not shown on it yet.
+    override fun onBotCardImageClick(message: Message) = Unit
+    override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
+    override fun onBotFileUploadCardClick(message: Message) = Unit
+    override fun onFileClick(file: File) = Unit
+    override fun onCancelIconClick(chatId: String?, messageId: String?) = Unit
+    override fun onRatingIconClick(message: Message) = Unit
+    override fun onLoadMoreClick(message: Message) = Unit
+    override fun onMessageInputCardFocusChanged(focused: Boolean) = Unit
+    override fun onRequestLog() = Unit
+    override fun onInlineForm() = Unit
 
     companion object {
         const val CHAT_ID = "chid"

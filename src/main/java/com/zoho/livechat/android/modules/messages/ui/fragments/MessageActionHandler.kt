@@ -12,7 +12,7 @@ import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
 /**
  * Carries out the action picked from the message actions bottom sheet.
  */
-private class MessageActionHandler(
+internal class MessageActionHandler(
     private val fragment: ChatFragment
 ) : (MessageActionsBottomSheet.MessageOperationData) -> Unit {
     override fun invoke(messageOperationData: MessageActionsBottomSheet.MessageOperationData) {

@@ -3,7 +3,7 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 
-private class MessageReplyHandler(
+internal class MessageReplyHandler(
     private val fragment: ChatFragment
 ): (Message?) -> Unit {
     /**

@@ -10,12 +10,17 @@ import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPref
 import com.zoho.livechat.android.modules.conversations.data.remote.ConversationsRemoteDataSource
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.ui.messageActionUseCases
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
 import java.util.UUID
 
 /**
@@ -39,18 +44,35 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
 
     private var messagesJob: Job? = null
 
+    /** The chat whose messages are shown. */
+    private var chatId: String? = null
+
+    /** The unique id of the message the visitor is replying to, while the reply bar shows. */
+    val replyMessageUId = MutableStateFlow<String?>(null)
+
+    /** The visitor's message being edited, while the edit bar shows. */
+    val currentEditMessage = MutableStateFlow<Message?>(null)
+
+    private var initialTranscriptCallCompleted = false
+
+    private var messagesReceivedAfterFirstApi = false
+
     /**
      * Shows the conversation's stored messages as they change, and fetches its messages from the
      * server (the operators' replies among them).
      */
     fun loadMessages(chat: SalesIQChat) {
         val chatId = chat.chid ?: return
+        this.chatId = chatId
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
-            messagesRepository.getMessages(chat.convID, chatId).collect { messagesMutableStateFlow.value = it }
+            messagesRepository.getMessages(chat.convID, chatId).collect(MessagesFlowCollector(viewModelScope, this@ChatViewModel))
         }
         chat.visitorid?.let { conversationId ->
-            viewModelScope.launch { messagesRepository.syncMessages(chat.convID, conversationId, chatId) }
+            viewModelScope.launch {
+                messagesRepository.syncMessages(chat.convID, conversationId, chatId)
+                initialTranscriptCallCompleted = true
+            }
         }
     }
 
@@ -62,8 +84,75 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         if (message.isBlank()) return failure(SalesIQError.Messages.MessageSendingFailedUnableToSendEmptyMessage)
         val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
         if (chat?.chid == null) return startConversation(visitorId, message.trim())
-        val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim())
+        val replyTo = replyMessageUId.value?.let { uniqueId -> messagesStateFlow.value.firstOrNull { it.uniqueID == uniqueId } }
+        val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim(), replyTo = replyTo)
+        if (result.isSuccess) resetMessageActionState()
         return if (result.isSuccess) SalesIQResult.success(chat) else SalesIQResult.failure(result.error!!)
+    }
+
+    /**
+     * Sends the visitor's failed message again, under the id it was first sent with (so it stays
+     * in its place).
+     */
+    fun resendMessage(chat: SalesIQChat?, message: Message) {
+        val chatId = chat?.chid ?: return
+        val visitorId = LiveChatUtil.getAnnonID() ?: return
+        viewModelScope.launch {
+            messagesRepository.sendMessage(
+                chat.convID, chat.visitorid, chatId, visitorId, message.id, message.content.orEmpty(),
+                message.messageType ?: Message.Type.Text, message.replyTo
+            )
+        }
+    }
+
+    /**
+     * Changes the text of the visitor's message; an empty text is refused. The edit bar closes
+     * once the server has taken the new text.
+     */
+    suspend fun editMessage(message: Message, content: String): SalesIQResult<Message> {
+        if (content.isBlank()) return failure(SalesIQError.Messages.MessageSendingFailedUnableToSendEmptyMessage)
+        val result = messageActionUseCases.edit(message, content.trim())
+        if (result.isSuccess) resetMessageActionState()
+        return result
+    }
+
+    /**
+     * Removes the message from the device; a local message (one that failed to reach the server)
+     * takes its cached attachment copy with it.
+     */
+    fun deleteMessage(chatId: String, messageId: String, isLocalMessage: Boolean = false) {
+        viewModelScope.launch {
+            val message = messagesStateFlow.value.firstOrNull { it.chatId == chatId && it.id == messageId }
+            messageActionUseCases.delete(chatId, messageId)
+            if (isLocalMessage) message?.extras?.localFilePath?.let { withContext(Dispatchers.IO) { File(it).delete() } }
+        }
+    }
+
+    /**
+     * Deletes the visitor's message for everyone in the chat; a refusal is shown as a toast.
+     */
+    fun deleteMessageFromRemote(conversationId: String?, messageUId: String?) {
+        val chatId = chatId ?: return
+        if (conversationId == null || messageUId == null) return
+        viewModelScope.launch {
+            val result = messageActionUseCases.deleteFromRemote(chatId, conversationId, messageUId)
+            if (!result.isSuccess) result.error?.message?.let { MobilistenUtil.showToast(it) }
+        }
+    }
+
+    /** Closes the reply or edit the visitor began. */
+    fun resetMessageActionState() {
+        replyMessageUId.value = null
+        currentEditMessage.value = null
+    }
+
+    /** Whether the conversation's messages have been fetched once since the chat opened. */
+    fun isInitialTranscriptCallCompleted(): Boolean = initialTranscriptCallCompleted
+
+    fun isMessagesReceivedAfterFirstApi(): Boolean = messagesReceivedAfterFirstApi
+
+    fun setMessagesReceivedAfterFirstApi(received: Boolean) {
+        messagesReceivedAfterFirstApi = received
     }
 
     /**

@@ -11,7 +11,10 @@ internal data class MessageResponse(
     @SerializedName("client_message_id") val clientMessageId: String?,
     @SerializedName("sender") val sender: Sender?,
     @SerializedName("message") val message: Content?,
-    @SerializedName("time") val time: Long?
+    @SerializedName("time") val time: Long?,
+    @SerializedName("reply_to") val replyTo: MessageResponse? = null,
+    @SerializedName("is_edited") val isEdited: Boolean? = null,
+    @SerializedName("is_deleted") val isDeleted: Boolean? = null
 ) {
     data class Sender(
         @SerializedName("id") val id: String?,

@@ -6,8 +6,10 @@ import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageRe
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -28,4 +30,19 @@ internal interface MessagesApiService {
         @Path("screen_name") screenName: String,
         @Path("conversation_id") conversationId: String
     ): Response<SalesIQRestResponse<List<MessageResponse>>>
+
+    @PUT("visitor/v2/{screen_name}/conversations/{conversation_id}/messages/{message_id}")
+    suspend fun editMessage(
+        @Path("screen_name") screenName: String,
+        @Path("conversation_id") conversationId: String,
+        @Path("message_id") messageId: String,
+        @Body requestBody: RequestBody
+    ): Response<SalesIQRestResponse<MessageResponse>>
+
+    @DELETE("visitor/v2/{screen_name}/conversations/{conversation_id}/messages/{message_id}")
+    suspend fun deleteMessage(
+        @Path("screen_name") screenName: String,
+        @Path("conversation_id") conversationId: String,
+        @Path("message_id") messageId: String
+    ): Response<SalesIQRestResponse<MessageResponse>>
 }

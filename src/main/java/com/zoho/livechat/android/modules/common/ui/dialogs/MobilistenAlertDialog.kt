@@ -1,0 +1,35 @@
+package com.zoho.livechat.android.modules.common.ui.dialogs
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The SDK's alert dialog: a title, a message, and a positive and a negative button, each with its
+ * action; the positive button may be given its own colour (red for a destructive action).
+ */
+object MobilistenAlertDialog {
+
+    @JvmStatic
+    fun display(
+        context: Context,
+        title: String? = null,
+        message: CharSequence? = null,
+        positiveString: String? = null,
+        positiveAction: ((DialogInterface, Int) -> Unit)? = null,
+        positiveColor: Int? = null,
+        negativeString: String? = null,
+        negativeAction: ((DialogInterface, Int) -> Unit)? = null,
+        isCancelable: Boolean = true
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(isCancelable)
+        positiveString?.let { builder.setPositiveButton(it) { dialog, which -> positiveAction?.invoke(dialog, which) } }
+        negativeString?.let { builder.setNegativeButton(it) { dialog, which -> negativeAction?.invoke(dialog, which) } }
+        val dialog = builder.show()
+        positiveColor?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+        return dialog
+    }
+}

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The actions a message of the chat offers from a long press, from the app's start against the chat server
  * stand-in: the operator's message is copied and replied to, the visitor's own message edited where the app's channel
- * allows it, and an edit the server refuses leaves the message as it was. (The SDK keeps process-wide state, as
+ * allows it, and deleted; an edit the server refuses leaves the message as it was. (The SDK keeps process-wide state, as
  * on a device: one app start for the class.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +74,9 @@ class LiveChatActionsTest {
     }
 
     @Test
-    fun theOperatorsMessageIsCopiedAndRepliedToAndTheVisitorsEditedFromTheirActions() {
+    fun theOperatorsMessageIsCopiedAndRepliedToAndTheVisitorsEditedAndDeletedFromTheirActions() {
         chat.chatActions.visitorCanEdit = true
+        chat.chatActions.visitorCanDelete = true
         val activity = launch()
         step(activity, "signin_btn")
         step(activity, "nav:settings_dest", 500)
@@ -127,5 +128,18 @@ class LiveChatActionsTest {
         assertEquals("Editing messages is turned off", ShadowToast.getTextOfLatestToast())
         assertEquals("mailadmin.example.com", conversation.messages.last().text)
         assertTrue(shows(chatScreen, "Editing message"))
+
+        // delete: the edit given up, the visitor's reply is deleted for everyone once confirmed, and offers nothing more
+        step(chatScreen, "edit_or_reply_close", 200)
+        assertFalse(shows(chatScreen, "Editing message"))
+        longPress(chatScreen, "mailadmin.example.com")
+        step(chatScreen, "text:Delete", 500)
+        assertTrue(shows(chatScreen, "Delete message?"))
+        step(chatScreen, "text:Delete", 1000)
+        val reply = conversation.messages.last()
+        waitFor { reply.id in chat.chatActions.deleted }
+        assertTrue(reply.id in chat.chatActions.deleted)
+        longPress(chatScreen, "mailadmin.example.com")
+        assertFalse(shows(chatScreen, "Copy"))
     }
 }

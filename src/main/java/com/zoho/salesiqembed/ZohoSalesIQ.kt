@@ -94,5 +94,13 @@ object ZohoSalesIQ {
          */
         @JvmStatic
         fun getLanguage(): String? = language
+
+        private var departments: List<String>? = null
+
+        /**
+         * The departments (by name) the app keeps the visitor's chats to, or null for all of them.
+         */
+        @JvmStatic
+        fun getDepts(): List<String>? = departments
     }
 }

@@ -123,6 +123,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val conversationId = parts.getOrNull(4)
         when {
             parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
+            parts.size == 4 && exchange.requestMethod == "GET" -> listConversations(exchange)
             conversationId == "leavemessage" && exchange.requestMethod == "PUT" -> startConversation(exchange, json, state = 3)
             else -> {
                 val conversation = conversations.firstOrNull { it.id == conversationId }

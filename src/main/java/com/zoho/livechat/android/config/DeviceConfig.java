@@ -114,4 +114,24 @@ public class DeviceConfig {
             return null;
         }
     }
+
+    private static boolean chatUILive = false;
+
+    private static String liveChatID = null;
+
+    /**
+     * A conversation's chat screen is showing (getLiveChatID names it).
+     */
+    public static boolean getChatUILive() {
+        return chatUILive;
+    }
+
+    public static String getLiveChatID() {
+        return liveChatID;
+    }
+
+    public static void setChatUILive(boolean live, String chatId) {
+        chatUILive = live;
+        liveChatID = chatId;
+    }
 }

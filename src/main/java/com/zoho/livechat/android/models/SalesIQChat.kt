@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.models
 
+import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import java.util.Hashtable
 
@@ -45,6 +46,14 @@ class SalesIQChat(
     var showOperatorImage: Boolean = false
     var queueData: Hashtable<*, *>? = null
     var extras: Extras? = null
+
+    /**
+     * The seconds left before the chat's end timer closes it; 0 when no timer runs.
+     */
+    val remainingTime: Long
+        get() = if (timerEndTime <= 0) 0 else maxOf(0, (timerEndTime - LDChatConfig.getServerTime()) / 1000)
+
+    fun canShowQueue(): Boolean = canShowQueue
 
     /**
      * Extra data of the conversation: its attributes (the display picture, encoded).

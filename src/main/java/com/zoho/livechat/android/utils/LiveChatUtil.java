@@ -1,9 +1,19 @@
 package com.zoho.livechat.android.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.text.HtmlCompat;
+
 import com.zoho.livechat.android.config.DeviceConfig;
+import com.zoho.livechat.android.config.LDChatConfig;
+import com.zoho.livechat.android.constants.SalesIQConstants;
+import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource;
+import com.zoho.livechat.android.provider.MobilistenInitProvider;
+import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
 import com.zoho.livechat.android.listeners.InitListener;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.provider.CursorUtility;
@@ -207,5 +217,79 @@ public class LiveChatUtil {
 
     private static SalesIQChat first(List<SalesIQChat> chats) {
         return chats.isEmpty() ? null : chats.get(0);
+    }
+
+    /**
+     * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
+     * set it, else as the channel gives it; 0 when neither does.
+     */
+    public static long getChatWaitingTime() {
+        Long time = CommonPreferencesInMemoryDataSource.getInstance().getChatWaitingTime();
+        if (time != null) {
+            return time;
+        }
+        Hashtable channel = getAndroidChannel();
+        Object waitingTime = channel != null ? channel.get("waiting_time") : null;
+        return waitingTime != null ? getInteger(waitingTime) : 0;
+    }
+
+    /**
+     * The channel lets a visitor hold only one live chat at a time.
+     */
+    public static boolean isMultipleChatsDisabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && Boolean.FALSE.equals(channel.get("allow_multiple_live_chat"));
+    }
+
+    public static boolean isTriggerChatAvailable() {
+        return getChat(SalesIQConstants.TRIGGER_TEMP_CHID) != null;
+    }
+
+    public static void deleteTriggerChat() {
+        CursorUtility.INSTANCE.deleteConversation(MobilistenInitProvider.application().getContentResolver(), null, SalesIQConstants.TRIGGER_TEMP_CHID, true, true);
+    }
+
+    /**
+     * Tells of a conversation's event (opened, missed, ...); the app registers no chat listener, so
+     * the event is logged.
+     */
+    public static void triggerChatListener(String event, SalesIQChat chat) {
+        log(event + ": " + (chat != null ? chat.getChid() : null));
+    }
+
+    /**
+     * The name is the one the SDK gives an anonymous visitor ("Visitor" and a number).
+     */
+    public static boolean isAnnonVisitorbyName(String name) {
+        return name == null || name.matches("(?i)visitor ?\\d*");
+    }
+
+    public static String unescapeHtml(String text) {
+        return text == null ? null : HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+    }
+
+    /**
+     * The seconds left of a wait that began at startTime (server time, in ms) and lasts
+     * waitingTime seconds; 0 once it is over.
+     */
+    public static long getTimeRemaining(long startTime, int waitingTime) {
+        long elapsed = (LDChatConfig.getServerTime() - startTime) / 1000;
+        return Math.max(0, waitingTime - elapsed);
+    }
+
+    public static String getString(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public static int getInteger(Object value) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static Drawable changeDrawableColor(Context context, int drawableId, int color) {
+        return DrawableExtensionsKt.changeColor(AppCompatResources.getDrawable(context, drawableId), color);
     }
 }

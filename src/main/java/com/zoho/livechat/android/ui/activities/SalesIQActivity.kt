@@ -7,13 +7,14 @@ import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.config.DeviceConfig
+import com.zoho.livechat.android.ui.fragments.ConversationFragment
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 
 /**
- * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, the button that opens the
- * chat (ChatActivity), and a notice in its place while the chat can't be reached (no network, or
- * the app's chat is not enabled on the server).
+ * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, the visitor's conversations
+ * (ConversationFragment), the button that opens the chat (ChatActivity), and a notice in its place
+ * while the chat can't be reached (no network, or the app's chat is not enabled on the server).
  */
 class SalesIQActivity : SalesIQBaseActivity() {
 
@@ -40,6 +41,9 @@ class SalesIQActivity : SalesIQBaseActivity() {
                 offlineMessage.visibility = View.VISIBLE
             }
             else -> offlineMessage.visibility = View.GONE
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.siq_fragment_container_view, ConversationFragment()).commit()
         }
     }
 }

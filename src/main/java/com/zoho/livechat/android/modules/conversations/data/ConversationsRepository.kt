@@ -7,7 +7,10 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.brand.data.repositories.BrandRepository
 import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.common.data.remote.CommonRemoteDataSource
 import com.zoho.livechat.android.modules.common.data.remote.entities.DebugInfo
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
@@ -15,18 +18,18 @@ import com.zoho.livechat.android.modules.common.data.remote.responses.toSalesIQR
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError
 import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource
-import com.zoho.livechat.android.modules.commonpreferences.data.local.entities.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
 import com.zoho.livechat.android.modules.commonpreferences.data.repositories.mappers.getValue
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.conversations.data.local.ConversationsLocalDataSource
 import com.zoho.livechat.android.modules.conversations.data.remote.ConversationsRemoteDataSource
 import com.zoho.livechat.android.modules.conversations.data.remote.entities.ConversationResponse
+import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.modules.conversations.domain.entities.LeaveMessageResponse
 import com.zoho.livechat.android.modules.conversations.domain.repositories.BaseConversationsRepository
 import com.zoho.livechat.android.modules.conversations.domain.usecases.GetFlowMessageUseCase
 import com.zoho.livechat.android.modules.messages.data.local.MessagesLocalDataSource
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
-import com.zoho.livechat.android.modules.messages.data.remote.responses.MessageResponse
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -38,11 +41,12 @@ import com.zoho.livechat.android.utils.SalesIQCache
 import com.zoho.salesiqembed.ktx.isNotNull
 import com.zoho.salesiqembed.ktx.isNull
 import com.zoho.salesiqembed.ktx.toLongOrZero
+import com.zoho.zsiqcore.av.listeners.ZSIQAVStartCallListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-internal class ConversationsRepository private constructor(private val application: Application): BaseConversationsRepository {
+internal class ConversationsRepository private constructor(internal val application: Application): BaseConversationsRepository {
 
     companion object {
         private var lock: Any = Any()
@@ -71,20 +75,24 @@ internal class ConversationsRepository private constructor(private val applicati
         ConversationsLocalDataSource()
     }
 
-    private val commonPreferencesLocalDataSource: CommonPreferencesLocalDataSource by lazy {
+    internal val commonPreferencesLocalDataSource: CommonPreferencesLocalDataSource by lazy {
         CommonPreferencesLocalDataSource.getInstance(application)
     }
 
-    private val messagesLocalDataSource: MessagesLocalDataSource by lazy {
+    internal val messagesLocalDataSource: MessagesLocalDataSource by lazy {
         MessagesLocalDataSource()
     }
 
-    private val messagesRepository: MessagesRepository by lazy {
+    internal val messagesRepository: MessagesRepository by lazy {
         MessagesRepository.getInstance(application)
     }
 
+    internal val brandRepository: BrandRepository by lazy {
+        BrandRepository.getInstance(application)
+    }
+
     private val commonPreferencesInMemoryDataSource: CommonPreferencesInMemoryDataSource by lazy {
-        CommonPreferencesInMemoryDataSource()
+        CommonPreferencesInMemoryDataSource.getInstance()
     }
 
     /**
@@ -93,15 +101,21 @@ internal class ConversationsRepository private constructor(private val applicati
     private val gson: Gson get() = DataModule.getGson()
 
     override suspend fun startConversation(
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         question: String?,
         departmentId: String?,
+        conversationType: ConversationType,
         isTriggeredChat: Boolean,
         isBot: Boolean,
         pageTitle: String?,
         attenderEmail: String?,
-        attenderId: String?
+        attenderId: String?,
+        questionEntity: Message?,
+        zsiqavStartCallListener: ZSIQAVStartCallListener?,
+        onCreatingConversation: (() -> Unit)?
     ): SalesIQResult<Unit> {
+        acknowledgementKey ?: return SalesIQResult.failure(Throwable("The acknowledgement key is null"))
+        startConversationCallback(onCreatingConversation)
         val result = startConversationInternal(
             acknowledgementKey,
             question,
@@ -111,7 +125,7 @@ internal class ConversationsRepository private constructor(private val applicati
         // The inner return leaves the function directly. On failure the cast is unchecked, which
         // relies on the result carrying no data.
         return if (result.isSuccess) {
-            return result.copy(data = Unit)
+            return SalesIQResult.success(Unit)
         } else {
             @Suppress("UNCHECKED_CAST")
             result as SalesIQResult<Unit>
@@ -138,7 +152,7 @@ internal class ConversationsRepository private constructor(private val applicati
 
         // The 'onGoingAddVisitRequestId' must be null to start the conversation. If it's not
         // null, it's used for error logging and cleared.
-        if (SalesIQCache.onGoingAddVisitRequestId == null
+        if (SalesIQCache.getOnGoingAddVisitRequestId() == null
             && screenName != null
             && visitorWmsId != null
             && (question?.content != null || questionText != null)
@@ -171,7 +185,7 @@ internal class ConversationsRepository private constructor(private val applicati
             val zldt = commonPreferencesLocalDataSource.zldt
             val visitorInfo = commonPreferencesInMemoryDataSource.visitorInfo
             // An empty visitor-info map is sent as null instead of "{}".
-            val visitorInfoString = if (visitorInfo.isNotEmpty()) gson.toJson(visitorInfo) else null
+            val visitorInfoString = if (visitorInfo.size() > 0) gson.toJson(visitorInfo) else null
             val siqVisitorLocation = commonPreferencesInMemoryDataSource.siqVisitorLocation
             val respondedMessage = question?.respondedMessage?.let { gson.toJsonTree(it) }
             val chatWaitingTime = commonPreferencesInMemoryDataSource.chatWaitingTime
@@ -220,7 +234,7 @@ internal class ConversationsRepository private constructor(private val applicati
                         null
                     }
                 } catch (e: Throwable) {
-                    logDebugApi(DebugInfo.OpenConversationException(e.message))
+                    logDebugApi(DebugInfo.OpenConversationException(e.message, e.stackTraceToString()))
                     null
                 }
                 debugInfo?.let { logDebugApi(it) }
@@ -228,7 +242,7 @@ internal class ConversationsRepository private constructor(private val applicati
             if (!response.isSuccess) {
                 // Updating the status of the question message as failure.
                 val errorResponse = response.error ?: SalesIQResponse.Error(
-                    errorResponse = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
+                    data = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
                 )
 
                 // On failure, the locally stored question is marked as failed so the UI can show
@@ -250,7 +264,7 @@ internal class ConversationsRepository private constructor(private val applicati
             val constraints = "The following variable(s) must not be null for open conversation Id $acknowledgementKey: "
             // The missing-field list is built only when no add-visit request blocked the start.
             // Otherwise the pending request id is reported instead.
-            val errorMessage = if (SalesIQCache.onGoingAddVisitRequestId == null) {
+            val errorMessage = if (SalesIQCache.getOnGoingAddVisitRequestId() == null) {
                 constraints + listOf(
                     screenName to "screenName",
                     visitorWmsId to "visitorWmsId",
@@ -260,7 +274,7 @@ internal class ConversationsRepository private constructor(private val applicati
                     question?.id to "questionId")
                     .getNullStrings()
             } else {
-                "onGoingAddVisitRequestId: ${SalesIQCache.onGoingAddVisitRequestId}"
+                "onGoingAddVisitRequestId: ${SalesIQCache.getOnGoingAddVisitRequestId()}"
             }
             SalesIQCache.clearOnGoingAddVisitRequestId()
             logDebugApi(DebugInfo.InSufficientDataForOpenConversation(errorMessage))
@@ -277,7 +291,7 @@ internal class ConversationsRepository private constructor(private val applicati
         // clearCachedJoinedConversationIds empties that set.
         val isConversationNotJoined = !commonPreferencesInMemoryDataSource.joinedConversationIds.contains(conversationId)
 
-        if (screenName != null && visitorWmsId != null && sessionId != null && isConversationNotJoined) {
+        if (screenName != null && visitorWmsId != null && sessionId != null && conversationId != null && isConversationNotJoined) {
             val response = conversationsRemoteDataSource.joinConversation(screenName, conversationId, sessionId, visitorWmsId)
             if (response.isSuccess) {
                 // The id is added only after a successful join, so a failed join can be retried.
@@ -285,21 +299,22 @@ internal class ConversationsRepository private constructor(private val applicati
             }
             if (!response.isSuccess) {
                 val errorResponse = response.error ?: SalesIQResponse.Error(
-                    errorResponse = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
+                    data = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
                 )
                 // Only errors that carry a code are passed to the local error handler.
                 errorResponse.code?.let {
                     conversationsLocalDataSource.handleError(conversationId, it)
                 }
             }
-            return response.toSalesIQResult()
+            return response.copy(data = Unit).toSalesIQResult()
         } else {
             if (isConversationNotJoined) {
                 val constraints = "The following variable(s) must not be null for /join: "
                 val nullStrings = listOf(
                     screenName to "screenName",
                     visitorWmsId to "visitorWmsId",
-                    sessionId to "sessionId"
+                    sessionId to "sessionId",
+                    conversationId to "conversationId"
                 ).getNullStrings()
                 logDebugApi(DebugInfo.InSufficientDataForJoinConversation(nullStrings))
                 return SalesIQResult.failure(Throwable(constraints + nullStrings))
@@ -311,10 +326,11 @@ internal class ConversationsRepository private constructor(private val applicati
 
     override suspend fun leaveAsMissedConversation(
         chatId: String?,
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         departmentId: String?,
         message: String?,
-        pageTitle: String?
+        pageTitle: String?,
+        conversationType: ConversationType
     ): SalesIQResult<LeaveMessageResponse> {
         // Used to validate data
         val screenName = commonPreferencesLocalDataSource.screenName
@@ -328,11 +344,12 @@ internal class ConversationsRepository private constructor(private val applicati
 
         // An empty message id is rejected just like a null one, because the request needs a real
         // id.
-        if (screenName == null || visitorWmsId == null || messageId.isNullOrEmpty()) {
+        if (screenName == null || visitorWmsId == null || messageId.isNullOrEmpty() || acknowledgementKey == null) {
             val errorMessage = "The following variable(s) must not be null for /leavemessage: " + listOf(
                 screenName to "screenName",
                 visitorWmsId to "visitorWmsId",
-                messageData2?.messageId to "messageId"
+                messageData2?.messageId to "messageId",
+                acknowledgementKey to "acknowledgementKey"
             ).getNullStrings()
             SalesIQCache.clearOnGoingAddVisitRequestId()
             return SalesIQResult.failure(Throwable(errorMessage))
@@ -373,7 +390,7 @@ internal class ConversationsRepository private constructor(private val applicati
         }
         if (!leaveMessageResponse.isSuccess) {
             val errorResponse = leaveMessageResponse.error ?: SalesIQResponse.Error(
-                errorResponse = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
+                data = SalesIQResponse.Error.ErrorResponse(SalesIQResponse.Error.ErrorResponse.Error(-1, "Error is null"))
             )
             val errorCode = errorResponse.code
             // This error code means operators are online, so the leave-message request is turned
@@ -543,20 +560,17 @@ internal class ConversationsRepository private constructor(private val applicati
             val currentTime = LDChatConfig.getServerTime() + 700
             conversationResponse.chatId?.let {
                 messagesLocalDataSource.updateMessage(MessageEntity(
-                    acknowledgmentKey = conversationResponse.acknowledgementKey,
-                    messageId = conversationResponse.id,
+                    acknowledgementKey = conversationResponse.acknowledgementKey.orEmpty(),
+                    conversationId = conversationResponse.id,
+                    messageId = conversationResponse.id.orEmpty(),
                     chatId = it,
-                    referenceId = null,
-                    sendId = null,
                     messageType = Message.Type.InfoMessage.stringValue,
-                    messageStatus = Message.Status.Sent.ordinal,
-                    servertime = currentTime.toString(),
-                    displayTime = "",
-                    content = gson.toJson(MessageResponse.Message(action = "MISSED_CHAT")),
+                    status = Message.Status.Sent.ordinal,
+                    content = gson.toJson(mapOf("action" to "MISSED_CHAT")),
+                    sender = null,
                     time = MessageEntity.Time(
-                        clientTime = currentTime,
-                        displayClientTime = currentTime,
-                        dueTime = -1,
+                        serverTime = currentTime,
+                        clientTime = currentTime
                     )
                 ), true)
             }
@@ -586,8 +600,128 @@ internal class ConversationsRepository private constructor(private val applicati
     /**
      * Updates the unread count of the specified conversation.
      */
-    override suspend fun updateConversation(chatId: String, unreadCount: Int?): SalesIQResult<Unit> {
-        return conversationsLocalDataSource.updateConversation(chatId = chatId, unreadCount = unreadCount)
+    override suspend fun updateConversation(
+        chatId: String?,
+        unreadCount: Int?,
+        timerStartTime: Long?,
+        timerEndTime: Long?,
+        extras: SalesIQChat.Extras?
+    ): SalesIQResult<Unit> {
+        val chat = LiveChatUtil.getChat(chatId) ?: return SalesIQResult.failure(Throwable("No such conversation: $chatId"))
+        unreadCount?.let { chat.unreadCount = it }
+        timerStartTime?.let { chat.timerStartTime = it }
+        timerEndTime?.let { chat.timerEndTime = it }
+        extras?.let { chat.extras = it }
+        CursorUtility.syncConversation(chat)
+        return SalesIQResult.success(Unit)
+    }
+
+    /**
+     * Fetches the visitor's conversations from the server and stores them on the device (a stored
+     * one keeps what only the device knows, such as its draft and unread count); those the server
+     * no longer has are cleared. The answer is the visitor's stored conversations.
+     */
+    suspend fun syncConversations(): SalesIQResult<List<SalesIQChat>> {
+        val screenName = commonPreferencesLocalDataSource.screenName
+        val visitorWmsId = commonPreferencesLocalDataSource.visitorWmsId
+        if (screenName == null || visitorWmsId == null) {
+            return SalesIQResult.failure(Throwable("The following variable(s) must not be null for /conversations: " +
+                    listOf(screenName to "screenName", visitorWmsId to "visitorWmsId").getNullStrings()))
+        }
+        val response = conversationsRemoteDataSource.getConversations(screenName, visitorWmsId)
+        if (!response.isSuccess) {
+            return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
+        }
+        val conversations = response.data.orEmpty().filter { it.chatId != null }
+        MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
+            conversations.forEach { CursorUtility.syncConversation(it.toSalesIQChat()) }
+        }
+        clearConversationsExcept(conversations.mapNotNull { it.chatId })
+        return SalesIQResult.success(LiveChatUtil.getAllChats(null))
+    }
+
+    /**
+     * The conversation the server lists, over what the device holds of it.
+     */
+    private fun ConversationResponse.toSalesIQChat(): SalesIQChat {
+        val chat = LiveChatUtil.getChat(chatId)
+            ?: SalesIQChat(acknowledgementKey ?: chatId, chatId, id, startTime ?: LDChatConfig.getServerTime(), 1, SalesIQChat.Type.Chat)
+        chat.visitorid = id
+        chat.rchatid = wmsChatId
+        referenceId?.let { chat.visitid = it }
+        department?.id?.let { chat.deptid = it }
+        chatStatus?.state?.let { chat.status = it }
+        question?.let { chat.question = it }
+        attender?.let {
+            chat.attenderid = it.id
+            chat.attenderName = it.name
+        }
+        lastModifiedTime?.let { chat.lastmsgtime = it }
+        lastMessage?.let { message ->
+            val isVisitor = message.sender?.type == "visitor"
+            chat.lastMessage = Message(
+                acknowledgementKey = chat.convID,
+                conversationId = id,
+                chatId = chat.chid ?: return@let,
+                id = message.clientMessageId ?: message.id ?: return@let,
+                uniqueID = message.id,
+                clientMessageId = message.clientMessageId,
+                messageType = Message.Type.from(message.message?.type) ?: Message.Type.Text,
+                status = Message.Status.Sent,
+                content = message.message?.text,
+                sender = if (isVisitor) Message.VISITOR_SENDER_PREFIX + message.sender?.id else message.sender?.id,
+                displayName = Message.DisplayName.getInstance(message.sender?.name),
+                serverTime = message.time,
+                clientTime = message.time
+            )
+        }
+        return chat
+    }
+
+    /**
+     * Stores the conversation as it is now (a new one is added to the visitor's conversations).
+     */
+    override suspend fun syncConversation(salesIQChat: SalesIQChat?): SalesIQResult<Unit> {
+        salesIQChat ?: return SalesIQResult.failure(Throwable("The conversation is null"))
+        CursorUtility.syncConversation(salesIQChat)
+        return SalesIQResult.success(Unit)
+    }
+
+    /**
+     * Tells the server that the conversation was missed (no operator took it, or its call was
+     * cancelled), and keeps it as missed.
+     */
+    override suspend fun missConversation(conversationId: String?, isCancelledCall: Boolean): SalesIQResult<Unit> {
+        val response = conversationsRemoteDataSource.missConversation(commonPreferencesLocalDataSource.screenName, conversationId, isCancelledCall)
+        if (response.isSuccess) {
+            conversationsLocalDataSource.getChatFromConversationId(conversationId)?.let { chat ->
+                chat.status = 3
+                chat.missedTime = LDChatConfig.getServerTime()
+                CursorUtility.syncConversation(chat)
+            }
+        }
+        return response.copy(data = Unit).toSalesIQResult()
+    }
+
+    /**
+     * Asks the server to mail the conversation's transcript to the visitor's email address.
+     */
+    override suspend fun mailTranscript(conversationId: String?): SalesIQResult<Unit> {
+        val screenName = commonPreferencesLocalDataSource.screenName
+        if (screenName == null || conversationId == null) return SalesIQResult.failure(Throwable("screen name or conversation id is null"))
+        return conversationsRemoteDataSource.mailTranscript(screenName, conversationId, commonPreferencesLocalDataSource.visitorEmail)
+            .copy(data = Unit).toSalesIQResult()
+    }
+
+    override fun getChatComponentPreference(preferenceKey: PreferenceKey, defaultValue: Boolean): SalesIQResult<Boolean> {
+        val key = preferenceKey.getValue()
+        return SalesIQResult.success(commonPreferencesInMemoryDataSource.getChatComponentPreference(key)
+            ?: commonPreferencesLocalDataSource.getBoolean(key, defaultValue).data ?: defaultValue)
+    }
+
+    override fun updateChatComponentPreference(preferenceKey: PreferenceKey, value: Boolean): SalesIQResult<Unit> {
+        commonPreferencesInMemoryDataSource.setChatComponentPreference(preferenceKey.getValue(), value)
+        return commonPreferencesLocalDataSource.putBoolean(preferenceKey.getValue(), value)
     }
 
     /**
@@ -635,7 +769,8 @@ internal class ConversationsRepository private constructor(private val applicati
         return SalesIQResult.success(Unit)
     }
 
-    override suspend fun clearConversationsExcept(availableConversationIds: List<String>): SalesIQResult<Boolean> {
+    override suspend fun clearConversationsExcept(availableConversationIds: List<String>?): SalesIQResult<Boolean> {
+        availableConversationIds ?: return SalesIQResult.failure(Throwable("The list of conversations is null"))
         var isDeleted = false
         // An empty server list removes every local conversation except those with status 1, 5, 6
         // or 7, along with their messages.
@@ -666,11 +801,10 @@ internal class ConversationsRepository private constructor(private val applicati
      * Retrieves a list of conversation IDs based on the provided SQL query.
      */
     private fun getConversationIds(query: String, existingConversationIds: ArrayList<Pair<String, String>>) {
-        val cursor = CursorUtility.executeRawQuery(query)
+        val cursor = CursorUtility.executeRawQuery(query) ?: return
         cursor.moveToFirst()
-        // moveToFirst is called before the null check, so the check cannot guard it. When the
-        // query returns no rows, count is 0 and nothing is added to the list.
-        if (cursor != null && cursor.count > 0) {
+        // When the query returns no rows, count is 0 and nothing is added to the list.
+        if (cursor.count > 0) {
             do {
                 existingConversationIds.add(Pair(
                     cursor.getString(cursor.getColumnIndexOrThrow("CHATID")),
@@ -764,18 +898,25 @@ internal class ConversationsRepository private constructor(private val applicati
         return conversationDeletedCount
     }
 
-    override suspend fun loadDraftWithAvailableInputData(chatId: String): SalesIQResult<Unit> {
+    override suspend fun loadDraftWithAvailableInputData(chatId: String?): SalesIQResult<Unit> {
         // The available data are considered based on the visitor user name, email, and phone number.
-        val form = SalesIQCache.getCurrentSalesIQFormMessage() ?: return SalesIQResult.failure(Throwable("Form is null"))
+        val form = commonPreferencesInMemoryDataSource.currentFormMessage ?: return SalesIQResult.failure(Throwable("Form is null"))
         // A form whose input card type is missing fails with the same message as a missing form.
-        val availableFormInputData = getAvailableFormInputData(form.meta?.inputCard?.type ?: return SalesIQResult.failure(Throwable("Form is null")))
+        val availableFormInputData = getAvailableFormInputData(form.meta?.inputCard?.type ?: return SalesIQResult.failure(Throwable("Form is null"))).data
         conversationsLocalDataSource.saveDraft(chatId, availableFormInputData)
-        return SalesIQResult.success()
+        return SalesIQResult.success(Unit)
     }
 
-    override suspend fun saveDraftMessage(chatId: String, message: String): SalesIQResult<Unit> {
+    override suspend fun saveDraftMessage(chatId: String?, message: String?): SalesIQResult<Unit> {
         return conversationsLocalDataSource.saveDraft(chatId, message)
     }
+
+    /**
+     * What the visitor already gave for a form's field (the field's type as the server names it,
+     * such as visitor_email).
+     */
+    override fun getAvailableFormInputData(fieldType: Form.Message.Meta.InputCard.Type): SalesIQResult<String> =
+        SalesIQResult.success(getAvailableFormInputData(gson.toJson(fieldType).trim('"')))
 
     private fun getAvailableFormInputData(mInputType: String): String? {
         var availableFormInputData: String? = null

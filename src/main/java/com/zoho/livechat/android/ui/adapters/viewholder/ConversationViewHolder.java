@@ -481,7 +481,7 @@ public class ConversationViewHolder extends ConversationBaseViewHolder implement
                                 statusIcon.setVisibility(View.VISIBLE);
                                 badgeView.setVisibility(View.GONE);
                                 if (!salesIQChat.isBotAttender() && message.getMessageType() != Message.Type.InfoMessage) {
-                                    handleStatusView(statusIcon, message.getStatus(), message.isRead() != null && message.isRead());
+                                    handleStatusView(statusIcon, message.getStatus(), message.isRead());
                                 } else {
                                     statusIcon.setVisibility(View.GONE);
                                 }

@@ -15,4 +15,6 @@ internal object BrandHelper {
         get() = MobilistenInitProvider.application()!!
 
     val brandRepository by lazy { BrandRepositoryProvider() }
+
+    val conversationsRepository by lazy { ConversationsRepositoryProvider() }
 }

@@ -117,6 +117,14 @@ internal class ConversationsRemoteDataSource {
         return call { conversationsApiService.leaveAsMissed(screenName, emptyMap(), body.toString().toJsonBody()) }
     }
 
+    suspend fun getConversations(screenName: String, visitorWmsId: String): SalesIQResponse<List<ConversationResponse>> =
+        call { conversationsApiService.getConversations(screenName, visitorWmsId) }
+
+    suspend fun mailTranscript(screenName: String, conversationId: String, email: String?): SalesIQResponse<Unit?> {
+        val body = JsonObject().apply { addProperty("email", email) }
+        return call { conversationsApiService.mail(screenName, conversationId, body.toString().toJsonBody()) }
+    }
+
     /**
      * Marks the conversation missed; isAppUpdate tells the server that the app, not the
      * visitor, ended it.
@@ -125,5 +133,13 @@ internal class ConversationsRemoteDataSource {
         if (visitorId == null || conversationId == null) return SalesIQResponse.failure(Throwable("screen name or conversation id is null"))
         val body = JsonObject().apply { addProperty("app_update", isAppUpdate) }
         return call { conversationsApiService.missConversation(visitorId, conversationId, body.toString().toJsonBody()) }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: ConversationsRemoteDataSource? = null
+
+        fun getInstance(): ConversationsRemoteDataSource =
+            instance ?: synchronized(this) { instance ?: ConversationsRemoteDataSource().also { instance = it } }
     }
 }

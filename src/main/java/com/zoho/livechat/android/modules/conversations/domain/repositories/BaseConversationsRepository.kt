@@ -67,18 +67,18 @@ internal interface BaseConversationsRepository {
      * listener is nullable, so callers without a call can pass null.
      */
     suspend fun startConversation(
-        acknowledgementKey: String,
-        question: String,
-        departmentId: String,
+        acknowledgementKey: String?,
+        question: String?,
+        departmentId: String?,
         conversationType: ConversationType,
         isTriggeredChat: Boolean,
         isBot: Boolean,
-        pageTitle: String,
-        attenderEmail: String,
-        attenderId: String,
+        pageTitle: String?,
+        attenderEmail: String?,
+        attenderId: String?,
         questionEntity: Message?,
         zsiqavStartCallListener: ZSIQAVStartCallListener?,
-        onCreatingConversation: () -> Unit
+        onCreatingConversation: (() -> Unit)?
     ): SalesIQResult<Unit>
 
     suspend fun mailTranscript(conversationId: String?): SalesIQResult<Unit>

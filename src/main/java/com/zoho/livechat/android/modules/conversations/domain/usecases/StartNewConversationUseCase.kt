@@ -37,7 +37,7 @@ internal class StartNewConversationUseCase(private val conversationsRepository: 
             questionEntity, zsiqavStartCallListener,
             onCreatingConversation
         )
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val data = result.data
             // UI events for an outgoing audio call that arrived before the conversation existed
             // are replayed to the call activity only after success.
@@ -56,7 +56,7 @@ internal class StartNewConversationUseCase(private val conversationsRepository: 
         }
         // On failure of an audio start, all pending outgoing call UI flags are cleared so stale
         // state does not leak into the next call.
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             val error = result.error as SalesIQResult.Error
             if (type == ConversationType.Audio) {
                 SalesIQCache.instance.waitingForOutgoingCallUI = false

@@ -145,6 +145,11 @@ internal class MessagesLocalDataSource {
     }
 
     /**
+     * Removes all the stored messages of the conversation.
+     */
+    suspend fun deleteMessages(chatId: String): SalesIQResult<Unit> = result { delete(chatId) }
+
+    /**
      * An update of the SDK's own through the database (values as arguments); the rows changed.
      */
     private fun execute(sql: String, arguments: Array<Any?>): Int {

@@ -121,6 +121,13 @@ internal class MessagesRepository private constructor(val application: Applicati
         )
     }
 
+    /**
+     * Removes the stored messages of a conversation (its chat id; the conversation id is not
+     * needed for that).
+     */
+    suspend fun deleteMessages(chatId: String, conversationId: String?): SalesIQResult<Unit> =
+        messagesLocalDataSource.deleteMessages(chatId)
+
     companion object {
         private const val SENDER_VISITOR = "visitor"
 

@@ -63,6 +63,12 @@ data class Message(
     val isRightAligned: Boolean
         get() = sender?.startsWith(VISITOR_SENDER_PREFIX) == true
 
+    /**
+     * The markdown kinds that the message's text is written in (null when its meta names none).
+     */
+    val markdowns: List<String>?
+        get() = meta?.markdowns
+
     enum class Type(val stringValue: String) {
         Text("text"),
         Question("question"),
@@ -253,7 +259,8 @@ data class Message(
         @SerializedName("resource_title") val resourceTitle: String? = null,
         @SerializedName("creator") val creator: User? = null,
         @SerializedName("last_modifier") val lastModifier: User? = null,
-        @SerializedName("is_form_message") val isFormMessage: Boolean? = null
+        @SerializedName("is_form_message") val isFormMessage: Boolean? = null,
+        @SerializedName("markdowns") val markdowns: List<String>? = null
     ) {
         enum class MetaType {
             @SerializedName("content_moderation_warning")

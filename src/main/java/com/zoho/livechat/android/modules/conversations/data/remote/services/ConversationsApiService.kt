@@ -6,10 +6,12 @@ import com.zoho.livechat.android.modules.conversations.data.remote.entities.Conv
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit interface for visitor conversation endpoints; every path is scoped by the screen name,
@@ -26,6 +28,15 @@ internal interface ConversationsApiService {
         @HeaderMap headers: Map<String, String?>,
         @Body requestBody: RequestBody
     ): Response<SalesIQRestResponse<ConversationResponse>>
+
+    /**
+     * The visitor's conversations, newest first.
+     */
+    @GET("visitor/v2/{screen_name}/conversations")
+    suspend fun getConversations(
+        @Path("screen_name") screenName: String,
+        @Query("visitor_id") visitorId: String
+    ): Response<SalesIQRestResponse<List<ConversationResponse>>>
 
     /**
      * Uses PUT on a fixed path with no conversation id, so the target conversation must be

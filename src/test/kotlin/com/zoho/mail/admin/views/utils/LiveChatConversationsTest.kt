@@ -1,0 +1,90 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The live-chat home's list of the visitor's conversations, from the app's start against the chat server stand-in:
+ * a conversation started from the home shows there with its last message (the operator's reply once the server
+ * has one), a tap reopens it, and the list stays when the server can't be reached.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatConversationsTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    @Test
+    fun homeListsTheConversationWithItsLastMessageAndATapReopensIt() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        assertTrue(shows(home, "No conversations yet. Tap Chat with us to start one."))
+
+        val chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { chat.conversations.isNotEmpty() }
+        step(chatScreen, "back", 500)
+        // waiting for an operator, the row shows the visitor's question
+        waitFor { shows(home, "Hello, I need help with aliases") }
+        assertTrue(shows(home, "Hello, I need help with aliases"))
+        assertTrue(shows(home, "Please wait, someone from our team will reply shortly."))
+
+        // the operator's reply is fetched from the server when the home shows again
+        chat.postOperatorReply(chat.conversations.single().id, "Operator", "Sure, which domain?")
+        step(home, "home", 500)
+        waitFor { shows(home, "Sure, which domain?") }
+        assertTrue(shows(home, "Operator"))
+        assertTrue(shows(home, "Sure, which domain?"))
+
+        val reopened = step(home, "text:Sure, which domain?", 500)
+        assertTrue(reopened is ChatActivity)
+        waitFor { shows(reopened, "Hello, I need help with aliases") }
+        assertTrue(shows(reopened, "Hello, I need help with aliases"))
+
+        // without the server, the home still lists the conversation kept on the device
+        step(reopened, "back", 500)
+        chat.stop()
+        step(home, "home", 500)
+        assertTrue(shows(home, "Sure, which domain?"))
+    }
+}

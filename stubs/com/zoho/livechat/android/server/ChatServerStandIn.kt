@@ -3,7 +3,8 @@
 // debug reports, and the visitor's conversations: started with the visitor's question (which
 // registers the visitor), joined, left as missed or marked missed. It holds each conversation's
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
-// a run or test posts with postOperatorReply; it answers a conversation's messages when asked.
+// a run or test posts with postOperatorReply; it answers a conversation's messages when asked, and
+// pushes each operator reply to the visitor over its messaging connection (ChatServerMessaging).
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
@@ -54,6 +55,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     private val ids = AtomicLong(System.currentTimeMillis())
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
+    val messaging = ChatServerMessaging(this, host)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}"
@@ -68,6 +70,8 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         apps.add(app)
     }
 
+    fun isKnownApp(appKey: String?, accessKey: String?): Boolean = apps.any { it.appKey == appKey && it.accessKey == accessKey && it.enabled }
+
     /**
      * An operator's reply in the conversation; it is held with the conversation's messages and the
      * conversation counts as attended from then on.
@@ -77,16 +81,19 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val message = Message(ids.incrementAndGet().toString(), operatorName, text, System.currentTimeMillis())
         conversation.messages.add(message)
         conversation.state = 2
+        messaging.pushReply(conversation, message)
         return message
     }
 
     fun start(): ChatServerStandIn {
         server.start()
+        messaging.startAndWait()
         return this
     }
 
     fun stop() {
         server.stop(0)
+        messaging.stop(1000)
     }
 
     private fun handleChannel(exchange: HttpExchange) {
@@ -104,6 +111,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("screen_name", app.screenName)
                     addProperty("enabled", app.enabled)
                     addProperty("is_app_enabled", app.enabled)
+                    addProperty("wms_server_url", messaging.url)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }

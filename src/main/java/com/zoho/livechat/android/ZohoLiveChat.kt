@@ -1,6 +1,7 @@
 package com.zoho.livechat.android
 
 import android.content.Context
+import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
@@ -94,6 +95,8 @@ object ZohoLiveChat {
             ?.remove(SharedPreferenceKeys.UtsSessionId)
             ?.commit()
         CommonPreferencesInMemoryDataSource.clearData()
+        // the previous visitor's messaging connection ends; the new visitor connects
+        LDChatConfig.connectToWMS()
     }
 
     object Visitor {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.zoho.commons.OnInitCompleteListener
+import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.listeners.InitListener
@@ -97,6 +98,8 @@ class SalesIQApplicationManager(val directApplication: Application?) {
             val (code, message) = fetchChannel()
             MobilistenCoroutine.dispatchInMain {
                 if (code == HttpURLConnection.HTTP_OK) {
+                    // the visitor's messaging connection, at the server the channel names
+                    LDChatConfig.connectToWMS()
                     LiveChatUtil.triggerInitListener(true, 0, null, initListener)
                 } else {
                     LiveChatUtil.triggerInitListener(false, code, message, initListener)

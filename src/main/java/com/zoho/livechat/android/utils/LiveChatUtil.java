@@ -208,4 +208,24 @@ public class LiveChatUtil {
     private static SalesIQChat first(List<SalesIQChat> chats) {
         return chats.isEmpty() ? null : chats.get(0);
     }
+
+    /**
+     * The app's channel settings were served for this SDK (the chat server knows the app's keys).
+     */
+    public static boolean isSupportedVersion() {
+        return getAndroidChannel() != null;
+    }
+
+    /**
+     * The channel lets the chat be embedded in the app (its "enabled" setting).
+     */
+    public static boolean isEmbedAllowed() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("enabled"));
+    }
+
+    public static boolean isAppEnabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("is_app_enabled"));
+    }
 }

@@ -268,8 +268,11 @@ public class PEX {
 	 */
 	public void hold() {
 		hold = true;
+		// like a socket being replaced, the held one is closed quietly: no disconnect is reported,
+		// so the session stays for resume()
 		if (socket != null) {
 			socket.hold();
+			socket.setHandler(null);
 		}
 		closeSocket();
 	}

@@ -1,0 +1,84 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Operator replies that arrive while the chat is open, from the app's start: the SDK keeps a messaging connection to
+ * the chat server stand-in as the visitor, the stand-in pushes each reply over it, and the open chat shows it without
+ * being opened again; when the connection is lost, the SDK connects again and fetches what it missed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatLiveRepliesTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    @Test
+    fun operatorRepliesShowInTheOpenChatAlsoWhenTheConnectionWasLost() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        val chatScreen = step(home, "siq_fab_container", 500)
+        assertTrue(chatScreen is ChatActivity)
+        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { chat.conversations.isNotEmpty() }
+        val conversation = chat.conversations.single()
+        // the SDK is connected as the chat's visitor
+        waitFor { conversation.visitorId in chat.messaging.connectedVisitors }
+        assertEquals(listOf(conversation.visitorId), chat.messaging.connectedVisitors)
+
+        chat.postOperatorReply(conversation.id, "Operator", "Sure, which domain?")
+        waitFor { shows(chatScreen, "Operator\nSure, which domain?") }
+        assertTrue(shows(chatScreen, "Operator\nSure, which domain?"))
+        assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
+
+        // a reply sent while the connection is lost shows once the SDK has connected again by itself
+        chat.messaging.dropConnections()
+        waitFor { chat.messaging.connectedVisitors.isEmpty() }
+        chat.postOperatorReply(conversation.id, "Operator", "Are you still there?")
+        waitFor { shows(chatScreen, "Operator\nAre you still there?") }
+        assertTrue(shows(chatScreen, "Operator\nAre you still there?"))
+        assertEquals(listOf(conversation.visitorId), chat.messaging.connectedVisitors)
+    }
+}

@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicLong
 
 class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddress) {
 
-    /** An app known to the server: its keys and the channel it is served. */
-    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true)
+    /** An app known to the server: its keys and the channel it is served (calls on or off). */
+    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true, val calls: Boolean = false)
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
@@ -104,6 +104,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("screen_name", app.screenName)
                     addProperty("enabled", app.enabled)
                     addProperty("is_app_enabled", app.enabled)
+                    addProperty("call_status", app.calls)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }

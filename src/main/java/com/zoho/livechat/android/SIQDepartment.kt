@@ -11,7 +11,7 @@ data class SIQDepartment @JvmOverloads constructor(
     val available: Boolean,
     val displayName: String? = null,
     val engaged: Boolean = false,
-    val queueSize: Int = -1,
-    val currentQueueSize: Int = -1,
+    val queueSize: Long = -1,
+    val currentQueueSize: Long = -1,
     val communicationMode: CommunicationMode? = null
 )

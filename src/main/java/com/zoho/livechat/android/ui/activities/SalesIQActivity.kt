@@ -7,13 +7,15 @@ import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.config.DeviceConfig
+import com.zoho.livechat.android.modules.calls.domain.ZSIQAVCallHelper
+import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 
 /**
  * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, the button that opens the
- * chat (ChatActivity), and a notice in its place while the chat can't be reached (no network, or
- * the app's chat is not enabled on the server).
+ * chat (ChatActivity), or offers chat and call while calls can be made, and a notice in its place
+ * while the chat can't be reached (no network, or the app's chat is not enabled on the server).
  */
 class SalesIQActivity : SalesIQBaseActivity() {
 
@@ -25,8 +27,14 @@ class SalesIQActivity : SalesIQBaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
-        val chatButton = findViewById<View>(R.id.siq_fab_container)
-        chatButton.setOnClickListener { startActivity(Intent(this, ChatActivity::class.java)) }
+        val chatButton = findViewById<MobilistenToggleFAB>(R.id.siq_fab_container)
+        // The call button shows beside the chat's only while calls can be made.
+        chatButton.setActions(
+            canShowPrimary = true,
+            canShowSecondary = ZSIQAVCallHelper.isCallsEnabled(),
+            onPrimaryClick = { startActivity(Intent(this, ChatActivity::class.java)) },
+            onSecondaryClick = { ZSIQAVCallHelper.openCallScreen(this) }
+        )
         val offlineMessage = findViewById<TextView>(R.id.siq_offline_message)
         when {
             !DeviceConfig.isConnectedToInternet() -> {

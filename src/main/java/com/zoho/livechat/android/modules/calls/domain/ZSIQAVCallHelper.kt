@@ -1,8 +1,10 @@
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
+import android.content.Context
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
 import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
 import com.zoho.livechat.android.modules.calls.domain.initializers.MobilistenCallsInitializer
@@ -10,6 +12,7 @@ import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivit
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
 import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.zsiqcore.av.model.ZSIQConfigurations
 import com.zoho.zsiqcore.av.model.enumTypes.CallAction
 import com.zoho.zsiqcore.av.model.enumTypes.CallState
 import kotlinx.coroutines.launch
@@ -86,5 +89,38 @@ internal object ZSIQAVCallHelper {
         MobilistenCoroutine.applicationScope.launch {
             updateCallActivityUseCase(mediaId, mediaAction, addInfo)
         }
+    }
+
+    /**
+     * Calls are offered only when the call library is bundled (its contract loaded) and the
+     * brand has calls on.
+     */
+    fun isCallsEnabled(): Boolean =
+        MobilistenCallsInitializer.zsiqavContract != null && BrandHelper.isCallsEnabled()
+
+    /**
+     * Opens the call library's call screen; without the library nothing opens.
+     */
+    fun openCallScreen(context: Context) {
+        MobilistenCallsInitializer.zsiqavContract?.enterFullScreen(context)
+    }
+
+    private val configurations = ZSIQConfigurations()
+
+    /**
+     * Changes the given call screen settings (a null one keeps its value) and hands them to the
+     * call library.
+     */
+    fun updateConfigurations(
+        showOperatorImage: Boolean? = null,
+        enableChat: Boolean? = null,
+        canStartNewCall: Boolean? = null
+    ) {
+        synchronized(configurations) {
+            showOperatorImage?.let { configurations.showOperatorImage = it }
+            enableChat?.let { configurations.enableChat = it }
+            canStartNewCall?.let { configurations.canStartNewCall = it }
+        }
+        MobilistenCallsInitializer.zsiqavContract?.updateConfiguration(configurations)
     }
 }

@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.modules.brand.ui.helpers
 
 import android.app.Application
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 /**
@@ -15,4 +16,9 @@ internal object BrandHelper {
         get() = MobilistenInitProvider.application()!!
 
     val brandRepository by lazy { BrandRepositoryProvider() }
+
+    /**
+     * True when the app's channel has calls on.
+     */
+    fun isCallsEnabled(): Boolean = CommonUtil.getChannel()?.callStatus == true
 }

@@ -524,7 +524,7 @@ class Channel(
         @SerializedName("call_waiting_queue") val callWaitingQueue: CallWaitingQueue?,
         @SerializedName("code") private val code: String?,
         @SerializedName("feedback") private val feedback: Feedback?,
-        @SerializedName("messages") private val messages: Messages?,
+        @SerializedName("messages") val messages: Messages?,
         @SerializedName("modified_time") private val modifiedTime: String?,
         @SerializedName("operator_on_transfer") private val operatorOnTransfer: String?,
         @SerializedName("rating") private val rating: Rating?,
@@ -537,7 +537,6 @@ class Channel(
         // Each getter returns the deserialized field unchanged, including null when the key was
         // absent.
         fun getFeedback() = feedback
-        fun getMessages() = messages
         fun getCode() = code
         fun getRating() = rating
         fun getWaitingTime() = waitingTime

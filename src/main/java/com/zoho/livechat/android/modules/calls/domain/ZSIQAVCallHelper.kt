@@ -10,6 +10,9 @@ import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
 import com.zoho.livechat.android.modules.calls.domain.initializers.MobilistenCallsInitializer
 import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivityUseCase
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
+import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.zsiqcore.av.model.ZSIQConfigurations
@@ -122,5 +125,15 @@ internal object ZSIQAVCallHelper {
             canStartNewCall?.let { configurations.canStartNewCall = it }
         }
         MobilistenCallsInitializer.zsiqavContract?.updateConfiguration(configurations)
+    }
+
+    /**
+     * Hands the result of a start call request to its callback on the main thread.
+     */
+    fun startCallInvokeCallback(
+        completion: ZohoSalesIQResultCallback<SalesIQConversation?>?,
+        result: SalesIQResult<SalesIQConversation?>
+    ) {
+        MobilistenCoroutine.applicationMainScope.launch { completion?.onComplete(result) }
     }
 }

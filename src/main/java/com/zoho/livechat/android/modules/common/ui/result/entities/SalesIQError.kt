@@ -9,4 +9,7 @@ open class SalesIQError(val code: Int, val message: String?) {
 
     object UnknownError : SalesIQError(-1, "Unknown error")
     object ConcurrentInitialisation : SalesIQError(-2, "Initialisation cancelled by a newer call")
+
+    object CallAlreadyInProgress : SalesIQError(-3, "A call is already in progress")
+    object ActiveCallDisplayed : SalesIQError(-4, "The call in progress is shown")
 }

@@ -32,7 +32,7 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
         return ZSIQAVCallHelper.isIncomingCall()
     }
 
-    override suspend fun get(id: String?): SalesIQResult<SalesIQConversation> {
+    override suspend fun get(id: String): SalesIQResult<SalesIQConversation?> {
         return buildSalesIQResultModel(
             dataCompletion = { ZSIQAVCallHelper.getCall(id) },
             failureCompletion = { SalesIQError.CallNotAvailable }
@@ -50,7 +50,7 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
         id: String?,
         displayActiveCall: Boolean,
         conversationAttributes: SalesIQConversationAttributes?,
-        completion: ((SalesIQResult<SalesIQConversation>) -> Unit)?
+        completion: ((SalesIQResult<SalesIQConversation?>) -> Unit)?
     ) {
         // The result is handed to the helper's callback as is, so the brand and calls-enabled
         // checks used by the suspend methods are not applied here.
@@ -86,7 +86,7 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
         }
     }
 
-    override fun getStatusBarView(isDarkMode: Boolean): ViewGroup {
+    override fun getStatusBarView(isDarkMode: Boolean): ViewGroup? {
         return ZSIQAVCallHelper.getCallStatusBar(
             activity = SalesIQActivitiesManager.instance.lastActivityOrNull ?: MobilistenInitProvider.application()!!,
             isdark = isDarkMode
@@ -103,17 +103,22 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
         ZSIQAVCallHelper.offlineTitle = offline
     }
 
-    override fun addOnCallStateChangeCallback(statusChangeListener: (callState: CallState, callAction: CallAction?) -> Unit) {
-        ZSIQAVCallHelper.addOnCallStateChangeCallback(statusChangeListener)
+    override fun addOnCallStateChangeCallback(statusChangeListener: (callState: CallState, callAction: CallAction) -> Unit) {
+        // The library's listeners are told only of changes that came with an action.
+        val callback = { callState: CallState, callAction: CallAction? -> callAction?.let { statusChangeListener(callState, it) }; Unit }
+        synchronized(callbacks) { callbacks[statusChangeListener] = callback }
+        ZSIQAVCallHelper.addOnCallStateChangeCallback(callback)
     }
 
     override fun setReplayMessages(messages: List<String>) {
         ZSIQAVCallHelper.updateReplyMessages(messages)
     }
 
-    override fun removeOnCallStateChangeCallback(statusChangeListener: (callState: CallState, callAction: CallAction?) -> Unit) {
-        ZSIQAVCallHelper.removeOnCallStateChangeCallback(statusChangeListener)
+    override fun removeOnCallStateChangeCallback(statusChangeListener: (callState: CallState, callAction: CallAction) -> Unit) {
+        synchronized(callbacks) { callbacks.remove(statusChangeListener) }?.let { ZSIQAVCallHelper.removeOnCallStateChangeCallback(it) }
     }
+
+    private val callbacks = HashMap<(CallState, CallAction) -> Unit, (CallState, CallAction?) -> Unit>()
 
     override fun setVisibility(componentName: String, visibility: Boolean) {
         ZSIQAVCallHelper.setVisibility(componentName, visibility)
@@ -151,7 +156,7 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
             // Runs on the application main scope, so listeners are notified on the main thread
             // whatever thread reports the change; the helper's listeners are called before the
             // state is passed on to MobilistenCallsApisHelper.
-            MobilistenCoroutine.getApplicationMainScope().launch {
+            MobilistenCoroutine.applicationMainScope.launch {
                 ZSIQAVCallHelper.sendCallStateChangeCallback(callState, callAction)
                 MobilistenCallsApisHelper.updateCallStateChange(callState, callAction)
             }

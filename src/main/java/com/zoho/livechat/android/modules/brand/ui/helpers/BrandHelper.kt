@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.modules.brand.ui.helpers
 
 import android.app.Application
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 /**
@@ -17,4 +18,9 @@ internal object BrandHelper {
     val brandRepository by lazy { BrandRepositoryProvider() }
 
     val conversationsRepository by lazy { ConversationsRepositoryProvider() }
+
+    /**
+     * True when the app's channel has calls on.
+     */
+    fun isCallsEnabled(): Boolean = CommonUtil.getChannel()?.callStatus == true
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.listeners.InitListener
@@ -72,6 +73,19 @@ object ZohoSalesIQ {
         onComplete: (() -> Unit)?
     ) {
         ZohoLiveChat.clearDataForRegisterVisitor(context, shouldReInitialise, shouldClearAuthentication, salesIQAuth, initListener, onComplete)
+    }
+
+    /**
+     * The theme of the SDK's screens for the device's current mode, dark or light.
+     */
+    @JvmStatic
+    fun getStyleForCurrentThemeMode(): Int {
+        val uiMode = MobilistenInitProvider.application()?.resources?.configuration?.uiMode ?: 0
+        return if (uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
+            com.google.android.material.R.style.Theme_MaterialComponents_NoActionBar
+        } else {
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        }
     }
 
     object Visitor {

@@ -1,5 +1,12 @@
 package com.zoho.livechat.android.constants;
 
+import com.zoho.livechat.android.utils.LiveChatUtil;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import okhttp3.HttpUrl;
+
 /**
  * Addresses of the chat server. The server is chosen by the data centre of the app key; its base
  * URL comes from the setting "livechat.server.url" (a system property), so it can point at this
@@ -33,5 +40,23 @@ public class UrlUtil {
             url = DEFAULT_SERVER_URL;
         }
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    /**
+     * Opens a connection to the built URL with the headers that identify the app to the chat
+     * server.
+     */
+    public static HttpURLConnection openConnectionSecurely(HttpUrl.Builder urlBuilder) throws IOException {
+        return openConnectionSecurely(urlBuilder, true, false);
+    }
+
+    /**
+     * Opens a connection to the built URL; withCommonHeaders adds the app's headers, useCaches lets
+     * the platform answer from its HTTP cache.
+     */
+    public static HttpURLConnection openConnectionSecurely(HttpUrl.Builder urlBuilder, boolean withCommonHeaders, boolean useCaches) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) urlBuilder.build().url().openConnection();
+        connection.setUseCaches(useCaches);
+        return withCommonHeaders ? LiveChatUtil.getCommonHeaders(connection) : connection;
     }
 }

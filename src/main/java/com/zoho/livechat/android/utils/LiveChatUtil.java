@@ -1,6 +1,15 @@
 package com.zoho.livechat.android.utils;
 
 import android.content.SharedPreferences;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.text.HtmlCompat;
+
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil;
+import com.zoho.livechat.android.modules.core.domain.entities.Channel;
+import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
 import android.util.Log;
 
 import com.zoho.livechat.android.config.DeviceConfig;
@@ -207,5 +216,57 @@ public class LiveChatUtil {
 
     private static SalesIQChat first(List<SalesIQChat> chats) {
         return chats.isEmpty() ? null : chats.get(0);
+    }
+
+    public static String unescapeHtml(String text) {
+        return text == null ? null : HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+    }
+
+    public static int getInteger(Object value) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static Drawable changeDrawableColor(Context context, int drawableId, int color) {
+        return DrawableExtensionsKt.changeColor(AppCompatResources.getDrawable(context, drawableId), color);
+    }
+
+    /**
+     * A value of a parsed server table as text: "" for a missing value, so callers may compare it
+     * at once.
+     */
+    public static String getString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * A parsed value as a boolean: true for a boolean true or the text "true" (any case).
+     */
+    public static boolean getBoolean(Object value) {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value).trim());
+    }
+
+    /**
+     * Whether the server lets visitors wait in a department's chat queue.
+     */
+    public static boolean isChatQueueEnabled() {
+        Channel channel = CommonUtil.getChannel();
+        return channel != null && channel.getChatWaitingQueue() != null && Boolean.TRUE.equals(channel.getChatWaitingQueue().getEnabled());
+    }
+
+    /**
+     * The language that the app chose for the SDK (ZohoSalesIQ.Chat), else the stored one, or null
+     * when neither is set, so that the screens follow the device.
+     */
+    public static String getLanguageOrNull() {
+        String language = ZohoSalesIQ.Chat.getLanguage();
+        if (language == null || language.trim().isEmpty()) {
+            SharedPreferences preferences = DeviceConfig.getPreferences();
+            language = preferences != null ? preferences.getString("mobilisten_locale", null) : null;
+        }
+        return language == null || language.trim().isEmpty() || "default".equalsIgnoreCase(language) ? null : language;
     }
 }

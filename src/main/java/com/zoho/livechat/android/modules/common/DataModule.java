@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -102,5 +103,20 @@ public class DataModule {
         if (encryptedSharedPreferencesFailed && preferences != null) {
             preferences.edit().putBoolean(CommonPreferencesLocalDataSource.SharedPreferenceKeys.IsEncryptedSharedPreferenceFailureAcknowledged, true).apply();
         }
+    }
+
+    /**
+     * A URL on the chat server: path is a format whose %n$s places take args (the screen name,
+     * ids).
+     */
+    public static HttpUrl.Builder createSalesIQHttpUrlBuilder(String path, Object... args) {
+        return HttpUrl.get(UrlUtil.getServiceUrl() + "/" + String.format(path, args)).newBuilder();
+    }
+
+    /**
+     * A builder for a full URL that the server handed out (such as the articles' style sheet).
+     */
+    public static HttpUrl.Builder createHttpUrlBuilder(String url) {
+        return HttpUrl.get(url).newBuilder();
     }
 }

@@ -50,13 +50,13 @@ public class ArticleCategoryViewHolder extends RecyclerView.ViewHolder {
     public void render(SalesIQArticleCategory item) {
         // Theme name is compared case-insensitively; any theme other than DARK gets the default
         // icon.
-        if ("DARK".equalsIgnoreCase(ResourceUtil.getthemename(iconView.getContext()))) {
+        if ("DARK".equalsIgnoreCase(ResourceUtil.getThemeName(iconView.getContext()))) {
             iconView.setImageDrawable(iconView.getContext().getResources().getDrawable(R.drawable.salesiq_vector_article_dark));
         } else {
             iconView.setImageDrawable(iconView.getContext().getResources().getDrawable(R.drawable.salesiq_vector_article));
         }
 
-        nameView.setText(LiveChatUtil.unescapeHtml(item.getCategoryname()));
+        nameView.setText(LiveChatUtil.unescapeHtml(item.getCategoryName()));
 
         String articleCtString = "";
         // Plural string only above one, so counts of 0 and 1 both use the singular text.

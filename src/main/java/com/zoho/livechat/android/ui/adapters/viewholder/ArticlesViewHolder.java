@@ -58,7 +58,7 @@ public class ArticlesViewHolder extends RecyclerView.ViewHolder {
 
     public void render(SalesIQArticle item) {
 
-        if ("DARK".equalsIgnoreCase(ResourceUtil.getthemename(iconView.getContext()))) {
+        if ("DARK".equalsIgnoreCase(ResourceUtil.getThemeName(iconView.getContext()))) {
             iconView.setImageDrawable(iconView.getContext().getResources().getDrawable(R.drawable.salesiq_vector_article_dark));
         } else {
             iconView.setImageDrawable(iconView.getContext().getResources().getDrawable(R.drawable.salesiq_vector_article));

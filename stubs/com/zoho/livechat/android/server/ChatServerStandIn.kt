@@ -3,7 +3,8 @@
 // debug reports, and the visitor's conversations: started with the visitor's question (which
 // registers the visitor), joined, left as missed or marked missed. It holds each conversation's
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
-// a run or test posts with postOperatorReply; it answers a conversation's messages when asked.
+// a run or test posts with postOperatorReply; it answers a conversation's messages when asked, and
+// pushes each operator reply to the visitor over its messaging connection (ChatServerMessaging).
 // The visitor's message actions (reply, edit, delete) are in ChatServerChatActions.
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
@@ -22,8 +23,8 @@ import java.util.concurrent.atomic.AtomicLong
 
 class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddress) {
 
-    /** An app known to the server: its keys and the channel it is served. */
-    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true)
+    /** An app known to the server: its keys and the channel it is served (calls on or off). */
+    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true, val calls: Boolean = false)
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
@@ -56,6 +57,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     val chatActions = ChatServerChatActions(this)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
+    val messaging = ChatServerMessaging(this, host)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}"
@@ -70,6 +72,8 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         apps.add(app)
     }
 
+    fun isKnownApp(appKey: String?, accessKey: String?): Boolean = apps.any { it.appKey == appKey && it.accessKey == accessKey && it.enabled }
+
     /**
      * An operator's reply in the conversation; it is held with the conversation's messages and the
      * conversation counts as attended from then on.
@@ -79,16 +83,19 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val message = Message(ids.incrementAndGet().toString(), operatorName, text, System.currentTimeMillis())
         conversation.messages.add(message)
         conversation.state = 2
+        messaging.pushReply(conversation, message)
         return message
     }
 
     fun start(): ChatServerStandIn {
         server.start()
+        messaging.startAndWait()
         return this
     }
 
     fun stop() {
         server.stop(0)
+        messaging.stop(1000)
     }
 
     private fun handleChannel(exchange: HttpExchange) {
@@ -106,6 +113,8 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("screen_name", app.screenName)
                     addProperty("enabled", app.enabled)
                     addProperty("is_app_enabled", app.enabled)
+                    addProperty("wms_server_url", messaging.url)
+                    addProperty("call_status", app.calls)
                     chatActions.addChannelSettings(this)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
@@ -126,6 +135,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val conversationId = parts.getOrNull(4)
         when {
             parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
+            parts.size == 4 && exchange.requestMethod == "GET" -> listConversations(exchange)
             conversationId == "leavemessage" && exchange.requestMethod == "PUT" -> startConversation(exchange, json, state = 3)
             else -> {
                 val conversation = conversations.firstOrNull { it.id == conversationId }

@@ -1,7 +1,11 @@
 package com.zoho.livechat.android.modules.messages.ui
 
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
@@ -26,6 +30,22 @@ object MessagesUtil {
             MessageAction.Edit -> preferences.isMessageActionEditEnabled()
             MessageAction.Delete -> preferences.isMessageActionDeleteEnabled()
             else -> true
+        }
+    }
+
+    /**
+     * The text of an info message (an event of the conversation).
+     */
+    object InfoMessage {
+        /**
+         * The event's text as the server gave it, else who it was about; null when it has
+         * neither.
+         */
+        @JvmStatic
+        fun getMessage(context: Context, chatStatus: Int, message: Message, isChatView: Boolean, isBold: Boolean): Spannable? {
+            val info = message.infoMessage ?: return null
+            val text = info.message ?: info.operationUser?.name ?: message.content ?: return null
+            return SpannableString(text)
         }
     }
 }

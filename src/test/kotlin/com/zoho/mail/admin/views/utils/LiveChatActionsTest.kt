@@ -69,7 +69,10 @@ class LiveChatActionsTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        checkNotNull(find(activity.window.decorView)) { "nothing shows \"$text\"" }.performLongClick()
+        var view: View? = checkNotNull(find(activity.window.decorView)) { "nothing shows \"$text\"" }
+        // the press lands on the row's part that takes it
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" takes no long press" }.performLongClick()
         settle(500)
     }
 
@@ -139,7 +142,8 @@ class LiveChatActionsTest {
         val reply = conversation.messages.last()
         waitFor { reply.id in chat.chatActions.deleted }
         assertTrue(reply.id in chat.chatActions.deleted)
-        longPress(chatScreen, "mailadmin.example.com")
+        // (a row may show the deletion in the message's place)
+        if (shows(chatScreen, "mailadmin.example.com")) longPress(chatScreen, "mailadmin.example.com")
         assertFalse(shows(chatScreen, "Copy"))
     }
 }

@@ -220,6 +220,26 @@ public class LiveChatUtil {
     }
 
     /**
+     * The app's channel settings were served for this SDK (the chat server knows the app's keys).
+     */
+    public static boolean isSupportedVersion() {
+        return getAndroidChannel() != null;
+    }
+
+    /**
+     * The channel lets the chat be embedded in the app (its "enabled" setting).
+     */
+    public static boolean isEmbedAllowed() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("enabled"));
+    }
+
+    public static boolean isAppEnabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("is_app_enabled"));
+    }
+
+    /**
      * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
      * set it, else as the channel gives it; 0 when neither does.
      */

@@ -34,8 +34,9 @@ class LDPEXUtil : Thread("LDPEXUtil") {
 
     private var onWmsConnectCallback: ((Boolean) -> Unit)? = null
 
-    /** The visitor that the connection was opened for. */
+    /** The visitor that the connection was opened for, and the server. */
     private var connectedVisitorWmsId: String? = null
+    private var connectedServer: URI? = null
 
     init {
         isDaemon = true
@@ -62,14 +63,15 @@ class LDPEXUtil : Thread("LDPEXUtil") {
         try {
             val server = LiveChatUtil.getAndroidChannel()?.get("wms_server_url")?.toString()?.let { URI(it) } ?: return
             val visitorWmsId = LiveChatUtil.getAnnonID() ?: return
-            if (connectedVisitorWmsId != null && connectedVisitorWmsId != visitorWmsId) {
-                // another visitor: the previous one's connection and session end
+            if (connectedVisitorWmsId != null && (connectedVisitorWmsId != visitorWmsId || connectedServer != server)) {
+                // another visitor or server: the previous connection and its session end
                 LiveChatAdapter.clear()
             } else if (LiveChatAdapter.isHold()) {
                 LiveChatAdapter.resume()
                 return
             }
             connectedVisitorWmsId = visitorWmsId
+            connectedServer = server
             LiveChatAdapter.connect(visitorWmsId, MobilistenUtil.getAccessKey(), Connection(server), chatHandler)
         } catch (e: Exception) {
             LiveChatUtil.log(e)

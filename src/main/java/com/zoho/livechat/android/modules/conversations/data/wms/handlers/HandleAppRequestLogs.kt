@@ -18,7 +18,7 @@ import java.util.Hashtable
  * message store, the conversation's time, unread count and last message are updated, the badge
  * count is incremented and the chat-refresh signal is broadcast to the UI.
  */
-suspend fun WmsConversationsEventsHandler.handleAppRequestLogs(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleAppRequestLogs(messageTable: Hashtable<String, Any?>) {
     val id = messageTable["id"]?.toString()
     messageTable["time"] = LDChatConfig.getServerTime()
     if(id != null && messageTable["type"] == Message.Type.RequestLog.getStringValue() && ZohoSalesIQ.Logger.isEnabled()) {

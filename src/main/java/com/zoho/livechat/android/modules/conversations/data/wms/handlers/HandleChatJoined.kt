@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 
 import java.util.Hashtable
 
-suspend fun WmsConversationsEventsHandler.handleChatJoined(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleChatJoined(messageTable: Hashtable<String, Any?>) {
     MobilistenCoroutine.MutexLock.conversationAndMessage.withLock() {
         val chatId = messageTable["chid"]?.toString()?.let { conversationsLocalDataSource.getChatId(it) }
         if(chatId != null) {

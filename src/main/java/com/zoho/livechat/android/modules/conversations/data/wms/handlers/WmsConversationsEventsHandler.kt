@@ -44,19 +44,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 internal class WmsConversationsEventsHandler private constructor() {
-    private val conversationsLocalDataSource by lazy {
+    internal val conversationsLocalDataSource by lazy {
         ConversationsLocalDataSource()
     }
-    private val commonPreferencesLocalDataSource by lazy {
+    internal val commonPreferencesLocalDataSource by lazy {
         CommonPreferencesLocalDataSource.getInstance(application)
     }
-    private val messagesLocalDataSource by lazy {
+    internal val messagesLocalDataSource by lazy {
         MessagesLocalDataSource()
     }
-    private val gson by lazy {
+    internal val gson by lazy {
         Gson()
     }
-    private val messagesRepository by lazy {
+    internal val messagesRepository by lazy {
         MessagesRepository.getInstance(application)
     }
     // Buffered so that bot messages can be queued before the processor starts consuming them
@@ -66,13 +66,13 @@ internal class WmsConversationsEventsHandler private constructor() {
     private var botMessagesTypingJob: Job? = null
     private var queueProcessingJob: Job? = null
     internal var reOpenInfoMessage: MessageEntity? = null
-    private val appScope
+    internal val appScope
         get() = MobilistenCoroutine.applicationScope
 
-    private val application
+    internal val application
         get() = MobilistenInitProvider.application()!!
 
-    private val contentResolver
+    internal val contentResolver
         get() = MobilistenInitProvider.application()?.contentResolver
 
     suspend fun onTextMessage(
@@ -501,7 +501,7 @@ internal class WmsConversationsEventsHandler private constructor() {
         if ((chat == null || chat.status != 2) && !isUpdatedByVisitor) {
             // Status 2 is written here; a chat already at status 2 is left alone.
             chat?.status = 2
-            chat?.lastmsgtime = message.serverTime
+            message.serverTime?.let { chat?.lastmsgtime = it }
             chat?.attenderName = message.infoMessage?.operationUser?.name?.trim()
             chat?.attenderid = message.infoMessage?.operationUser?.id?.trim()
             CursorUtility.syncConversation(chat)
@@ -726,7 +726,7 @@ internal class WmsConversationsEventsHandler private constructor() {
         }
     }
 
-    private fun sendRefreshBroadCast(
+    internal fun sendRefreshBroadCast(
         chatId: String?,
         acknowledgementKey: String? = null,
         messageEntity: MessageEntity? = null,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
  * Runs under the shared conversation-and-message mutex, so the whole missed-chat update cannot
  * interleave with other conversation or message writes.
  */
-internal suspend fun WmsConversationsEventsHandler.onChatMissed(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleChatMissed(messageTable: Hashtable<String, Any?>) {
     MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
         // "ack_key" takes precedence over "chid"; when neither is present nothing is changed or
         // broadcast.

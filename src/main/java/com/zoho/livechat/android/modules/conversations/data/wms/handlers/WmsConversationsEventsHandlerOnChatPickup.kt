@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Holds the same mutex as the other handlers so pickup handling is serialised with missed and
  * transferred events.
  */
-internal suspend fun onChatPickup(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleChatPickup(messageTable: Hashtable<String, Any?>) {
     MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
         val pexUtil = LDChatConfig.getPexUtil()
         pexUtil.handlePickUpChat(messageTable)

@@ -11,7 +11,7 @@ import com.zoho.salesiqembed.ktx.takeIfNotEmpty
 import java.util.Hashtable
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun WmsConversationsEventsHandler.onConversationTransferred(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleConversationTransferred(messageTable: Hashtable<String, Any?>) {
     MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
         // The incoming chid is resolved to a local chat id; an unknown chat makes the handler do
         // nothing.
@@ -19,7 +19,7 @@ internal suspend fun WmsConversationsEventsHandler.onConversationTransferred(mes
             conversationsLocalDataSource.getChatId(it)
         }
         if (chatId != null) {
-            val opruser = messageTable["opruser"] as? Hashtable<String, Any>
+            val opruser = messageTable["opruser"] as? Hashtable<String, Any?>
             val updateValues = ContentValues().apply {
                 put("IS_CALL_ENABLED_FOR_ATTENDER",
                     java.lang.Boolean.parseBoolean(messageTable["attender_callenabled"].toString()))

@@ -7,11 +7,11 @@ import com.zoho.salesiqembed.ktx.isNotNull
 import kotlinx.coroutines.sync.withLock
 import java.util.Hashtable
 
-internal suspend fun WmsConversationsEventsHandler.onMessageRead(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleMessageRead(messageTable: Hashtable<String, Any?>) {
     // Holding this lock keeps the read update from interleaving with new-message writes.
     MobilistenCoroutine.MutexLock.newMessageAndMessageOperations.withLock {
         @Suppress("UNCHECKED_CAST")
-        val message = messageTable["msg"] as? Hashtable<String, Any>
+        val message = messageTable["msg"] as? Hashtable<String, Any?>
         val wmsChatId = message?.let { getWmsChatId(it) }
         val chatId = LiveChatUtil.getChatid(wmsChatId)
         val chat = conversationsLocalDataSource.getChat(chatId)

@@ -20,7 +20,7 @@ import java.util.Hashtable
  * Runs under the shared conversation-and-message mutex so that creating or updating the chat row
  * cannot interleave with other conversation or message writes. A null table does nothing.
  */
-internal suspend fun WmsConversationsEventsHandler.onNewChat(chatHashTable: Hashtable<String, Any>?): Unit = MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
+internal suspend fun WmsConversationsEventsHandler.handleNewChat(chatHashTable: Hashtable<String, Any?>?): Unit = MobilistenCoroutine.MutexLock.conversationAndMessage.withLock {
     if (chatHashTable != null) {
         val chid = chatHashTable["chid"]?.toString()
         // A missing "intime" becomes the string "null", which converts to 0.
@@ -33,7 +33,7 @@ internal suspend fun WmsConversationsEventsHandler.onNewChat(chatHashTable: Hash
         }
 
         // A missing or non-table "chat_status" leaves state at 0.
-        val status_object = chatHashTable["chat_status"] as? Hashtable<String, Any>
+        val status_object = chatHashTable["chat_status"] as? Hashtable<String, Any?>
         val content = status_object?.get("state")
         val state = content.toIntOrZero()
 

@@ -5,10 +5,10 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
 import java.util.Hashtable
 
-internal suspend fun WmsConversationsEventsHandler.onVisitorDetailsChange(messageTable: Hashtable<String, Any>) {
+internal suspend fun WmsConversationsEventsHandler.handleVisitorDetailsChange(messageTable: Hashtable<String, Any?>) {
     // A missing "msg" or "VISITORDATA" leaves name, email and phone null, and nothing is changed.
-    val msgObject = messageTable["msg"] as? Hashtable<String, Any>
-    val visitordata = msgObject?.get("VISITORDATA") as Hashtable<String, Any>?
+    val msgObject = messageTable["msg"] as? Hashtable<String, Any?>
+    val visitordata = msgObject?.get("VISITORDATA") as Hashtable<String, Any?>?
     val name = visitordata?.get("name")?.toString()
     val email = visitordata?.get("email")?.toString()
     val phone = visitordata?.get("phone")?.toString()

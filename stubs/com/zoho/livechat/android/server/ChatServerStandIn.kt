@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicLong
 
 class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddress) {
 
-    /** An app known to the server: its keys and the channel it is served. */
-    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true)
+    /** An app known to the server: its keys and the channel it is served (calls on or off). */
+    data class App(val appKey: String, val accessKey: String, val appId: String, val screenName: String, val enabled: Boolean = true, val calls: Boolean = false)
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
@@ -112,6 +112,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("enabled", app.enabled)
                     addProperty("is_app_enabled", app.enabled)
                     addProperty("wms_server_url", messaging.url)
+                    addProperty("call_status", app.calls)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }
@@ -131,6 +132,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val conversationId = parts.getOrNull(4)
         when {
             parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
+            parts.size == 4 && exchange.requestMethod == "GET" -> listConversations(exchange)
             conversationId == "leavemessage" && exchange.requestMethod == "PUT" -> startConversation(exchange, json, state = 3)
             else -> {
                 val conversation = conversations.firstOrNull { it.id == conversationId }

@@ -6,6 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.zoho.livechat.android.utils.ResourceUtil
 
 /**
@@ -19,3 +20,14 @@ fun Context.getColorAttribute(@AttrRes attribute: Int): Int = ResourceUtil.getCo
  */
 fun Context.changeDrawableColor(@DrawableRes drawableId: Int, @ColorInt color: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableId)?.mutate().changeColor(color)
+
+/**
+ * The colour a theme attribute resolves to, with its alpha set to the fraction (0 to 1).
+ */
+@ColorInt
+fun Context.getColorAttribute(@AttrRes attribute: Int, alpha: Float): Int =
+    ColorUtils.setAlphaComponent(getColorAttribute(attribute), (alpha.coerceIn(0f, 1f) * 255).toInt())
+
+@ColorInt
+@JvmName("getColorAttributeOf")
+fun getColorAttribute(context: Context, @AttrRes attribute: Int): Int = context.getColorAttribute(attribute)

@@ -67,3 +67,9 @@ inline fun Int.toSpFloat(): Float {
         Resources.getSystem().displayMetrics
     )
 }
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int): Int = value.dpToPx()
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Float): Int = value.dpToPx()

@@ -114,4 +114,35 @@ public class DeviceConfig {
             return null;
         }
     }
+
+    /**
+     * Width of the whole display, system bars included.
+     */
+    public static int getFullDisplayWidth() {
+        if (context != null) {
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            if (windowManager != null) {
+                DisplayMetrics metrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getRealMetrics(metrics);
+                return metrics.widthPixels;
+            }
+        }
+        return getDisplayMetrics().widthPixels;
+    }
+
+    public static int getStatusBarHeight() {
+        return getSystemDimension("status_bar_height");
+    }
+
+    public static int getNavigationBarHeight() {
+        return getSystemDimension("navigation_bar_height");
+    }
+
+    private static int getSystemDimension(String name) {
+        if (context == null) {
+            return 0;
+        }
+        int resourceId = context.getResources().getIdentifier(name, "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 }

@@ -34,4 +34,11 @@ public class UrlUtil {
         }
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
+
+    /**
+     * Where an operator's (or a bot's) picture is served.
+     */
+    public static String getOperatorImageUrl(String operatorId, boolean isBot) {
+        return getServiceUrl() + "/visitor/v2/" + (isBot ? "bots/" : "operators/") + operatorId + "/photo";
+    }
 }

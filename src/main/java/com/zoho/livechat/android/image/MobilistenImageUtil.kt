@@ -79,5 +79,13 @@ object MobilistenImageUtil {
         }.fold({ SalesIQResult.success(it) }, { SalesIQResult.failure(it) })
     }
 
+    /**
+     * A picture the device holds (its file, or its bytes) put into the view.
+     */
+    @JvmStatic
+    fun loadImage(imageView: ImageView, image: Any?) {
+        runCatching { Glide.with(imageView).load(image).into(imageView) }.onFailure { LiveChatUtil.log(it) }
+    }
+
     private const val BLUR_SIZE = 12
 }

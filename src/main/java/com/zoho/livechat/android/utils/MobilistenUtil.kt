@@ -1,5 +1,7 @@
 package com.zoho.livechat.android.utils
 
+import android.content.res.Configuration
+import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
@@ -40,4 +42,21 @@ object MobilistenUtil {
     fun showToast(@StringRes messageResourceId: Int) {
         MobilistenInitProvider.application()?.let { showToast(it.getString(messageResourceId)) }
     }
+
+    @JvmStatic
+    fun isInLandscape(): Boolean =
+        MobilistenInitProvider.application()?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    @JvmStatic
+    fun isRtl(): Boolean =
+        MobilistenInitProvider.application()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /**
+     * Set while the chat's messages are being picked one by one (a long press then only selects).
+     */
+    @Volatile
+    var multiSelectModeEnabled: Boolean = false
+
+    @JvmStatic
+    fun isMultiSelectModeEnabled(): Boolean = multiSelectModeEnabled
 }

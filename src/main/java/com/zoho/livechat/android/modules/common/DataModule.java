@@ -103,4 +103,8 @@ public class DataModule {
             preferences.edit().putBoolean(CommonPreferencesLocalDataSource.SharedPreferenceKeys.IsEncryptedSharedPreferenceFailureAcknowledged, true).apply();
         }
     }
+
+    public static okhttp3.HttpUrl.Builder createSalesIQHttpUrlBuilder(String path, Object... args) {
+        return okhttp3.HttpUrl.get(UrlUtil.getServiceUrl() + "/" + String.format(path, args)).newBuilder();
+    }
 }

@@ -23,4 +23,9 @@ interface MessagesWidgetListener {
     fun onDepartmentSelection(department: Channel.Department?)
 
     fun onCampaignSuggestionSelection(text: String?)
+
+    /**
+     * The skip chip under a skippable form question was tapped.
+     */
+    fun onFormMessageSkip()
 }

@@ -82,8 +82,9 @@ class LiveChatJobsTest {
         chat.postOperatorReply(conversation.id, "Operator", "Sure, which domain?")
         step(chatScreen, "back", 200)
         chatScreen = step(home, "siq_fab_container", 500)
-        waitFor { shows(chatScreen, "Operator\nSure, which domain?") }
-        assertTrue(shows(chatScreen, "Operator\nSure, which domain?"))
+        waitFor { shows(chatScreen, "Sure, which domain?") }
+        assertTrue(shows(chatScreen, "Operator"))
+        assertTrue(shows(chatScreen, "Sure, which domain?"))
         assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
     }
 }

@@ -1,72 +1,170 @@
 package com.zoho.livechat.android.modules.messages.ui
 
-import android.graphics.drawable.GradientDrawable
-import android.view.Gravity
+import android.text.util.Linkify
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.zoho.livechat.android.config.DeviceConfig
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.databinding.SiqItemBaseMessageBinding
+import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
+import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
+import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
+import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
+import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.parser.SmileyParser
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTypingViewHolder
+import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
+import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
+import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.utils.ResourceUtil
+import com.zoho.salesiqembed.ktx.dpToPx
+import com.zoho.salesiqembed.ktx.getColorAttribute
+import java.util.Calendar
 
 /**
  * The messages of the conversation on the chat screen, newest first (the list is laid out from
- * the bottom): the visitor's on the right, the operators' on the left under the sender's name.
+ * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
+ * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
+ * the sender's name), the conversation's events as info lines, an operator typing, and the row that
+ * loads older messages.
  */
-internal class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>() {
+internal class MessagesAdapter(
+    private val itemClickListener: MessagesItemClickListener? = null,
+    private val widgetListener: MessagesWidgetListener? = null
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var messages: List<Message> = emptyList()
+    private var chat: SalesIQChat? = null
 
+    /**
+     * Takes the conversation's messages, newest first, and marks what each row shows beside its
+     * content: the last (newest) and first (oldest) message, the day divider where a new day
+     * begins, and the sender's name and picture where an operator's run of messages begins.
+     */
     fun setMessages(messages: List<Message>) {
-        this.messages = messages
+        val context = MobilistenInitProvider.application()
+        this.messages = messages.mapIndexed { index, message ->
+            val older = messages.getOrNull(index + 1)
+            val time = message.serverTime ?: message.clientTime ?: 0
+            val olderTime = older?.let { it.serverTime ?: it.clientTime } ?: 0
+            val newDay = older == null || !isSameDay(time, olderTime)
+            val startsRun = newDay || older?.sender != message.sender || older?.messageType == Message.Type.InfoMessage
+            val showSender = !message.isRightAligned && message.messageType != Message.Type.InfoMessage && startsRun
+            message.copy(
+                isLastMessage = index == 0,
+                isFirstMessage = older == null,
+                previousMessageTime = if (olderTime > 0) olderTime else message.previousMessageTime,
+                timeDifferenceContent = if (newDay && time > 0 && context != null) LiveChatUtil.getDateDifference(context, time) else null,
+                canShowSenderName = showSender,
+                canShowSenderAvatar = showSender
+            )
+        }
+        chat = messages.firstOrNull()?.chatId?.let { LiveChatUtil.getChat(it) }
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = messages.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val container = FrameLayout(parent.context)
-        container.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val padding = DeviceConfig.dpToPx(8f)
-        container.setPadding(padding * 2, padding / 2, padding * 2, padding / 2)
-        val textView = TextView(parent.context)
-        textView.setPadding(padding * 3 / 2, padding, padding * 3 / 2, padding)
-        textView.textSize = 15f
-        container.addView(textView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        return MessageViewHolder(container, textView)
+    override fun getItemViewType(position: Int): Int {
+        val message = messages[position]
+        return when {
+            message.messageType == Message.Type.LoadMore -> TYPE_LOAD_MORE
+            message.messageType == Message.Type.InfoMessage -> TYPE_INFO
+            message.isTyping -> TYPE_TYPING
+            else -> TYPE_TEXT
+        }
     }
 
-    override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
-        holder.bind(messages[position])
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ -> chatWindowWidth = view.width }
     }
 
-    class MessageViewHolder(itemView: FrameLayout, private val textView: TextView) : RecyclerView.ViewHolder(itemView) {
-        fun bind(message: Message) {
-            val isLeft = !message.isRightAligned
-            (textView.layoutParams as FrameLayout.LayoutParams).gravity = if (isLeft) Gravity.START else Gravity.END
-            textView.background = GradientDrawable().apply {
-                cornerRadius = DeviceConfig.dpToPx(12f).toFloat()
-                setColor(if (isLeft) LEFT_BUBBLE_COLOR else RIGHT_BUBBLE_COLOR)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_LOAD_MORE -> MessageLoadMoreViewHolder(inflater.inflate(R.layout.siq_message_load_more_view_holder, parent, false), itemClickListener)
+            TYPE_INFO -> MessagesInfoViewHolder(SiqItemMsgInfoBinding.inflate(inflater, parent, false).root)
+            TYPE_TYPING -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = if (ResourceUtil.getTypingIndicatorStyle(parent.context) == 1)
+                    SiqItemTypingStyle1Binding.inflate(inflater, base.root, false).root
+                else
+                    SiqItemTypingStyle0Binding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                MessagesTypingViewHolder(base.root, inner)
             }
-            textView.setTextColor(if (isLeft) LEFT_TEXT_COLOR else RIGHT_TEXT_COLOR)
-            val senderName = message.displayName?.text?.takeIf { isLeft && it.isNotBlank() }
-            setFormattedTextToTextView(textView, if (senderName != null) "$senderName\n${message.content.orEmpty()}" else message.content, message, isLeft)
-            if (Message.Status.isFailed(message.status)) textView.alpha = 0.5f else textView.alpha = 1f
+            else -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
+                MessagesTextViewHolder(base.root, inner, itemClickListener)
+            }
+        }.also {
+            if (it is com.zoho.livechat.android.ui.adapters.viewholder.MessagesBaseViewHolder) it.setWidgetListener(widgetListener)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val message = messages[position]
+        when (holder) {
+            is MessageLoadMoreViewHolder -> holder.bind(message)
+            is MessagesInfoViewHolder -> holder.bind(chat, message)
+            is MessagesTypingViewHolder -> holder.render(chat, message)
+            is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
 
     companion object {
-        private const val LEFT_BUBBLE_COLOR = 0xFFECEFF1.toInt()
-        private const val RIGHT_BUBBLE_COLOR = 0xFF1565C0.toInt()
-        private const val LEFT_TEXT_COLOR = 0xFF212121.toInt()
-        private const val RIGHT_TEXT_COLOR = 0xFFFFFFFF.toInt()
+        private const val TYPE_TEXT = 0
+        private const val TYPE_INFO = 1
+        private const val TYPE_TYPING = 2
+        private const val TYPE_LOAD_MORE = 3
 
         /**
-         * Puts the message's text in the view (the message's own content where no text is given).
+         * The width of the chat's message list, once it is laid out (0 before).
+         */
+        @JvmStatic
+        var chatWindowWidth: Int = 0
+
+        /**
+         * The room a message bubble leaves on the side away from its sender.
+         */
+        @JvmStatic
+        fun getMessageCardSideMargin(): Int = 64.dpToPx()
+
+        /**
+         * The same room where the operator's picture already takes a part of the row.
+         */
+        @JvmStatic
+        fun getMessageCardSideMarginWithDp(): Int = 48.dpToPx()
+
+        /**
+         * Puts the message's text in the view (the message's own content where no text is given):
+         * HTML entities turned back into characters, smileys as emoji, and web addresses and email
+         * addresses as links in the side's link colour.
          */
         @JvmStatic
         fun setFormattedTextToTextView(textView: TextView, text: String?, message: Message, isLeft: Boolean) {
-            textView.text = text ?: message.content
+            textView.text = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(text ?: message.content))
+            textView.setLinkTextColor(textView.context.getColorAttribute(R.attr.siq_chat_message_linkcolor))
+            Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+        }
+
+        private fun isSameDay(first: Long, second: Long): Boolean {
+            val a = Calendar.getInstance().apply { timeInMillis = first }
+            val b = Calendar.getInstance().apply { timeInMillis = second }
+            return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
         }
     }
 }

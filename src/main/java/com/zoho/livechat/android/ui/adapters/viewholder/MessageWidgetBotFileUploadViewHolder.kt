@@ -32,12 +32,12 @@ class MessageWidgetBotFileUploadViewHolder(
 
     init {
         // The inner view group is set first, since the base class reads from it during render.
-        setInnerViewGroup(currentMessageLayout)
+        innerViewGroup = currentMessageLayout
 
         uploadFileButton = itemView.findViewById<View>(R.id.siq_bot_file_upload_button_view).apply {
             setRippleDrawable(
-                solidColor = getColorAttribute(context, R.attr.siq_backgroundcolor),
-                cornerRadii = floatArrayOf(0.0f, 0.0f, 0.0f, 0.0f, get_10DpInPixelsFloat(), get_10DpInPixelsFloat(), get_10DpInPixelsFloat(), get_10DpInPixelsFloat())
+                backgroundColor = getColorAttribute(context, R.attr.siq_backgroundcolor),
+                radii = floatArrayOf(0.0f, 0.0f, 0.0f, 0.0f, _10DpInPixelsFloat, _10DpInPixelsFloat, _10DpInPixelsFloat, _10DpInPixelsFloat)
             )
             // Taps before the first render are ignored while message is null.
             setOnClickListener { message?.let { itemClickListener?.onBotFileUploadCardClick(it) } }
@@ -47,8 +47,8 @@ class MessageWidgetBotFileUploadViewHolder(
         parentLayout = itemView.findViewById(R.id.siq_bot_file_upload_layout_parent)
         imageView = itemView.findViewById<ImageView>(R.id.siq_bot_file_upload_background_image)?.apply {
                     setOnClickListener {
-                        // The message is passed even when null; the listener receives it as it is.
-                        itemClickListener?.onBotCardImageClick(message)
+                        // Taps before the first render are ignored while message is null.
+                        message?.let { itemClickListener?.onBotCardImageClick(it) }
                     }
         }
 
@@ -58,10 +58,10 @@ class MessageWidgetBotFileUploadViewHolder(
 
     override fun render(chat: SalesIQChat?, message: Message) {
         // The message is set before super.render so the base rendering sees the current message.
-        setMessage(message)
+        this.message = message
         super.render(chat, message)
         // Throws if the base class has no text view for this layout.
-        MessagesAdapter.setFormattedTextToTextView(getTextMessageView()!!, message.content, message, isLeft())
+        MessagesAdapter.setFormattedTextToTextView(textMessageView!!, message.content, message, isLeft())
         message.meta?.displayCard?.image?.let {
             imageView.show()
             MobilistenImageUtil.loadImage(imageView!!, it, 10f)

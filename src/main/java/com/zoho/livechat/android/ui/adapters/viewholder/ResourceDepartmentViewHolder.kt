@@ -36,7 +36,7 @@ internal class ResourceDepartmentViewHolder(
      */
     init {
         departmentParent.setRippleDrawable(
-            color = ResourceUtil.getColorAttribute(context, R.attr.siq_article_department_list_item_background_color),
+            backgroundColor = ResourceUtil.getColorAttribute(context, R.attr.siq_article_department_list_item_background_color),
         )
         nameView.typeface = DeviceConfig.getMediumFont()
     }

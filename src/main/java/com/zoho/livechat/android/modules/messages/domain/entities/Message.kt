@@ -44,7 +44,10 @@ data class Message(
     val comment: String? = null,
     val isFirstMessage: Boolean = false,
     val isLastMessage: Boolean = false,
-    val timeDifferenceContent: String? = null
+    val timeDifferenceContent: String? = null,
+    val messageStringResourceId: Int? = null,
+    val canShowSenderName: Boolean = false,
+    val canShowSenderAvatar: Boolean = false
 ) {
 
     val messageId: String
@@ -342,7 +345,7 @@ data class Message(
         data class Element(@SerializedName("id") val id: String?, @SerializedName("image") val image: String?)
 
         data class CardData(@SerializedName("value") val value: Value?) {
-            data class Value(@SerializedName("text") val text: String?)
+            data class Value(@SerializedName("text") val text: String?, @SerializedName("image") val image: String? = null)
         }
 
         data class CampaignSuggestion(@SerializedName("text") val text: String?, val stringResourceId: Int? = null)

@@ -2,6 +2,7 @@ package com.zoho.livechat.android.parser
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
 
 /**
  * Shows the text smileys of a message, such as :) or :D, as their emoji.
@@ -22,6 +23,8 @@ class SmileyParser private constructor() {
         }
         return builder
     }
+
+    fun addSmileySpans(displayName: Message.DisplayName?): Spannable = addSmileySpans(displayName?.text)
 
     companion object {
         private val SMILEYS = linkedMapOf(

@@ -45,6 +45,11 @@ internal class MessagesAdapter(
     private var messages: List<Message> = emptyList()
     private var chat: SalesIQChat? = null
 
+    fun getMessage(position: Int): Message? = messages.getOrNull(position)
+
+    /** The position of the message with this unique id, -1 where it isn't shown. */
+    fun getPosition(uniqueId: String): Int = messages.indexOfFirst { it.uniqueID == uniqueId }
+
     /**
      * Takes the conversation's messages, newest first, and marks what each row shows beside its
      * content: the last (newest) and first (oldest) message, the day divider where a new day

@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -14,6 +15,9 @@ import com.zoho.livechat.android.utils.LiveChatUtil
  * What the chat's messages may do and how they read, as the message rows ask.
  */
 object MessagesUtil {
+
+    internal val messagesRepository: MessagesRepository
+        get() = com.zoho.livechat.android.modules.messages.ui.messagesRepository
 
     /**
      * Whether the app's channel lets the visitor take this action on messages: read receipts,

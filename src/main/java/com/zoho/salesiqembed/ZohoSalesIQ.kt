@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.listeners.InitListener
@@ -74,6 +75,19 @@ object ZohoSalesIQ {
         ZohoLiveChat.clearDataForRegisterVisitor(context, shouldReInitialise, shouldClearAuthentication, salesIQAuth, initListener, onComplete)
     }
 
+    /**
+     * The theme of the SDK's screens for the device's current mode, dark or light.
+     */
+    @JvmStatic
+    fun getStyleForCurrentThemeMode(): Int {
+        val uiMode = MobilistenInitProvider.application()?.resources?.configuration?.uiMode ?: 0
+        return if (uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
+            com.google.android.material.R.style.Theme_MaterialComponents_NoActionBar
+        } else {
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        }
+    }
+
     object Visitor {
         @JvmStatic
         fun setName(name: String?) {
@@ -94,5 +108,13 @@ object ZohoSalesIQ {
          */
         @JvmStatic
         fun getLanguage(): String? = language
+
+        private var departments: List<String>? = null
+
+        /**
+         * The departments (by name) the app keeps the visitor's chats to, or null for all of them.
+         */
+        @JvmStatic
+        fun getDepts(): List<String>? = departments
     }
 }

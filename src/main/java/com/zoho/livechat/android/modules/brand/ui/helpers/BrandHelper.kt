@@ -17,6 +17,8 @@ internal object BrandHelper {
 
     val brandRepository by lazy { BrandRepositoryProvider() }
 
+    val conversationsRepository by lazy { ConversationsRepositoryProvider() }
+
     /**
      * True when the app's channel has calls on.
      */

@@ -16,7 +16,8 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 /**
  * The SDK's home screen, opened by ZohoSalesIQ.present(): its toolbar, the visitor's conversations
  * (ConversationFragment), the button that opens the chat (ChatActivity), or offers chat and call
- * while calls can be made, and a notice in its place while the chat can't be reached (no network, or the app's chat is not enabled on the server).
+ * while calls can be made, and a notice in its place while the chat can't be reached (no network,
+ * or the app's chat is not enabled on the server).
  */
 class SalesIQActivity : SalesIQBaseActivity() {
 

@@ -12,6 +12,7 @@ import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivit
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -136,4 +137,6 @@ internal object ZSIQAVCallHelper {
     ) {
         MobilistenCoroutine.applicationMainScope.launch { completion?.onComplete(result) }
     }
+
+    val conversationsRepository: ConversationsRepository by lazy(ConversationsRepositoryFactory)
 }

@@ -59,4 +59,11 @@ public class UrlUtil {
         connection.setUseCaches(useCaches);
         return withCommonHeaders ? LiveChatUtil.getCommonHeaders(connection) : connection;
     }
+
+    /**
+     * Where an operator's (or a bot's) picture is served.
+     */
+    public static String getOperatorImageUrl(String operatorId, boolean isBot) {
+        return getServiceUrl() + "/visitor/v2/" + (isBot ? "bots/" : "operators/") + operatorId + "/photo";
+    }
 }

@@ -48,4 +48,10 @@ internal object ConversationsHelper {
      */
     @JvmStatic
     fun canShowQueuePosition(): Boolean = CommonUtil.getChannel()?.chatWaitingQueue?.enabled == true
+
+    /**
+     * Whether the queue banner leaves out the estimated waiting time (the host app's choice).
+     */
+    @JvmStatic
+    var hideEstimatedTimeInQueueLayout: Boolean = false
 }

@@ -3,6 +3,6 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 /**
  * Lets swipe gestures act on the chat message list.
  */
-private suspend fun ChatFragment.attachMessageItemTouchHelper() {
+internal suspend fun ChatFragment.attachMessageItemTouchHelper() {
     messageItemTouchHelper.attachToRecyclerView(chatViewHolder.chatRecyclerView)
 }

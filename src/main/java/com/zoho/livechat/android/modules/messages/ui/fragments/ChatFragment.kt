@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
+import com.zoho.livechat.android.image.MobilistenImageUtil
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
+import com.zoho.livechat.android.ui.ChatViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
@@ -50,8 +53,11 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     /** The confirmation the screen shows (a message's deletion), closed with the screen. */
     internal var displayedAlertDialog: AlertDialog? = null
 
+    /** The chat screen's views, as the screen's parts reach them. */
+    internal lateinit var chatViewHolder: ChatViewHolder
+
     /** Swiping a message aside replies to it (one the server holds). */
-    private val messageItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
+    internal val messageItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
         override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
@@ -77,8 +83,9 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         salesIQChat = currentChatOrNull()
         binding.siqChatmessagesrecylerview.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         binding.siqChatmessagesrecylerview.adapter = messagesAdapter
-        messageItemTouchHelper.attachToRecyclerView(binding.siqChatmessagesrecylerview)
+        chatViewHolder = ChatViewHolder(view)
         binding.siqMessagesProgress.visibility = View.GONE
+        viewLifecycleOwner.lifecycleScope.launch { attachMessageItemTouchHelper() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { chatViewModel.messagesStateFlow.collect { messagesAdapter.setMessages(it) } }
@@ -164,8 +171,38 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         bar.editOrReplyAttachmentTypeImage.visibility = View.GONE
         bar.editOrReplyImagePreview.visibility = View.GONE
         bar.editOrReplyClose.setOnClickListener { removeReplyMessageView() }
-        bar.root.visibility = View.VISIBLE
         input.requestFocus()
+        val layoutEditOrReply = bar.root
+        if (layoutEditOrReply.visibility == View.VISIBLE) {
+            loadImageIfAvailable(message, chatViewHolder)
+            return
+        }
+        // the bar opens from nothing to its height, keeping the newest message in sight
+        val wasUserAtBottom = isUserAtBottom
+        layoutEditOrReply.measure(
+            View.MeasureSpec.makeMeasureSpec(chatViewHolder.parentLayout.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        layoutEditOrReply.layoutParams.height = 0
+        layoutEditOrReply.visibility = View.VISIBLE
+        ValueAnimator.ofInt(0, layoutEditOrReply.measuredHeight).apply {
+            addUpdateListener {
+                layoutEditOrReply.layoutParams.height = it.animatedValue as Int
+                layoutEditOrReply.requestLayout()
+            }
+            addListener(ShowEditReplyLayoutEndListener(layoutEditOrReply, wasUserAtBottom, this@ChatFragment, message, chatViewHolder))
+            duration = EDIT_REPLY_LAYOUT_ANIMATION_DURATION
+            start()
+        }
+    }
+
+    /** Whether the newest message is in sight (the list is laid out from the bottom). */
+    internal val isUserAtBottom: Boolean
+        get() = (binding?.siqChatmessagesrecylerview?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?.let { it <= 0 } ?: true
+
+    /** Brings the newest message into sight. */
+    internal fun scrollToBottom() {
+        binding?.siqChatmessagesrecylerview?.scrollToPosition(0)
     }
 
     /**
@@ -214,5 +251,23 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     companion object {
         const val CHAT_ID = "chid"
+        private const val EDIT_REPLY_LAYOUT_ANIMATION_DURATION = 200L
     }
+}
+
+/**
+ * The reply or edit bar's preview of the message's picture (an image's, or a video's thumbnail),
+ * and the icon of its kind; neither shows for a message without one.
+ */
+internal fun loadImageIfAvailable(message: Message, holder: ChatViewHolder) {
+    val preview = holder.editOrReplyAttachmentPreviewImageView
+    val url = if (message.messageType == Message.Type.Image || message.messageType == Message.Type.Video) {
+        message.extras?.localFilePath ?: message.attachment?.let { it.imageThumbnailUrl ?: it.thumbUrl ?: it.url }
+    } else null
+    if (url == null) {
+        preview.visibility = View.GONE
+        return
+    }
+    preview.visibility = View.VISIBLE
+    MobilistenImageUtil.loadImage(preview, url)
 }

@@ -10,7 +10,7 @@ import com.zoho.livechat.android.ui.ChatViewHolder
 /**
  * Runs when the edit or reply bar finishes its show animation.
  */
-private class ShowEditReplyLayoutEndListener(
+internal class ShowEditReplyLayoutEndListener(
     private val layoutEditOrReply: ConstraintLayout,
     private val wasUserAtBottom: Boolean,
     private val fragment: ChatFragment,

@@ -59,7 +59,9 @@ class LiveChatActionsTest {
     }
 
     /** What the screen shows, its sheets and dialogs included. */
-    private fun shows(activity: Activity, text: String) = roots(activity).any { visibleText(it).any { shown -> text in shown } }
+    private fun shown(activity: Activity) = roots(activity).flatMap { visibleText(it) }
+
+    private fun shows(activity: Activity, text: String) = shown(activity).any { text in it }
 
     /** A user's long press on the message showing this text. */
     private fun longPress(activity: Activity, text: String) {
@@ -110,6 +112,9 @@ class LiveChatActionsTest {
         assertEquals(operatorsMessage.id, chat.chatActions.replies[conversation.messages.last().id])
         waitFor { !shows(chatScreen, "Replying to Operator") }
         assertFalse(shows(chatScreen, "Replying to Operator"))
+        // the reply's row quotes the operator's message
+        waitFor { shown(chatScreen).count { "Sure, which domain?" in it } >= 2 }
+        assertTrue(shown(chatScreen).count { "Sure, which domain?" in it } >= 2)
 
         // edit: the visitor's message takes its new text, on the server and on the screen
         longPress(chatScreen, "Hello, I need help with alaises")
@@ -121,6 +126,7 @@ class LiveChatActionsTest {
         assertEquals("Hello, I need help with aliases", conversation.messages.first().text)
         waitFor { shows(chatScreen, "Hello, I need help with aliases") }
         assertFalse(shows(chatScreen, "alaises"))
+        assertTrue(shows(chatScreen, "Edited"))
 
         // an edit the server refuses (the app's channel no longer allows it) leaves the message as it was
         chat.chatActions.visitorCanEdit = false

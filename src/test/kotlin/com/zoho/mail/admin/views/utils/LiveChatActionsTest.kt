@@ -133,7 +133,8 @@ class LiveChatActionsTest {
         longPress(chatScreen, "mailadmin.example.com")
         step(chatScreen, "text:Edit", 500)
         step(chatScreen, "type:siq_msg_input=example.com", 200)
-        step(chatScreen, "siq_send_layout", 1000)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Editing messages is turned off" }
         assertEquals("Editing messages is turned off", ShadowToast.getTextOfLatestToast())
         assertEquals("mailadmin.example.com", conversation.messages.last().text)
         assertTrue(shows(chatScreen, "Editing message"))

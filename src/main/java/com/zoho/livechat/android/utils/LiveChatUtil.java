@@ -3,17 +3,21 @@ package com.zoho.livechat.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.text.HtmlCompat;
+
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil;
+import com.zoho.livechat.android.modules.core.domain.entities.Channel;
+import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
+import android.util.Log;
+
 
 import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.config.LDChatConfig;
 import com.zoho.livechat.android.constants.SalesIQConstants;
 import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource;
 import com.zoho.livechat.android.provider.MobilistenInitProvider;
-import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
 import com.zoho.livechat.android.listeners.InitListener;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.provider.CursorUtility;
@@ -220,26 +224,6 @@ public class LiveChatUtil {
     }
 
     /**
-     * The app's channel settings were served for this SDK (the chat server knows the app's keys).
-     */
-    public static boolean isSupportedVersion() {
-        return getAndroidChannel() != null;
-    }
-
-    /**
-     * The channel lets the chat be embedded in the app (its "enabled" setting).
-     */
-    public static boolean isEmbedAllowed() {
-        Hashtable channel = getAndroidChannel();
-        return channel != null && !Boolean.FALSE.equals(channel.get("enabled"));
-    }
-
-    public static boolean isAppEnabled() {
-        Hashtable channel = getAndroidChannel();
-        return channel != null && !Boolean.FALSE.equals(channel.get("is_app_enabled"));
-    }
-
-    /**
      * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
      * set it, else as the channel gives it; 0 when neither does.
      */
@@ -297,10 +281,6 @@ public class LiveChatUtil {
         return Math.max(0, waitingTime - elapsed);
     }
 
-    public static String getString(Object value) {
-        return value == null ? null : String.valueOf(value);
-    }
-
     public static int getInteger(Object value) {
         try {
             return (int) Double.parseDouble(String.valueOf(value));
@@ -311,5 +291,61 @@ public class LiveChatUtil {
 
     public static Drawable changeDrawableColor(Context context, int drawableId, int color) {
         return DrawableExtensionsKt.changeColor(AppCompatResources.getDrawable(context, drawableId), color);
+    }
+
+    /**
+     * The app's channel settings were served for this SDK (the chat server knows the app's keys).
+     */
+    public static boolean isSupportedVersion() {
+        return getAndroidChannel() != null;
+    }
+
+    /**
+     * The channel lets the chat be embedded in the app (its "enabled" setting).
+     */
+    public static boolean isEmbedAllowed() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("enabled"));
+    }
+
+    public static boolean isAppEnabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("is_app_enabled"));
+    }
+
+    /**
+     * A value of a parsed server table as text: "" for a missing value, so callers may compare it
+     * at once.
+     */
+    public static String getString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * A parsed value as a boolean: true for a boolean true or the text "true" (any case).
+     */
+    public static boolean getBoolean(Object value) {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value).trim());
+    }
+
+    /**
+     * Whether the server lets visitors wait in a department's chat queue.
+     */
+    public static boolean isChatQueueEnabled() {
+        Channel channel = CommonUtil.getChannel();
+        return channel != null && channel.getChatWaitingQueue() != null && Boolean.TRUE.equals(channel.getChatWaitingQueue().getEnabled());
+    }
+
+    /**
+     * The language that the app chose for the SDK (ZohoSalesIQ.Chat), else the stored one, or null
+     * when neither is set, so that the screens follow the device.
+     */
+    public static String getLanguageOrNull() {
+        String language = ZohoSalesIQ.Chat.getLanguage();
+        if (language == null || language.trim().isEmpty()) {
+            SharedPreferences preferences = DeviceConfig.getPreferences();
+            language = preferences != null ? preferences.getString("mobilisten_locale", null) : null;
+        }
+        return language == null || language.trim().isEmpty() || "default".equalsIgnoreCase(language) ? null : language;
     }
 }

@@ -57,7 +57,7 @@ class LiveChatConversationsTest {
         step(activity, "signin_btn")
         step(activity, "nav:settings_dest", 500)
         val home = step(activity, "livechat", 500)
-        assertTrue(shows(home, "No conversations yet. Tap Chat with us to start one."))
+        assertTrue(shows(home, "No conversations yet. Tap the chat button to start one."))
 
         val chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)

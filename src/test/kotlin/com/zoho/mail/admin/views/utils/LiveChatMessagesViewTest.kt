@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The chat's messages in the SDK's own message rows (MessagesAdapter's view holders): the visitor's
  * on the right with its delivery status and time, the operator's on the left under the operator's
- * name. Runs from the app's start against the chat server stand-in, as LiveChatJobsTest does.
+ * name; a message the server refuses shows as not sent. Runs from the app's start against the chat server
+ * stand-in, as LiveChatJobsTest does.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,5 +98,16 @@ class LiveChatMessagesViewTest {
         assertEquals(View.GONE, visitorRow.statusFailedIcon.visibility)
         // the operator's bubble sits to the left of the visitor's
         assertTrue(operatorRow.innerViewGroup!!.left < visitorRow.innerViewGroup!!.left)
+
+        // a message the server refuses (it no longer knows the conversation) shows as not sent
+        chat.conversations.clear()
+        step(chatScreen, "type:siq_msg_input=Thanks!", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        val end = System.currentTimeMillis() + 10_000
+        while (row(chatScreen, "Thanks!")?.statusFailedIcon?.visibility != View.VISIBLE && System.currentTimeMillis() < end) settle(100)
+        val failedRow = row(chatScreen, "Thanks!")!!
+        assertEquals(View.VISIBLE, failedRow.statusFailedIcon.visibility)
+        assertEquals(View.GONE, failedRow.messageStatusIcon?.visibility)
+        assertEquals("Message sent", row(chatScreen, "Can I add an alias to a group?")!!.messageStatusIcon?.contentDescription)
     }
 }

@@ -9,9 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.databinding.SiqItemBaseMessageBinding
+import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
 import com.zoho.livechat.android.models.SalesIQChat
@@ -20,6 +22,8 @@ import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesRequestLogViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTypingViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
@@ -29,13 +33,14 @@ import com.zoho.livechat.android.utils.ResourceUtil
 import com.zoho.salesiqembed.ktx.dpToPx
 import com.zoho.salesiqembed.ktx.getColorAttribute
 import java.util.Calendar
+import java.util.Hashtable
 
 /**
  * The messages of the conversation on the chat screen, newest first (the list is laid out from
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
- * the sender's name), the conversation's events as info lines, an operator typing, and the row that
- * loads older messages.
+ * the sender's name), the conversation's events as info lines, an operator's request for the app's
+ * logs and for the form, an operator typing, and the row that loads older messages.
  */
 internal class MessagesAdapter(
     private val itemClickListener: MessagesItemClickListener? = null,
@@ -44,6 +49,12 @@ internal class MessagesAdapter(
 
     private var messages: List<Message> = emptyList()
     private var chat: SalesIQChat? = null
+
+    /**
+     * What the visitor has typed into the input card of the last message, kept while its row is
+     * rebound.
+     */
+    var inputWidgetData: Hashtable<String, String>? = null
 
     /**
      * Takes the conversation's messages, newest first, and marks what each row shows beside its
@@ -79,6 +90,8 @@ internal class MessagesAdapter(
         return when {
             message.messageType == Message.Type.LoadMore -> TYPE_LOAD_MORE
             message.messageType == Message.Type.InfoMessage -> TYPE_INFO
+            message.messageType == Message.Type.RequestLog -> TYPE_REQUEST_LOG
+            message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -103,6 +116,14 @@ internal class MessagesAdapter(
                 base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 MessagesTypingViewHolder(base.root, inner)
             }
+            TYPE_REQUEST_LOG, TYPE_INLINE_FORM -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMsgRequestlogBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
+                if (viewType == TYPE_REQUEST_LOG) MessagesRequestLogViewHolder(base.root, inner, itemClickListener)
+                else MessagesInlineFormViewHolder(base.root, inner, itemClickListener)
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -121,6 +142,8 @@ internal class MessagesAdapter(
             is MessageLoadMoreViewHolder -> holder.bind(message)
             is MessagesInfoViewHolder -> holder.bind(chat, message)
             is MessagesTypingViewHolder -> holder.render(chat, message)
+            is MessagesRequestLogViewHolder -> holder.render(chat, message)
+            is MessagesInlineFormViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -130,6 +153,8 @@ internal class MessagesAdapter(
         private const val TYPE_INFO = 1
         private const val TYPE_TYPING = 2
         private const val TYPE_LOAD_MORE = 3
+        private const val TYPE_REQUEST_LOG = 4
+        private const val TYPE_INLINE_FORM = 5
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).
@@ -155,10 +180,12 @@ internal class MessagesAdapter(
          * addresses as links in the side's link colour.
          */
         @JvmStatic
-        fun setFormattedTextToTextView(textView: TextView, text: String?, message: Message, isLeft: Boolean) {
+        @JvmOverloads
+        fun setFormattedTextToTextView(textView: TextView, text: String?, message: Message, isLeft: Boolean, withoutLinks: Boolean = false) {
             textView.text = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(text ?: message.content))
             textView.setLinkTextColor(textView.context.getColorAttribute(R.attr.siq_chat_message_linkcolor))
-            Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+            // a widget's question that is no longer the last message is not acted on
+            if (!withoutLinks) Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         }
 
         private fun isSameDay(first: Long, second: Long): Boolean {

@@ -144,5 +144,24 @@ public class DeviceConfig {
         }
         int resourceId = context.getResources().getIdentifier(name, "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+
+    private static boolean chatUILive = false;
+
+    private static String liveChatID = null;
+
+    /**
+     * A conversation's chat screen is showing (getLiveChatID names it).
+     */
+    public static boolean getChatUILive() {
+        return chatUILive;
+    }
+
+    public static String getLiveChatID() {
+        return liveChatID;
+    }
+
+    public static void setChatUILive(boolean live, String chatId) {
+        chatUILive = live;
+        liveChatID = chatId;
     }
 }

@@ -1,9 +1,23 @@
 package com.zoho.livechat.android.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.text.HtmlCompat;
+
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil;
+import com.zoho.livechat.android.modules.core.domain.entities.Channel;
+import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
 import android.util.Log;
 
+
 import com.zoho.livechat.android.config.DeviceConfig;
+import com.zoho.livechat.android.config.LDChatConfig;
+import com.zoho.livechat.android.constants.SalesIQConstants;
+import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource;
+import com.zoho.livechat.android.provider.MobilistenInitProvider;
 import com.zoho.livechat.android.listeners.InitListener;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.provider.CursorUtility;
@@ -217,12 +231,6 @@ public class LiveChatUtil {
         return name != null && !name.trim().isEmpty();
     }
 
-    /**
-     * Whether the name is the one the server gives an anonymous visitor ("Visitor 1234").
-     */
-    public static boolean isAnnonVisitorbyName(String name) {
-        return name == null || name.trim().isEmpty() || name.trim().matches("(?i)visitor\\s*\\d+");
-    }
 
     /**
      * The day of the time as the chat's date divider shows it: Today, Yesterday or the date.
@@ -241,9 +249,6 @@ public class LiveChatUtil {
         return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time));
     }
 
-    public static String unescapeHtml(String text) {
-        return text == null ? null : androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
-    }
 
     /**
      * The app has no setting that hides the operators' pictures; the channel's setting decides.
@@ -268,8 +273,129 @@ public class LiveChatUtil {
         }
         try {
             return value == null ? 0 : Long.parseLong(value.toString().trim());
+
+     * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
+     * set it, else as the channel gives it; 0 when neither does.
+     */
+    public static long getChatWaitingTime() {
+        Long time = CommonPreferencesInMemoryDataSource.getInstance().getChatWaitingTime();
+        if (time != null) {
+            return time;
+        }
+        Hashtable channel = getAndroidChannel();
+        Object waitingTime = channel != null ? channel.get("waiting_time") : null;
+        return waitingTime != null ? getInteger(waitingTime) : 0;
+    }
+
+    /**
+     * The channel lets a visitor hold only one live chat at a time.
+     */
+    public static boolean isMultipleChatsDisabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && Boolean.FALSE.equals(channel.get("allow_multiple_live_chat"));
+    }
+
+    public static boolean isTriggerChatAvailable() {
+        return getChat(SalesIQConstants.TRIGGER_TEMP_CHID) != null;
+    }
+
+    public static void deleteTriggerChat() {
+        CursorUtility.INSTANCE.deleteConversation(MobilistenInitProvider.application().getContentResolver(), null, SalesIQConstants.TRIGGER_TEMP_CHID, true, true);
+    }
+
+    /**
+     * Tells of a conversation's event (opened, missed, ...); the app registers no chat listener, so
+     * the event is logged.
+     */
+    public static void triggerChatListener(String event, SalesIQChat chat) {
+        log(event + ": " + (chat != null ? chat.getChid() : null));
+    }
+
+    /**
+     * The name is the one the SDK gives an anonymous visitor ("Visitor" and a number).
+     */
+    public static boolean isAnnonVisitorbyName(String name) {
+        return name == null || name.matches("(?i)visitor ?\\d*");
+    }
+
+    public static String unescapeHtml(String text) {
+        return text == null ? null : HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+    }
+
+    /**
+     * The seconds left of a wait that began at startTime (server time, in ms) and lasts
+     * waitingTime seconds; 0 once it is over.
+     */
+    public static long getTimeRemaining(long startTime, int waitingTime) {
+        long elapsed = (LDChatConfig.getServerTime() - startTime) / 1000;
+        return Math.max(0, waitingTime - elapsed);
+    }
+
+    public static int getInteger(Object value) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(value));
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static Drawable changeDrawableColor(Context context, int drawableId, int color) {
+        return DrawableExtensionsKt.changeColor(AppCompatResources.getDrawable(context, drawableId), color);
+    }
+
+    /**
+     * The app's channel settings were served for this SDK (the chat server knows the app's keys).
+     */
+    public static boolean isSupportedVersion() {
+        return getAndroidChannel() != null;
+    }
+
+    /**
+     * The channel lets the chat be embedded in the app (its "enabled" setting).
+     */
+    public static boolean isEmbedAllowed() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("enabled"));
+    }
+
+    public static boolean isAppEnabled() {
+        Hashtable channel = getAndroidChannel();
+        return channel != null && !Boolean.FALSE.equals(channel.get("is_app_enabled"));
+    }
+
+    /**
+     * A value of a parsed server table as text: "" for a missing value, so callers may compare it
+     * at once.
+     */
+    public static String getString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * A parsed value as a boolean: true for a boolean true or the text "true" (any case).
+     */
+    public static boolean getBoolean(Object value) {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value).trim());
+    }
+
+    /**
+     * Whether the server lets visitors wait in a department's chat queue.
+     */
+    public static boolean isChatQueueEnabled() {
+        Channel channel = CommonUtil.getChannel();
+        return channel != null && channel.getChatWaitingQueue() != null && Boolean.TRUE.equals(channel.getChatWaitingQueue().getEnabled());
+    }
+
+    /**
+     * The language that the app chose for the SDK (ZohoSalesIQ.Chat), else the stored one, or null
+     * when neither is set, so that the screens follow the device.
+     */
+    public static String getLanguageOrNull() {
+        String language = ZohoSalesIQ.Chat.getLanguage();
+        if (language == null || language.trim().isEmpty()) {
+            SharedPreferences preferences = DeviceConfig.getPreferences();
+            language = preferences != null ? preferences.getString("mobilisten_locale", null) : null;
+        }
+        return language == null || language.trim().isEmpty() || "default".equalsIgnoreCase(language) ? null : language;
     }
 }

@@ -144,6 +144,7 @@ public class DeviceConfig {
         }
         int resourceId = context.getResources().getIdentifier(name, "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 
     private static boolean chatUILive = false;
 

@@ -47,7 +47,9 @@ public class UrlUtil {
      */
     public static String getOperatorImageUrl(String operatorId, boolean isBot) {
         return getServiceUrl() + "/visitor/v2/" + (isBot ? "bots/" : "operators/") + operatorId + "/photo";
+    }
 
+    /**
      * Opens a connection to the built URL with the headers that identify the app to the chat
      * server.
      */

@@ -224,56 +224,6 @@ public class LiveChatUtil {
     }
 
     /**
-     * The visitor's own messages carry the visitor's name once one is set (else they read "You").
-     */
-    public static boolean showVisitorName() {
-        String name = SalesIQPreferences.getString(PreferenceKey.VisitorName, null);
-        return name != null && !name.trim().isEmpty();
-    }
-
-
-    /**
-     * The day of the time as the chat's date divider shows it: Today, Yesterday or the date.
-     */
-    public static String getDateDifference(android.content.Context context, long time) {
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.setTimeInMillis(time);
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
-            return context.getString(com.zoho.livechat.android.R.string.livechat_day_today);
-        }
-        today.add(java.util.Calendar.DAY_OF_YEAR, -1);
-        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
-            return context.getString(com.zoho.livechat.android.R.string.livechat_day_yesterday);
-        }
-        return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time));
-    }
-
-
-    /**
-     * The app has no setting that hides the operators' pictures; the channel's setting decides.
-     */
-    public static boolean canShowOperatorImageInChat() {
-        return true;
-    }
-
-    public static void showKeyboard(android.view.View view) {
-        android.view.inputmethod.InputMethodManager inputMethodManager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
-        }
-    }
-
-    /**
-     * The value as a number, or 0 when it is none.
-     */
-    public static long getLong(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0 : Long.parseLong(value.toString().trim());
-
      * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
      * set it, else as the channel gives it; 0 when neither does.
      */
@@ -397,5 +347,58 @@ public class LiveChatUtil {
             language = preferences != null ? preferences.getString("mobilisten_locale", null) : null;
         }
         return language == null || language.trim().isEmpty() || "default".equalsIgnoreCase(language) ? null : language;
+    }
+
+    /**
+     * The visitor's own messages carry the visitor's name once one is set (else they read "You").
+     */
+    public static boolean showVisitorName() {
+        String name = SalesIQPreferences.getString(PreferenceKey.VisitorName, null);
+        return name != null && !name.trim().isEmpty();
+    }
+
+    /**
+     * The day of the time as the chat's date divider shows it: Today, Yesterday or the date.
+     */
+    public static String getDateDifference(android.content.Context context, long time) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(time);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
+            return context.getString(com.zoho.livechat.android.R.string.livechat_day_today);
+        }
+        today.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
+            return context.getString(com.zoho.livechat.android.R.string.livechat_day_yesterday);
+        }
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time));
+    }
+
+    /**
+     * The app has no setting that hides the operators' pictures; the channel's setting decides.
+     */
+    public static boolean canShowOperatorImageInChat() {
+        return true;
+    }
+
+    public static void showKeyboard(android.view.View view) {
+        android.view.inputmethod.InputMethodManager inputMethodManager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * The value as a number, or 0 when it is none.
+     */
+    public static long getLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? 0 : Long.parseLong(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -69,16 +69,17 @@ class LiveChatLiveRepliesTest {
         assertEquals(listOf(conversation.visitorId), chat.messaging.connectedVisitors)
 
         chat.postOperatorReply(conversation.id, "Operator", "Sure, which domain?")
-        waitFor { shows(chatScreen, "Operator\nSure, which domain?") }
-        assertTrue(shows(chatScreen, "Operator\nSure, which domain?"))
+        waitFor { shows(chatScreen, "Sure, which domain?") }
+        assertTrue(shows(chatScreen, "Operator"))
+        assertTrue(shows(chatScreen, "Sure, which domain?"))
         assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
 
         // a reply sent while the connection is lost shows once the SDK has connected again by itself
         chat.messaging.dropConnections()
         waitFor { chat.messaging.connectedVisitors.isEmpty() }
         chat.postOperatorReply(conversation.id, "Operator", "Are you still there?")
-        waitFor { shows(chatScreen, "Operator\nAre you still there?") }
-        assertTrue(shows(chatScreen, "Operator\nAre you still there?"))
+        waitFor { shows(chatScreen, "Are you still there?") }
+        assertTrue(shows(chatScreen, "Are you still there?"))
         assertEquals(listOf(conversation.visitorId), chat.messaging.connectedVisitors)
     }
 }

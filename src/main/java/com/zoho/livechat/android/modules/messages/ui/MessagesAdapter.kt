@@ -13,6 +13,7 @@ import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBindin
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
@@ -23,6 +24,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesLocationViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesRequestLogViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTypingViewHolder
@@ -40,7 +42,8 @@ import java.util.Hashtable
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
- * logs and for the form, an operator typing, and the row that loads older messages.
+ * logs and for the form, a shared location on its map, an operator typing, and the row that loads older
+ * messages.
  */
 internal class MessagesAdapter(
     private val itemClickListener: MessagesItemClickListener? = null,
@@ -92,6 +95,7 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.InfoMessage -> TYPE_INFO
             message.messageType == Message.Type.RequestLog -> TYPE_REQUEST_LOG
             message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
+            message.messageType == Message.Type.Location -> TYPE_LOCATION
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -124,6 +128,13 @@ internal class MessagesAdapter(
                 if (viewType == TYPE_REQUEST_LOG) MessagesRequestLogViewHolder(base.root, inner, itemClickListener)
                 else MessagesInlineFormViewHolder(base.root, inner, itemClickListener)
             }
+            TYPE_LOCATION -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMsgLocationBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
+                MessagesLocationViewHolder(base.root, inner)
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -144,6 +155,7 @@ internal class MessagesAdapter(
             is MessagesTypingViewHolder -> holder.render(chat, message)
             is MessagesRequestLogViewHolder -> holder.render(chat, message)
             is MessagesInlineFormViewHolder -> holder.render(chat, message)
+            is MessagesLocationViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -155,6 +167,7 @@ internal class MessagesAdapter(
         private const val TYPE_LOAD_MORE = 3
         private const val TYPE_REQUEST_LOG = 4
         private const val TYPE_INLINE_FORM = 5
+        private const val TYPE_LOCATION = 6
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

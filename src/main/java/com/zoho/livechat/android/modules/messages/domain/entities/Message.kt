@@ -279,7 +279,7 @@ data class Message(
         data class InputCard(
             @SerializedName("type") val type: String? = null,
             @SerializedName("value") val value: String? = null,
-            @SerializedName("values") val values: List<String>? = null,
+            @SerializedName("values") val values: List<Any>? = null,
             @SerializedName("label") val label: String? = null,
             @SerializedName("placeholder") val placeholder: String? = null,
             @SerializedName("error") val error: List<String>? = null,
@@ -352,7 +352,12 @@ data class Message(
         data class Element(@SerializedName("id") val id: String?, @SerializedName("image") val image: String?)
 
         data class CardData(@SerializedName("value") val value: Value?) {
-            data class Value(@SerializedName("text") val text: String?, @SerializedName("image") val image: String? = null)
+            data class Value(
+                @SerializedName("text") val text: String?,
+                @SerializedName("image") val image: String? = null,
+                @SerializedName("lat") val latitude: Double? = null,
+                @SerializedName("lng") val longitude: Double? = null
+            )
         }
 
         data class CampaignSuggestion(@SerializedName("text") val text: String?, val stringResourceId: Int? = null)

@@ -5,6 +5,7 @@
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
 // a run or test posts with postOperatorReply; it answers a conversation's messages when asked, and
 // pushes each operator reply to the visitor over its messaging connection (ChatServerMessaging).
+// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions.
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
@@ -53,6 +54,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     val visitors = ConcurrentHashMap<String, JsonObject>()
     val conversations = CopyOnWriteArrayList<Conversation>()
     private val ids = AtomicLong(System.currentTimeMillis())
+    val chatActions = ChatServerChatActions(this)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
     val messaging = ChatServerMessaging(this, host)
@@ -113,6 +115,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("is_app_enabled", app.enabled)
                     addProperty("wms_server_url", messaging.url)
                     addProperty("call_status", app.calls)
+                    chatActions.addChannelSettings(this)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }
@@ -147,7 +150,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
                     }
                     "mail" -> send(exchange, 200, JsonObject())
-                    "messages" -> handleMessages(exchange, conversation, json)
+                    "messages" -> parts.getOrNull(6)?.let { chatActions.handleMessage(exchange, conversation, it, json) } ?: handleMessages(exchange, conversation, json)
                     else -> sendError(exchange, 404, 404, "Not found")
                 }
             }
@@ -184,6 +187,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                 if (text.isNullOrBlank()) return sendError(exchange, 400, 1400, "Message is empty")
                 val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"))
                 conversation.messages.add(message)
+                chatActions.onMessageSent(conversation, message, json)
                 send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })
             }
             "GET" -> send(exchange, 200, JsonObject().apply {
@@ -193,7 +197,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         }
     }
 
-    private fun Message.toJson(conversation: Conversation) = JsonObject().apply {
+    fun Message.toJson(conversation: Conversation): JsonObject = JsonObject().apply {
         addProperty("id", id)
         addProperty("client_message_id", clientMessageId)
         add("sender", JsonObject().apply {
@@ -206,6 +210,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
             addProperty("type", "text")
         })
         addProperty("time", time)
+        chatActions.addMessageFields(this, this@toJson, conversation)
     }
 
     private fun Conversation.toJson() = JsonObject().apply {
@@ -233,7 +238,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         }
     }
 
-    private fun sendError(exchange: HttpExchange, status: Int, code: Int, message: String) {
+    fun sendError(exchange: HttpExchange, status: Int, code: Int, message: String) {
         send(exchange, status, JsonObject().apply {
             add("error", JsonObject().apply {
                 addProperty("code", code)
@@ -242,7 +247,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         })
     }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -115,6 +115,26 @@ public class DeviceConfig {
         }
     }
 
+    private static boolean chatUILive = false;
+
+    private static String liveChatID = null;
+
+    /**
+     * A conversation's chat screen is showing (getLiveChatID names it).
+     */
+    public static boolean getChatUILive() {
+        return chatUILive;
+    }
+
+    public static String getLiveChatID() {
+        return liveChatID;
+    }
+
+    public static void setChatUILive(boolean live, String chatId) {
+        chatUILive = live;
+        liveChatID = chatId;
+    }
+
     /**
      * Width of the whole display, system bars included.
      */
@@ -144,25 +164,5 @@ public class DeviceConfig {
         }
         int resourceId = context.getResources().getIdentifier(name, "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
-    }
-
-    private static boolean chatUILive = false;
-
-    private static String liveChatID = null;
-
-    /**
-     * A conversation's chat screen is showing (getLiveChatID names it).
-     */
-    public static boolean getChatUILive() {
-        return chatUILive;
-    }
-
-    public static String getLiveChatID() {
-        return liveChatID;
-    }
-
-    public static void setChatUILive(boolean live, String chatId) {
-        chatUILive = live;
-        liveChatID = chatId;
     }
 }

@@ -43,13 +43,6 @@ public class UrlUtil {
     }
 
     /**
-     * Where an operator's (or a bot's) picture is served.
-     */
-    public static String getOperatorImageUrl(String operatorId, boolean isBot) {
-        return getServiceUrl() + "/visitor/v2/" + (isBot ? "bots/" : "operators/") + operatorId + "/photo";
-    }
-
-    /**
      * Opens a connection to the built URL with the headers that identify the app to the chat
      * server.
      */
@@ -65,5 +58,12 @@ public class UrlUtil {
         HttpURLConnection connection = (HttpURLConnection) urlBuilder.build().url().openConnection();
         connection.setUseCaches(useCaches);
         return withCommonHeaders ? LiveChatUtil.getCommonHeaders(connection) : connection;
+    }
+
+    /**
+     * Where an operator's (or a bot's) picture is served.
+     */
+    public static String getOperatorImageUrl(String operatorId, boolean isBot) {
+        return getServiceUrl() + "/visitor/v2/" + (isBot ? "bots/" : "operators/") + operatorId + "/photo";
     }
 }

@@ -71,7 +71,6 @@ class LiveChatLiveRepliesTest {
         chat.postOperatorReply(conversation.id, "Operator", "Sure, which domain?")
         waitFor { shows(chatScreen, "Sure, which domain?") }
         assertTrue(shows(chatScreen, "Operator"))
-        assertTrue(shows(chatScreen, "Sure, which domain?"))
         assertTrue(shows(chatScreen, "Hello, I need help with aliases"))
 
         // a reply sent while the connection is lost shows once the SDK has connected again by itself

@@ -50,7 +50,7 @@ internal object ConversationsHelper {
     fun canShowQueuePosition(): Boolean = CommonUtil.getChannel()?.chatWaitingQueue?.enabled == true
 
     /**
-     * Whether the chat's queue banner leaves out the estimated waiting time (the host app's choice).
+     * Whether the queue banner leaves out the estimated waiting time (the host app's choice).
      */
     @JvmStatic
     var hideEstimatedTimeInQueueLayout: Boolean = false

@@ -53,6 +53,11 @@ internal class MessagesAdapter(
     private var messages: List<Message> = emptyList()
     private var chat: SalesIQChat? = null
 
+    fun getMessage(position: Int): Message? = messages.getOrNull(position)
+
+    /** The position of the message with this unique id, -1 where it isn't shown. */
+    fun getPosition(uniqueId: String): Int = messages.indexOfFirst { it.uniqueID == uniqueId }
+
     /**
      * What the visitor has typed into the input card of the last message, kept while its row is
      * rebound.

@@ -348,4 +348,15 @@ public class LiveChatUtil {
         }
         return language == null || language.trim().isEmpty() || "default".equalsIgnoreCase(language) ? null : language;
     }
+
+    /**
+     * The stored call conversation with this conversation id (the visitor's), or null.
+     */
+    public static SalesIQChat getCall(String id) {
+        if (id == null) {
+            return null;
+        }
+        return first(CursorUtility.getChats(ZohoLDContract.ChatConversation.VISITORID + "=? AND " + ZohoLDContract.ChatConversation.TYPE + "=?",
+                new String[]{id, SalesIQChat.Type.Call.name()}));
+    }
 }

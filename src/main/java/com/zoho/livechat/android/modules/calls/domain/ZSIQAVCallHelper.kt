@@ -2,6 +2,7 @@ package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
 import android.content.Context
+import android.view.ViewGroup
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
@@ -9,16 +10,25 @@ import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
 import com.zoho.livechat.android.modules.calls.domain.initializers.MobilistenCallsInitializer
 import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivityUseCase
+import com.zoho.livechat.android.modules.common.DataModule
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
+import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
+import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
-import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
+import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
+import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.zsiqcore.av.config.StatusBarConfig
+import com.zoho.zsiqcore.av.model.ZSIQAVMetaData
 import com.zoho.zsiqcore.av.model.ZSIQConfigurations
 import com.zoho.zsiqcore.av.model.enumTypes.CallAction
 import com.zoho.zsiqcore.av.model.enumTypes.CallState
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
@@ -139,4 +149,108 @@ internal object ZSIQAVCallHelper {
     }
 
     val conversationsRepository: ConversationsRepository by lazy(ConversationsRepositoryFactory)
+
+    /**
+     * The state of the current call; NONE without the call library.
+     */
+    fun getCurrentState(): CallState =
+        MobilistenCallsInitializer.zsiqavContract?.getOngoingCallState() ?: CallState.NONE
+
+    fun isIncomingCall(): Boolean? = MobilistenCallsInitializer.zsiqavContract?.isInComingCall()
+
+    /**
+     * A call counts as in progress from its start until it ends or fails.
+     */
+    val isCallInProgress: Boolean
+        get() = getCurrentState() !in listOf(CallState.NONE, CallState.CALL_FAILED, CallState.NO_RESPONSE, CallState.USER_BUSY)
+
+    fun enterPiPMode() {
+        MobilistenCallsInitializer.zsiqavContract?.enterPiPMode()
+    }
+
+    /**
+     * The call library's bar that shows the call in progress on other screens; null without the
+     * library.
+     */
+    fun getCallStatusBar(activity: Context, isdark: Boolean): ViewGroup? =
+        MobilistenCallsInitializer.zsiqavContract?.getCallStatusBar(activity, StatusBarConfig(isdark))
+
+    /**
+     * The call launcher's titles that the app set for the brand's online and offline states.
+     */
+    var onlineTitle: String? = null
+    var offlineTitle: String? = null
+
+    /**
+     * The quick replies the visitor can send when declining a call.
+     */
+    fun updateReplyMessages(messages: List<String>) {
+        MobilistenCallsInitializer.zsiqavContract?.updateReplyMessages(ArrayList(messages))
+    }
+
+    /**
+     * Shows or hides a part of the call screen: componentName is the key its visibility is kept
+     * under (SharedPreferenceKeys.CallsOperatorImageVisibility, CallsOperatorNameVisibility, ...).
+     */
+    fun setVisibility(componentName: String, visibility: Boolean) {
+        DataModule.getSharedPreferences()?.edit()?.putBoolean(componentName, visibility)?.apply()
+    }
+
+    /**
+     * Opens the call in progress (start answers with it), else starts a new call: the call
+     * library's outgoing call, then its conversation in the department the attributes name first.
+     * The completion gets the call's conversation.
+     */
+    fun startCall(
+        id: String?,
+        displayActiveCall: Boolean,
+        conversationAttributes: com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes?,
+        completion: ZohoSalesIQResultCallback<SalesIQConversation?>?
+    ) {
+        MobilistenCoroutine.applicationScope.launch {
+            if (isCallInProgress) {
+                startCallBody(displayActiveCall, id, completion)
+                return@launch
+            }
+            val contract = MobilistenCallsInitializer.zsiqavContract
+            if (contract == null || !isCallsEnabled()) {
+                startCallInvokeCallback(completion, SalesIQResult.failure(SalesIQError.CallsDisabled))
+                return@launch
+            }
+            val context: Context = SalesIQApplicationManager.getCurrentActivity() ?: application
+            val acknowledgementKey = id ?: UUID.randomUUID().toString()
+            val listener = contract.startCall(context, ZSIQAVMetaData(name = conversationAttributes?.name.orEmpty(), conversationId = id))
+                .getOrElse {
+                    startCallInvokeCallback(completion, SalesIQResult.failure(SalesIQError.UnknownError))
+                    return@launch
+                }
+            val result = StartNewConversationUseCaseFactory()(
+                acknowledgementKey = acknowledgementKey,
+                question = null,
+                departmentId = conversationAttributes?.departments?.firstOrNull()?.id,
+                type = ConversationType.Audio,
+                isTriggeredChat = false,
+                isBot = false,
+                attenderEmail = null,
+                attenderId = null,
+                pageTitle = null,
+                zsiqavStartCallListener = listener
+            )
+            val chat = LiveChatUtil.getChatFromConvID(acknowledgementKey)
+            startCallInvokeCallback(
+                completion,
+                if (result.isSuccess && chat != null) SalesIQResult.success(ConversationsHelper.mapToSalesIQConversation(chat))
+                else SalesIQResult.failure(SalesIQError.UnknownError)
+            )
+        }
+    }
+
+    /**
+     * Ends the call in progress; its conversation, or null when no call was in progress.
+     */
+    suspend fun end(): SalesIQConversation? {
+        val conversationId = getCurrentCallConversationId() ?: return null
+        MobilistenCallsInitializer.zsiqavContract?.makeCallEnd(getCurrentCallMediaId())
+        return getCall(conversationId)
+    }
 }

@@ -2,12 +2,17 @@ package com.zoho.livechat.android.modules.conversations.ui
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.DataModule
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.commonpreferences.data.repositories.CommonPreferencesRepository
 import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource
 import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.modules.messages.data.local.MessagesLocalDataSource
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 /**
@@ -48,4 +53,55 @@ internal object ConversationsHelper {
      */
     @JvmStatic
     fun canShowQueuePosition(): Boolean = CommonUtil.getChannel()?.chatWaitingQueue?.enabled == true
+
+    /**
+     * The chats with the last message stored in each (a chat with none stored keeps its own).
+     */
+    suspend fun getLastMessageMappedConversations(chats: List<SalesIQChat>): List<SalesIQChat> {
+        val application = MobilistenInitProvider.application()
+        val messagesLocalDataSource = MessagesLocalDataSource.getInstance()
+        return chats.onEach { chat ->
+            chat.chid?.let { messagesLocalDataSource.getLastMessageWithChatId(it).data }?.let {
+                chat.lastMessage = it.toDomainEntity(application, DataModule.getGson())
+            }
+        }
+    }
+
+    /**
+     * The public form of a stored conversation: a call for the call type, else a chat, under the
+     * visitor's conversation id; its status from the stored one (1 waiting, 2 and 5 connected,
+     * 3 missed, 4 closed, 6 triggered, 7 proactive).
+     */
+    fun mapToSalesIQConversation(chat: SalesIQChat): SalesIQConversation {
+        val status = when (chat.status) {
+            1 -> SalesIQConversation.Chat.Status.WAITING
+            2, 5 -> SalesIQConversation.Chat.Status.CONNECTED
+            3 -> SalesIQConversation.Chat.Status.MISSED
+            4 -> SalesIQConversation.Chat.Status.CLOSED
+            6 -> SalesIQConversation.Chat.Status.TRIGGERED
+            7 -> SalesIQConversation.Chat.Status.PROACTIVE
+            else -> null
+        }
+        return if (chat.type == SalesIQChat.Type.Call) {
+            SalesIQConversation.Call(
+                chat.visitorid, chat.convID, chat.question, chat.attenderid, chat.attenderName, chat.attenderEmail,
+                chat.departmentName, status?.let { SalesIQConversation.Call.Status.entries.firstOrNull { call -> call.name == it.name } },
+                null, chat.rating, chat.queuePosition, null
+            )
+        } else {
+            SalesIQConversation.Chat(
+                chat.visitorid, chat.convID, chat.question, chat.attenderid, chat.attenderName, chat.attenderEmail,
+                chat.departmentName, chat.isBotAttender, status, null, chat.rating, chat.unreadCount, chat.queuePosition,
+                chat.lastMessage?.let { message ->
+                    SalesIQConversation.Chat.SalesIQMessage(
+                        message.displayName?.text ?: message.sender, message.content, message.messageType?.stringValue,
+                        message.sender, message.serverTime ?: message.clientTime, message.isRead, message.isRightAligned,
+                        message.attachment?.let { SalesIQConversation.Chat.SalesIQMessage.SalesIQFile(it.fileName, it.contentType, message.comment, it.size?.toLongOrNull()) },
+                        message.status?.let { SalesIQConversation.Chat.SalesIQMessage.Status.entries.firstOrNull { s -> s.name == it.name } }
+                    )
+                },
+                null
+            )
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package com.zoho.livechat.android.modules.brand.ui.helpers
 
 import android.app.Application
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
+import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 /**
@@ -23,4 +25,9 @@ internal object BrandHelper {
      * True when the app's channel has calls on.
      */
     fun isCallsEnabled(): Boolean = CommonUtil.getChannel()?.callStatus == true
+
+    /**
+     * The error every public call reports while the app's chat is not enabled on the server.
+     */
+    fun getGeneralBrandError(): SalesIQError? = if (ZohoSalesIQ.isSDKEnabled()) null else SalesIQError.SDKNotEnabled
 }

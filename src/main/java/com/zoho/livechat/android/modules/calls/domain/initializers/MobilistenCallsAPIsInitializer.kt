@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.modules.calls.domain.initializers
 
 import android.app.Application
+import com.zoho.livechat.android.modules.calls.domain.api.impl.MobilistenCallsApiImpl
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiq.mobilisten.calls.core.contracts.MobilistenContract
 import com.zoho.salesiq.mobilisten.calls.core.initializers.interfaces.MobilistenInitializerResult
@@ -23,6 +24,7 @@ object MobilistenCallsAPIsInitializer {
         com.zoho.salesiq.mobilisten.calls.core.initializers.MobilistenCallsInitializer.initialize(object : MobilistenInitializerResult<MobilistenContract> {
             override fun onSuccess(contract: MobilistenContract) {
                 mobilistenContract = contract
+                contract.setApiInterface(context, MobilistenCallsApiImpl())
             }
 
             override fun onFailure(throwable: Throwable) {

@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
 import com.zoho.livechat.android.modules.calls.domain.ZSIQAVCallHelper
+import com.zoho.livechat.android.modules.calls.domain.getCall
+import com.zoho.livechat.android.modules.calls.domain.getCalls
 import com.zoho.livechat.android.modules.common.ui.lifecycle.SalesIQActivitiesManager
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
@@ -88,7 +90,7 @@ internal class MobilistenCallsApiImpl : MobilistenApi {
 
     override fun getStatusBarView(isDarkMode: Boolean): ViewGroup? {
         return ZSIQAVCallHelper.getCallStatusBar(
-            activity = SalesIQActivitiesManager.instance.lastActivityOrNull ?: MobilistenInitProvider.application()!!,
+            activity = SalesIQActivitiesManager.instance.getLastActivityOrNull() ?: MobilistenInitProvider.application()!!,
             isdark = isDarkMode
         )
     }

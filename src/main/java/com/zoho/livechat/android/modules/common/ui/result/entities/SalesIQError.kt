@@ -12,4 +12,8 @@ open class SalesIQError(val code: Int, val message: String?) {
 
     object CallAlreadyInProgress : SalesIQError(-3, "A call is already in progress")
     object ActiveCallDisplayed : SalesIQError(-4, "The call in progress is shown")
+    object CallNotAvailable : SalesIQError(-5, "No call with this id")
+    object CallsDisabled : SalesIQError(-6, "Calls are not available")
+    object NoCallInProgress : SalesIQError(-7, "No call is in progress")
+    object SDKNotEnabled : SalesIQError(-8, "The app's chat is not enabled")
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
 import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
@@ -16,13 +17,18 @@ import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseC
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource.SharedPreferenceKeys
 import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
+import com.zoho.livechat.android.modules.conversations.domain.usecases.UpdateConversationUseCase
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.zsiqcore.av.config.StatusBarConfig
 import com.zoho.zsiqcore.av.model.ZSIQAVMetaData
 import com.zoho.zsiqcore.av.model.ZSIQConfigurations
@@ -252,5 +258,61 @@ internal object ZSIQAVCallHelper {
         val conversationId = getCurrentCallConversationId() ?: return null
         MobilistenCallsInitializer.zsiqavContract?.makeCallEnd(getCurrentCallMediaId())
         return getCall(conversationId)
+    }
+
+    val updateConversationUseCase: UpdateConversationUseCase by lazy(UpdateConversationUseCaseFactory)
+
+    /**
+     * The call screen shows the operator's picture and name unless the app hid them.
+     */
+    val canShowOperatorImage: Boolean
+        get() = DataModule.getSharedPreferences()?.getBoolean(SharedPreferenceKeys.CallsOperatorImageVisibility, true) != false
+
+    val canShowOperatorName: Boolean
+        get() = DataModule.getSharedPreferences()?.getBoolean(SharedPreferenceKeys.CallsOperatorNameVisibility, true) != false
+
+    /**
+     * The name the call screen shows for the brand: the calls' app name, else the channel's, else
+     * the app's label.
+     */
+    fun getBrandName(): String? = CommonUtil.getChannel().let { it?.callConfigurations?.appName ?: it?.appName }
+        ?: MobilistenUtil.getAppLabel()
+
+    /**
+     * The name the app gave the conversation, or null.
+     */
+    fun getName(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.name?.takeIf { it.isNotBlank() }
+
+    /**
+     * The picture the app gave the conversation, else the one stored with the chat, or null.
+     */
+    fun getDisplayPicture(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.displayPicture?.takeIf { it.isNotBlank() } ?: chat?.extras?.attributes?.displayPicture
+
+    /**
+     * The line under the name on the call screen: the app's additional information for the
+     * conversation, else its department.
+     */
+    fun getAdditionalInfo(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.additionalInfo?.takeIf { it.isNotBlank() } ?: chat?.departmentName
+
+    /**
+     * Changes what the call screen shows of the other party; null values keep what it shows.
+     */
+    fun updateUserData(
+        mediaId: String? = null,
+        conversationId: String? = null,
+        name: String? = null,
+        displayPicture: Any? = null,
+        additionalInfo: String? = null
+    ) {
+        MobilistenCallsInitializer.zsiqavContract?.updateUserData(
+            mediaId = mediaId,
+            name = name,
+            location = additionalInfo,
+            conversationId = conversationId,
+            profileImage = displayPicture
+        )
     }
 }

@@ -104,4 +104,11 @@ internal object ConversationsHelper {
             )
         }
     }
+
+    /**
+     * Keeps the attributes of this conversation (by its acknowledgement key) for this run.
+     */
+    fun setAttributes(acknowledgementKey: String, attributes: SalesIQConversationAttributes) {
+        CommonPreferencesInMemoryDataSource.getInstance().conversationAttributesList[acknowledgementKey] = attributes
+    }
 }

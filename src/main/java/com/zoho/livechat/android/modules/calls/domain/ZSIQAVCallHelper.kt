@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
 import com.google.gson.JsonObject
+import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
@@ -30,6 +31,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.zsiqcore.av.config.StatusBarConfig
+import com.zoho.zsiqcore.av.listeners.ZSIQAVStartCallListener
 import com.zoho.zsiqcore.av.model.ZSIQAVMetaData
 import com.zoho.zsiqcore.av.model.ZSIQConfigurations
 import com.zoho.zsiqcore.av.model.enumTypes.CallAction
@@ -313,6 +315,34 @@ internal object ZSIQAVCallHelper {
             location = additionalInfo,
             conversationId = conversationId,
             profileImage = displayPicture
+        )
+    }
+
+    /**
+     * Opens the call library's outgoing call to the chat's operator (the chat's name and picture
+     * as the app gave them, else the operator's name when shown, else the brand's). Without the
+     * library calls are disabled; without a network the call is not tried.
+     */
+    suspend fun initiateCallWithSalesIQRtcpSDK(
+        application: Context,
+        salesIQChat: SalesIQChat?,
+        isPushClicked: Boolean
+    ): SalesIQResult<ZSIQAVStartCallListener?> {
+        val contract = MobilistenCallsInitializer.zsiqavContract ?: return SalesIQResult.failure(SalesIQError.CallsDisabled)
+        if (!DeviceConfig.isConnectedToInternet()) return SalesIQResult.failure(SalesIQError.NoInternet)
+        val attributes = ConversationsHelper.getRawAttributes(salesIQChat?.convID)
+        val name = getName(attributes, salesIQChat)
+            ?: salesIQChat?.attenderName?.takeIf { canShowOperatorName && it.isNotBlank() }
+            ?: getBrandName()
+        val metaData = ZSIQAVMetaData(
+            name = name.orEmpty(),
+            conversationId = salesIQChat?.visitorid,
+            profileImage = getDisplayPicture(attributes, salesIQChat),
+            isDirectCall = isPushClicked
+        )
+        return contract.startCall(application, metaData).fold(
+            onSuccess = { SalesIQResult.success(it) },
+            onFailure = { SalesIQResult.failure(SalesIQError.UnknownError) }
         )
     }
 }

@@ -16,4 +16,5 @@ open class SalesIQError(val code: Int, val message: String?) {
     object CallsDisabled : SalesIQError(-6, "Calls are not available")
     object NoCallInProgress : SalesIQError(-7, "No call is in progress")
     object SDKNotEnabled : SalesIQError(-8, "The app's chat is not enabled")
+    object NoInternet : SalesIQError(-9, "No internet connection")
 }

@@ -10,6 +10,12 @@ import androidx.core.text.HtmlCompat;
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil;
 import com.zoho.livechat.android.modules.core.domain.entities.Channel;
 import com.zoho.salesiqembed.ktx.DrawableExtensionsKt;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 
@@ -224,6 +230,36 @@ public class LiveChatUtil {
     }
 
     /**
+     * Puts the text on the device's clipboard (a message's text copied from its actions).
+     */
+    public static void copyText(String text) {
+        SalesIQApplicationManager applicationManager = ZohoSalesIQ.getApplicationManager();
+        Context context = applicationManager != null ? applicationManager.getApplication() : null;
+        if (context == null || text == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", text));
+        }
+    }
+
+    /**
+     * Opens the link in the app that views it (the browser), from the screen shown.
+     */
+    public static void openUrl(String url) {
+        Activity activity = SalesIQApplicationManager.getCurrentActivity();
+        if (activity == null || url == null) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            log(e);
+        }
+    }
+
+    /**
      * How long, in seconds, a visitor waits for an operator before the chat is missed: as the app
      * set it, else as the channel gives it; 0 when neither does.
      */
@@ -358,5 +394,58 @@ public class LiveChatUtil {
         }
         return first(CursorUtility.getChats(ZohoLDContract.ChatConversation.VISITORID + "=? AND " + ZohoLDContract.ChatConversation.TYPE + "=?",
                 new String[]{id, SalesIQChat.Type.Call.name()}));
+    }
+
+    /**
+     * The visitor's own messages carry the visitor's name once one is set (else they read "You").
+     */
+    public static boolean showVisitorName() {
+        String name = SalesIQPreferences.getString(PreferenceKey.VisitorName, null);
+        return name != null && !name.trim().isEmpty();
+    }
+
+    /**
+     * The day of the time as the chat's date divider shows it: Today, Yesterday or the date.
+     */
+    public static String getDateDifference(android.content.Context context, long time) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(time);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
+            return context.getString(com.zoho.livechat.android.R.string.livechat_day_today);
+        }
+        today.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        if (day.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) && day.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)) {
+            return context.getString(com.zoho.livechat.android.R.string.livechat_day_yesterday);
+        }
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time));
+    }
+
+    /**
+     * The app has no setting that hides the operators' pictures; the channel's setting decides.
+     */
+    public static boolean canShowOperatorImageInChat() {
+        return true;
+    }
+
+    public static void showKeyboard(android.view.View view) {
+        android.view.inputmethod.InputMethodManager inputMethodManager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * The value as a number, or 0 when it is none.
+     */
+    public static long getLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? 0 : Long.parseLong(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

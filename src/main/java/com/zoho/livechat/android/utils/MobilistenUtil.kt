@@ -1,5 +1,7 @@
 package com.zoho.livechat.android.utils
 
+import android.content.res.Configuration
+import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
@@ -29,15 +31,33 @@ object MobilistenUtil {
     }
 
     /**
-     * Shows the message as a short toast over the app.
+     * Shows the message as a toast over the app (a short one unless the duration says otherwise).
      */
     @JvmStatic
-    fun showToast(message: String) {
-        MobilistenInitProvider.application()?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    @JvmOverloads
+    fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        MobilistenInitProvider.application()?.let { Toast.makeText(it, message, duration).show() }
     }
 
     @JvmStatic
     fun showToast(@StringRes messageResourceId: Int) {
         MobilistenInitProvider.application()?.let { showToast(it.getString(messageResourceId)) }
     }
+
+    @JvmStatic
+    fun isInLandscape(): Boolean =
+        MobilistenInitProvider.application()?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    @JvmStatic
+    fun isRtl(): Boolean =
+        MobilistenInitProvider.application()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /**
+     * Set while the chat's messages are being picked one by one (a long press then only selects).
+     */
+    @Volatile
+    var multiSelectModeEnabled: Boolean = false
+
+    @JvmStatic
+    fun isMultiSelectModeEnabled(): Boolean = multiSelectModeEnabled
 }

@@ -111,4 +111,10 @@ internal object ConversationsHelper {
     fun setAttributes(acknowledgementKey: String, attributes: SalesIQConversationAttributes) {
         CommonPreferencesInMemoryDataSource.getInstance().conversationAttributesList[acknowledgementKey] = attributes
     }
+
+    /**
+     * Whether the queue banner leaves out the estimated waiting time (the host app's choice).
+     */
+    @JvmStatic
+    var hideEstimatedTimeInQueueLayout: Boolean = false
 }

@@ -3,15 +3,21 @@ package com.zoho.livechat.android.modules.messages.ui
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.utils.LiveChatUtil
 
 /**
- * The messages helpers that the chat screen and the SDK's other parts share.
+ * What the chat's messages may do and how they read, as the message rows ask.
  */
 object MessagesUtil {
+
+    internal val messagesRepository: MessagesRepository
+        get() = com.zoho.livechat.android.modules.messages.ui.messagesRepository
 
     /**
      * Whether the app's channel lets the visitor take this action on messages: read receipts,
@@ -29,19 +35,27 @@ object MessagesUtil {
         }
     }
 
-    /**
-     * The text of an info message (an event of the conversation).
-     */
     object InfoMessage {
         /**
-         * The event's text as the server gave it, else who it was about; null when it has
-         * neither.
+         * The line an info message shows in the conversation: the event's own text where the
+         * server gives one, else what the event is (an operator joining, a call ending).
          */
         @JvmStatic
-        fun getMessage(context: Context, chatStatus: Int, message: Message, isChatView: Boolean, isBold: Boolean): Spannable? {
-            val info = message.infoMessage ?: return null
-            val text = info.message ?: info.operationUser?.name ?: message.content ?: return null
-            return SpannableString(text)
+        fun getMessage(context: Context, chatStatus: Int, message: Message, unescape: Boolean): Spannable? {
+            val info = message.infoMessage
+            val userName = info?.operationUser?.name ?: message.displayName?.text
+            val text = info?.message?.takeIf { it.isNotBlank() }
+                ?: when {
+                    info?.operation == Message.InfoMessage.Operation.CallEnd -> context.getString(R.string.siq_info_message_call_ended)
+                    info?.mode == Message.InfoMessage.Mode.ChatMonitorJoin.value && userName != null -> context.getString(R.string.siq_info_message_joined, userName)
+                    else -> message.content
+                }
+                ?: return null
+            return SpannableString(if (unescape) LiveChatUtil.unescapeHtml(text) else text)
         }
+
+        @JvmStatic
+        fun getMessage(context: Context, chatStatus: Int, message: Message, isChatView: Boolean, isBold: Boolean): Spannable? =
+            getMessage(context, chatStatus, message, true)
     }
 }

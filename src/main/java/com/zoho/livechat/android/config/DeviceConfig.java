@@ -134,4 +134,11 @@ public class DeviceConfig {
         chatUILive = live;
         liveChatID = chatId;
     }
+
+    /**
+     * The tag of the SDK's log lines.
+     */
+    public static String getLogName() {
+        return "MobilistenLogs";
+    }
 }

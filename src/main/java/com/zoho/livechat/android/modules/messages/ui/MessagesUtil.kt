@@ -1,12 +1,22 @@
 package com.zoho.livechat.android.modules.messages.ui
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.text.Spannable
 import android.text.SpannableString
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.messages.data.repository.MutableDataTransferProgressMapProvider
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.utils.ImageUtils
+import com.zoho.livechat.android.utils.LiveChatUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import java.net.URLConnection
 
 /**
  * The messages helpers that the chat screen and the SDK's other parts share.
@@ -43,5 +53,76 @@ object MessagesUtil {
             val text = info.message ?: info.operationUser?.name ?: message.content ?: return null
             return SpannableString(text)
         }
+    }
+
+    /**
+     * The progress of the files being sent or fetched, by chat id: each message's percentage.
+     */
+    val dataTransferProgress: MutableStateFlow<HashMap<String, List<MessageProgress>>> by lazy { MutableDataTransferProgressMapProvider() }
+
+    /**
+     * Stores what the device knows of a message's file (null while there is nothing, such as after
+     * a failed download).
+     */
+    @JvmStatic
+    fun updateMessageExtras(chatId: String?, messageId: String?, extras: Message.Extras?) {
+        if (chatId == null || messageId == null) return
+        runCatching {
+            runBlocking { DataModule.getDatabaseInstance().getMessagesDao().updateExtras(chatId, messageId, extras?.let { DataModule.gson.toJson(it) }) }
+        }.onFailure { LiveChatUtil.log(it) }
+    }
+
+    /**
+     * A message's file transfer has reached progress percent; null when it is over.
+     */
+    @JvmStatic
+    fun updateMessageProgress(chatId: String?, messageId: String?, progress: Int?) {
+        if (chatId == null || messageId == null) return
+        dataTransferProgress.update { map ->
+            HashMap(map).apply {
+                val others = get(chatId).orEmpty().filter { it.messageId != messageId }
+                val list = if (progress == null) others else others + MessageProgress(messageId, progress)
+                if (list.isEmpty()) remove(chatId) else put(chatId, list)
+            }
+        }
+    }
+
+    /**
+     * What the device knows of a file it holds (fetched under this name): its path, name and size,
+     * and an audio or video file's length in ms (isMediaMetaDataRetrieverFailed when it can't be
+     * read); null when the file is not there.
+     */
+    @JvmStatic
+    fun getMessageExtras(fileName: String?): Message.Extras? {
+        val file = ImageUtils.getFileFromDisk(fileName)?.takeIf { it.exists() } ?: return null
+        val mimeType = URLConnection.guessContentTypeFromName(file.name).orEmpty()
+        var duration: Long? = null
+        var metaDataRetrieverFailed: Boolean? = null
+        if (mimeType.startsWith("audio/") || mimeType.startsWith("video/")) {
+            val retriever = MediaMetadataRetriever()
+            runCatching {
+                retriever.setDataSource(file.absolutePath)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+            }.onSuccess { duration = it }.onFailure { metaDataRetrieverFailed = true }
+            runCatching { retriever.release() }
+        }
+        return Message.Extras(
+            localFilePath = file.absolutePath,
+            localFileName = file.name,
+            localFileSize = file.length().toString(),
+            duration = duration,
+            isMediaMetaDataRetrieverFailed = metaDataRetrieverFailed
+        )
+    }
+
+    /**
+     * Changes a stored message's type (a media file that can't be read is shown as a file).
+     */
+    @JvmStatic
+    fun updateMessageType(chatId: String?, messageId: String?, type: Message.Type) {
+        if (chatId == null || messageId == null) return
+        runCatching {
+            runBlocking { DataModule.getDatabaseInstance().getMessagesDao().updateType(chatId, messageId, type.stringValue) }
+        }.onFailure { LiveChatUtil.log(it) }
     }
 }

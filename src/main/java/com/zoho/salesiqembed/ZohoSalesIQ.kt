@@ -13,7 +13,13 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 import com.zoho.livechat.android.modules.commonpreferences.data.repositories.CommonPreferencesRepository
 import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
+import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError
+import com.zoho.livechat.android.modules.knowledgebase.data.ArticlesRemoteDataSource
+import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.ui.activities.ArticlesActivity
+import kotlinx.coroutines.launch
 import com.zoho.livechat.android.ui.activities.SalesIQActivity
 
 /**
@@ -116,5 +122,44 @@ object ZohoSalesIQ {
          */
         @JvmStatic
         fun getDepts(): List<String>? = departments
+    }
+
+    /**
+     * The kinds of resource that the knowledge base holds.
+     */
+    enum class ResourceType {
+        Articles
+    }
+
+    object KnowledgeBase {
+        /**
+         * Opens a resource of the knowledge base by its id: once the server answers with the
+         * article, the article screen shows it and the listener hears onSuccess; otherwise it hears
+         * the server's error (such as 1019, an article deleted or disabled).
+         */
+        @JvmStatic
+        fun open(type: ResourceType, id: String?, listener: OpenResourceListener?) {
+            val application = MobilistenInitProvider.application()
+            if (type != ResourceType.Articles || id.isNullOrBlank() || application == null) {
+                val error = SalesIQError.KnowledgeBase.InvalidParamProvided
+                listener?.onFailure(error.code, application?.getString(error.stringResourceId))
+                return
+            }
+            MobilistenCoroutine.applicationScope.launch {
+                val response = ArticlesRemoteDataSource.getArticle(id)
+                MobilistenCoroutine.dispatchInMain {
+                    if (response.isSuccess && response.data != null) {
+                        application.startActivity(
+                            Intent(application, ArticlesActivity::class.java)
+                                .putExtra(ArticlesActivity.ARTICLE_ID, id)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                        listener?.onSuccess()
+                    } else {
+                        listener?.onFailure(response.error?.code ?: -1, response.error?.message)
+                    }
+                }
+            }
+        }
     }
 }

@@ -48,6 +48,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     }
 
     private val apps = CopyOnWriteArrayList<App>()
+    val articles = ChatServerArticles()
     val debugReports = CopyOnWriteArrayList<JsonObject>()
     /** Visitors known by the id they start conversations with, and the details they gave. */
     val visitors = ConcurrentHashMap<String, JsonObject>()
@@ -124,6 +125,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
      */
     private fun handleConversations(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split('/')
+        if (parts.getOrNull(3) == "articles" && apps.any { it.screenName == parts[2] }) return articles.handle(exchange, parts)
         if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
             return sendError(exchange, 404, 404, "Not found")
         }

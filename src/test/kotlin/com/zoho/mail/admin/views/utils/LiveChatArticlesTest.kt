@@ -1,0 +1,102 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import android.webkit.WebView
+import com.zoho.livechat.android.R as SdkR
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.ui.activities.ArticlesActivity
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.follow
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.salesiqembed.ZohoSalesIQ
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The live-chat articles from the app's start against the chat server stand-in: once the chat's home has opened, an
+ * article is opened the way the SDK opens one an operator shares (ZohoSalesIQ.KnowledgeBase.open): the article screen
+ * shows its title and content and takes the visitor's vote; an article the server no longer has is reported instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatArticlesTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    private fun open(articleId: String): String {
+        var result = ""
+        ZohoSalesIQ.KnowledgeBase.open(ZohoSalesIQ.ResourceType.Articles, articleId, object : OpenResourceListener {
+            override fun onSuccess() {
+                result = "opened"
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                result = "failed $code"
+            }
+        })
+        waitFor { result.isNotEmpty() }
+        return result
+    }
+
+    @Test
+    fun anArticleOpensWithItsContentAndTakesTheVisitorsVoteAndAMissingOneIsReported() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+
+        // the server has no such article: the opener hears its error, and no screen opens
+        assertEquals("failed 1019", open("404"))
+        assertTrue(follow() === home)
+
+        chat.articles.addArticle("41", "Set up an alias", "<p>Open the user's mail settings and add the alias.</p>")
+        assertEquals("opened", open("41"))
+        settle(500)
+        val article = follow()
+        assertTrue(article is ArticlesActivity)
+        waitFor { shows(article, "Set up an alias") }
+        assertTrue(shows(article, "Set up an alias"))
+        val content = shadowOf(article.findViewById<WebView>(SdkR.id.siq_article_webview)).lastLoadDataWithBaseURL.data
+        assertTrue(content.contains("Open the user's mail settings and add the alias."))
+
+        step(article, "siq_like_layout", 500)
+        waitFor { shows(article, "Thanks for your feedback") }
+        assertEquals(1, chat.articles.articles.getValue("41").liked.get())
+        assertTrue(shows(article, "Thanks for your feedback"))
+    }
+}

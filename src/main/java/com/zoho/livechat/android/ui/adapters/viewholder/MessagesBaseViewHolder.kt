@@ -74,6 +74,7 @@ import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.ChatLinkMovementMethod
+import com.zoho.livechat.android.utils.DepartmentsUtil
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
@@ -1628,9 +1629,12 @@ open class MessagesBaseViewHolder @JvmOverloads constructor(
                         }
                         if (meta.suggestions != null) {
                             messageParentView.removeIfAvailable(_skipLayout)
-                            // The channel's chat departments (DepartmentsUtil, which also filters
-                            // them by the conversation's triggers and attributes, is not in this build).
-                            val departmentList = CommonUtil.getChannel()?.chatDepartments.orEmpty()
+                            // Status 5 or 6 counts as a forced offline chat when asking for the
+                            // departments that may be chosen.
+                            val isForcedOfflineChat: Boolean =
+                                salesIQChat?.status == 5 || salesIQChat?.status == 6
+                            val departmentList =
+                                DepartmentsUtil.getValidChatDepartments(isForcedOfflineChat, null, salesIQChat?.convID)
                             // An empty department list adds nothing. The return below still runs,
                             // so the skip layout stays removed and no bot suggestions show.
                             if (departmentList.isNotEmpty()) {

@@ -3,8 +3,11 @@ package com.zoho.livechat.android.modules.calls.domain
 import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.config.DeviceConfig
+import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
@@ -20,12 +23,14 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource.SharedPreferenceKeys
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.modules.conversations.domain.usecases.UpdateConversationUseCase
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
+import com.zoho.livechat.android.modules.core.ui.helpers.SalesIQPreferences
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -344,5 +349,29 @@ internal object ZSIQAVCallHelper {
             onSuccess = { SalesIQResult.success(it) },
             onFailure = { SalesIQResult.failure(SalesIQError.UnknownError) }
         )
+    }
+
+    /**
+     * The operator's picture, or null without an operator.
+     */
+    fun getDp(attenderId: String?): String? = attenderId?.let { UrlUtil.getOperatorImageUrl(it, false) }
+
+    /**
+     * Asks the visitor's consent to record the call when the channel records audio calls and the
+     * visitor has not given it yet; onComplete gets the answer (true at once when none is needed).
+     * The dialog is shown in the background, so no dialog is returned.
+     */
+    fun showCallRecordingConsentIfNeeded(context: Context, onComplete: (Boolean) -> Unit): AlertDialog? {
+        val channel = CommonUtil.getChannel()
+        if (channel == null || !channel.isAudioCallRecordingEnabled() ||
+            SalesIQPreferences.getBoolean(PreferenceKey.CallRecordingConsentAccepted)
+        ) {
+            onComplete(true)
+            return null
+        }
+        MobilistenCoroutine.applicationMainScope.launch {
+            onComplete(validateCallRecordingConsent(context as? ContextThemeWrapper ?: ContextThemeWrapper(context, context.theme), channel))
+        }.invokeOnCompletion { ZSIQAVCallHelperShowCallRecordingConsentIfNeededInvokeOnComplete(it == null) }
+        return null
     }
 }

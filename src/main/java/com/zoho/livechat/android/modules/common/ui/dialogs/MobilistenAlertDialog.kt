@@ -20,7 +20,8 @@ object MobilistenAlertDialog {
         positiveColor: Int? = null,
         negativeString: String? = null,
         negativeAction: ((DialogInterface, Int) -> Unit)? = null,
-        isCancelable: Boolean = true
+        isCancelable: Boolean = true,
+        onDismissListener: ((DialogInterface) -> Unit)? = null
     ): AlertDialog {
         val builder = AlertDialog.Builder(context)
             .setTitle(title)
@@ -30,6 +31,33 @@ object MobilistenAlertDialog {
         negativeString?.let { builder.setNegativeButton(it) { dialog, which -> negativeAction?.invoke(dialog, which) } }
         val dialog = builder.show()
         positiveColor?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+        onDismissListener?.let { dialog.setOnDismissListener(it) }
+        return dialog
+    }
+
+    /**
+     * A confirmation: its confirm button, and a negative button in its own colour.
+     */
+    @JvmStatic
+    fun display(
+        context: Context,
+        title: String?,
+        message: CharSequence?,
+        confirmButtonText: String,
+        confirmButtonClickListener: DialogInterface.OnClickListener,
+        negativeButtonText: String,
+        negativeButtonTextColor: Int,
+        negativeButtonClickListener: DialogInterface.OnClickListener,
+        isCancelable: Boolean
+    ): AlertDialog {
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(isCancelable)
+            .setPositiveButton(confirmButtonText, confirmButtonClickListener)
+            .setNegativeButton(negativeButtonText, negativeButtonClickListener)
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeButtonTextColor)
         return dialog
     }
 }

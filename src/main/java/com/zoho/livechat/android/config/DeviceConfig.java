@@ -66,6 +66,10 @@ public class DeviceConfig {
         return Math.round(dp * getDisplayMetrics().density);
     }
 
+    public static int getDeviceWidth() {
+        return getDisplayMetrics().widthPixels;
+    }
+
     public static int getDeviceHeight() {
         return getDisplayMetrics().heightPixels;
     }

@@ -55,7 +55,7 @@ public class ManifestPermissionUtil {
         return MobilistenAlertDialog.display(act, null, title,
                 act.getResources().getString(R.string.livechat_permission_positive), (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    Uri uri = Uri.fromParts("package", MobilistenUtil.getPackageName(), null);
+                    Uri uri = Uri.fromParts("package", MobilistenUtil.getAppPackageName(), null);
                     intent.setData(uri);
                     // The result arrives in the activity's onActivityResult with requestcode,
                     // after the user leaves the settings page.

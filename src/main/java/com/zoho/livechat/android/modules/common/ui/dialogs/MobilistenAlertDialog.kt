@@ -3,6 +3,7 @@ package com.zoho.livechat.android.modules.common.ui.dialogs
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.zoho.livechat.android.config.DeviceConfig
 
 /**
  * The SDK's alert dialog: a title, a message, and a positive and a negative button, each with its
@@ -32,4 +33,35 @@ object MobilistenAlertDialog {
         positiveColor?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
         return dialog
     }
+
+    /**
+     * display for Java callers: the positive button's action as a click listener; the negative
+     * button only closes the dialog.
+     */
+    @JvmStatic
+    fun display(
+        context: Context,
+        title: String?,
+        message: CharSequence?,
+        positiveString: String?,
+        positiveAction: DialogInterface.OnClickListener?,
+        positiveColor: Int?,
+        negativeString: String?
+    ): AlertDialog = display(
+        context, title, message, positiveString,
+        positiveAction?.let { action -> { dialog: DialogInterface, which: Int -> action.onClick(dialog, which) } },
+        positiveColor, negativeString
+    )
+
+    /**
+     * A builder for a dialog of the SDK's that adds its own view and buttons (the request-log dialog).
+     */
+    @JvmStatic
+    fun getAlertDialogBuilder(context: Context): AlertDialog.Builder = AlertDialog.Builder(context)
+
+    /**
+     * The corner radii (four corners, x and y) of the dialogs' positive and negative buttons.
+     */
+    @JvmStatic
+    fun getPositiveAndNegativeButtonRadius(): FloatArray = FloatArray(8) { DeviceConfig.dpToPx(8f).toFloat() }
 }

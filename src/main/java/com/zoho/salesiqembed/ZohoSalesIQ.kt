@@ -140,7 +140,7 @@ object ZohoSalesIQ {
         @JvmStatic
         fun open(type: ResourceType, id: String?, listener: OpenResourceListener?) {
             val application = MobilistenInitProvider.application()
-            if (type != ResourceType.Articles || id.isNullOrBlank() || application == null) {
+            if (id.isNullOrBlank() || application == null) {
                 val error = SalesIQError.KnowledgeBase.InvalidParamProvided
                 listener?.onFailure(error.code, application?.getString(error.stringResourceId))
                 return

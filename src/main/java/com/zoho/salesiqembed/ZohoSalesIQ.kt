@@ -117,4 +117,10 @@ object ZohoSalesIQ {
         @JvmStatic
         fun getDepts(): List<String>? = departments
     }
+
+    /** The SDK's debug logs, which an operator may ask the app for (on unless the app turned them off). */
+    object Logger {
+        @JvmStatic
+        fun isEnabled(): Boolean = SalesIQPreferences.getBoolean(PreferenceKey.IsLoggerEnabled, true)
+    }
 }

@@ -50,4 +50,20 @@ object NotificationService {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(data["chid"]?.hashCode() ?: 0, notification)
     }
+
+    /**
+     * A notification of a chat's new (or edited, deleted) message: its sender as the title, and
+     * the event's data for the chat it opens.
+     */
+    @JvmStatic
+    fun createNotification(
+        context: Context, chatId: String?, acknowledgementKey: String?, title: String?, message: String?,
+        data: java.util.Hashtable<String, Any?>, time: Long, isWmsMessage: Boolean, isNewMessage: Boolean
+    ) {
+        val extras = data.filterValues { it != null }.mapValues { it.value.toString() }.toMutableMap()
+        chatId?.let { extras["chid"] = it }
+        acknowledgementKey?.let { extras["acknowledgement_key"] = it }
+        extras["time"] = time.toString()
+        showNotification(context, title, message, extras)
+    }
 }

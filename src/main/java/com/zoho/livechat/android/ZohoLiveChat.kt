@@ -107,6 +107,12 @@ object ZohoLiveChat {
 
         @JvmStatic
         fun getEmail(): String? = SalesIQPreferences.getString(PreferenceKey.VisitorEmail)
+
+        @JvmStatic
+        fun setContactNumber(number: String?) {
+            com.zoho.livechat.android.modules.common.DataModule.getEncryptedSharedPreferences()?.edit()
+                ?.putString(com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource.SharedPreferenceKeys.VisitorPhone, number)?.apply()
+        }
     }
 
     object Notification {

@@ -31,3 +31,9 @@ fun Context.getColorAttribute(@AttrRes attribute: Int, alpha: Float): Int =
 @ColorInt
 @JvmName("getColorAttributeOf")
 fun getColorAttribute(context: Context, @AttrRes attribute: Int): Int = context.getColorAttribute(attribute)
+
+/** Vibrates once in the given pattern (off and on times in ms), where the device can. */
+@Suppress("DEPRECATION")
+fun Context.vibrate(pattern: LongArray) {
+    (getSystemService(Context.VIBRATOR_SERVICE) as? android.os.Vibrator)?.takeIf { it.hasVibrator() }?.vibrate(pattern, -1)
+}

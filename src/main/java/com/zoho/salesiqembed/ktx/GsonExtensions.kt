@@ -29,3 +29,5 @@ fun <T> Gson.fromJsonSafe(json: String?, typeOfT: java.lang.reflect.Type): T? = 
 } catch (e: Exception) {
     null
 }
+
+inline fun <reified T> Gson.fromJsonSafe(json: String?): T? = fromJsonSafe(json, T::class.java)

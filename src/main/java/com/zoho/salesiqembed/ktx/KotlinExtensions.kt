@@ -44,3 +44,11 @@ fun toString(inputStream: InputStream): String = inputStream.bufferedReader(Char
 fun writeData(outputStream: OutputStream, data: Any) {
     outputStream.use { it.write(data.toString().toByteArray(Charsets.UTF_8)) }
 }
+
+@JvmName("isNotNullValue")
+fun isNotNull(value: Any?): Boolean = value != null
+
+fun String.takeIfNotEmpty(): String? = takeIf { it.isNotEmpty() }
+
+/** Text with its HTML entities and tags read as plain text. */
+fun String.unEscapeHtml(): String = com.zoho.livechat.android.utils.LiveChatUtil.unescapeHtml(this)

@@ -25,7 +25,7 @@ public class LiveChatAdapter {
     /**
      * The id the messenger library keeps this connection under.
      */
-    static final String PEX_ID = "mobilisten";
+    public static final String PEX_ID = "mobilisten";
 
     private static volatile Status status = Status.DISCONNECTED;
 

@@ -1,30 +1,28 @@
 package com.zoho.livechat.android.utils
 
-import com.google.gson.JsonParser
 import com.zoho.livechat.android.comm.LiveChatAdapter
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
-import com.zoho.livechat.android.modules.common.DataModule
-import com.zoho.livechat.android.modules.conversations.data.local.ConversationsLocalDataSource
-import com.zoho.livechat.android.modules.messages.data.local.MessagesLocalDataSource
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
+import com.zoho.livechat.android.modules.conversations.data.wms.handlers.WmsConversationsEventsHandler
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
-import com.zoho.livechat.android.modules.messages.data.repository.mapper.getMessageRoomEntity
-import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
-import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.messenger.api.ZohoMessenger
 import com.zoho.messenger.api.handler.ConnectionHandler
+import com.zoho.messenger.api.handler.MessageHandler
 import com.zoho.messenger.api.handler.ServiceChatHandler
 import java.net.URI
 import java.util.Hashtable
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 
 /**
  * The SDK's messaging (WMS) connection helper, a thread that LDChatConfig starts once and then asks
  * to connect again: it opens LiveChatAdapter's connection as the visitor, at the messaging server
  * that the app's channel names (wms_server_url), and keeps the connection's state. The messages of
- * the visitor's chats that the server pushes are stored in their chats, where the open chat shows
- * them; each time the
+ * the visitor's chats that the server pushes, and the chats' events, go to the chats' events
+ * handler (WmsConversationsEventsHandler), which stores them where the chat shows them; each time the
  * connection comes up (again), the open chats' messages are fetched, so what was sent while it was
  * down shows too.
  */
@@ -72,6 +70,7 @@ class LDPEXUtil : Thread("LDPEXUtil") {
             }
             connectedVisitorWmsId = visitorWmsId
             connectedServer = server
+            ZohoMessenger.setMessageHandler(LiveChatAdapter.PEX_ID, chatEventsHandler)
             LiveChatAdapter.connect(visitorWmsId, MobilistenUtil.getAccessKey(), Connection(server), chatHandler)
         } catch (e: Exception) {
             LiveChatUtil.log(e)
@@ -134,7 +133,8 @@ class LDPEXUtil : Thread("LDPEXUtil") {
     /**
      * The visitor's chats (service chats): the messenger library hands on a text message as
      * chat id, sender, display name, history, message, id, unique id, time, new-chat flag, add
-     * info, meta, caption and extras, and an attachment likewise.
+     * info, meta, caption and extras, and an attachment likewise; the chats' events handler
+     * stores them in their chats.
      */
     private val chatHandler = object : ServiceChatHandler() {
         override fun onMessage(
@@ -142,7 +142,9 @@ class LDPEXUtil : Thread("LDPEXUtil") {
             messageUID: String?, time: String?, isNewChat: Boolean?, addInfo: String?, meta: Any?, m: String?, wmsExtras: Hashtable<*, *>?
         ) {
             MobilistenCoroutine.applicationScope.launch {
-                onChatMessage(wmsChatId, Message.Type.Text, sender, displayName, message, messageId, messageUID, time, addInfo, meta, m, wmsExtras)
+                WmsConversationsEventsHandler.getInstance().onTextMessage(
+                    wmsChatId, sender, displayName, isSecret, message, messageId, messageUID, time, isNewChat, addInfo, meta, m, wmsExtras
+                )
             }
         }
 
@@ -151,32 +153,82 @@ class LDPEXUtil : Thread("LDPEXUtil") {
             history: String?, mode: String?, isNewChat: Boolean, time: String?, addInfo: String?, meta: Any?, m: String?, wmsExtras: Hashtable<*, *>?
         ) {
             MobilistenCoroutine.applicationScope.launch {
-                onChatMessage(wmsChatId, null, sender, displayName, message, messageId, messageUID, time, addInfo, meta, m, wmsExtras)
+                WmsConversationsEventsHandler.getInstance().onAttachmentMessage(
+                    wmsChatId, sender, displayName, message, messageId, messageUID, time, addInfo, meta, m, wmsExtras
+                )
             }
         }
     }
 
     /**
-     * Stores a message that the server pushed in its chat (known by its WMS chat id, else by the
-     * acknowledgement key in its add info, "38"), where the open chat shows it, and keeps it as the
-     * chat's last message.
+     * The events of the visitor's chats that the messaging server pushes (by their type, mtype),
+     * each handed to the chats' events handler.
      */
-    private suspend fun onChatMessage(
-        wmsChatId: String?, type: Message.Type?, sender: String?, displayName: String?, message: Any?, messageId: String?,
-        messageUID: String?, time: String?, addInfo: String?, meta: Any?, m: String?, wmsExtras: Hashtable<*, *>?
-    ) = MobilistenCoroutine.MutexLock.newMessageAndMessageOperations.withLock {
-        val acknowledgementKey = addInfo?.let { runCatching { JsonParser.parseString(it).asJsonObject.get("38")?.asString }.getOrNull() }
-        val chat = LiveChatUtil.getChat(LiveChatUtil.getChatid(wmsChatId))
-            ?: ConversationsLocalDataSource.getInstance().getChatFromAcknowledgementKey(acknowledgementKey)
-            ?: return@withLock
-        val messageEntity = getMessageRoomEntity(
-            wmsChatId, chat.chid, chat, type, sender, displayName, null, message, messageId, messageUID, time, false, addInfo, meta, m, wmsExtras
-        )
-        MessagesLocalDataSource.getInstance().updateMessage(messageEntity)
-        ConversationsLocalDataSource.getInstance().updateConversation(
-            chid = chat.chid,
-            serverTime = messageEntity.time.serverTime,
-            lastMessage = messageEntity.toDomainEntity(MobilistenInitProvider.application(), DataModule.getGson())
-        )
+    private val chatEventsHandler = object : MessageHandler() {
+        override fun onMessage(status: Int?, message: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val table = message as? Hashtable<String, Any?> ?: return
+            val handler = WmsConversationsEventsHandler.getInstance()
+            when (status) {
+                NEW_CHAT -> handler.onNewChat(table)
+                CHAT_PICKUP -> handler.onChatPickup(table)
+                CHAT_MISSED -> handler.onChatMissed(table)
+                CHAT_TRANSFERRED -> handler.onConversationTransferred(table)
+                CHAT_JOINED -> handler.onChatJoined(table)
+                INFO_MESSAGE -> handler.onInfoMessage(table, handler.getWmsChatId(table))
+                MESSAGE_READ -> handler.onMessageRead(table)
+                MESSAGE_EDITED -> handler.onMessageEdited(table)
+                MESSAGE_DELETED -> handler.onMessageDeleted(table)
+                VISITOR_DETAILS_CHANGE -> handler.onVisitorDetailsChange(table)
+                APP_REQUEST_LOGS -> handler.onAppRequestLogs(table)
+                BOT_MESSAGES -> (table["msg"] as? List<*>)?.filterIsInstance<Map<String, Any?>>()?.let {
+                    handler.onBotMessages(it, handler.getWmsChatId(table))
+                }
+            }
+        }
+    }
+
+    /**
+     * An operator picked up the visitor's chat (its WMS chat id, else its acknowledgement key):
+     * the chat is attended by that operator ("opruser") from now on.
+     */
+    fun handlePickUpChat(messageTable: Hashtable<String, Any?>) {
+        val chat = LiveChatUtil.getChat(LiveChatUtil.getChatid(messageTable["chid"]?.toString()))
+            ?: LiveChatUtil.getChatFromConvID(messageTable["ack_key"]?.toString()) ?: return
+        val operator = messageTable["opruser"] as? Map<*, *>
+        chat.status = 2
+        chat.isBotAttender = false
+        operator?.get("lsuid")?.toString()?.let { chat.attenderid = it }
+        operator?.get("dname")?.toString()?.let { chat.attenderName = it }
+        operator?.get("email")?.toString()?.let { chat.attenderEmail = it }
+        operator?.get("image_fkey")?.toString()?.let { chat.attenderImageKey = it }
+        CursorUtility.syncConversation(chat)
+        WmsConversationsEventsHandler.getInstance().sendRefreshBroadCast(chatId = chat.chid, acknowledgementKey = chat.convID)
+    }
+
+    companion object {
+        /** The types (mtype) of the chat events that the messaging server pushes. */
+        const val NEW_CHAT = 60
+        const val CHAT_PICKUP = 61
+        const val CHAT_MISSED = 62
+        const val CHAT_TRANSFERRED = 63
+        const val CHAT_JOINED = 64
+        const val INFO_MESSAGE = 65
+        const val MESSAGE_READ = 66
+        const val MESSAGE_EDITED = 67
+        const val MESSAGE_DELETED = 68
+        const val VISITOR_DETAILS_CHANGE = 69
+        const val APP_REQUEST_LOGS = 70
+        const val BOT_MESSAGES = 71
+
+        /**
+         * Where the app's channel doesn't let visitors view their past conversations, an ended
+         * conversation goes, with its messages.
+         */
+        fun deleteIfConversationHistoryDisabled(chatId: String?, chat: SalesIQChat?) {
+            if (CommonUtil.getChannel()?.viewConversation == false) {
+                CursorUtility.deleteConversation(MobilistenInitProvider.application()?.contentResolver, null, chatId ?: chat?.chid, true, true)
+            }
+        }
     }
 }

@@ -437,4 +437,47 @@ public class LiveChatUtil {
             return 0;
         }
     }
+
+    /**
+     * In-app notifications of new messages show where the app may post notifications.
+     */
+    public static boolean canShowInAppNotification() {
+        Context context = MobilistenInitProvider.application();
+        return context != null && androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /**
+     * Whether a notification of the chat's message at that server time was already shown (kept in
+     * the notifications table).
+     */
+    public static boolean isNotificationShown(String chatId, long time) {
+        Context context = MobilistenInitProvider.application();
+        if (context == null || chatId == null) {
+            return false;
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(ZohoLDContract.PushNotification.contenturi, null,
+                ZohoLDContract.PushNotification.CHATID + "=? AND " + ZohoLDContract.PushNotification.DOM + "=?",
+                new String[]{chatId, String.valueOf(time)}, null)) {
+            return cursor != null && cursor.moveToFirst();
+        }
+    }
+
+    /**
+     * The unread count changed (count is the new total): the launcher's badge shows it.
+     */
+    public static void updateBadgeListener(int count) {
+        com.zoho.livechat.android.modules.common.ui.LauncherUtil.refreshLauncher();
+    }
+
+    /**
+     * Forgets the visitor's active chat (its chat ended).
+     */
+    public static void removeActiveChatPKID() {
+        SharedPreferences preferences = DeviceConfig.getPreferences();
+        if (preferences != null) {
+            preferences.edit().remove(ACTIVE_CHAT_PKID).apply();
+        }
+    }
+
+    private static final String ACTIVE_CHAT_PKID = "active_chat_pkid";
 }

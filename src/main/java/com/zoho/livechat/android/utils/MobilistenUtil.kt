@@ -60,4 +60,14 @@ object MobilistenUtil {
 
     @JvmStatic
     fun isMultiSelectModeEnabled(): Boolean = multiSelectModeEnabled
+
+    /** The visitor's place in the operators' queue and its average wait, as a queue event gives them. */
+    @JvmStatic
+    fun updateChatQueueDetails(chid: String?, queueDetails: java.util.Hashtable<String, Any?>) {
+        com.zoho.livechat.android.modules.conversations.data.local.ConversationsLocalDataSource.getInstance().updateChatQueueDetails(
+            chid,
+            queueDetails["current_position"]?.toString()?.toLongOrNull() ?: -1L,
+            queueDetails["average_response_time"]?.toString()?.toLongOrNull() ?: -1L
+        )
+    }
 }

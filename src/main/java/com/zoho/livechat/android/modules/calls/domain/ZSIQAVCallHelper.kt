@@ -1,5 +1,10 @@
 package com.zoho.livechat.android.modules.calls.domain
 
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
+import com.zoho.livechat.android.modules.common.DataModule
 import android.app.Application
 import android.content.Context
 import com.google.gson.JsonObject
@@ -139,4 +144,37 @@ internal object ZSIQAVCallHelper {
     }
 
     val conversationsRepository: ConversationsRepository by lazy(ConversationsRepositoryFactory)
+
+    /** The call screen shows the operator's name unless the app hid it. */
+    val canShowOperatorName: Boolean
+        get() = DataModule.getSharedPreferences()?.getBoolean(CALLS_OPERATOR_NAME_VISIBILITY, true) != false
+
+    /** The name the call screen shows for the brand: the channel's app name. */
+    fun getBrandName(): String? = CommonUtil.getChannel()?.appName
+
+    /** The name the app gave the conversation, or null. */
+    fun getName(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.name?.takeIf { it.isNotBlank() }
+
+    /** The line under the name on the call screen: the app's additional information, else the department. */
+    fun getAdditionalInfo(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.additionalInfo?.takeIf { it.isNotBlank() } ?: chat?.departmentName
+
+    /** The operator's picture. */
+    fun getDp(attenderId: String?): String? = attenderId?.takeIf { it.isNotBlank() }?.let { UrlUtil.getOperatorImageUrl(it, false) }
+
+    /** Changes what the call screen shows of the other party; null values keep what it shows. */
+    fun updateUserData(
+        mediaId: String? = null,
+        conversationId: String? = null,
+        name: String? = null,
+        displayPicture: Any? = null,
+        additionalInfo: String? = null
+    ) {
+        MobilistenCallsInitializer.zsiqavContract?.updateUserData(
+            mediaId = mediaId, name = name, location = additionalInfo, conversationId = conversationId, profileImage = displayPicture
+        )
+    }
+
+    private const val CALLS_OPERATOR_NAME_VISIBILITY = "calls_operator_name_visibility"
 }

@@ -47,7 +47,7 @@ object MessagesUtil {
             val text = info?.message?.takeIf { it.isNotBlank() }
                 ?: when {
                     info?.operation == Message.InfoMessage.Operation.CallEnd -> context.getString(R.string.siq_info_message_call_ended)
-                    info?.mode == Message.InfoMessage.Mode.ChatMonitorJoin.value && userName != null -> context.getString(R.string.siq_info_message_joined, userName)
+                    (info?.mode == Message.InfoMessage.Mode.ChatMonitorJoin.value || info?.mode == Message.InfoMessage.Mode.JoinSupport.value) && userName != null -> context.getString(R.string.siq_info_message_joined, userName)
                     else -> message.content
                 }
                 ?: return null
@@ -57,5 +57,11 @@ object MessagesUtil {
         @JvmStatic
         fun getMessage(context: Context, chatStatus: Int, message: Message, isChatView: Boolean, isBold: Boolean): Spannable? =
             getMessage(context, chatStatus, message, true)
+    }
+
+    /** The chat's messages still being sent fail (the chat ended before they went). */
+    @JvmStatic
+    suspend fun failUnsentMessages(chatId: String?) {
+        chatId?.let { com.zoho.livechat.android.modules.messages.data.local.MessagesLocalDataSource.getInstance().failUnsentMessages(it) }
     }
 }

@@ -154,6 +154,19 @@ internal class MessagesLocalDataSource {
      */
     suspend fun deleteMessages(chatId: String): SalesIQResult<Unit> = result { delete(chatId) }
 
+    /** The name the sender's messages in the chat show (a display name's JSON). */
+    suspend fun updateDisplayNames(chatId: String, sender: String?, displayName: String): SalesIQResult<Int> = result {
+        execute("UPDATE messages SET displayName = ? WHERE chat_id = ? AND sender = ?", arrayOf(displayName, chatId, sender))
+    }
+
+    /** The chat's messages still being sent fail (the chat ended before they went). */
+    suspend fun failUnsentMessages(chatId: String): SalesIQResult<Int> = result {
+        execute(
+            "UPDATE messages SET status = ? WHERE chat_id = ? AND status IN (?, ?, ?)",
+            arrayOf(Message.Status.Failure.ordinal, chatId, Message.Status.Sending.ordinal, Message.Status.Uploading.ordinal, Message.Status.WaitingForWms.ordinal)
+        )
+    }
+
     /**
      * An update of the SDK's own through the database (values as arguments); the rows changed.
      */

@@ -170,6 +170,14 @@ internal class MessagesRepository private constructor(val application: Applicati
      * Removes the stored messages of a conversation (its chat id; the conversation id is not
      * needed for that).
      */
+    /** Messages kept under a temporary chat id move to the chat's id and messaging chat id. */
+    suspend fun updateChatId(previousChatId: String?, chatId: String?, wmsChatId: String?): SalesIQResult<Int> =
+        messagesLocalDataSource.updateChatId(previousChatId, null, null, chatId, wmsChatId)
+
+    /** The visitor's messages in the chat show the visitor's new name. */
+    suspend fun updateVisitorDisplayNames(chatId: String, name: String): SalesIQResult<Int> =
+        messagesLocalDataSource.updateDisplayNames(chatId, LiveChatUtil.getAnnonID(), gson.toJson(Message.DisplayName.getInstance(name)))
+
     suspend fun deleteMessages(chatId: String, conversationId: String?): SalesIQResult<Unit> =
         messagesLocalDataSource.deleteMessages(chatId)
 

@@ -40,6 +40,7 @@ data class Message(
     val isDeleted: Boolean = false,
     val deletedTime: Long? = null,
     val isEdited: Boolean = false,
+    val editedTime: Long? = null,
     val hasComment: Boolean = false,
     val comment: String? = null,
     val isFirstMessage: Boolean = false,
@@ -225,7 +226,8 @@ data class Message(
     ) {
         enum class Mode(val value: String) {
             ChatMonitorJoin("CHATMONITORJOIN"),
-            SRC("SRC")
+            SRC("SRC"),
+            JoinSupport("joinsupport")
         }
 
         enum class Operation {

@@ -21,19 +21,19 @@ import java.util.Hashtable
 internal suspend fun WmsConversationsEventsHandler.handleAppRequestLogs(messageTable: Hashtable<String, Any?>) {
     val id = messageTable["id"]?.toString()
     messageTable["time"] = LDChatConfig.getServerTime()
-    if(id != null && messageTable["type"] == Message.Type.RequestLog.getStringValue() && ZohoSalesIQ.Logger.isEnabled()) {
+    if(id != null && messageTable["type"] == Message.Type.RequestLog.stringValue && ZohoSalesIQ.Logger.isEnabled()) {
         val chid =
             LiveChatUtil.getChatidfromVisitorID(id)
         val chat = LiveChatUtil.getChat(chid) ?: return
         (messageTable["user_id"] ?: chat.attenderid)?.let { messageTable["sender"] = it }
         (messageTable["dname"] ?: chat.attenderName)?.let { messageTable["dname"] = it }
         val messageKeyValue = messageTable.toRoomEntity(chat.rchatid, LDChatConfig.getServerTime().toString(), chatConversation = chat)
-        conversationsLocalDataSource.updateConversation(chatId = chid, timeStamp = messageKeyValue.time.serverTime, unReadCount = chat.unreadCount+1, lastMessageEntity = messageKeyValue.toDomainEntity(application = application, gson = gson))
+        conversationsLocalDataSource.updateConversation(chid = chid, serverTime = messageKeyValue.time.serverTime, unreadCount = chat.unreadCount+1, lastMessage = messageKeyValue.toDomainEntity(application = application, gson = gson))
         messagesLocalDataSource.updateMessage(messageKeyValue, true)
 
         LiveChatUtil.updateBadgeListener(NotificationsHelper.getBadgeCount() + 1)
         sendRefreshBroadCast(
-            subchid = chat.chid
+            chatId = chat.chid
         )
     }
 }

@@ -591,7 +591,7 @@ internal class WmsConversationsEventsHandler private constructor() {
         val currentCallVisitorId = ZSIQAVCallHelper.getCurrentCallConversationId()
         // Call user data is refreshed only when the active call belongs to this chat's visitor.
         if (currentCallVisitorId != null && currentCallVisitorId == chat?.visitorid) {
-            val hashTable = ZSIQAVCallHelper.getAdditionalInfo(ConversationsHelper.getAttributes(chat?.convID), chat)
+            val hashTable = ZSIQAVCallHelper.getAdditionalInfo(ConversationsHelper.getRawAttributes(chat?.convID), chat)
             ZSIQAVCallHelper.updateUserData(additionalInfo = hashTable)
         }
     }
@@ -650,7 +650,7 @@ internal class WmsConversationsEventsHandler private constructor() {
                     // entity, so it is not saved.
                     if (commonPreferencesLocalDataSource.visitorWmsId != null) {
                         messagesLocalDataSource.updateMessage(
-                            message!!.toRoomEntity(gson, commonPreferencesLocalDataSource.visitorWmsId!!)
+                            message!!.toRoomEntity(gson)
                         )
                     }
                     // A notification fires only when the text or comment actually changed, not for
@@ -778,11 +778,7 @@ internal class WmsConversationsEventsHandler private constructor() {
     suspend fun updateAsLastMessage(messageEntity: MessageEntity) {
         conversationsLocalDataSource.updateConversation(
             messageEntity.chatId, messageEntity.time.serverTime,
-            lastMessage = messageEntity.toDomainEntity(
-                application,
-                gson,
-                isFeedbackCardExpired = messagesRepository.isFeedbackCardExpired()
-            ), isBot = messageEntity.isBot
+            lastMessage = messageEntity.toDomainEntity(application, gson), isBot = messageEntity.isBot
         )
         sendRefreshBroadCast(
             chatId = messageEntity.chatId,

@@ -94,7 +94,7 @@ internal suspend fun WmsConversationsEventsHandler.handleInfoMessage(wmsChatId: 
             // Missed-chat messages leave the launcher as it is; every other module, including an
             // unknown one, un-dismisses and refreshes it.
             if (infoModule != InfoMessageModule.Missed) {
-                SalesIQCache.instance.launcherIconDismissed = false
+                SalesIQCache.instance.isLauncherIconDismissed = false
                 LauncherUtil.refreshLauncher()
             }
 

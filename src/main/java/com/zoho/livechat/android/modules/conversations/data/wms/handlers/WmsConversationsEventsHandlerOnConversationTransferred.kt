@@ -36,7 +36,7 @@ internal suspend fun WmsConversationsEventsHandler.handleConversationTransferred
             // Refresh the ongoing call's operator details when the call belongs to this conversation
             if (conversationId != null && conversationId == chat?.visitorid) {
                 var operatorName: String? = null
-                val convAttributes = ConversationsHelper.getAttributes(chat?.convID)
+                val convAttributes = ConversationsHelper.getRawAttributes(chat?.convID)
                 operatorName = ZSIQAVCallHelper.getName(convAttributes, chat)
                 // Fallback order: conversation attribute name, then attender name if non-empty and
                 // allowed, then brand name.

@@ -136,7 +136,7 @@ internal suspend fun WmsConversationsEventsHandler.handleNewChat(chatHashTable: 
             // The last flag is true when the chat cannot show its queue.
             sendRefreshBroadCast(chid, null, null, false, false, null, !chat.canShowQueue())
 
-            DepartmentsUtil.clearTriggerDepartments(chat.getConvID())
+            DepartmentsUtil.clearTriggerDepartments(chat.convID)
         }
     }
 }

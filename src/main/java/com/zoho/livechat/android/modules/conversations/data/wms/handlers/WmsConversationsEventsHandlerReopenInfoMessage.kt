@@ -8,3 +8,8 @@ internal suspend fun WmsConversationsEventsHandler.reopenInfoMessageAfterDelay()
     if (reOpenInfoMessage != null)
         messagesLocalDataSource.updateMessage(reOpenInfoMessage!!)
 }
+
+/** The work that writes a reopened chat's info message once the chat's reopening had its time. */
+internal fun WmsConversationsEventsHandler.reOpenInfoMessageAction(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    reopenInfoMessageAfterDelay()
+}

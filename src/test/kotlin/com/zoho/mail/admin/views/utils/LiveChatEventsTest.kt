@@ -1,0 +1,89 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.server.operatorJoins
+import com.zoho.livechat.android.server.operatorPicksUp
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The events of the visitor's conversation that the chat server pushes over the SDK's messaging connection, from the
+ * app's start: they go to the SDK's events handler, and what shows (the open chat, the home's list of conversations)
+ * follows them without being opened again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatEventsTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    @Test
+    fun theHomeListAndTheOpenChatFollowThePushedEvents() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        val chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { chat.conversations.isNotEmpty() }
+        val conversation = chat.conversations.single()
+        waitFor { conversation.visitorId in chat.messaging.connectedVisitors }
+        step(chatScreen, "back", 500)
+        waitFor { shows(home, "Hello, I need help with aliases") }
+        assertFalse(shows(home, "Priya"))
+
+        // the home's list follows an operator's pickup and a reply pushed while it shows
+        chat.operatorPicksUp(conversation.id, "Priya")
+        waitFor { shows(home, "Priya") }
+        assertTrue(shows(home, "Priya"))
+        chat.postOperatorReply(conversation.id, "Priya", "Sure, which domain?")
+        waitFor { shows(home, "Sure, which domain?") }
+        assertTrue(shows(home, "Sure, which domain?"))
+
+        // an operator joining shows in the open chat
+        val reopened = step(home, "text:Sure, which domain?", 500)
+        assertTrue(reopened is ChatActivity)
+        chat.operatorJoins(conversation.id, "Arjun")
+        waitFor { shows(reopened, "Arjun joined the conversation") }
+        assertTrue(shows(reopened, "Arjun joined the conversation"))
+        assertTrue(shows(reopened, "Sure, which domain?"))
+    }
+}

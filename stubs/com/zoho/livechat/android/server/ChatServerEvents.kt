@@ -3,7 +3,7 @@
 // whose "msg" names the visitor's chat (chid, its messaging chat id; ack_key, its acknowledgement
 // key). An operator picking up the conversation attends it from then on (opruser: the operator's
 // id and name); an operator joining it is an info event of the joinsupport module, which the
-// conversation shows.
+// conversation shows; a conversation that no operator picked up is missed (named by its chat id).
 package com.zoho.livechat.android.server
 
 import com.google.gson.JsonObject
@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** The types (mtype) of the conversation events. */
 private const val CHAT_PICKUP = "61"
+private const val CHAT_MISSED = "62"
 private const val INFO_MESSAGE = "65"
 
 private val eventIds = AtomicLong(System.currentTimeMillis())
@@ -40,6 +41,13 @@ fun ChatServerStandIn.operatorJoins(conversationId: String, operatorName: String
     })
 }
 
+/** No operator picked up the conversation: it is missed. */
+fun ChatServerStandIn.chatMissed(conversationId: String) {
+    val conversation = conversations.first { it.id == conversationId || it.chatId == conversationId }
+    conversation.state = 3
+    messaging.pushEvent(conversation, CHAT_MISSED, JsonObject().apply { addProperty("chid", conversation.chatId) })
+}
+
 private fun operatorIdOf(operatorName: String) = "operator_${operatorName.lowercase().replace(' ', '_')}"
 
 private fun operatorOf(operatorName: String) = JsonObject().apply {
@@ -49,7 +57,7 @@ private fun operatorOf(operatorName: String) = JsonObject().apply {
 
 /** Pushes an event of the conversation to its visitor, on each of their open connections. */
 private fun ChatServerMessaging.pushEvent(conversation: ChatServerStandIn.Conversation, type: String, msg: JsonObject) {
-    msg.addProperty("chid", conversation.wmsChatId)
+    if (!msg.has("chid")) msg.addProperty("chid", conversation.wmsChatId)
     val event = JsonObject().apply {
         addProperty("mtype", type)
         add("msg", msg)

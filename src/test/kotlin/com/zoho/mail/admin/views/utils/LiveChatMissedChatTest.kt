@@ -1,0 +1,76 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.server.chatMissed
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A conversation that no operator picks up, from the app's start: the chat server pushes that it was missed over the
+ * SDK's messaging connection, and the home's list shows it closed at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatMissedChatTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+
+    @Test
+    fun aConversationNoOperatorPicksUpShowsMissed() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        val chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        waitFor { chat.conversations.isNotEmpty() }
+        val conversation = chat.conversations.single()
+        waitFor { conversation.visitorId in chat.messaging.connectedVisitors }
+        step(chatScreen, "back", 500)
+        waitFor { shows(home, "Please wait, someone from our team will reply shortly.") }
+        assertFalse(shows(home, "Missed chat"))
+
+        // the row shows the chat closed (without a missed time, the SDK words it as sent while offline)
+        chat.chatMissed(conversation.id)
+        waitFor { !shows(home, "Please wait, someone from our team will reply shortly.") }
+        assertFalse(shows(home, "Please wait, someone from our team will reply shortly."))
+        assertTrue(shows(home, "Missed chat") || shows(home, "Sent while we were offline"))
+    }
+}

@@ -165,4 +165,11 @@ public class DeviceConfig {
         int resourceId = context.getResources().getIdentifier(name, "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
+
+    /**
+     * The tag of the SDK's log lines.
+     */
+    public static String getLogName() {
+        return "MobilistenLogs";
+    }
 }

@@ -386,6 +386,17 @@ public class LiveChatUtil {
     }
 
     /**
+     * The stored call conversation with this conversation id (the visitor's), or null.
+     */
+    public static SalesIQChat getCall(String id) {
+        if (id == null) {
+            return null;
+        }
+        return first(CursorUtility.getChats(ZohoLDContract.ChatConversation.VISITORID + "=? AND " + ZohoLDContract.ChatConversation.TYPE + "=?",
+                new String[]{id, SalesIQChat.Type.Call.name()}));
+    }
+
+    /**
      * The visitor's own messages carry the visitor's name once one is set (else they read "You").
      */
     public static boolean showVisitorName() {

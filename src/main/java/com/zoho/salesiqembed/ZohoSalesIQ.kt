@@ -124,6 +124,12 @@ object ZohoSalesIQ {
         fun getDepts(): List<String>? = departments
     }
 
+    /** The SDK's debug logs, which an operator may ask the app for (on unless the app turned them off). */
+    object Logger {
+        @JvmStatic
+        fun isEnabled(): Boolean = SalesIQPreferences.getBoolean(PreferenceKey.IsLoggerEnabled, true)
+    }
+
     /**
      * The kinds of resource that the knowledge base holds.
      */

@@ -1,5 +1,10 @@
 package com.zoho.livechat.android.modules.calls.domain
 
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
+import com.zoho.livechat.android.modules.common.DataModule
 import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
@@ -9,24 +14,20 @@ import com.google.gson.JsonObject
 import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
-import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.brand.ui.helpers.BrandHelper
 import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
 import com.zoho.livechat.android.modules.calls.domain.initializers.MobilistenCallsInitializer
 import com.zoho.livechat.android.modules.calls.domain.usecases.UpdateCallActivityUseCase
-import com.zoho.livechat.android.modules.common.DataModule
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
 import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
-import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource.SharedPreferenceKeys
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
-import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.modules.conversations.domain.usecases.UpdateConversationUseCase
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
@@ -303,6 +304,9 @@ internal object ZSIQAVCallHelper {
      */
     fun getAdditionalInfo(attributes: SalesIQConversationAttributes?, chat: SalesIQChat?): String? =
         attributes?.additionalInfo?.takeIf { it.isNotBlank() } ?: chat?.departmentName
+
+    /** The operator's picture. */
+    fun getDp(attenderId: String?): String? = attenderId?.takeIf { it.isNotBlank() }?.let { UrlUtil.getOperatorImageUrl(it, false) }
 
     /**
      * Changes what the call screen shows of the other party; null values keep what it shows.

@@ -2,7 +2,6 @@ package com.zoho.livechat.android.modules.calls.domain
 
 import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.models.SalesIQChat
-import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.common.DataModule
 import android.app.Application
@@ -354,11 +353,6 @@ internal object ZSIQAVCallHelper {
             onFailure = { SalesIQResult.failure(SalesIQError.UnknownError) }
         )
     }
-
-    /**
-     * The operator's picture, or null without an operator.
-     */
-    fun getDp(attenderId: String?): String? = attenderId?.let { UrlUtil.getOperatorImageUrl(it, false) }
 
     /**
      * Asks the visitor's consent to record the call when the channel records audio calls and the

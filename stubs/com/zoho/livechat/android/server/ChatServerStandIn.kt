@@ -28,9 +28,9 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
-     * and the id the visitor's app sent it under.
+     * the file it shares (ChatServerAttachments) and the id the visitor's app sent it under.
      */
-    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null)
+    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null)
 
     /** A conversation that a visitor started, with what it holds. */
     class Conversation(
@@ -209,7 +209,8 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         })
         add("message", JsonObject().apply {
             addProperty("text", text)
-            addProperty("type", "text")
+            addProperty("type", if (file != null) "file" else "text")
+            file?.let { add("file", it) }
         })
         addProperty("time", time)
         chatActions.addMessageFields(this, this@toJson, conversation)

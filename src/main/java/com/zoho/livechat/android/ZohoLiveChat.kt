@@ -4,6 +4,7 @@ import android.content.Context
 import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.listeners.SalesIQCustomActionListener
 import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
 import com.zoho.livechat.android.modules.authentication.ui.managers.AuthenticationManager
 import com.zoho.livechat.android.modules.common.DataModule
@@ -132,5 +133,35 @@ object ZohoLiveChat {
 
         private const val PUSH_SENDER = "siq"
         private const val PUSH_TEST_DEVICE = "push_test_device"
+    }
+
+    /**
+     * The client actions that the app handles (by name), and its handler of them: a card's button
+     * of such an action calls the handler and shows the action's end that it reports; a card's
+     * client action that the app has not registered is not shown.
+     */
+    object ChatActions {
+        fun interface Handler {
+            fun handleCustomAction(action: SalesIQCustomAction, listener: SalesIQCustomActionListener)
+        }
+
+        private var handler: Handler? = null
+        private val actionNames = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+        @JvmStatic
+        fun getActionNameList(): List<String> = actionNames
+
+        @JvmStatic
+        fun register(actionName: String) {
+            if (!actionNames.contains(actionName)) actionNames.add(actionName)
+        }
+
+        @JvmStatic
+        fun getListener(): Handler? = handler
+
+        @JvmStatic
+        fun setListener(handler: Handler?) {
+            this.handler = handler
+        }
     }
 }

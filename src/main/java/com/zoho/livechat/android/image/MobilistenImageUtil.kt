@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ktx.dpToPx
@@ -44,6 +45,17 @@ object MobilistenImageUtil {
     /**
      * Loads the image into the given target, which hears whether it failed.
      */
+    /**
+     * loadImage with the drawables shown while the image loads and where it fails, and a key that
+     * tells apart images fetched from the same URL (an operator's picture, by the operator's id).
+     */
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?, cornerRadius: Float?, circleCrop: Boolean, cacheOnDisk: Boolean, listener: RequestListener<Drawable>?, error: Drawable?, placeholder: Drawable?, key: String?) {
+        var request = request(imageView, url, cornerRadius, circleCrop, cacheOnDisk, false)?.placeholder(placeholder)?.error(error)
+        if (key != null) request = request?.signature(ObjectKey(key))
+        request?.listener(listener)?.into(imageView)
+    }
+
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?, target: Target) {
         request(imageView, url, null, false, true, false)?.into(target)

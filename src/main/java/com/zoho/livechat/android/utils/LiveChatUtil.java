@@ -448,4 +448,32 @@ public class LiveChatUtil {
             return 0;
         }
     }
+
+    /**
+     * Opens a link of a chat card in the app that handles it (the browser for a web address).
+     */
+    public static void handleUri(Context context, String link) {
+        if (context == null || link == null || link.trim().isEmpty()) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()));
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            log(e);
+        }
+    }
+
+    /**
+     * Gives the view the theme's touch feedback over whatever background it is given after.
+     */
+    public static void applySelectableItemBackground(android.view.View view) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.setForeground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), value.resourceId));
+        }
+    }
 }

@@ -96,7 +96,7 @@ internal object ConversationsHelper {
                     SalesIQConversation.Chat.SalesIQMessage(
                         message.displayName?.text ?: message.sender, message.content, message.messageType?.stringValue,
                         message.sender, message.serverTime ?: message.clientTime, message.isRead, message.isRightAligned,
-                        message.attachment?.let { SalesIQConversation.Chat.SalesIQMessage.SalesIQFile(it.fileName, it.contentType, message.comment, it.size?.toLongOrNull()) },
+                        message.attachment?.let { SalesIQConversation.Chat.SalesIQMessage.SalesIQFile(it.fileName, it.contentType, message.comment, it.size) },
                         message.status?.let { SalesIQConversation.Chat.SalesIQMessage.Status.entries.firstOrNull { s -> s.name == it.name } }
                     )
                 },

@@ -12,6 +12,7 @@ import com.zoho.livechat.android.databinding.SiqItemBaseMessageBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgAttBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
@@ -22,6 +23,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesLocationViewHolder
@@ -42,7 +44,7 @@ import java.util.Hashtable
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
- * logs and for the form, a shared location on its map, an operator typing, and the row that loads older
+ * logs and for the form, a shared location on its map, a file with its name, size and download button, an operator typing, and the row that loads older
  * messages.
  */
 internal class MessagesAdapter(
@@ -101,6 +103,7 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.RequestLog -> TYPE_REQUEST_LOG
             message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
             message.messageType == Message.Type.Location -> TYPE_LOCATION
+            message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -140,6 +143,13 @@ internal class MessagesAdapter(
                 SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
                 MessagesLocationViewHolder(base.root, inner)
             }
+            TYPE_ATTACHMENT -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMsgAttBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
+                MessagesAttachmentViewHolder(base.root, inner, itemClickListener)
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -161,6 +171,7 @@ internal class MessagesAdapter(
             is MessagesRequestLogViewHolder -> holder.render(chat, message)
             is MessagesInlineFormViewHolder -> holder.render(chat, message)
             is MessagesLocationViewHolder -> holder.render(chat, message)
+            is MessagesAttachmentViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -173,6 +184,7 @@ internal class MessagesAdapter(
         private const val TYPE_REQUEST_LOG = 4
         private const val TYPE_INLINE_FORM = 5
         private const val TYPE_LOCATION = 6
+        private const val TYPE_ATTACHMENT = 7
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

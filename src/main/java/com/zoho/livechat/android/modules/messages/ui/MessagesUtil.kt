@@ -122,7 +122,7 @@ object MessagesUtil {
         return Message.Extras(
             localFilePath = file.absolutePath,
             localFileName = file.name,
-            localFileSize = file.length().toString(),
+            localFileSize = file.length(),
             duration = duration,
             isMediaMetaDataRetrieverFailed = metaDataRetrieverFailed
         )

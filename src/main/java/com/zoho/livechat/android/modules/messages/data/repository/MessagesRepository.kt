@@ -156,6 +156,7 @@ internal class MessagesRepository private constructor(val application: Applicati
             messageType = Message.Type.from(message?.type) ?: Message.Type.Text,
             status = Message.Status.Sent,
             content = message?.text,
+            attachment = message?.file,
             sender = if (isVisitor) Message.VISITOR_SENDER_PREFIX + sender?.id else sender?.id,
             displayName = Message.DisplayName.getInstance(sender?.name),
             serverTime = time,

@@ -2,7 +2,12 @@ package com.zoho.livechat.android.modules.messages.domain.entities
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -141,6 +146,21 @@ data class Message(
         }
     }
 
+    /** A message type in JSON: its string value ("widget_video"); one that isn't known reads as null. */
+    class TypeJsonAdapter : TypeAdapter<Type>() {
+        override fun write(out: JsonWriter, value: Type?) {
+            out.value(value?.stringValue)
+        }
+
+        override fun read(reader: JsonReader): Type? {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull()
+                return null
+            }
+            return Type.from(reader.nextString())
+        }
+    }
+
     /**
      * Delivery state of a message; stored by its ordinal.
      */
@@ -168,7 +188,7 @@ data class Message(
 
     data class Attachment(
         @SerializedName("file_name") val fileName: String? = null,
-        @SerializedName("size") val size: String? = null,
+        @SerializedName("size") val size: Long? = null,
         @SerializedName("type") val type: String? = null,
         @SerializedName("content_type") val contentType: String? = null,
         @SerializedName("url") val url: String? = null,
@@ -181,7 +201,7 @@ data class Message(
         @SerializedName("rating_message") val ratingMessage: String? = null
     ) {
         constructor(name: String?, size: Long?, type: String?, contentType: String?) :
-            this(fileName = name, size = size?.toString(), type = type, contentType = contentType)
+            this(fileName = name, size = size, type = type, contentType = contentType)
 
         enum class AttachmentType {
             @SerializedName("voice_note")
@@ -200,7 +220,7 @@ data class Message(
     data class Extras(
         @SerializedName("local_file_path") val localFilePath: String? = null,
         @SerializedName("local_file_name") val localFileName: String? = null,
-        @SerializedName("local_file_size") val localFileSize: String? = null,
+        @SerializedName("local_file_size") val localFileSize: Long? = null,
         @SerializedName("duration") val duration: Long? = null,
         @SerializedName("upload_file_type") val uploadFileType: UploadFileType? = null,
         @SerializedName("is_trigger_chat_invite") val isTriggerChatInvite: Boolean? = null,
@@ -210,7 +230,7 @@ data class Message(
         @SerializedName("is_fss_visitor") val isFSSVisitor: Boolean? = null
     ) {
         constructor(filePath: String?, fileName: String?, fileSize: Long?, uploadFileType: UploadFileType?) :
-            this(localFilePath = filePath, localFileName = fileName, localFileSize = fileSize?.toString(), uploadFileType = uploadFileType)
+            this(localFilePath = filePath, localFileName = fileName, localFileSize = fileSize, uploadFileType = uploadFileType)
     }
 
     /**
@@ -291,7 +311,7 @@ data class Message(
         )
 
         data class DisplayCard(
-            @SerializedName("type") val type: String? = null,
+            @SerializedName("type") @JsonAdapter(TypeJsonAdapter::class) val type: Type? = null,
             @SerializedName("title") val title: String? = null,
             @SerializedName("sub_title") val subTitle: String? = null,
             @SerializedName("description") val description: String? = null,
@@ -314,7 +334,7 @@ data class Message(
                 Fill
             }
 
-            data class Link(@SerializedName("text") val text: String?, @SerializedName("url") val url: String?)
+            data class Link(@SerializedName("text") val text: String?, @SerializedName("url") val url: String?, @SerializedName("icon") val icon: String? = null)
 
             data class Phrase(@SerializedName("text") val text: String?)
 

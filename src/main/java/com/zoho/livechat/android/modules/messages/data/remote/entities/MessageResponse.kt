@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.modules.messages.data.remote.entities
 
 import com.google.gson.annotations.SerializedName
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
 
 /**
  * A message of a conversation as the chat server holds it: its id, who sent it, what it says and
@@ -24,6 +25,7 @@ internal data class MessageResponse(
 
     data class Content(
         @SerializedName("text") val text: String?,
-        @SerializedName("type") val type: String?
+        @SerializedName("type") val type: String?,
+        @SerializedName("file") val file: Message.Attachment? = null
     )
 }

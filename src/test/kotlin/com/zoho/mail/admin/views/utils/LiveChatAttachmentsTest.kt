@@ -1,0 +1,81 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.server.postOperatorFile
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A file that an operator shares in the chat shows in the SDK's attachment row (MessagesAdapter's
+ * MessagesAttachmentViewHolder) with its name and a download button. Runs from the app's start
+ * against the chat server stand-in, as LiveChatMessagesViewTest does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveChatAttachmentsTest {
+    private val server = MailAdminServer()
+    private lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        // free and trial plans don't offer the chat
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    private fun attachmentRow(activity: Activity): MessagesAttachmentViewHolder? {
+        val list = activity.findViewById<RecyclerView>(R.id.siq_chatmessagesrecylerview)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            (0 until list.childCount).firstNotNullOfOrNull { list.getChildViewHolder(list.getChildAt(it)) as? MessagesAttachmentViewHolder }?.let { return it }
+            settle(100)
+        }
+        return null
+    }
+
+    @Test
+    fun anOperatorsFileShowsInItsAttachmentRow() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        val home = step(activity, "livechat", 500)
+        var chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=Where is the audit log export?", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        chat.postOperatorFile(chat.conversations.single().id, "Operator", "audit-log.csv", ByteArray(2048), "text/csv")
+        step(chatScreen, "back", 200)
+        chatScreen = step(home, "siq_fab_container", 500)
+
+        val row = attachmentRow(chatScreen)!!
+        assertTrue(row.isLeft)
+        assertEquals("audit-log.csv", row.itemView.findViewById<TextView>(R.id.siq_att_name).text.toString())
+        assertEquals("csv", row.itemView.findViewById<TextView>(R.id.siq_att_file_ext).text.toString())
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.siq_att_download_button).visibility)
+    }
+}

@@ -474,6 +474,24 @@ public class LiveChatUtil {
     }
 
     /**
+     * Opens a link of a chat card in the app that handles it (the browser for a web address).
+     */
+    public static void handleUri(Context context, String link) {
+        if (context == null || link == null || link.trim().isEmpty()) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()));
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            log(e);
+        }
+    }
+
+    /**
      * The unread count changed (count is the new total): the launcher's badge shows it.
      */
     public static void updateBadgeListener(int count) {
@@ -491,4 +509,14 @@ public class LiveChatUtil {
     }
 
     private static final String ACTIVE_CHAT_PKID = "active_chat_pkid";
+
+    /**
+     * Gives the view the theme's touch feedback over whatever background it is given after.
+     */
+    public static void applySelectableItemBackground(android.view.View view) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.setForeground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), value.resourceId));
+        }
+    }
 }

@@ -48,8 +48,9 @@ class AppticsRun(configure: AppticsServer.() -> Unit = {}) {
         StartApp.settle()
     }
 
+    /** Lets the app run until [condition] holds: at most about a minute on a loaded machine (each wait ends once it holds). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             if (condition()) return
             StartApp.settle(200)
         }

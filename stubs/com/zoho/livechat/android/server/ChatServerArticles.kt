@@ -1,6 +1,7 @@
 // Stand-in for the live-chat server's articles (outside code), part of ChatServerStandIn: the
 // knowledge base's articles that a run or test adds (addArticle), each answered by id in any
-// language, and the visitors' helpful / not helpful votes on them, counted per article.
+// language, and the visitors' helpful / not helpful votes on them, counted per article; an operator
+// shares an article in a conversation as an article message (its id, title and the operator).
 package com.zoho.livechat.android.server
 
 import com.google.gson.JsonObject
@@ -68,4 +69,23 @@ class ChatServerArticles {
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
+}
+
+/** An operator shares an article (its id and title) in the conversation, which counts as attended. */
+fun ChatServerStandIn.postOperatorArticle(conversationId: String, operatorName: String, articleId: String, title: String): ChatServerStandIn.Message {
+    val conversation = conversations.first { it.id == conversationId || it.chatId == conversationId }
+    val id = (conversation.messages.maxOfOrNull { it.id.toLongOrNull() ?: 0L } ?: 0L).coerceAtLeast(System.currentTimeMillis()) + 1
+    val meta = JsonObject().apply {
+        addProperty("resource_type", "article")
+        addProperty("resource_id", articleId)
+        addProperty("resource_title", title)
+        add("creator", JsonObject().apply {
+            addProperty("id", operatorName)
+            addProperty("name", operatorName)
+        })
+    }
+    val message = ChatServerStandIn.Message(id.toString(), operatorName, "", System.currentTimeMillis(), meta = meta)
+    conversation.messages.add(message)
+    conversation.state = 2
+    return message
 }

@@ -1,12 +1,16 @@
 package com.zoho.mail.admin.views.utils
 
 import android.app.Activity
+import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R as SdkR
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.livechat.android.server.postOperatorArticle
 import com.zoho.livechat.android.ui.activities.ArticlesActivity
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
 import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.follow
 import com.zoho.mail.admin.StartApp.Companion.launch
@@ -26,9 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The live-chat articles from the app's start against the chat server stand-in: once the chat's home has opened, an
- * article is opened the way the SDK opens one an operator shares (ZohoSalesIQ.KnowledgeBase.open): the article screen
- * shows its title and content and takes the visitor's vote; an article the server no longer has is reported instead.
+ * The live-chat articles from the app's start against the chat server stand-in: an article an operator shares in the
+ * chat shows in its row (MessagesResourceSharingViewHolder), and a tap on the row opens it: the article screen shows
+ * its title and content and takes the visitor's vote; an article the server no longer has is reported to the opener
+ * (ZohoSalesIQ.KnowledgeBase.open, as the row calls it) instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +90,20 @@ class LiveChatArticlesTest {
         assertTrue(follow() === home)
 
         chat.articles.addArticle("41", "Set up an alias", "<p>Open the user's mail settings and add the alias.</p>")
-        assertEquals("opened", open("41"))
+        var chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=How do I add an alias?", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        chat.postOperatorArticle(chat.conversations.single().id, "Operator", "41", "Set up an alias")
+        step(chatScreen, "back", 200)
+        chatScreen = step(home, "siq_fab_container", 500)
+        val list = chatScreen.findViewById<RecyclerView>(SdkR.id.siq_chatmessagesrecylerview)
+        var row: MessagesResourceSharingViewHolder? = null
+        waitFor {
+            row = (0 until list.childCount).firstNotNullOfOrNull { list.getChildViewHolder(list.getChildAt(it)) as? MessagesResourceSharingViewHolder }
+            row != null
+        }
+        assertTrue(visibleText(row!!.itemView).contains("Set up an alias"))
+        row!!.itemView.findViewById<View>(SdkR.id.resourceview_layout).performClick()
         settle(500)
         val article = follow()
         assertTrue(article is ArticlesActivity)

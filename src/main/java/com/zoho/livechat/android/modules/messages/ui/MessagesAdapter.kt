@@ -15,6 +15,7 @@ import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLa
 import com.zoho.livechat.android.databinding.SiqItemMsgAttBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgResourceSharingBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
@@ -24,6 +25,7 @@ import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesLocationViewHolder
@@ -104,6 +106,7 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
             message.messageType == Message.Type.Location -> TYPE_LOCATION
             message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
+            message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -150,6 +153,12 @@ internal class MessagesAdapter(
                 SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
                 MessagesAttachmentViewHolder(base.root, inner, itemClickListener)
             }
+            TYPE_RESOURCE_SHARING -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMsgResourceSharingBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -172,6 +181,7 @@ internal class MessagesAdapter(
             is MessagesInlineFormViewHolder -> holder.render(chat, message)
             is MessagesLocationViewHolder -> holder.render(chat, message)
             is MessagesAttachmentViewHolder -> holder.render(chat, message)
+            is MessagesResourceSharingViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -185,6 +195,7 @@ internal class MessagesAdapter(
         private const val TYPE_INLINE_FORM = 5
         private const val TYPE_LOCATION = 6
         private const val TYPE_ATTACHMENT = 7
+        private const val TYPE_RESOURCE_SHARING = 8
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

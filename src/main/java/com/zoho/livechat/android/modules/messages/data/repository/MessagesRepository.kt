@@ -157,6 +157,7 @@ internal class MessagesRepository private constructor(val application: Applicati
             status = Message.Status.Sent,
             content = message?.text,
             attachment = message?.file,
+            meta = message?.meta,
             sender = if (isVisitor) Message.VISITOR_SENDER_PREFIX + sender?.id else sender?.id,
             displayName = Message.DisplayName.getInstance(sender?.name),
             serverTime = time,

@@ -26,6 +26,7 @@ internal data class MessageResponse(
     data class Content(
         @SerializedName("text") val text: String?,
         @SerializedName("type") val type: String?,
-        @SerializedName("file") val file: Message.Attachment? = null
+        @SerializedName("file") val file: Message.Attachment? = null,
+        @SerializedName("meta") val meta: Message.Meta? = null
     )
 }

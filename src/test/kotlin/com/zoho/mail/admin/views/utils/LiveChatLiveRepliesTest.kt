@@ -1,19 +1,10 @@
 package com.zoho.mail.admin.views.utils
 
-import android.app.Activity
-import com.zoho.livechat.android.constants.UrlUtil
-import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.launch
-import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
-import com.zoho.mail.admin.StartApp.Companion.visibleText
-import com.zoho.mail.admin.stub.MailAdminServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,32 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LiveChatLiveRepliesTest {
-    private val server = MailAdminServer()
-    private lateinit var chat: ChatServerStandIn
-
-    @Before
-    fun startServers() {
-        server.start()
-        // free and trial plans don't offer the chat
-        server.org.basePlan = "Premium"
-        chat = StartApp.startChatServer()
-    }
-
-    @After
-    fun stopServers() {
-        chat.stop()
-        server.stop()
-        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) settle(100)
-    }
-
-    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
-
+class LiveChatLiveRepliesTest : LiveChatTest() {
     @Test
     fun operatorRepliesShowInTheOpenChatAlsoWhenTheConnectionWasLost() {
         val activity = launch()

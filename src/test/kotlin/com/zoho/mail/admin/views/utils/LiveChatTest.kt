@@ -1,0 +1,42 @@
+package com.zoho.mail.admin.views.utils
+
+import android.app.Activity
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.server.ChatServerStandIn
+import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.visibleText
+import com.zoho.mail.admin.stub.MailAdminServer
+import org.junit.After
+import org.junit.Before
+
+/**
+ * What the live-chat job tests share: the admin API stand-in, its organisation on a paid plan (free and trial plans
+ * don't offer the chat), the chat stand-in, and the waits for what the app shows.
+ */
+abstract class LiveChatTest {
+    protected val server = MailAdminServer()
+    protected lateinit var chat: ChatServerStandIn
+
+    @Before
+    fun startServers() {
+        server.start()
+        server.org.basePlan = "Premium"
+        chat = StartApp.startChatServer()
+    }
+
+    @After
+    fun stopServers() {
+        chat.stop()
+        server.stop()
+        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    /** Lets the app run until [condition] holds, at most about 15 s. */
+    protected fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    protected fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+}

@@ -5,21 +5,15 @@ import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zoho.livechat.android.constants.UrlUtil
-import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.roots
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
-import com.zoho.mail.admin.stub.MailAdminServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,34 +28,11 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LiveChatActionsTest {
-    private val server = MailAdminServer()
-    private lateinit var chat: ChatServerStandIn
-
-    @Before
-    fun startServers() {
-        server.start()
-        // free and trial plans don't offer the chat
-        server.org.basePlan = "Premium"
-        chat = StartApp.startChatServer()
-    }
-
-    @After
-    fun stopServers() {
-        chat.stop()
-        server.stop()
-        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) settle(100)
-    }
-
+class LiveChatActionsTest : LiveChatTest() {
     /** What the screen shows, its sheets and dialogs included. */
     private fun shown(activity: Activity) = roots(activity).flatMap { visibleText(it) }
 
-    private fun shows(activity: Activity, text: String) = shown(activity).any { text in it }
+    override fun shows(activity: Activity, text: String) = shown(activity).any { text in it }
 
     /** A user's long press on the message showing this text. */
     private fun longPress(activity: Activity, text: String) {

@@ -1,28 +1,21 @@
 package com.zoho.mail.admin.views.utils
 
-import android.app.Activity
+import com.zoho.livechat.android.R as SdkR
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.zoho.livechat.android.R as SdkR
-import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
-import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.server.postOperatorArticle
 import com.zoho.livechat.android.ui.activities.ArticlesActivity
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
-import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.follow
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
-import com.zoho.mail.admin.stub.MailAdminServer
 import com.zoho.salesiqembed.ZohoSalesIQ
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,32 +30,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LiveChatArticlesTest {
-    private val server = MailAdminServer()
-    private lateinit var chat: ChatServerStandIn
-
-    @Before
-    fun startServers() {
-        server.start()
-        // free and trial plans don't offer the chat
-        server.org.basePlan = "Premium"
-        chat = StartApp.startChatServer()
-    }
-
-    @After
-    fun stopServers() {
-        chat.stop()
-        server.stop()
-        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) settle(100)
-    }
-
-    private fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
-
+class LiveChatArticlesTest : LiveChatTest() {
     private fun open(articleId: String): String {
         var result = ""
         ZohoSalesIQ.KnowledgeBase.open(ZohoSalesIQ.ResourceType.Articles, articleId, object : OpenResourceListener {

@@ -5,19 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
-import com.zoho.livechat.android.constants.UrlUtil
-import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.server.postOperatorFile
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
-import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
-import com.zoho.mail.admin.stub.MailAdminServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,25 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LiveChatAttachmentsTest {
-    private val server = MailAdminServer()
-    private lateinit var chat: ChatServerStandIn
-
-    @Before
-    fun startServers() {
-        server.start()
-        // free and trial plans don't offer the chat
-        server.org.basePlan = "Premium"
-        chat = StartApp.startChatServer()
-    }
-
-    @After
-    fun stopServers() {
-        chat.stop()
-        server.stop()
-        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
-    }
-
+class LiveChatAttachmentsTest : LiveChatTest() {
     private fun attachmentRow(activity: Activity): MessagesAttachmentViewHolder? {
         val list = activity.findViewById<RecyclerView>(R.id.siq_chatmessagesrecylerview)
         val end = System.currentTimeMillis() + 10_000

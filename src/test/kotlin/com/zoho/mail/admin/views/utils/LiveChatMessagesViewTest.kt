@@ -4,22 +4,16 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
-import com.zoho.livechat.android.constants.UrlUtil
-import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
-import com.zoho.mail.admin.StartApp
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
-import com.zoho.mail.admin.stub.MailAdminServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,25 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LiveChatMessagesViewTest {
-    private val server = MailAdminServer()
-    private lateinit var chat: ChatServerStandIn
-
-    @Before
-    fun startServers() {
-        server.start()
-        // free and trial plans don't offer the chat
-        server.org.basePlan = "Premium"
-        chat = StartApp.startChatServer()
-    }
-
-    @After
-    fun stopServers() {
-        chat.stop()
-        server.stop()
-        System.clearProperty(UrlUtil.SERVER_URL_SETTING)
-    }
-
+class LiveChatMessagesViewTest : LiveChatTest() {
     private fun textRows(activity: Activity): List<MessagesTextViewHolder> {
         val list = activity.findViewById<RecyclerView>(R.id.siq_chatmessagesrecylerview)
         return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? MessagesTextViewHolder }

@@ -38,5 +38,5 @@ abstract class LiveChatTest {
         while (!condition() && System.currentTimeMillis() < end) settle(100)
     }
 
-    protected fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
+    protected open fun shows(activity: Activity, text: String) = visibleText(activity.window.decorView).contains(text)
 }

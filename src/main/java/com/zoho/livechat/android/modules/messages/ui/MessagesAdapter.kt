@@ -47,7 +47,7 @@ import java.util.Hashtable
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
  * logs and for the form, a shared location on its map, a file with its name, size and download button, an operator typing, and the row that loads older
- * messages.
+ * messages; the bot's widgets in rows of their own (MessagesAdapterWidgets).
  */
 internal class MessagesAdapter(
     private val itemClickListener: MessagesItemClickListener? = null,
@@ -108,7 +108,7 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
             message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
             message.isTyping -> TYPE_TYPING
-            else -> TYPE_TEXT
+            else -> widgetViewType(message) ?: TYPE_TEXT
         }
     }
 
@@ -159,6 +159,7 @@ internal class MessagesAdapter(
                 base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
             }
+            in widgetViewTypes -> createWidgetViewHolder(inflater, parent, viewType, itemClickListener, widgetListener)
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -183,6 +184,7 @@ internal class MessagesAdapter(
             is MessagesAttachmentViewHolder -> holder.render(chat, message)
             is MessagesResourceSharingViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
+            is com.zoho.livechat.android.ui.adapters.viewholder.MessagesBaseViewHolder -> holder.render(chat, message)
         }
     }
 

@@ -48,7 +48,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     private var binding: SiqFragmentChatBinding? = null
 
-    private val messagesAdapter = MessagesAdapter(this)
+    private val messagesAdapter = MessagesAdapter(this, ChatWidgetListener(this))
 
     /** The confirmation the screen shows (a message's deletion), closed with the screen. */
     internal var displayedAlertDialog: AlertDialog? = null
@@ -121,17 +121,18 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     /**
      * Sends the visitor's message (starting the conversation with it where there is none, as a
      * reply where the reply bar shows); while a message is edited, its new text goes instead. The
-     * input is cleared once it is sent, and a refusal is shown as a toast.
+     * input is cleared once it is sent, and a refusal is shown as a toast. A widget's answer goes
+     * with the widget's type.
      */
-    internal fun sendMessage(message: String) {
+    internal fun sendMessage(message: String, messageType: Message.Type = Message.Type.Text) {
         viewLifecycleOwner.lifecycleScope.launch {
             val editing = chatViewModel.currentEditMessage.value
-            if (editing != null) {
+            if (editing != null && messageType == Message.Type.Text) {
                 val result = chatViewModel.editMessage(editing, message)
                 if (result.isSuccess) binding?.siqMsgInput?.setText("") else result.error?.message?.let { MobilistenUtil.showToast(it) }
                 return@launch
             }
-            val result = chatViewModel.sendMessage(salesIQChat, message)
+            val result = chatViewModel.sendMessage(salesIQChat, message, messageType)
             if (result.isSuccess) {
                 salesIQChat = result.data
                 currentChatId = salesIQChat?.chid
@@ -236,8 +237,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         if (position >= 0) binding?.siqChatmessagesrecylerview?.smoothScrollToPosition(position)
     }
 
-    // The rows this screen shows are text messages: bot cards, files, ratings, load-more rows,
-    // input cards, request-log and inline-form messages are not shown on it yet.
+    // Taps on these rows are not acted on by this screen yet: a bot card's picture, files,
+    // ratings, load-more rows, input cards, request-log and inline-form messages.
     override fun onBotCardImageClick(message: Message) = Unit
     override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
     override fun onBotFileUploadCardClick(message: Message) = Unit

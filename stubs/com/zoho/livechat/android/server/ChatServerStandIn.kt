@@ -30,7 +30,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
      * the file or article it shares (ChatServerAttachments, ChatServerArticles) and the id the visitor's app sent it under.
      */
-    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null, val meta: JsonObject? = null)
+    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null, val meta: JsonObject? = null, val type: String? = null)
 
     /** A conversation that a visitor started, with what it holds. */
     class Conversation(
@@ -135,6 +135,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val body = exchange.requestBody.bufferedReader().use { it.readText() }
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject()
         val conversationId = parts.getOrNull(4)
+        if (parts.getOrNull(5) == "download" && exchange.requestMethod == "GET") return sendFile(exchange)
         when {
             parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
             parts.size == 4 && exchange.requestMethod == "GET" -> listConversations(exchange)
@@ -209,7 +210,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         })
         add("message", JsonObject().apply {
             addProperty("text", text)
-            addProperty("type", if (file != null) "file" else if (meta != null) "article" else "text")
+            addProperty("type", type ?: if (file != null) "file" else if (meta != null) "article" else "text")
             file?.let { add("file", it) }
             meta?.let { add("meta", it) }
         })

@@ -18,13 +18,6 @@ fun Long.toFormattedFileSize(): String {
 }
 
 /**
- * A duration in milliseconds as m:ss (or h:mm:ss from an hour on).
+ * A moment (milliseconds since 1970) as the chat shows a message's time: hours and minutes.
  */
-fun Long.formattedTime(): String {
-    val totalSeconds = this / 1000
-    val hours = totalSeconds / 3600
-    val minutes = (totalSeconds % 3600) / 60
-    val seconds = totalSeconds % 60
-    return if (hours > 0) String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
-    else String.format(Locale.getDefault(), "%d:%02d", minutes, seconds)
-}
+fun Long.formattedTime(): String = java.text.SimpleDateFormat("hh:mm a", Locale.getDefault()).format(java.util.Date(this))

@@ -25,11 +25,12 @@ object ImageUtils {
     fun getFileName(fileNameWithExtension: String?, messageTime: Long): String = "${messageTime}_${fileNameWithExtension.orEmpty()}"
 
     /**
-     * The cached file of this name, or null where none is kept.
+     * The cache's file of this name (a download writes it, so it may not be there yet), or null
+     * where no name is given.
      */
     @JvmStatic
     fun getFileFromDisk(fileName: String?): File? =
-        fileName?.let { File(fileCache.cacheDir, it) }?.takeIf { it.exists() }
+        fileName?.let { File(fileCache.cacheDir, it) }
 
     /**
      * The shown name of the file that this content address points at.

@@ -519,4 +519,39 @@ public class LiveChatUtil {
             view.setForeground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), value.resourceId));
         }
     }
+
+    /** Whether the activity is still on screen (neither finishing nor destroyed). */
+    public static boolean isActivityLive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** What the chat's feedback row says for the visitor's rating (1 bad, 2 okay, 3 good). */
+    public static String getRatingResponse(Context context, int rating) {
+        int label = rating >= 3 ? com.zoho.livechat.android.R.string.views4_rating_good
+                : rating == 2 ? com.zoho.livechat.android.R.string.views4_rating_okay : com.zoho.livechat.android.R.string.views4_rating_bad;
+        return context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_rated, context.getString(label));
+    }
+
+    /** What the chat's feedback row says once the visitor has written feedback. */
+    public static String getFeedbackResponse(SalesIQChat chat, Context context) {
+        return context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_received);
+    }
+
+    /** What the chat's feedback row says before the visitor answers: the channel's thanking message. */
+    public static String getThankingResponse(SalesIQChat chat, Context context) {
+        Channel channel = CommonUtil.getChannel();
+        String thanking = channel != null && channel.getChat() != null ? channel.getChat().getThankingMessage() : null;
+        return thanking != null && !thanking.isEmpty() ? thanking : context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_thanking);
+    }
+
+    public static void showFeedbackDialog(Context context, SalesIQChat chat) {
+        showFeedbackDialog(context, chat, 0);
+    }
+
+    /** The visitor rates the chat and writes feedback, the rating already chosen where one is given. */
+    public static void showFeedbackDialog(Context context, SalesIQChat chat, int rating) {
+        if (context != null && chat != null) {
+            com.zoho.livechat.android.modules.messages.ui.FeedbackDialog.show(context, chat, rating);
+        }
+    }
 }

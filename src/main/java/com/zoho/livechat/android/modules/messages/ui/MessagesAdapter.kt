@@ -13,6 +13,8 @@ import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBindin
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgAttBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgAudioBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgFeedbackBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgResourceSharingBinding
@@ -25,6 +27,8 @@ import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAudioViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesFeedbackViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
@@ -107,6 +111,8 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.Location -> TYPE_LOCATION
             message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
             message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
+            message.messageType == Message.Type.Audio && message.attachment != null -> TYPE_AUDIO
+            message.messageType == Message.Type.Feedback -> TYPE_FEEDBACK
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -159,6 +165,14 @@ internal class MessagesAdapter(
                 base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
             }
+            TYPE_AUDIO, TYPE_FEEDBACK -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = if (viewType == TYPE_AUDIO) SiqItemMsgAudioBinding.inflate(inflater, base.root, false).root else SiqItemMsgFeedbackBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
+                // the list has no swipe of its own for the seek bar to hold back
+                if (viewType == TYPE_AUDIO) MessagesAudioViewHolder(base.root, inner, itemClickListener) { } else MessagesFeedbackViewHolder(base.root, inner)
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -182,6 +196,8 @@ internal class MessagesAdapter(
             is MessagesLocationViewHolder -> holder.render(chat, message)
             is MessagesAttachmentViewHolder -> holder.render(chat, message)
             is MessagesResourceSharingViewHolder -> holder.render(chat, message)
+            is MessagesAudioViewHolder -> holder.render(chat, message)
+            is MessagesFeedbackViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -196,6 +212,8 @@ internal class MessagesAdapter(
         private const val TYPE_LOCATION = 6
         private const val TYPE_ATTACHMENT = 7
         private const val TYPE_RESOURCE_SHARING = 8
+        private const val TYPE_AUDIO = 9
+        private const val TYPE_FEEDBACK = 10
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

@@ -116,13 +116,13 @@ object MessagesUtil {
         val file = ImageUtils.getFileFromDisk(fileName)?.takeIf { it.exists() } ?: return null
         val mimeType = URLConnection.guessContentTypeFromName(file.name).orEmpty()
         var duration: Long? = null
-        var metaDataRetrieverFailed: Boolean? = null
+        var metaDataRetrieverFailed = false
         if (mimeType.startsWith("audio/") || mimeType.startsWith("video/")) {
             val retriever = MediaMetadataRetriever()
             runCatching {
                 retriever.setDataSource(file.absolutePath)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
-            }.onSuccess { duration = it }.onFailure { metaDataRetrieverFailed = true }
+            }.onSuccess { duration = it; metaDataRetrieverFailed = it == null }.onFailure { metaDataRetrieverFailed = true }
             runCatching { retriever.release() }
         }
         return Message.Extras(

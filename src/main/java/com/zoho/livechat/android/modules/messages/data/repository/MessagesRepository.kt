@@ -12,6 +12,7 @@ import com.zoho.livechat.android.modules.messages.data.repository.mapper.toRoomE
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -117,6 +118,16 @@ internal class MessagesRepository private constructor(val application: Applicati
         val edited = message.copy(content = response.data?.message?.text ?: content, isEdited = true)
         messagesLocalDataSource.updateMessage(edited.toRoomEntity(gson))
         return SalesIQResult.success(edited)
+    }
+
+    /**
+     * The visitor's rating and feedback on the chat's latest feedback request, as the device keeps it.
+     */
+    suspend fun updateFeedbackMessage(acknowledgementKey: String?, chatId: String, rating: Int?, feedback: String?): SalesIQResult<Unit> {
+        val message = getMessages(acknowledgementKey, chatId).first().firstOrNull { it.messageType == Message.Type.Feedback }
+            ?: return SalesIQResult.failure(Throwable("The chat has no feedback request"))
+        val attachment = (message.attachment ?: Message.Attachment()).copy(rating = rating, ratingMessage = feedback, feedbackTime = System.currentTimeMillis())
+        return messagesLocalDataSource.updateMessage(message.copy(attachment = attachment).toRoomEntity(gson))
     }
 
     /**

@@ -198,8 +198,11 @@ data class Message(
         @SerializedName("blur_image") val blurImage: String? = null,
         @SerializedName("dimensions") val dimensions: Dimension? = null,
         @SerializedName("attachment_type") val attachmentType: AttachmentType? = null,
-        @SerializedName("rating") val rating: String? = null,
-        @SerializedName("rating_message") val ratingMessage: String? = null
+        @SerializedName("rating") val rating: Int? = null,
+        @SerializedName("rating_message") val ratingMessage: String? = null,
+        @SerializedName("feedback_time") val feedbackTime: Long? = null,
+        /** A feedback request that can no longer be answered (set where the messages are read). */
+        @Transient val isFeedbackCardExpired: Boolean? = null
     ) {
         constructor(name: String?, size: Long?, type: String?, contentType: String?) :
             this(fileName = name, size = size, type = type, contentType = contentType)
@@ -232,6 +235,14 @@ data class Message(
     ) {
         constructor(filePath: String?, fileName: String?, fileSize: Long?, uploadFileType: UploadFileType?) :
             this(localFilePath = filePath, localFileName = fileName, localFileSize = fileSize, uploadFileType = uploadFileType)
+
+        /** The media's length in milliseconds. */
+        val mediaDuration: Long?
+            get() = duration
+
+        /** The media's length as minutes and seconds (1:05). */
+        val mediaDurationText: String?
+            get() = duration?.let { "${it / 60000}:${"%02d".format(it / 1000 % 60)}" }
     }
 
     /**

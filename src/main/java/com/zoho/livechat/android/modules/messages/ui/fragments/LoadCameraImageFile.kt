@@ -6,7 +6,7 @@ import com.zoho.livechat.android.utils.SalesIQCache
 import java.io.File
 
 /**
- * Returns null when no cached camera image matches the saved uri's name.
+ * The cache's file of the saved uri's name (null when the uri has none); it may not be there.
  */
 internal fun loadCameraImageFile(): File? {
     return ImageUtils.getFileFromDisk(

@@ -26,7 +26,7 @@ internal fun ChatServerStandIn.listConversations(exchange: HttpExchange) {
             add("chat_status", JsonObject().apply { addProperty("state", conversation.state) })
             addProperty("last_modified_time", last?.time ?: conversation.startTime)
             addProperty("question", conversation.messages.firstOrNull { it.sender == conversation.visitorId }?.text)
-            operator?.let { add("attender", JsonObject().apply { addProperty("id", it.sender); addProperty("name", it.sender) }) }
+            (operator?.sender ?: conversation.caller)?.let { add("attender", JsonObject().apply { addProperty("id", it); addProperty("name", it) }) }
             last?.let {
                 add("last_message", JsonObject().apply {
                     addProperty("id", it.id)

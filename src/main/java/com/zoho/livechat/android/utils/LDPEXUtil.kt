@@ -3,6 +3,7 @@ package com.zoho.livechat.android.utils
 import com.zoho.livechat.android.comm.LiveChatAdapter
 import com.zoho.livechat.android.coroutines.MobilistenCoroutine
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.calls.data.remote.wms.CallsEventHandler
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.conversations.data.wms.handlers.WmsConversationsEventsHandler
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
  * to connect again: it opens LiveChatAdapter's connection as the visitor, at the messaging server
  * that the app's channel names (wms_server_url), and keeps the connection's state. The messages of
  * the visitor's chats that the server pushes, and the chats' events, go to the chats' events
- * handler (WmsConversationsEventsHandler), which stores them where the chat shows them; each time the
+ * handler (WmsConversationsEventsHandler), which stores them where the chat shows them, and the calls'
+ * events to the calls' events handler (CallsEventHandler); each time the
  * connection comes up (again), the open chats' messages are fetched, so what was sent while it was
  * down shows too.
  */
@@ -181,6 +183,7 @@ class LDPEXUtil : Thread("LDPEXUtil") {
                 MESSAGE_DELETED -> handler.onMessageDeleted(table)
                 VISITOR_DETAILS_CHANGE -> handler.onVisitorDetailsChange(table)
                 APP_REQUEST_LOGS -> handler.onAppRequestLogs(table)
+                MEDIA -> CallsEventHandler.getInstance().onMediaEvent(table)
                 BOT_MESSAGES -> (table["msg"] as? List<*>)?.filterIsInstance<Map<String, Any?>>()?.let {
                     handler.onBotMessages(it, handler.getWmsChatId(table))
                 }
@@ -220,6 +223,7 @@ class LDPEXUtil : Thread("LDPEXUtil") {
         const val VISITOR_DETAILS_CHANGE = 69
         const val APP_REQUEST_LOGS = 70
         const val BOT_MESSAGES = 71
+        const val MEDIA = 72
 
         /**
          * Where the app's channel doesn't let visitors view their past conversations, an ended

@@ -109,6 +109,23 @@ public class LiveChatUtil {
         return SalesIQPreferences.getString(PreferenceKey.CVUID);
     }
 
+    public static String getAVUID() {
+        SharedPreferences preferences = DeviceConfig.getPreferences();
+        return preferences != null ? preferences.getString(SharedPreferenceKeys.Avuid, null) : null;
+    }
+
+    /**
+     * Runs the task on the SDK's executor; a task that the executor refuses (it is being replaced) is
+     * dropped.
+     */
+    public static void submitTaskToExecutorServiceSafely(Runnable task) {
+        try {
+            executorService.submit(task);
+        } catch (Exception e) {
+            log(e);
+        }
+    }
+
     /**
      * The visitor's anonymous id, which the SDK sends with the visitor's conversations; made once
      * and kept until the visitor's data is cleared.

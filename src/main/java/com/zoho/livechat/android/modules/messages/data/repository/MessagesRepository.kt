@@ -10,6 +10,8 @@ import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageRe
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toRoomEntity
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.repositories.BaseMessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.map
  * first, as Sending, and then marked Sent or Failure by the server's answer; fetched messages are
  * stored keeping what the device already knows of them (its times, read and typing state).
  */
-internal class MessagesRepository private constructor(val application: Application) {
+internal class MessagesRepository private constructor(val application: Application) : BaseMessagesRepository {
 
     val gson: Gson
         get() = DataModule.getGson()
@@ -98,6 +100,19 @@ internal class MessagesRepository private constructor(val application: Applicati
         messages.forEach { messagesLocalDataSource.updateMessage(it.toRoomEntity(gson), keepLocalState = true) }
         return SalesIQResult.success(messages)
     }
+
+    override suspend fun syncMessages(
+        acknowledgementKey: String?,
+        conversationId: String?,
+        chatId: String,
+        wmsChatId: String?,
+        fromTime: Long?,
+        toTime: Long?,
+        limit: Int?,
+        isProactiveChat: Boolean,
+        syncType: SyncMessagesTranscriptUseCase.MessageSyncType
+    ): SalesIQResult<List<Message>> =
+        conversationId?.let { syncMessages(acknowledgementKey, it, chatId) } ?: SalesIQResult.failure(Throwable("The conversation id is null"))
 
     /**
      * Changes the text of the visitor's sent message on the server, then on the device (marked

@@ -9,6 +9,6 @@ import com.zoho.livechat.android.modules.calls.domain.ZSIQAVCallHelper
  */
 internal suspend fun updateOperationUserDp(response: MediaResponse) {
     ZSIQAVCallHelper.getDp(response.operationUser?.id).apply {
-        ZSIQAVCallHelper.updateUserData(dp = this)
+        ZSIQAVCallHelper.updateUserData(displayPicture = this)
     }
 }

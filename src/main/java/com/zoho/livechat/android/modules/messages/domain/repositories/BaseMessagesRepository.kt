@@ -1,0 +1,27 @@
+package com.zoho.livechat.android.modules.messages.domain.repositories
+
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
+
+/**
+ * The messages of the visitor's conversations, as the calls' events fetch them.
+ */
+internal interface BaseMessagesRepository {
+    /**
+     * Fetches the conversation's messages from the server and stores them. The server answers a
+     * conversation's transcript whole, so the range (fromTime, toTime, limit) and the end asked for
+     * (syncType) don't narrow it.
+     */
+    suspend fun syncMessages(
+        acknowledgementKey: String?,
+        conversationId: String?,
+        chatId: String,
+        wmsChatId: String?,
+        fromTime: Long?,
+        toTime: Long?,
+        limit: Int?,
+        isProactiveChat: Boolean,
+        syncType: SyncMessagesTranscriptUseCase.MessageSyncType
+    ): SalesIQResult<List<Message>>
+}

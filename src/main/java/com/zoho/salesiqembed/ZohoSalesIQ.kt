@@ -21,6 +21,9 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.activities.ArticlesActivity
 import kotlinx.coroutines.launch
 import com.zoho.livechat.android.ui.activities.SalesIQActivity
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
+import com.zoho.salesiqembed.android.tracking.UTSUtil
 
 /**
  * The public entry point of the live-chat SDK.
@@ -103,6 +106,23 @@ object ZohoSalesIQ {
         @JvmStatic
         fun setEmail(email: String?) {
             ZohoLiveChat.Visitor.setEmail(email)
+        }
+
+        /**
+         * The visitor performed the app's custom action: the tracking server hears of it, and with
+         * shouldOpenChatWindow the chat opens with the bot that a trigger on the action has due.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun performCustomAction(actionName: String, shouldOpenChatWindow: Boolean = false) {
+            if (!shouldOpenChatWindow) return UTSUtil.performCustomAction(actionName)
+            val context = SalesIQApplicationManager.getCurrentActivity() ?: MobilistenInitProvider.application() ?: return
+            val intent = Intent(context, ChatActivity::class.java)
+                .putExtra("custom_action_name", actionName)
+                .putExtra("action_type", ActionType.PerformedCustomAction.value)
+                .putExtra("should_update_to_vts_socket", true)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 

@@ -50,6 +50,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     private val apps = CopyOnWriteArrayList<App>()
     val articles = ChatServerArticles()
+    val triggers = ChatServerTriggers(this)
     val debugReports = CopyOnWriteArrayList<JsonObject>()
     /** Visitors known by the id they start conversations with, and the details they gave. */
     val visitors = ConcurrentHashMap<String, JsonObject>()
@@ -129,6 +130,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     private fun handleConversations(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split('/')
         if (parts.getOrNull(3) == "articles" && apps.any { it.screenName == parts[2] }) return articles.handle(exchange, parts)
+        if (parts.getOrNull(3) == "triggers" && apps.any { it.screenName == parts[2] }) return triggers.handle(exchange, parts)
         if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
             return sendError(exchange, 404, 404, "Not found")
         }
@@ -171,9 +173,10 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val conversation = Conversation(id, "chat_$id", "wms_$id", json.string("acknowledgement_key"), visitorId, json.string("department_id"), System.currentTimeMillis())
         conversation.state = state
         val question = json.get("question")?.takeIf { it.isJsonObject }?.asJsonObject
-        (question?.string("text") ?: json.string("message"))?.let { text ->
+        (question?.string("text") ?: json.string("message"))?.takeIf { it.isNotBlank() }?.let { text ->
             conversation.messages.add(Message(question?.string("id") ?: json.string("message_id") ?: id, visitorId, text, conversation.startTime))
         }
+        triggers.onConversationStarted(conversation, json)
         conversations.add(conversation)
         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
     }

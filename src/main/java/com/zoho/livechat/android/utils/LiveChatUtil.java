@@ -35,6 +35,7 @@ import com.zoho.livechat.android.operation.SalesIQApplicationManager;
 import com.zoho.salesiqembed.ZohoSalesIQ;
 import com.zoho.wms.common.HttpDataWraper;
 
+import com.zoho.livechat.android.modules.common.ui.result.entities.ChatError;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -298,6 +299,13 @@ public class LiveChatUtil {
     }
 
     /**
+     * Tells of a conversation's event with its error (CHAT_ERROR); as above, it is logged.
+     */
+    public static void triggerChatListener(String event, SalesIQChat chat, ChatError error) {
+        log(event + ": " + (chat != null ? chat.getChid() : null) + " " + error.getMessage());
+    }
+
+    /**
      * The name is the one the SDK gives an anonymous visitor ("Visitor" and a number).
      */
     public static boolean isAnnonVisitorbyName(String name) {
@@ -370,6 +378,14 @@ public class LiveChatUtil {
     public static boolean isChatQueueEnabled() {
         Channel channel = CommonUtil.getChannel();
         return channel != null && channel.getChatWaitingQueue() != null && Boolean.TRUE.equals(channel.getChatWaitingQueue().getEnabled());
+    }
+
+    /**
+     * The language of the SDK: the one chosen (getLanguageOrNull), else the device's.
+     */
+    public static String getLanguage() {
+        String language = getLanguageOrNull();
+        return language != null ? language : java.util.Locale.getDefault().getLanguage();
     }
 
     /**

@@ -22,7 +22,7 @@ class ChatActivity : SalesIQBaseActivity() {
         toolbar.setNavigationOnClickListener { finish() }
         if (savedInstanceState == null) {
             val fragment = ChatFragment()
-            fragment.arguments = Bundle().apply { putString(ChatFragment.CHAT_ID, intent.getStringExtra(ChatFragment.CHAT_ID)) }
+            fragment.arguments = Bundle().apply { intent.extras?.let { putAll(it) } }
             supportFragmentManager.beginTransaction().replace(R.id.siq_chat_fragment_container, fragment).commit()
         }
     }

@@ -34,7 +34,7 @@ class SalesIQActivity : SalesIQBaseActivity() {
         chatButton.setActions(
             canShowPrimary = true,
             canShowSecondary = ZSIQAVCallHelper.isCallsEnabled(),
-            onPrimaryClick = { startActivity(Intent(this, ChatActivity::class.java)) },
+            onPrimaryClick = { startActivity(Intent(this, ChatActivity::class.java).putExtra("is_widget_interaction", true)) },
             onSecondaryClick = { ZSIQAVCallHelper.openCallScreen(this) }
         )
         val offlineMessage = findViewById<TextView>(R.id.siq_offline_message)

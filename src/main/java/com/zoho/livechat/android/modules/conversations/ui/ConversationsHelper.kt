@@ -117,4 +117,12 @@ internal object ConversationsHelper {
      */
     @JvmStatic
     var hideEstimatedTimeInQueueLayout: Boolean = false
+
+    /** The acknowledgement key of the chat whose start is in progress (a trigger's). */
+    @Volatile
+    var startChatAcknowledgementId: String? = null
+
+    fun clearStartChatAcknowledgementIdIfMatches(acknowledgementKey: String?) {
+        if (acknowledgementKey != null && acknowledgementKey == startChatAcknowledgementId) startChatAcknowledgementId = null
+    }
 }

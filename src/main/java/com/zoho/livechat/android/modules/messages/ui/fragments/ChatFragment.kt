@@ -28,6 +28,7 @@ import com.zoho.livechat.android.ui.ChatViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import java.io.File
@@ -43,6 +44,12 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     internal var salesIQChat: SalesIQChat? = null
 
     internal var currentChatId: String? = null
+
+    /** The acknowledgement key of the conversation that a trigger starts on this screen. */
+    internal var currentConversationId: String? = null
+
+    /** The wait for the bot of a triggered chat. */
+    internal var botTriggerWaitingJob: Job? = null
 
     internal val chatViewModel: ChatViewModel by viewModels()
 
@@ -95,9 +102,30 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
             }
         }
         salesIQChat?.let { chatViewModel.loadMessages(it) }
+        initiateTriggerIfNeeded()
         binding.siqSendLayout.setOnClickListener { sendMessage(binding.siqMsgInput.text?.toString().orEmpty()) }
         handleBottomView()
     }
+
+    /**
+     * With no conversation open, the chat opened from the chat widget, or for a custom action that the app
+     * performed, starts the chat of the bot that the tracking server has due for it (ChatFragmentTriggerInitCoroutine).
+     */
+    private fun initiateTriggerIfNeeded() {
+        val arguments = arguments ?: return
+        if (salesIQChat != null || !(arguments.getBoolean("is_widget_interaction") || !arguments.getString("custom_action_name").isNullOrEmpty())) return
+        currentConversationId = java.util.UUID.randomUUID().toString()
+        viewLifecycleOwner.lifecycleScope.launch {
+            ChatFragmentTriggerInitCoroutine(arguments, this@ChatFragment).run()
+            LiveChatUtil.getChatWithAnyId(currentConversationId ?: return@launch)?.let {
+                salesIQChat = it
+                currentChatId = it.chid
+            }
+        }
+    }
+
+    /** Shows these messages in place of those shown. */
+    internal fun loadMessagesToAdapter(messages: List<Message>) = messagesAdapter.setMessages(messages)
 
     override fun onDestroyView() {
         displayedAlertDialog?.dismiss()

@@ -50,10 +50,7 @@ internal class ChatFragmentTriggerInitCoroutine(
 
         if (!triggerResult.isSuccess) {
             val error = triggerResult.error?.let { errorData ->
-                SalesIQError.getErrorData(
-                    errorData,
-                    errorFrom
-                )
+                with(SalesIQError) { errorData.getErrorData(errorFrom) }
             } ?: SalesIQError.GeneralError
 
             // Unlike the mapping above, this cast assumes the failed result always carries a

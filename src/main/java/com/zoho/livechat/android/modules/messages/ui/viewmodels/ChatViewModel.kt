@@ -8,9 +8,11 @@ import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.entities.SalesIQError
 import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
 import com.zoho.livechat.android.modules.conversations.data.remote.ConversationsRemoteDataSource
+import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.ui.messageActionUseCases
+import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
@@ -54,6 +56,9 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
     val currentEditMessage = MutableStateFlow<Message?>(null)
 
     private var initialTranscriptCallCompleted = false
+
+    /** The acknowledgement key of the chat that a trigger is starting; cleared when the trigger fails. */
+    var acknowledgementKey: String? = null
 
     private var messagesReceivedAfterFirstApi = false
 
@@ -159,9 +164,13 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
      * Starts the visitor's conversation on the server with its question, keeps it among the
      * visitor's conversations and shows its messages.
      */
-    private suspend fun startConversation(visitorId: String, question: String): SalesIQResult<SalesIQChat> {
+    private suspend fun startConversation(
+        visitorId: String,
+        question: String,
+        acknowledgementKey: String = UUID.randomUUID().toString(),
+        botId: String? = null
+    ): SalesIQResult<SalesIQChat> {
         val screenName = LiveChatUtil.getScreenName() ?: return failure(SalesIQError.Messages.SessionUnavailable)
-        val acknowledgementKey = UUID.randomUUID().toString()
         val response = conversationsRemoteDataSource.startConversation(
             screenName = screenName,
             appId = commonPreferencesLocalDataSource.getAppId().orEmpty(),
@@ -171,8 +180,8 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
             questionId = UUID.randomUUID().toString(),
             departmentId = null,
             isLoggerEnabled = false,
-            isTriggeredChat = false,
-            isBot = false,
+            isTriggeredChat = botId != null,
+            isBot = botId != null,
             sessionId = commonPreferencesLocalDataSource.getSessionId(),
             avuid = commonPreferencesLocalDataSource.getAVUID(),
             cvuid = LiveChatUtil.getCVUID(),
@@ -180,7 +189,7 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
             visitorEmail = commonPreferencesLocalDataSource.getVisitorEmail(),
             visitorPhone = null,
             attenderEmail = null,
-            attenderId = null,
+            attenderId = botId,
             zldp = null,
             zldt = null,
             pageTitle = null,
@@ -202,9 +211,59 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
             SalesIQChat.Type.Chat
         )
         chat.question = question
+        chat.isTriggeredChat = botId != null
+        chat.isBotAttender = botId != null
+        chat.attenderid = botId
         CursorUtility.syncConversation(chat)
         loadMessages(chat)
         return SalesIQResult.success(chat)
+    }
+
+    /**
+     * Starts the chat that a trigger opens, under the acknowledgement key: the bot that the tracking server has due
+     * for the custom action, or for the chat widget's opening; the answer is the chat's id. Only these (tracking)
+     * triggers are served: any other action has no trigger available.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun initiateTriggerApi(
+        actionType: ActionType,
+        acknowledgementKey: String,
+        botId: String?,
+        language: String?,
+        customActionName: String?,
+        hasCustomChatId: Boolean,
+        shouldUseTriggerCache: Boolean,
+        ignoreDelay: Boolean,
+        isWidgetInteraction: Boolean
+    ): SalesIQResult<String> {
+        if (customActionName.isNullOrEmpty() && !isWidgetInteraction) {
+            return SalesIQResult.failure(SalesIQResult.Error(com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError.NoTriggerAvailable.message))
+        }
+        this.acknowledgementKey = acknowledgementKey
+        ConversationsHelper.startChatAcknowledgementId = acknowledgementKey
+        return withContext(Dispatchers.IO) {
+            ChatViewModelInitiateVTSTriggerApi2(customActionName, this@ChatViewModel, acknowledgementKey, hasCustomChatId, false).invoke(this)
+        }
+    }
+
+    /**
+     * Starts the triggered conversation with the bot as its attender, keeps it among the visitor's conversations
+     * and shows its messages (the bot's first); the answer is its chat id.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun initiateVTSTrigger(botId: String, acknowledgementKey: String?, hasCustomChatId: Boolean, validateDepartment: Boolean): SalesIQResult<String> {
+        val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
+        return startConversation(visitorId, "", acknowledgementKey ?: UUID.randomUUID().toString(), botId).map { it?.chid.orEmpty() }
+    }
+
+    /** The app hears that the triggered chat opened. */
+    fun invokeStartChatCallback(acknowledgementKey: String?) {
+        LiveChatUtil.triggerChatListener("CHAT_OPEN", LiveChatUtil.getChatWithAnyId(acknowledgementKey))
+    }
+
+    /** The app hears that the triggered chat could not start. */
+    fun invokeStartChatCallbackFailure(acknowledgementKey: String?, error: SalesIQResult.Error) {
+        LiveChatUtil.log("CHAT_ERROR: $acknowledgementKey ${error.message}")
     }
 
     private fun <T> failure(error: SalesIQError): SalesIQResult<T> =

@@ -17,4 +17,5 @@ open class SalesIQError(val code: Int, val message: String?) {
     object NoCallInProgress : SalesIQError(-7, "No call is in progress")
     object SDKNotEnabled : SalesIQError(-8, "The app's chat is not enabled")
     object NoInternet : SalesIQError(-9, "No internet connection")
+    object NoTriggerAvailable : SalesIQError(-10, "No trigger is available")
 }

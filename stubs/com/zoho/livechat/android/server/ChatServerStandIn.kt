@@ -5,7 +5,8 @@
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
 // a run or test posts with postOperatorReply; it answers a conversation's messages when asked, and
 // pushes each operator reply to the visitor over its messaging connection (ChatServerMessaging).
-// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions.
+// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions, the files
+// the visitor sends in ChatServerUploads.
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
@@ -56,6 +57,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     val conversations = CopyOnWriteArrayList<Conversation>()
     private val ids = AtomicLong(System.currentTimeMillis())
     val chatActions = ChatServerChatActions(this)
+    val uploads = ChatServerUploads(this)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
     val messaging = ChatServerMessaging(this, host)
@@ -117,6 +119,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("wms_server_url", messaging.url)
                     addProperty("call_status", app.calls)
                     chatActions.addChannelSettings(this)
+                    uploads.addChannelSettings(this)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }
@@ -132,6 +135,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
             return sendError(exchange, 404, 404, "Not found")
         }
+        if (uploads.isUpload(exchange)) return uploads.receive(exchange, parts)
         val body = exchange.requestBody.bufferedReader().use { it.readText() }
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject()
         val conversationId = parts.getOrNull(4)

@@ -365,6 +365,14 @@ public class LiveChatUtil {
     }
 
     /**
+     * Whether the channel lets visitors share files in the chat (its "share_file" setting).
+     */
+    public static boolean isFileSharingEnabled() {
+        Channel channel = CommonUtil.getChannel();
+        return channel != null && Boolean.TRUE.equals(channel.getShareFile());
+    }
+
+    /**
      * Whether the server lets visitors wait in a department's chat queue.
      */
     public static boolean isChatQueueEnabled() {

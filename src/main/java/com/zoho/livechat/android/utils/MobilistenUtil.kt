@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.utils
 
 import android.content.res.Configuration
+import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -42,6 +43,18 @@ object MobilistenUtil {
     @JvmStatic
     fun showToast(@StringRes messageResourceId: Int) {
         MobilistenInitProvider.application()?.let { showToast(it.getString(messageResourceId)) }
+    }
+
+    object File {
+        /**
+         * The content type of the file at this address: its provider's, else the one its name's
+         * extension tells.
+         */
+        @JvmStatic
+        fun getMimeType(uri: Uri?): String? = uri?.let {
+            MobilistenInitProvider.application()?.contentResolver?.getType(it)
+                ?: java.net.URLConnection.guessContentTypeFromName(ImageUtils.getFileNameFromUri(it))
+        }
     }
 
     @JvmStatic

@@ -1,10 +1,16 @@
 package com.zoho.livechat.android.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.ui.fragments.ChatFragment
+import com.zoho.livechat.android.modules.messages.ui.fragments.FilePickerResultHandler
 import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The screen of one conversation: its toolbar, and the ChatFragment of the conversation whose
@@ -24,6 +30,19 @@ class ChatActivity : SalesIQBaseActivity() {
             val fragment = ChatFragment()
             fragment.arguments = Bundle().apply { putString(ChatFragment.CHAT_ID, intent.getStringExtra(ChatFragment.CHAT_ID)) }
             supportFragmentManager.beginTransaction().replace(R.id.siq_chat_fragment_container, fragment).commit()
+        }
+    }
+
+    /**
+     * The file picker's answer (request 0, which ChatFragment.handleActivityResult starts): the
+     * picked file is shared in the chat shown, read off the main thread.
+     */
+    @Deprecated("The picker is started with startActivityForResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val fragment = supportFragmentManager.findFragmentById(R.id.siq_chat_fragment_container) as? ChatFragment ?: return
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            lifecycleScope.launch(Dispatchers.IO) { FilePickerResultHandler(ActivityResult(resultCode, data), fragment).handleResult() }
         }
     }
 }

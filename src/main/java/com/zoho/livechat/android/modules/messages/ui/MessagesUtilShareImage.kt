@@ -14,6 +14,6 @@ internal fun showFileSizeLimitDialog(): AlertDialog? =
             MobilistenAlertDialog.display(
                 activity,
                 message = activity.getString(R.string.mobilisten_file_upload_size_limit_exceeded),
-                positiveButtonText = activity.getString(R.string.mobilisten_common_okay)
+                positiveString = activity.getString(R.string.mobilisten_common_okay)
             )
         }

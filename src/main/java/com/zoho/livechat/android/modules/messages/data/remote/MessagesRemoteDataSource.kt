@@ -7,6 +7,10 @@ import com.zoho.livechat.android.modules.common.data.remote.CommonRemoteDataSour
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
 import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageResponse
 import com.zoho.livechat.android.modules.messages.data.remote.services.MessagesApiService
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * The chat server's message calls: send the visitor's message in a conversation, and fetch the
@@ -37,6 +41,29 @@ internal class MessagesRemoteDataSource {
             })
         }
         return call { messagesApiService.sendMessage(screenName, conversationId, body.toString().toJsonBody()) }
+    }
+
+    /**
+     * Sends the visitor's file in the conversation as a multipart form: the message's client id,
+     * the visitor and the message type, then the file under its name and content type.
+     */
+    suspend fun sendFile(
+        screenName: String,
+        conversationId: String,
+        visitorId: String?,
+        clientMessageId: String,
+        file: File,
+        fileName: String,
+        contentType: String?,
+        messageType: String
+    ): SalesIQResponse<MessageResponse> {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("client_message_id", clientMessageId)
+            .addFormDataPart("visitor_id", visitorId.orEmpty())
+            .addFormDataPart("type", messageType)
+            .addFormDataPart("file", fileName, file.asRequestBody(contentType?.toMediaTypeOrNull()))
+            .build()
+        return call { messagesApiService.sendMessage(screenName, conversationId, body) }
     }
 
     suspend fun getMessages(screenName: String, conversationId: String): SalesIQResponse<List<MessageResponse>> =

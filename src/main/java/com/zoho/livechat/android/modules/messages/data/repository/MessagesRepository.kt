@@ -13,6 +13,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import java.io.File
 
 /**
  * The messages of the visitor's conversations: stored on the device (MessagesLocalDataSource) and
@@ -36,8 +37,9 @@ internal class MessagesRepository private constructor(val application: Applicati
         messagesLocalDataSource.getMessages(acknowledgementKey, chatId).map { it.toDomainEntity(application, gson) }
 
     /**
-     * Stores the visitor's message and sends it in the conversation; the answer is the message as
-     * stored after the server's reply (Sent with the server's id and time, or Failure).
+     * Stores the visitor's message and sends it in the conversation (a file is uploaded with it,
+     * the message Uploading meanwhile); the answer is the message as stored after the server's
+     * reply (Sent with the server's id and time, or Failure).
      */
     suspend fun sendMessage(
         acknowledgementKey: String?,
@@ -47,7 +49,10 @@ internal class MessagesRepository private constructor(val application: Applicati
         clientMessageId: String,
         message: String,
         messageType: Message.Type = Message.Type.Text,
-        replyTo: Message? = null
+        replyTo: Message? = null,
+        attachment: Message.Attachment? = null,
+        extras: Message.Extras? = null,
+        file: File? = null
     ): SalesIQResult<Message> {
         val time = System.currentTimeMillis()
         var visitorMessage = Message(
@@ -57,8 +62,10 @@ internal class MessagesRepository private constructor(val application: Applicati
             id = clientMessageId,
             clientMessageId = clientMessageId,
             messageType = messageType,
-            status = Message.Status.Sending,
+            status = if (file != null) Message.Status.Uploading else Message.Status.Sending,
             content = message,
+            attachment = attachment,
+            extras = extras,
             sender = Message.VISITOR_SENDER_PREFIX + visitorId,
             serverTime = time,
             clientTime = time,
@@ -67,7 +74,9 @@ internal class MessagesRepository private constructor(val application: Applicati
         val stored = messagesLocalDataSource.updateMessage(visitorMessage.toRoomEntity(gson))
         if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
         val screenName = LiveChatUtil.getScreenName()
-        val response = if (conversationId == null || screenName == null) null else {
+        val response = if (conversationId == null || screenName == null) null else if (file != null) {
+            messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue)
+        } else {
             messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue, replyTo?.uniqueID)
         }
         visitorMessage = if (response?.isSuccess == true) {

@@ -1,10 +1,16 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.animation.ValueAnimator
+import android.content.ContentResolver
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -15,6 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
+import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
 import com.zoho.livechat.android.image.MobilistenImageUtil
@@ -25,12 +32,16 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
+import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
+import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.InputStream
 
 /**
  * The chat screen: the conversation's messages and the input the visitor types in. It shows the
@@ -46,7 +57,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     internal val chatViewModel: ChatViewModel by viewModels()
 
-    private var binding: SiqFragmentChatBinding? = null
+    internal var binding: SiqFragmentChatBinding? = null
 
     private val messagesAdapter = MessagesAdapter(this)
 
@@ -107,15 +118,48 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     }
 
     /**
-     * The bottom of the screen: the text input with its send button (attachments and voice
-     * messages are not offered here).
+     * The bottom of the screen: the text input with its send button, and the attach button (the
+     * file picker) where the channel lets visitors share files; voice messages are not offered here.
      */
     internal fun handleBottomView() {
         val binding = binding ?: return
         binding.siqBottomLayout.visibility = View.VISIBLE
         binding.siqSendLayout.visibility = View.VISIBLE
-        binding.siqActionLayout.visibility = View.GONE
+        binding.siqActionLayout.visibility = if (IsFileSharingEnabled()) View.VISIBLE else View.GONE
+        binding.siqActionLayout.setOnClickListener { openFilePicker() }
         binding.siqRecordButtonLayout.visibility = View.GONE
+    }
+
+    /** The file picker (its answer comes back to ChatActivity, which hands it to FilePickerResultHandler). */
+    internal fun openFilePicker() = handleActivityResult(301)
+
+    /** The camera's picture (a preview-sized one) is shared as a JPEG from the cache. */
+    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        val messageTime = LDChatConfig.getServerTime()
+        val file = File(ImageUtils.fileCache.cacheDir, ImageUtils.getFileName("IMG_$messageTime.jpg", messageTime))
+        bitmap?.let { picture -> lifecycleScope.launch(Dispatchers.IO) {
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shareFileInBackground(file, messageTime, null, file.name, file.length(), "image/jpeg", false)
+        } }
+    }
+
+    internal fun takePicture() = takePictureLauncher.launch(null)
+
+    /** The size in bytes of the picked file, as its provider (or, for a file address, the file) tells it. */
+    internal fun size(uri: Uri): Long? = if (uri.scheme == ContentResolver.SCHEME_FILE) uri.path?.let { File(it).length() } else
+        requireContext().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { if (it.moveToFirst()) it.getLong(0) else null }
+
+    internal fun getStream(uri: Uri?): InputStream? = uri?.let { requireContext().contentResolver.openInputStream(it) }
+
+    /** Tells the visitor that the file is over the upload limit; the button's [action] follows. */
+    internal fun showFileUploadSizeExceededDialog(isVoiceNote: Boolean, action: (DialogInterface, Int) -> Unit) {
+        displayedAlertDialog = MobilistenAlertDialog.display(requireContext(), message = getString(R.string.mobilisten_file_upload_size_limit_exceeded),
+            positiveString = getString(R.string.mobilisten_common_okay), positiveAction = action)
+    }
+
+    /** Shares the file (a picture, a screenshot) as the visitor's message, off the main thread. */
+    internal fun shareFile(file: File?, mimeType: String?, fileName: String?, fileSize: Long, messageTime: Long?) {
+        lifecycleScope.launch(Dispatchers.IO) { shareFileInBackground(file, messageTime, null, fileName.orEmpty(), fileSize, mimeType, false) }
     }
 
     /**

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.view.View
 
 import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -105,7 +104,7 @@ internal suspend fun ChatFragment.shareFileInBackground(
                 withContext(Dispatchers.Main) {
                     binding?.run {
                         scrollToBottom()
-                        messageConstraint?.editText?.text = null
+                        siqMsgInput.text = null
                         removeReplyMessageView()
                     }
                 }
@@ -115,20 +114,19 @@ internal suspend fun ChatFragment.shareFileInBackground(
                 chid,
                 visitorid,
                 attachment = Message.Attachment(
-                    mime_type = mimetype,
+                    type = mimetype,
                     size = size,
-                    file_name = fileName,
+                    fileName = fileName,
                     url = file?.absolutePath,
-                    dim = dim,
-                    orgName = mimetype
+                    dimensions = dim,
+                    contentType = mimetype
                 ),
                 fileshareextras = Message.Extras(
-                    path = file?.absolutePath,
-                    filename = file?.name,
-                    size = size,
+                    localFilePath = file?.absolutePath,
+                    localFileName = file?.name,
+                    localFileSize = size,
                     duration = durationInMillisec,
-                    durationStr = duration,
-                    uploadType = if (isVoiceNote) UploadFileType.VoiceNote else UploadFileType.Attachment
+                    uploadFileType = if (isVoiceNote) UploadFileType.VoiceNote else UploadFileType.Attachment
                 ),
                 messageType = type,
                 threadId = messageTime.toString(),
@@ -138,8 +136,6 @@ internal suspend fun ChatFragment.shareFileInBackground(
         }
     // View changes must run on the main thread because this function is suspended off it.
     withContext(Dispatchers.Main) {
-        setVisibilityAudioAttachment(View.GONE)
-        shareFileDialog?.dismiss()
         scrollToBottom()
     }
     chatViewModel.resetMessageActionState()

@@ -1,15 +1,18 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
+import android.net.Uri
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.lifecycleScope
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ktx.toIntOrZero
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class FilePickerResultHandler(
+internal class FilePickerResultHandler(
     private val result: ActivityResult?,
     private val fragment: ChatFragment
 ) {
@@ -41,5 +44,15 @@ private class FilePickerResultHandler(
         } catch (e: Throwable) {
             LiveChatUtil.log(e)
         }
+    }
+}
+
+/**
+ * Shares the picked file's stream as the visitor's message (copied to the cache first), off the
+ * main thread.
+ */
+internal fun uploadFileCoroutine(fragment: ChatFragment, fileName: String?, mimeType: String?, inputStream: InputStream?, uri: Uri?) {
+    fragment.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.shareFileInBackground(null, null, inputStream, fileName.orEmpty(), uri?.let { fragment.size(it) } ?: 0L, mimeType, false)
     }
 }

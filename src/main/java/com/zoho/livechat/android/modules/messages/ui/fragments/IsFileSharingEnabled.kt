@@ -5,7 +5,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 /**
  * Wraps the file-sharing setting as a function so it is read on each call.
  */
-private object IsFileSharingEnabled : () -> Boolean {
+internal object IsFileSharingEnabled : () -> Boolean {
     override fun invoke(): Boolean {
         return LiveChatUtil.isFileSharingEnabled()
     }

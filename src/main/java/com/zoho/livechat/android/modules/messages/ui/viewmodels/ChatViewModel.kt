@@ -91,6 +91,29 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
+     * Sends the visitor's file in the conversation under the client id [threadId]: it shows at
+     * once, uploading, and then as sent or failed. A file over the upload limit is refused.
+     */
+    suspend fun sendMessage(
+        acknowledgementKey: String?,
+        chatId: String,
+        conversationId: String,
+        attachment: Message.Attachment,
+        fileshareextras: Message.Extras,
+        messageType: Message.Type,
+        threadId: String,
+        file: File?,
+        hasLargeFile: Boolean
+    ): SalesIQResult<Message> {
+        if (hasLargeFile) return failure(SalesIQError.Messages.FileUploadSizeLimitExceeded)
+        val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
+        return messagesRepository.sendMessage(
+            acknowledgementKey, conversationId, chatId, visitorId, threadId, "", messageType,
+            attachment = attachment, extras = fileshareextras, file = file
+        )
+    }
+
+    /**
      * Sends the visitor's failed message again, under the id it was first sent with (so it stays
      * in its place).
      */
@@ -202,6 +225,7 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
             SalesIQChat.Type.Chat
         )
         chat.question = question
+        chat.rchatid = conversation.wmsChatId
         CursorUtility.syncConversation(chat)
         loadMessages(chat)
         return SalesIQResult.success(chat)

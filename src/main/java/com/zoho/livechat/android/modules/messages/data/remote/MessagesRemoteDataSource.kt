@@ -7,9 +7,12 @@ import com.zoho.livechat.android.modules.common.data.remote.CommonRemoteDataSour
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
 import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageResponse
 import com.zoho.livechat.android.modules.messages.data.remote.services.MessagesApiService
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 import java.io.File
 
 /**
@@ -45,7 +48,8 @@ internal class MessagesRemoteDataSource {
 
     /**
      * Sends the visitor's file in the conversation as a multipart form: the message's client id,
-     * the visitor and the message type, then the file under its name and content type.
+     * the visitor and the message type, then the file under its name and content type;
+     * [onProgress] hears how much of the file has gone, in percent.
      */
     suspend fun sendFile(
         screenName: String,
@@ -55,13 +59,14 @@ internal class MessagesRemoteDataSource {
         file: File,
         fileName: String,
         contentType: String?,
-        messageType: String
+        messageType: String,
+        onProgress: (Int) -> Unit
     ): SalesIQResponse<MessageResponse> {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("client_message_id", clientMessageId)
             .addFormDataPart("visitor_id", visitorId.orEmpty())
             .addFormDataPart("type", messageType)
-            .addFormDataPart("file", fileName, file.asRequestBody(contentType?.toMediaTypeOrNull()))
+            .addFormDataPart("file", fileName, ProgressRequestBody(file, contentType?.toMediaTypeOrNull(), onProgress))
             .build()
         return call { messagesApiService.sendMessage(screenName, conversationId, body) }
     }
@@ -82,6 +87,26 @@ internal class MessagesRemoteDataSource {
      */
     suspend fun deleteMessage(screenName: String, conversationId: String, messageId: String): SalesIQResponse<MessageResponse> =
         call { messagesApiService.deleteMessage(screenName, conversationId, messageId) }
+
+    /** A file's body that tells how much of it has been written, in percent, as it goes. */
+    private class ProgressRequestBody(private val file: File, private val contentType: MediaType?, private val onProgress: (Int) -> Unit) : RequestBody() {
+        override fun contentType(): MediaType? = contentType
+
+        override fun contentLength(): Long = file.length()
+
+        override fun writeTo(sink: BufferedSink) {
+            file.source().use { source ->
+                var written = 0L
+                while (true) {
+                    val read = source.read(sink.buffer, 8192)
+                    if (read == -1L) break
+                    written += read
+                    sink.flush()
+                    onProgress((written * 100 / contentLength().coerceAtLeast(1)).toInt())
+                }
+            }
+        }
+    }
 
     companion object {
         @Volatile

@@ -10,6 +10,7 @@ import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageRe
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toRoomEntity
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.ui.MessagesUtil
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -75,7 +76,9 @@ internal class MessagesRepository private constructor(val application: Applicati
         if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
         val screenName = LiveChatUtil.getScreenName()
         val response = if (conversationId == null || screenName == null) null else if (file != null) {
-            messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue)
+            messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue) {
+                MessagesUtil.updateMessageProgress(chatId, clientMessageId, it)
+            }.also { MessagesUtil.updateMessageProgress(chatId, clientMessageId, null) }
         } else {
             messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue, replyTo?.uniqueID)
         }

@@ -33,6 +33,7 @@ import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActions
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -100,6 +101,14 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { chatViewModel.messagesStateFlow.collect { messagesAdapter.setMessages(it) } }
+                // a file's row shows how far its upload or download has come
+                launch {
+                    chatViewModel.messageDataTransferProgressMutableStateFlow.collect { progressList ->
+                        val list = binding.siqChatmessagesrecylerview
+                        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? MessagesAttachmentViewHolder }
+                            .forEach { row -> progressList.forEach { row.updateProgress(it.messageId, it.progress ?: -1) } }
+                    }
+                }
                 // the reply or edit bar closes when its message goes (deleted) or the message is sent
                 chatViewModel.replyMessageUId.combine(chatViewModel.currentEditMessage) { replyId, editing -> replyId != null || editing != null }
                     .collect { if (!it) editReplyBar()?.root?.visibility = View.GONE }

@@ -10,6 +10,8 @@ import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPref
 import com.zoho.livechat.android.modules.conversations.data.remote.ConversationsRemoteDataSource
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
+import com.zoho.livechat.android.modules.messages.ui.MessagesUtil
 import com.zoho.livechat.android.modules.messages.ui.messageActionUseCases
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -18,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -47,6 +51,9 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
     /** The chat whose messages are shown. */
     private var chatId: String? = null
 
+    /** The progress of the files of the chat shown that are being sent or fetched. */
+    val messageDataTransferProgressMutableStateFlow = MutableStateFlow<List<MessageProgress>>(emptyList())
+
     /** The unique id of the message the visitor is replying to, while the reply bar shows. */
     val replyMessageUId = MutableStateFlow<String?>(null)
 
@@ -66,6 +73,11 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         this.chatId = chatId
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
+            launch {
+                MessagesUtil.dataTransferProgress.map { it[chatId].orEmpty() }
+                    .distinctUntilChanged(ChatViewModelCollectMessageDataTransferProgress111)
+                    .collect { ChatViewModelCollectMessageDataTransferProgress112(this@ChatViewModel)(it) }
+            }
             messagesRepository.getMessages(chat.convID, chatId).collect(MessagesFlowCollector(viewModelScope, this@ChatViewModel))
         }
         chat.visitorid?.let { conversationId ->

@@ -38,6 +38,7 @@ import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
+import com.zoho.livechat.android.utils.RequestLogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -289,8 +290,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         if (position >= 0) binding?.siqChatmessagesrecylerview?.smoothScrollToPosition(position)
     }
 
-    // The rows this screen shows are text messages: bot cards, files, ratings, load-more rows,
-    // input cards, request-log and inline-form messages are not shown on it yet.
+    // The rows' other actions (bot cards, a file's tap, ratings, load-more rows, input cards and
+    // inline forms) are not taken on this screen yet.
     override fun onBotCardImageClick(message: Message) = Unit
     override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
     override fun onBotFileUploadCardClick(message: Message) = Unit
@@ -299,8 +300,10 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     override fun onRatingIconClick(message: Message) = Unit
     override fun onLoadMoreClick(message: Message) = Unit
     override fun onMessageInputCardFocusChanged(focused: Boolean) = Unit
-    override fun onRequestLog() = Unit
     override fun onInlineForm() = Unit
+
+    /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */
+    override fun onRequestLog() = ChatFragmentRequestLogCoroutine(this, RequestLogUtil.requestlogstring()).run()
 
     companion object {
         const val CHAT_ID = "chid"

@@ -2,6 +2,7 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.content.DialogInterface
 
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.sendLog
 import com.zoho.livechat.android.ui.RequestLogDialog
 import com.zoho.salesiqembed.ktx.isNotNull
 
@@ -21,10 +22,10 @@ internal class ChatFragmentRequestLogCoroutine(
                     // still closes without sending. convID may be null.
                     if (owner.salesIQChat?.visitorid.isNotNull() && owner.salesIQChat?.chid.isNotNull()) {
                         owner.chatViewModel.sendLog(
-                            owner.salesIQChat!!.visitorid!!,
+                            logs,
                             owner.salesIQChat?.convID,
                             owner.salesIQChat?.chid!!,
-                            logs
+                            owner.salesIQChat!!.visitorid!!
                         )
                     }
                     dialog.dismiss()

@@ -10,13 +10,14 @@ import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ktx.isNotNull
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * Joins the log lines into one text file and sends it as a file message; the server time serves as
  * both the file-name suffix and the message reference id.
  */
 internal fun ChatViewModel.sendLog(
-    logs: ArrayList<String>, acknowledgementKey: String, chatId: String?, encryptedConversationId: String?
+    logs: ArrayList<String>, acknowledgementKey: String?, chatId: String?, encryptedConversationId: String?
 ) {
     viewModelScope.launch {
         runCatching {
@@ -35,16 +36,16 @@ internal fun ChatViewModel.sendLog(
             if (messageBuilder.isNotEmpty() && llFile.isNotNull() && llFile.length() > 0) {
                 val llSize = llFile.length()
                 sendMessage(
-                    acknowledgementKey = acknowledgementKey, chatId = chatId, conversationId = encryptedConversationId,
-                    referenceId = "$uniqueId", plainText = null, type = Message.Type.File,
+                    acknowledgementKey = acknowledgementKey, chatId = chatId!!, conversationId = encryptedConversationId!!,
+                    threadId = "$uniqueId", messageType = Message.Type.File,
                     attachment = Message.Attachment(
                         name = fileName, size = llSize, type = "text/plain", contentType = "text/plain"
                     ),
-                    extras = Message.Extras(
+                    fileshareextras = Message.Extras(
                         filePath = llFile.absolutePath, fileName = llFile.name, fileSize = llSize,
                         uploadFileType = UploadFileType.AppLogs
                     ),
-                    attachments = listOf(llFile)
+                    file = llFile, hasLargeFile = false
                 )
             }
         }.onFailure { preValue ->
@@ -52,3 +53,7 @@ internal fun ChatViewModel.sendLog(
         }
     }
 }
+
+/** Writes the text to a file of this name in the SDK's cache (the app's logs being sent). */
+internal fun writeStringToFile(text: StringBuilder, fileName: String): File =
+    File(ImageUtils.fileCache.cacheDir, fileName).apply { writeText(text.toString()) }

@@ -37,7 +37,7 @@ class ChatActivity : SalesIQBaseActivity() {
      * The file picker's answer (request 0, which ChatFragment.handleActivityResult starts): the
      * picked file is shared in the chat shown, read off the main thread.
      */
-    @Deprecated("The picker is started with startActivityForResult")
+    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val fragment = supportFragmentManager.findFragmentById(R.id.siq_chat_fragment_container) as? ChatFragment ?: return

@@ -105,7 +105,8 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.RequestLog -> TYPE_REQUEST_LOG
             message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
             message.messageType == Message.Type.Location -> TYPE_LOCATION
-            message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
+            // pictures and videos show in the file's row too (the tree has no picture or video row)
+            message.messageType in ATTACHMENT_TYPES && message.attachment != null -> TYPE_ATTACHMENT
             message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
@@ -196,6 +197,7 @@ internal class MessagesAdapter(
         private const val TYPE_LOCATION = 6
         private const val TYPE_ATTACHMENT = 7
         private const val TYPE_RESOURCE_SHARING = 8
+        private val ATTACHMENT_TYPES = setOf(Message.Type.File, Message.Type.Image, Message.Type.Video)
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

@@ -11,6 +11,8 @@ import com.zoho.livechat.android.modules.conversations.data.remote.Conversations
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
+import com.zoho.livechat.android.modules.messages.ui.MessagesUtil
 import com.zoho.livechat.android.modules.messages.ui.messageActionUseCases
 import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
 import com.zoho.livechat.android.provider.CursorUtility
@@ -20,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -49,6 +53,9 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
     /** The chat whose messages are shown. */
     private var chatId: String? = null
 
+    /** The progress of the files of the chat shown that are being sent or fetched. */
+    val messageDataTransferProgressMutableStateFlow = MutableStateFlow<List<MessageProgress>>(emptyList())
+
     /** The unique id of the message the visitor is replying to, while the reply bar shows. */
     val replyMessageUId = MutableStateFlow<String?>(null)
 
@@ -71,6 +78,11 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         this.chatId = chatId
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
+            launch {
+                MessagesUtil.dataTransferProgress.map { it[chatId].orEmpty() }
+                    .distinctUntilChanged(ChatViewModelCollectMessageDataTransferProgress111)
+                    .collect { ChatViewModelCollectMessageDataTransferProgress112(this@ChatViewModel)(it) }
+            }
             messagesRepository.getMessages(chat.convID, chatId).collect(MessagesFlowCollector(viewModelScope, this@ChatViewModel))
         }
         chat.visitorid?.let { conversationId ->
@@ -93,6 +105,29 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim(), replyTo = replyTo)
         if (result.isSuccess) resetMessageActionState()
         return if (result.isSuccess) SalesIQResult.success(chat) else SalesIQResult.failure(result.error!!)
+    }
+
+    /**
+     * Sends the visitor's file in the conversation under the client id [threadId]: it shows at
+     * once, uploading, and then as sent or failed. A file over the upload limit is refused.
+     */
+    suspend fun sendMessage(
+        acknowledgementKey: String?,
+        chatId: String,
+        conversationId: String,
+        attachment: Message.Attachment,
+        fileshareextras: Message.Extras,
+        messageType: Message.Type,
+        threadId: String,
+        file: File?,
+        hasLargeFile: Boolean
+    ): SalesIQResult<Message> {
+        if (hasLargeFile) return failure(SalesIQError.Messages.FileUploadSizeLimitExceeded)
+        val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
+        return messagesRepository.sendMessage(
+            acknowledgementKey, conversationId, chatId, visitorId, threadId, "", messageType,
+            attachment = attachment, extras = fileshareextras, file = file
+        )
     }
 
     /**
@@ -211,6 +246,7 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
             SalesIQChat.Type.Chat
         )
         chat.question = question
+        chat.rchatid = conversation.wmsChatId
         chat.isTriggeredChat = botId != null
         chat.isBotAttender = botId != null
         chat.attenderid = botId

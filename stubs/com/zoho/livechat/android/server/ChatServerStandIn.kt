@@ -28,9 +28,10 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
-     * the file or article it shares (ChatServerAttachments, ChatServerArticles) and the id the visitor's app sent it under.
+     * the file or article it shares (ChatServerAttachments, ChatServerArticles) and the id the visitor's app sent it under;
+     * its type where it is another than these (a bot's widget, a visitor's answer to one: ChatServerPickers).
      */
-    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null, val meta: JsonObject? = null)
+    data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null, val meta: JsonObject? = null, val type: String? = null)
 
     /** A conversation that a visitor started, with what it holds. */
     class Conversation(
@@ -187,7 +188,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
             "POST" -> {
                 val text = json.get("message")?.takeIf { it.isJsonObject }?.asJsonObject?.string("text")
                 if (text.isNullOrBlank()) return sendError(exchange, 400, 1400, "Message is empty")
-                val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"))
+                val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"), type = json.getAsJsonObject("message").string("type"))
                 conversation.messages.add(message)
                 chatActions.onMessageSent(conversation, message, json)
                 send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })
@@ -209,7 +210,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         })
         add("message", JsonObject().apply {
             addProperty("text", text)
-            addProperty("type", if (file != null) "file" else if (meta != null) "article" else "text")
+            addProperty("type", type ?: if (file != null) "file" else if (meta != null) "article" else "text")
             file?.let { add("file", it) }
             meta?.let { add("meta", it) }
         })

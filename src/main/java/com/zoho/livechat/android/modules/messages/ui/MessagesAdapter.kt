@@ -16,6 +16,9 @@ import com.zoho.livechat.android.databinding.SiqItemMsgAttBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgResourceSharingBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetCalendarBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetLocationBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetTimeslotBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
@@ -32,6 +35,9 @@ import com.zoho.livechat.android.ui.adapters.viewholder.MessagesLocationViewHold
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesRequestLogViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTypingViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetCalendarViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetLocationViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetTimeslotViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -46,7 +52,8 @@ import java.util.Hashtable
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
- * logs and for the form, a shared location on its map, a file with its name, size and download button, an operator typing, and the row that loads older
+ * logs and for the form, a shared location on its map, a file with its name, size and download button, the bot's calendar, time-slot and location
+ * questions with the button that opens their picker, an operator typing, and the row that loads older
  * messages.
  */
 internal class MessagesAdapter(
@@ -107,6 +114,10 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.Location -> TYPE_LOCATION
             message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
             message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
+            // the bot's question; the visitor's answer of the same type is a text row
+            message.messageType == Message.Type.WidgetCalendar && !message.isRightAligned -> TYPE_WIDGET_CALENDAR
+            (message.messageType == Message.Type.WidgetTimeslots || message.messageType == Message.Type.WidgetDateTimeslots) && !message.isRightAligned -> TYPE_WIDGET_TIMESLOT
+            message.messageType == Message.Type.WidgetLocation && !message.isRightAligned -> TYPE_WIDGET_LOCATION
             message.isTyping -> TYPE_TYPING
             else -> TYPE_TEXT
         }
@@ -159,6 +170,21 @@ internal class MessagesAdapter(
                 base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
             }
+            TYPE_WIDGET_CALENDAR, TYPE_WIDGET_TIMESLOT, TYPE_WIDGET_LOCATION -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = when (viewType) {
+                    TYPE_WIDGET_CALENDAR -> SiqItemMsgWidgetCalendarBinding.inflate(inflater, base.root, false).root
+                    TYPE_WIDGET_TIMESLOT -> SiqItemMsgWidgetTimeslotBinding.inflate(inflater, base.root, false).root
+                    else -> SiqItemMsgWidgetLocationBinding.inflate(inflater, base.root, false).root
+                }
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
+                when (viewType) {
+                    TYPE_WIDGET_CALENDAR -> MessagesWidgetCalendarViewHolder(base.root, inner, widgetListener, itemClickListener)
+                    TYPE_WIDGET_TIMESLOT -> MessagesWidgetTimeslotViewHolder(base.root, inner, widgetListener, itemClickListener)
+                    else -> MessagesWidgetLocationViewHolder(base.root, inner, widgetListener, itemClickListener)
+                }
+            }
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -182,6 +208,9 @@ internal class MessagesAdapter(
             is MessagesLocationViewHolder -> holder.render(chat, message)
             is MessagesAttachmentViewHolder -> holder.render(chat, message)
             is MessagesResourceSharingViewHolder -> holder.render(chat, message)
+            is MessagesWidgetCalendarViewHolder -> holder.render(chat, message)
+            is MessagesWidgetTimeslotViewHolder -> holder.render(chat, message)
+            is MessagesWidgetLocationViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
         }
     }
@@ -196,6 +225,9 @@ internal class MessagesAdapter(
         private const val TYPE_LOCATION = 6
         private const val TYPE_ATTACHMENT = 7
         private const val TYPE_RESOURCE_SHARING = 8
+        private const val TYPE_WIDGET_CALENDAR = 9
+        private const val TYPE_WIDGET_TIMESLOT = 10
+        private const val TYPE_WIDGET_LOCATION = 11
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

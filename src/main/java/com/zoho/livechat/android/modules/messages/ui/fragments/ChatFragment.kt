@@ -19,6 +19,7 @@ import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
 import com.zoho.livechat.android.image.MobilistenImageUtil
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
@@ -26,6 +27,7 @@ import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActions
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
+import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import kotlinx.coroutines.flow.combine
@@ -38,7 +40,7 @@ import java.io.File
  * with none, the visitor's first message starts one. A long-pressed message offers its actions
  * (reply, copy, edit, delete, retry); a message swiped aside is replied to.
  */
-class ChatFragment : Fragment(), MessagesItemClickListener {
+class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListener {
 
     internal var salesIQChat: SalesIQChat? = null
 
@@ -48,7 +50,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     private var binding: SiqFragmentChatBinding? = null
 
-    private val messagesAdapter = MessagesAdapter(this)
+    private val messagesAdapter = MessagesAdapter(this, this)
 
     /** The confirmation the screen shows (a message's deletion), closed with the screen. */
     internal var displayedAlertDialog: AlertDialog? = null
@@ -123,7 +125,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
      * reply where the reply bar shows); while a message is edited, its new text goes instead. The
      * input is cleared once it is sent, and a refusal is shown as a toast.
      */
-    internal fun sendMessage(message: String) {
+    internal fun sendMessage(message: String, messageType: Message.Type = Message.Type.Text) {
         viewLifecycleOwner.lifecycleScope.launch {
             val editing = chatViewModel.currentEditMessage.value
             if (editing != null) {
@@ -131,7 +133,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
                 if (result.isSuccess) binding?.siqMsgInput?.setText("") else result.error?.message?.let { MobilistenUtil.showToast(it) }
                 return@launch
             }
-            val result = chatViewModel.sendMessage(salesIQChat, message)
+            val result = chatViewModel.sendMessage(salesIQChat, message, messageType)
             if (result.isSuccess) {
                 salesIQChat = result.data
                 currentChatId = salesIQChat?.chid
@@ -248,6 +250,17 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     override fun onMessageInputCardFocusChanged(focused: Boolean) = Unit
     override fun onRequestLog() = Unit
     override fun onInlineForm() = Unit
+
+    /** A bot widget's answer (a picked date, time slot or place) is sent as the visitor's message of the widget's type. */
+    override fun doSendMessage(message: String?, messageType: Message.Type?, displayMessage: String?, id: String?) {
+        message?.let { sendMessage(it, messageType ?: Message.Type.Text) }
+    }
+
+    // Suggestions, departments, campaign suggestions and form questions are not shown on this screen yet.
+    override fun onSuggestionClick(suggestionsView: View?, message: String?, messageType: Message.Type?, displayMessage: String?, id: String?): Boolean? = null
+    override fun onDepartmentSelection(department: Channel.Department?) = Unit
+    override fun onCampaignSuggestionSelection(text: String?) = Unit
+    override fun onFormMessageSkip() = Unit
 
     companion object {
         const val CHAT_ID = "chid"

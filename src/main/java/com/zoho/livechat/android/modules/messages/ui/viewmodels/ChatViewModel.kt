@@ -78,14 +78,15 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * Sends the visitor's message in the conversation, or starts the conversation with it where
-     * there is none yet; the answer is the conversation. An empty message is refused.
+     * there is none yet; the answer is the conversation. An empty message is refused. A bot
+     * widget's answer goes with the widget's type.
      */
-    suspend fun sendMessage(chat: SalesIQChat?, message: String): SalesIQResult<SalesIQChat> {
+    suspend fun sendMessage(chat: SalesIQChat?, message: String, messageType: Message.Type = Message.Type.Text): SalesIQResult<SalesIQChat> {
         if (message.isBlank()) return failure(SalesIQError.Messages.MessageSendingFailedUnableToSendEmptyMessage)
         val visitorId = LiveChatUtil.getAnnonID() ?: return failure(SalesIQError.Messages.SessionUnavailable)
         if (chat?.chid == null) return startConversation(visitorId, message.trim())
         val replyTo = replyMessageUId.value?.let { uniqueId -> messagesStateFlow.value.firstOrNull { it.uniqueID == uniqueId } }
-        val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim(), replyTo = replyTo)
+        val result = messagesRepository.sendMessage(chat.convID, chat.visitorid, chat.chid!!, visitorId, UUID.randomUUID().toString(), message.trim(), messageType, replyTo)
         if (result.isSuccess) resetMessageActionState()
         return if (result.isSuccess) SalesIQResult.success(chat) else SalesIQResult.failure(result.error!!)
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.databinding.SiqDialogFragmentLocationBinding
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -15,9 +16,8 @@ import com.zoho.livechat.android.ui.listener.CalendarWidgetPicker
 import java.util.Locale
 
 /**
- * The location widget's picker, over the chat: a map (starting at the point that the bot's input
- * card names as "lat" and "lng", where it names one) whose centre the visitor moves to the place
- * to share; the header below it sends that place, as its coordinates, to the picker's listener
+ * The location widget's picker, over the chat: a map (starting at the point that the bot's card
+ * data names, where it names one) whose centre the visitor moves to the place to share; the header below it sends that place, as its coordinates, to the picker's listener
  * and closes the picker. Without a place to send (no point named and no map shown), the header
  * says so and sends nothing.
  */
@@ -42,7 +42,9 @@ class WidgetLocationDialogFragment : Fragment() {
         val binding = binding ?: return
         val inputCard = inputCardOf(arguments)
         binding.siqDialogToolbar.initPickerToolbar(this, inputCard, R.string.livechat_widgets_location_select)
-        picked = inputCard?.latLng()
+        picked = arguments?.getString("data")?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+            ?.get("card_data")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.get("value")?.takeIf { it.isJsonObject }?.asJsonObject?.latLng()
         binding.siqMapRadiusParent.visibility = View.GONE
         binding.siqMapRadiusIcon.visibility = View.GONE
         binding.siqLocationSuggestionsList.visibility = View.GONE

@@ -26,18 +26,19 @@ import java.text.DateFormat
 import java.util.GregorianCalendar
 
 /**
- * The bot's scheduling questions from the app's start against the chat server stand-in: a bot's calendar or time-slot
- * widget shows in its row of the open chat with the button that opens its picker (MessagesWidgetCalendarViewHolder,
- * MessagesWidgetTimeslotViewHolder), and what the visitor picks there is sent as the visitor's message of the widget's
- * type; a time-slot picker sends nothing until a slot is chosen. (One run: the SDK keeps its state for the process.)
+ * The bot's scheduling and location questions from the app's start against the chat server stand-in: a bot's calendar,
+ * time-slot or location widget shows in its row of the open chat with the button that opens its picker
+ * (MessagesWidgetCalendarViewHolder, MessagesWidgetTimeslotViewHolder, MessagesWidgetLocationViewHolder), and what the
+ * visitor picks there is sent as the visitor's message of the widget's type; a time-slot picker sends nothing until a
+ * slot is chosen. (One run: the SDK keeps its state for the process.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveChatPickersTest : LiveChatTest() {
 
     /** The bot asks with the widget; the chat, opened again, shows it. */
-    private fun botAsks(home: Activity, conversation: ChatServerStandIn.Conversation, type: String, question: String, inputCard: JsonObject): Activity {
-        chat.postBotWidget(conversation.id, "Zia", question, type, inputCard)
+    private fun botAsks(home: Activity, conversation: ChatServerStandIn.Conversation, type: String, question: String, inputCard: JsonObject, cardData: JsonObject? = null): Activity {
+        chat.postBotWidget(conversation.id, "Zia", question, type, inputCard, cardData)
         val chatScreen = step(home, "siq_fab_container", 500)
         waitFor { shows(chatScreen, question) }
         return chatScreen
@@ -52,7 +53,7 @@ class LiveChatPickersTest : LiveChatTest() {
     }
 
     @Test
-    fun theDateAndTheTimeSlotPickedInTheBotsWidgetsAreSentAsTheVisitorsAnswers() {
+    fun theDateTimeSlotAndPlacePickedInTheBotsWidgetsAreSentAsTheVisitorsAnswers() {
         val activity = launch()
         step(activity, "signin_btn")
         step(activity, "nav:settings_dest", 500)
@@ -109,5 +110,14 @@ class LiveChatPickersTest : LiveChatTest() {
         assertEquals("widget_date_timeslots", slot.type)
         assertEquals("Mon, 18 Jan 14:30", slot.text)
         assertNull(chatScreen.findViewById<TextView>(SdkR.id.siq_timeslot_send))
+        step(chatScreen, "back", 200)
+
+        // the location: the place the bot's card starts at is sent (no map shows without Play services)
+        val place = JsonObject().apply { add("value", JsonObject().apply { addProperty("lat", 12.9716); addProperty("lng", 77.5946) }) }
+        chatScreen = botAsks(home, conversation, "widget_location", "Where shall we meet?", JsonObject(), place)
+        openPicker(chatScreen, SdkR.id.siq_chat_card_button)
+        step(chatScreen, "siq_location_bottom_header", 500)
+        waitFor { conversation.messages.last().let { it.type == "widget_location" && it.sender == conversation.visitorId } }
+        assertEquals("12.971600, 77.594600", conversation.messages.last().text)
     }
 }

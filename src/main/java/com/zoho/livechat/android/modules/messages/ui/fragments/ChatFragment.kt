@@ -26,6 +26,7 @@ import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
 import com.zoho.livechat.android.image.MobilistenImageUtil
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
@@ -36,6 +37,7 @@ import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.utils.ImageUtils
+import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.livechat.android.utils.RequestLogUtil
@@ -52,7 +54,7 @@ import java.io.InputStream
  * with none, the visitor's first message starts one. A long-pressed message offers its actions
  * (reply, copy, edit, delete, retry); a message swiped aside is replied to.
  */
-class ChatFragment : Fragment(), MessagesItemClickListener {
+class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListener {
 
     internal var salesIQChat: SalesIQChat? = null
 
@@ -68,7 +70,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     internal var binding: SiqFragmentChatBinding? = null
 
-    private val messagesAdapter = MessagesAdapter(this)
+    private val messagesAdapter = MessagesAdapter(this, this)
 
     /** The confirmation the screen shows (a message's deletion), closed with the screen. */
     internal var displayedAlertDialog: AlertDialog? = null
@@ -205,7 +207,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
      * reply where the reply bar shows); while a message is edited, its new text goes instead. The
      * input is cleared once it is sent, and a refusal is shown as a toast.
      */
-    internal fun sendMessage(message: String) {
+    internal fun sendMessage(message: String, messageType: Message.Type = Message.Type.Text) {
         viewLifecycleOwner.lifecycleScope.launch {
             val editing = chatViewModel.currentEditMessage.value
             if (editing != null) {
@@ -213,7 +215,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
                 if (result.isSuccess) binding?.siqMsgInput?.setText("") else result.error?.message?.let { MobilistenUtil.showToast(it) }
                 return@launch
             }
-            val result = chatViewModel.sendMessage(salesIQChat, message)
+            val result = chatViewModel.sendMessage(salesIQChat, message, messageType)
             if (result.isSuccess) {
                 salesIQChat = result.data
                 currentChatId = salesIQChat?.chid
@@ -332,6 +334,16 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
 
     /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */
     override fun onRequestLog() = ChatFragmentRequestLogCoroutine(this, RequestLogUtil.requestlogstring()).run()
+    /** A bot widget's answer (a picked date, time slot or place) is sent as the visitor's message of the widget's type. */
+    override fun doSendMessage(message: String?, messageType: Message.Type?, displayMessage: String?, id: String?) {
+        message?.let { sendMessage(it, messageType ?: Message.Type.Text) }
+    }
+
+    // Suggestions, departments, campaign suggestions and form questions are not shown on this screen yet.
+    override fun onSuggestionClick(suggestionsView: View?, message: String?, messageType: Message.Type?, displayMessage: String?, id: String?): Boolean? = null
+    override fun onDepartmentSelection(department: Channel.Department?) = Unit
+    override fun onCampaignSuggestionSelection(text: String?) = Unit
+    override fun onFormMessageSkip() = Unit
 
     companion object {
         const val CHAT_ID = "chid"

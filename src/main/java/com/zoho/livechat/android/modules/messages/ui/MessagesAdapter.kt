@@ -184,6 +184,7 @@ internal class MessagesAdapter(
                 SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
                 // the list has no swipe of its own for the seek bar to hold back
                 if (viewType == TYPE_AUDIO) MessagesAudioViewHolder(base.root, inner, itemClickListener) { } else MessagesFeedbackViewHolder(base.root, inner)
+            }
             TYPE_WIDGET_CALENDAR, TYPE_WIDGET_TIMESLOT, TYPE_WIDGET_LOCATION -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = when (viewType) {

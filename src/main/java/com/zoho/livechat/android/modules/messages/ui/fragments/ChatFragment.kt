@@ -334,6 +334,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
 
     /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */
     override fun onRequestLog() = ChatFragmentRequestLogCoroutine(this, RequestLogUtil.requestlogstring()).run()
+
     /** A bot widget's answer (a picked date, time slot or place) is sent as the visitor's message of the widget's type. */
     override fun doSendMessage(message: String?, messageType: Message.Type?, displayMessage: String?, id: String?) {
         message?.let { sendMessage(it, messageType ?: Message.Type.Text) }

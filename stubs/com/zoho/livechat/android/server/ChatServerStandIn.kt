@@ -5,7 +5,8 @@
 // messages: the visitor's question, the messages the visitor sends, and the operator replies that
 // a run or test posts with postOperatorReply; it answers a conversation's messages when asked, and
 // pushes each operator reply to the visitor over its messaging connection (ChatServerMessaging).
-// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions.
+// The visitor's message actions (reply, edit, delete) are in ChatServerChatActions, the files
+// the visitor sends in ChatServerUploads.
 // Point the SDK at it with the setting UrlUtil.SERVER_URL_SETTING.
 package com.zoho.livechat.android.server
 
@@ -28,7 +29,8 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     /**
      * A message of a conversation: who sent it (the visitor's id, or the operator's name), its text,
-     * the file or article it shares (ChatServerAttachments, ChatServerArticles) and the id the visitor's app sent it under.
+     * the file or article it shares (ChatServerAttachments, ChatServerArticles) and the id the visitor's app sent it under;
+     * its type where it is another than these (a bot's widget, a visitor's answer to one: ChatServerPickers).
      */
     data class Message(val id: String, val sender: String, val text: String, val time: Long, val clientMessageId: String? = null, val file: JsonObject? = null, val meta: JsonObject? = null, val type: String? = null)
 
@@ -50,12 +52,14 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
 
     private val apps = CopyOnWriteArrayList<App>()
     val articles = ChatServerArticles()
+    val triggers = ChatServerTriggers(this)
     val debugReports = CopyOnWriteArrayList<JsonObject>()
     /** Visitors known by the id they start conversations with, and the details they gave. */
     val visitors = ConcurrentHashMap<String, JsonObject>()
     val conversations = CopyOnWriteArrayList<Conversation>()
     private val ids = AtomicLong(System.currentTimeMillis())
     val chatActions = ChatServerChatActions(this)
+    val uploads = ChatServerUploads(this)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, 0), 0)
     val messaging = ChatServerMessaging(this, host)
@@ -117,6 +121,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                     addProperty("wms_server_url", messaging.url)
                     addProperty("call_status", app.calls)
                     chatActions.addChannelSettings(this)
+                    uploads.addChannelSettings(this)
                 }
                 send(exchange, 200, JsonObject().apply { add("data", data) })
             }
@@ -129,12 +134,15 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
     private fun handleConversations(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split('/')
         if (parts.getOrNull(3) == "articles" && apps.any { it.screenName == parts[2] }) return articles.handle(exchange, parts)
+        if (parts.getOrNull(3) == "triggers" && apps.any { it.screenName == parts[2] }) return triggers.handle(exchange, parts)
         if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
             return sendError(exchange, 404, 404, "Not found")
         }
+        if (uploads.isUpload(exchange)) return uploads.receive(exchange, parts)
         val body = exchange.requestBody.bufferedReader().use { it.readText() }
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject()
         val conversationId = parts.getOrNull(4)
+        if (parts.getOrNull(5) == "download" && exchange.requestMethod == "GET") return sendFile(exchange)
         when {
             parts.size == 4 && exchange.requestMethod == "POST" -> startConversation(exchange, json, state = 1)
             parts.size == 4 && exchange.requestMethod == "GET" -> listConversations(exchange)
@@ -171,9 +179,10 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         val conversation = Conversation(id, "chat_$id", "wms_$id", json.string("acknowledgement_key"), visitorId, json.string("department_id"), System.currentTimeMillis())
         conversation.state = state
         val question = json.get("question")?.takeIf { it.isJsonObject }?.asJsonObject
-        (question?.string("text") ?: json.string("message"))?.let { text ->
+        (question?.string("text") ?: json.string("message"))?.takeIf { it.isNotBlank() }?.let { text ->
             conversation.messages.add(Message(question?.string("id") ?: json.string("message_id") ?: id, visitorId, text, conversation.startTime))
         }
+        triggers.onConversationStarted(conversation, json)
         conversations.add(conversation)
         send(exchange, 200, JsonObject().apply { add("data", conversation.toJson()) })
     }
@@ -187,7 +196,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
             "POST" -> {
                 val text = json.get("message")?.takeIf { it.isJsonObject }?.asJsonObject?.string("text")
                 if (text.isNullOrBlank()) return sendError(exchange, 400, 1400, "Message is empty")
-                val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"))
+                val message = Message(ids.incrementAndGet().toString(), conversation.visitorId, text, System.currentTimeMillis(), json.string("client_message_id"), type = json.getAsJsonObject("message").string("type"))
                 conversation.messages.add(message)
                 chatActions.onMessageSent(conversation, message, json)
                 send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })

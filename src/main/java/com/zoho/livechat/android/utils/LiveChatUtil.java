@@ -35,6 +35,7 @@ import com.zoho.livechat.android.operation.SalesIQApplicationManager;
 import com.zoho.salesiqembed.ZohoSalesIQ;
 import com.zoho.wms.common.HttpDataWraper;
 
+import com.zoho.livechat.android.modules.common.ui.result.entities.ChatError;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -107,6 +108,23 @@ public class LiveChatUtil {
 
     public static String getCVUID() {
         return SalesIQPreferences.getString(PreferenceKey.CVUID);
+    }
+
+    public static String getAVUID() {
+        SharedPreferences preferences = DeviceConfig.getPreferences();
+        return preferences != null ? preferences.getString(SharedPreferenceKeys.Avuid, null) : null;
+    }
+
+    /**
+     * Runs the task on the SDK's executor; a task that the executor refuses (it is being replaced) is
+     * dropped.
+     */
+    public static void submitTaskToExecutorServiceSafely(Runnable task) {
+        try {
+            executorService.submit(task);
+        } catch (Exception e) {
+            log(e);
+        }
     }
 
     /**
@@ -298,6 +316,13 @@ public class LiveChatUtil {
     }
 
     /**
+     * Tells of a conversation's event with its error (CHAT_ERROR); as above, it is logged.
+     */
+    public static void triggerChatListener(String event, SalesIQChat chat, ChatError error) {
+        log(event + ": " + (chat != null ? chat.getChid() : null) + " " + error.getMessage());
+    }
+
+    /**
      * The name is the one the SDK gives an anonymous visitor ("Visitor" and a number).
      */
     public static boolean isAnnonVisitorbyName(String name) {
@@ -365,11 +390,27 @@ public class LiveChatUtil {
     }
 
     /**
+     * Whether the channel lets visitors share files in the chat (its "share_file" setting).
+     */
+    public static boolean isFileSharingEnabled() {
+        Channel channel = CommonUtil.getChannel();
+        return channel != null && Boolean.TRUE.equals(channel.getShareFile());
+    }
+
+    /**
      * Whether the server lets visitors wait in a department's chat queue.
      */
     public static boolean isChatQueueEnabled() {
         Channel channel = CommonUtil.getChannel();
         return channel != null && channel.getChatWaitingQueue() != null && Boolean.TRUE.equals(channel.getChatWaitingQueue().getEnabled());
+    }
+
+    /**
+     * The language of the SDK: the one chosen (getLanguageOrNull), else the device's.
+     */
+    public static String getLanguage() {
+        String language = getLanguageOrNull();
+        return language != null ? language : java.util.Locale.getDefault().getLanguage();
     }
 
     /**
@@ -517,6 +558,41 @@ public class LiveChatUtil {
         android.util.TypedValue value = new android.util.TypedValue();
         if (view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
             view.setForeground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), value.resourceId));
+        }
+    }
+
+    /** Whether the activity is still on screen (neither finishing nor destroyed). */
+    public static boolean isActivityLive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** What the chat's feedback row says for the visitor's rating (1 bad, 2 okay, 3 good). */
+    public static String getRatingResponse(Context context, int rating) {
+        int label = rating >= 3 ? com.zoho.livechat.android.R.string.views4_rating_good
+                : rating == 2 ? com.zoho.livechat.android.R.string.views4_rating_okay : com.zoho.livechat.android.R.string.views4_rating_bad;
+        return context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_rated, context.getString(label));
+    }
+
+    /** What the chat's feedback row says once the visitor has written feedback. */
+    public static String getFeedbackResponse(SalesIQChat chat, Context context) {
+        return context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_received);
+    }
+
+    /** What the chat's feedback row says before the visitor answers: the channel's thanking message. */
+    public static String getThankingResponse(SalesIQChat chat, Context context) {
+        Channel channel = CommonUtil.getChannel();
+        String thanking = channel != null && channel.getChat() != null ? channel.getChat().getThankingMessage() : null;
+        return thanking != null && !thanking.isEmpty() ? thanking : context.getString(com.zoho.livechat.android.R.string.audiofb_feedback_thanking);
+    }
+
+    public static void showFeedbackDialog(Context context, SalesIQChat chat) {
+        showFeedbackDialog(context, chat, 0);
+    }
+
+    /** The visitor rates the chat and writes feedback, the rating already chosen where one is given. */
+    public static void showFeedbackDialog(Context context, SalesIQChat chat, int rating) {
+        if (context != null && chat != null) {
+            com.zoho.livechat.android.modules.messages.ui.FeedbackDialog.show(context, chat, rating);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.server.operatorPicksUp
-import com.zoho.livechat.android.server.postOperatorWidget
+import com.zoho.livechat.android.server.postBotWidget
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
@@ -27,10 +27,8 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveChatWidgetsTest : LiveChatTest() {
     private fun options(vararg texts: String, minimum: Int = 1) = JsonObject().apply {
-        add("input_card", JsonObject().apply {
-            add("options", JsonArray().apply { texts.forEach { add(it) } })
-            addProperty("mindate", minimum)
-        })
+        add("options", JsonArray().apply { texts.forEach { add(it) } })
+        addProperty("mindate", minimum)
     }
 
     @Test
@@ -50,7 +48,7 @@ class LiveChatWidgetsTest : LiveChatTest() {
         step(chatScreen, "back", 200)
 
         // one option: a tap sends it, and the answered question keeps no options
-        chat.postOperatorWidget(conversation.id, "Priya", "How many users do you have?", "widget_single_selection", options("Up to 25", "More than 25"))
+        chat.postBotWidget(conversation.id, "Priya", "How many users do you have?", "widget_single_selection", options("Up to 25", "More than 25"))
         chatScreen = step(home, "siq_fab_container", 500)
         waitFor { shows(chatScreen, "More than 25") }
         assertTrue(shows(chatScreen, "How many users do you have?"))
@@ -64,7 +62,7 @@ class LiveChatWidgetsTest : LiveChatTest() {
         step(chatScreen, "back", 200)
 
         // several options: too few chosen are not sent
-        chat.postOperatorWidget(conversation.id, "Priya", "Which apps do you need?", "widget_multi_select", options("Mail", "Calendar", "Drive", minimum = 2))
+        chat.postBotWidget(conversation.id, "Priya", "Which apps do you need?", "widget_multi_select", options("Mail", "Calendar", "Drive", minimum = 2))
         chatScreen = step(home, "siq_fab_container", 500)
         waitFor { shows(chatScreen, "Drive") }
         step(chatScreen, "text:Mail", 200)

@@ -13,9 +13,14 @@ import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBindin
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextWithStatusMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgAttBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgAudioBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgFeedbackBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgInfoBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgLocationBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgResourceSharingBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetCalendarBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetLocationBinding
+import com.zoho.livechat.android.databinding.SiqItemMsgWidgetTimeslotBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgRequestlogBinding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle0Binding
 import com.zoho.livechat.android.databinding.SiqItemTypingStyle1Binding
@@ -25,6 +30,8 @@ import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAudioViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesFeedbackViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInfoViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesInlineFormViewHolder
@@ -32,6 +39,9 @@ import com.zoho.livechat.android.ui.adapters.viewholder.MessagesLocationViewHold
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesRequestLogViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTypingViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetCalendarViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetLocationViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetTimeslotViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
 import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -46,8 +56,9 @@ import java.util.Hashtable
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
- * logs and for the form, a shared location on its map, a file with its name, size and download button, an operator typing, and the row that loads older
- * messages; the bot's widgets in rows of their own (MessagesAdapterWidgets).
+ * logs and for the form, a shared location on its map, a file with its name, size and download button, the bot's calendar, time-slot and location
+ * questions with the button that opens their picker, an operator typing, and the row that loads older
+ * messages; the bot's selection, image, links and phone widgets in rows of their own (MessagesAdapterWidgets).
  */
 internal class MessagesAdapter(
     private val itemClickListener: MessagesItemClickListener? = null,
@@ -105,8 +116,15 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.RequestLog -> TYPE_REQUEST_LOG
             message.messageType == Message.Type.InlineForm -> TYPE_INLINE_FORM
             message.messageType == Message.Type.Location -> TYPE_LOCATION
-            message.messageType == Message.Type.File && message.attachment != null -> TYPE_ATTACHMENT
+            // pictures and videos show in the file's row too (the tree has no picture or video row)
+            message.messageType in ATTACHMENT_TYPES && message.attachment != null -> TYPE_ATTACHMENT
             message.messageType == Message.Type.Article && message.meta != null -> TYPE_RESOURCE_SHARING
+            message.messageType == Message.Type.Audio && message.attachment != null -> TYPE_AUDIO
+            message.messageType == Message.Type.Feedback -> TYPE_FEEDBACK
+            // the bot's question; the visitor's answer of the same type is a text row
+            message.messageType == Message.Type.WidgetCalendar && !message.isRightAligned -> TYPE_WIDGET_CALENDAR
+            (message.messageType == Message.Type.WidgetTimeslots || message.messageType == Message.Type.WidgetDateTimeslots) && !message.isRightAligned -> TYPE_WIDGET_TIMESLOT
+            message.messageType == Message.Type.WidgetLocation && !message.isRightAligned -> TYPE_WIDGET_LOCATION
             message.isTyping -> TYPE_TYPING
             else -> widgetViewType(message) ?: TYPE_TEXT
         }
@@ -159,6 +177,29 @@ internal class MessagesAdapter(
                 base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
             }
+            TYPE_AUDIO, TYPE_FEEDBACK -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = if (viewType == TYPE_AUDIO) SiqItemMsgAudioBinding.inflate(inflater, base.root, false).root else SiqItemMsgFeedbackBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
+                // the list has no swipe of its own for the seek bar to hold back
+                if (viewType == TYPE_AUDIO) MessagesAudioViewHolder(base.root, inner, itemClickListener) { } else MessagesFeedbackViewHolder(base.root, inner)
+            }
+            TYPE_WIDGET_CALENDAR, TYPE_WIDGET_TIMESLOT, TYPE_WIDGET_LOCATION -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = when (viewType) {
+                    TYPE_WIDGET_CALENDAR -> SiqItemMsgWidgetCalendarBinding.inflate(inflater, base.root, false).root
+                    TYPE_WIDGET_TIMESLOT -> SiqItemMsgWidgetTimeslotBinding.inflate(inflater, base.root, false).root
+                    else -> SiqItemMsgWidgetLocationBinding.inflate(inflater, base.root, false).root
+                }
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
+                when (viewType) {
+                    TYPE_WIDGET_CALENDAR -> MessagesWidgetCalendarViewHolder(base.root, inner, widgetListener, itemClickListener)
+                    TYPE_WIDGET_TIMESLOT -> MessagesWidgetTimeslotViewHolder(base.root, inner, widgetListener, itemClickListener)
+                    else -> MessagesWidgetLocationViewHolder(base.root, inner, widgetListener, itemClickListener)
+                }
+            }
             in widgetViewTypes -> createWidgetViewHolder(inflater, parent, viewType, itemClickListener, widgetListener)
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
@@ -183,6 +224,11 @@ internal class MessagesAdapter(
             is MessagesLocationViewHolder -> holder.render(chat, message)
             is MessagesAttachmentViewHolder -> holder.render(chat, message)
             is MessagesResourceSharingViewHolder -> holder.render(chat, message)
+            is MessagesAudioViewHolder -> holder.render(chat, message)
+            is MessagesFeedbackViewHolder -> holder.render(chat, message)
+            is MessagesWidgetCalendarViewHolder -> holder.render(chat, message)
+            is MessagesWidgetTimeslotViewHolder -> holder.render(chat, message)
+            is MessagesWidgetLocationViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
             is com.zoho.livechat.android.ui.adapters.viewholder.MessagesBaseViewHolder -> holder.render(chat, message)
         }
@@ -198,6 +244,12 @@ internal class MessagesAdapter(
         private const val TYPE_LOCATION = 6
         private const val TYPE_ATTACHMENT = 7
         private const val TYPE_RESOURCE_SHARING = 8
+        private const val TYPE_AUDIO = 9
+        private const val TYPE_FEEDBACK = 10
+        private val ATTACHMENT_TYPES = setOf(Message.Type.File, Message.Type.Image, Message.Type.Video)
+        private const val TYPE_WIDGET_CALENDAR = 11
+        private const val TYPE_WIDGET_TIMESLOT = 12
+        private const val TYPE_WIDGET_LOCATION = 13
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

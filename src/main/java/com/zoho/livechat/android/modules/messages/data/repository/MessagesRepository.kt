@@ -10,9 +10,14 @@ import com.zoho.livechat.android.modules.messages.data.remote.entities.MessageRe
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toDomainEntity
 import com.zoho.livechat.android.modules.messages.data.repository.mapper.toRoomEntity
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.ui.MessagesUtil
+import com.zoho.livechat.android.modules.messages.domain.repositories.BaseMessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import java.io.File
 
 /**
  * The messages of the visitor's conversations: stored on the device (MessagesLocalDataSource) and
@@ -20,7 +25,7 @@ import kotlinx.coroutines.flow.map
  * first, as Sending, and then marked Sent or Failure by the server's answer; fetched messages are
  * stored keeping what the device already knows of them (its times, read and typing state).
  */
-internal class MessagesRepository private constructor(val application: Application) {
+internal class MessagesRepository private constructor(val application: Application) : BaseMessagesRepository {
 
     val gson: Gson
         get() = DataModule.getGson()
@@ -36,8 +41,9 @@ internal class MessagesRepository private constructor(val application: Applicati
         messagesLocalDataSource.getMessages(acknowledgementKey, chatId).map { it.toDomainEntity(application, gson) }
 
     /**
-     * Stores the visitor's message and sends it in the conversation; the answer is the message as
-     * stored after the server's reply (Sent with the server's id and time, or Failure).
+     * Stores the visitor's message and sends it in the conversation (a file is uploaded with it,
+     * the message Uploading meanwhile); the answer is the message as stored after the server's
+     * reply (Sent with the server's id and time, or Failure).
      */
     suspend fun sendMessage(
         acknowledgementKey: String?,
@@ -47,7 +53,10 @@ internal class MessagesRepository private constructor(val application: Applicati
         clientMessageId: String,
         message: String,
         messageType: Message.Type = Message.Type.Text,
-        replyTo: Message? = null
+        replyTo: Message? = null,
+        attachment: Message.Attachment? = null,
+        extras: Message.Extras? = null,
+        file: File? = null
     ): SalesIQResult<Message> {
         val time = System.currentTimeMillis()
         var visitorMessage = Message(
@@ -57,8 +66,10 @@ internal class MessagesRepository private constructor(val application: Applicati
             id = clientMessageId,
             clientMessageId = clientMessageId,
             messageType = messageType,
-            status = Message.Status.Sending,
+            status = if (file != null) Message.Status.Uploading else Message.Status.Sending,
             content = message,
+            attachment = attachment,
+            extras = extras,
             sender = Message.VISITOR_SENDER_PREFIX + visitorId,
             serverTime = time,
             clientTime = time,
@@ -67,7 +78,11 @@ internal class MessagesRepository private constructor(val application: Applicati
         val stored = messagesLocalDataSource.updateMessage(visitorMessage.toRoomEntity(gson))
         if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
         val screenName = LiveChatUtil.getScreenName()
-        val response = if (conversationId == null || screenName == null) null else {
+        val response = if (conversationId == null || screenName == null) null else if (file != null) {
+            messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue) {
+                MessagesUtil.updateMessageProgress(chatId, clientMessageId, it)
+            }.also { MessagesUtil.updateMessageProgress(chatId, clientMessageId, null) }
+        } else {
             messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue, replyTo?.uniqueID)
         }
         visitorMessage = if (response?.isSuccess == true) {
@@ -99,6 +114,19 @@ internal class MessagesRepository private constructor(val application: Applicati
         return SalesIQResult.success(messages)
     }
 
+    override suspend fun syncMessages(
+        acknowledgementKey: String?,
+        conversationId: String?,
+        chatId: String,
+        wmsChatId: String?,
+        fromTime: Long?,
+        toTime: Long?,
+        limit: Int?,
+        isProactiveChat: Boolean,
+        syncType: SyncMessagesTranscriptUseCase.MessageSyncType
+    ): SalesIQResult<List<Message>> =
+        conversationId?.let { syncMessages(acknowledgementKey, it, chatId) } ?: SalesIQResult.failure(Throwable("The conversation id is null"))
+
     /**
      * Changes the text of the visitor's sent message on the server, then on the device (marked
      * edited); the answer is the message as stored.
@@ -117,6 +145,16 @@ internal class MessagesRepository private constructor(val application: Applicati
         val edited = message.copy(content = response.data?.message?.text ?: content, isEdited = true)
         messagesLocalDataSource.updateMessage(edited.toRoomEntity(gson))
         return SalesIQResult.success(edited)
+    }
+
+    /**
+     * The visitor's rating and feedback on the chat's latest feedback request, as the device keeps it.
+     */
+    suspend fun updateFeedbackMessage(acknowledgementKey: String?, chatId: String, rating: Int?, feedback: String?): SalesIQResult<Unit> {
+        val message = getMessages(acknowledgementKey, chatId).first().firstOrNull { it.messageType == Message.Type.Feedback }
+            ?: return SalesIQResult.failure(Throwable("The chat has no feedback request"))
+        val attachment = (message.attachment ?: Message.Attachment()).copy(rating = rating, ratingMessage = feedback, feedbackTime = System.currentTimeMillis())
+        return messagesLocalDataSource.updateMessage(message.copy(attachment = attachment).toRoomEntity(gson))
     }
 
     /**

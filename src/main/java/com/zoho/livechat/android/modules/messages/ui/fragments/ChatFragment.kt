@@ -1,10 +1,16 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.animation.ValueAnimator
+import android.content.ContentResolver
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -15,22 +21,32 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
+import com.zoho.livechat.android.config.LDChatConfig
 import com.zoho.livechat.android.databinding.ItemEditReplyBubbleBinding
 import com.zoho.livechat.android.databinding.SiqFragmentChatBinding
 import com.zoho.livechat.android.image.MobilistenImageUtil
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
+import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
+import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
+import com.zoho.livechat.android.utils.ImageUtils
+import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
+import com.zoho.livechat.android.utils.RequestLogUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.InputStream
 
 /**
  * The chat screen: the conversation's messages and the input the visitor types in. It shows the
@@ -38,17 +54,23 @@ import java.io.File
  * with none, the visitor's first message starts one. A long-pressed message offers its actions
  * (reply, copy, edit, delete, retry); a message swiped aside is replied to.
  */
-class ChatFragment : Fragment(), MessagesItemClickListener {
+class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListener {
 
     internal var salesIQChat: SalesIQChat? = null
 
     internal var currentChatId: String? = null
 
+    /** The acknowledgement key of the conversation that a trigger starts on this screen. */
+    internal var currentConversationId: String? = null
+
+    /** The wait for the bot of a triggered chat. */
+    internal var botTriggerWaitingJob: Job? = null
+
     internal val chatViewModel: ChatViewModel by viewModels()
 
-    private var binding: SiqFragmentChatBinding? = null
+    internal var binding: SiqFragmentChatBinding? = null
 
-    private val messagesAdapter = MessagesAdapter(this, ChatWidgetListener(this))
+    private val messagesAdapter = MessagesAdapter(this, this)
 
     /** The confirmation the screen shows (a message's deletion), closed with the screen. */
     internal var displayedAlertDialog: AlertDialog? = null
@@ -89,15 +111,44 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { chatViewModel.messagesStateFlow.collect { messagesAdapter.setMessages(it) } }
+                // a file's row shows how far its upload or download has come
+                launch {
+                    chatViewModel.messageDataTransferProgressMutableStateFlow.collect { progressList ->
+                        val list = binding.siqChatmessagesrecylerview
+                        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? MessagesAttachmentViewHolder }
+                            .forEach { row -> progressList.forEach { row.updateProgress(it.messageId, it.progress ?: -1) } }
+                    }
+                }
                 // the reply or edit bar closes when its message goes (deleted) or the message is sent
                 chatViewModel.replyMessageUId.combine(chatViewModel.currentEditMessage) { replyId, editing -> replyId != null || editing != null }
                     .collect { if (!it) editReplyBar()?.root?.visibility = View.GONE }
             }
         }
         salesIQChat?.let { chatViewModel.loadMessages(it) }
+        initiateTriggerIfNeeded()
         binding.siqSendLayout.setOnClickListener { sendMessage(binding.siqMsgInput.text?.toString().orEmpty()) }
         handleBottomView()
     }
+
+    /**
+     * With no conversation open, the chat opened from the chat widget, or for a custom action that the app
+     * performed, starts the chat of the bot that the tracking server has due for it (ChatFragmentTriggerInitCoroutine).
+     */
+    private fun initiateTriggerIfNeeded() {
+        val arguments = arguments ?: return
+        if (salesIQChat != null || !(arguments.getBoolean("is_widget_interaction") || !arguments.getString("custom_action_name").isNullOrEmpty())) return
+        currentConversationId = java.util.UUID.randomUUID().toString()
+        viewLifecycleOwner.lifecycleScope.launch {
+            ChatFragmentTriggerInitCoroutine(arguments, this@ChatFragment).run()
+            LiveChatUtil.getChatWithAnyId(currentConversationId ?: return@launch)?.let {
+                salesIQChat = it
+                currentChatId = it.chid
+            }
+        }
+    }
+
+    /** Shows these messages in place of those shown. */
+    internal fun loadMessagesToAdapter(messages: List<Message>) = messagesAdapter.setMessages(messages)
 
     override fun onDestroyView() {
         displayedAlertDialog?.dismiss()
@@ -107,22 +158,54 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     }
 
     /**
-     * The bottom of the screen: the text input with its send button (attachments and voice
-     * messages are not offered here).
+     * The bottom of the screen: the text input with its send button, and the attach button (the
+     * file picker) where the channel lets visitors share files; voice messages are not offered here.
      */
     internal fun handleBottomView() {
         val binding = binding ?: return
         binding.siqBottomLayout.visibility = View.VISIBLE
         binding.siqSendLayout.visibility = View.VISIBLE
-        binding.siqActionLayout.visibility = View.GONE
+        binding.siqActionLayout.visibility = if (IsFileSharingEnabled()) View.VISIBLE else View.GONE
+        binding.siqActionLayout.setOnClickListener { openFilePicker() }
         binding.siqRecordButtonLayout.visibility = View.GONE
+    }
+
+    /** The file picker (its answer comes back to ChatActivity, which hands it to FilePickerResultHandler). */
+    internal fun openFilePicker() = handleActivityResult(301)
+
+    /** The camera's picture (a preview-sized one) is shared as a JPEG from the cache. */
+    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        val messageTime = LDChatConfig.getServerTime()
+        val file = File(ImageUtils.fileCache.cacheDir, ImageUtils.getFileName("IMG_$messageTime.jpg", messageTime))
+        bitmap?.let { picture -> lifecycleScope.launch(Dispatchers.IO) {
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shareFileInBackground(file, messageTime, null, file.name, file.length(), "image/jpeg", false)
+        } }
+    }
+
+    internal fun takePicture() = takePictureLauncher.launch(null)
+
+    /** The size in bytes of the picked file, as its provider (or, for a file address, the file) tells it. */
+    internal fun size(uri: Uri): Long? = if (uri.scheme == ContentResolver.SCHEME_FILE) uri.path?.let { File(it).length() } else
+        requireContext().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { if (it.moveToFirst()) it.getLong(0) else null }
+
+    internal fun getStream(uri: Uri?): InputStream? = uri?.let { requireContext().contentResolver.openInputStream(it) }
+
+    /** Tells the visitor that the file is over the upload limit; the button's [action] follows. */
+    internal fun showFileUploadSizeExceededDialog(isVoiceNote: Boolean, action: (DialogInterface, Int) -> Unit) {
+        displayedAlertDialog = MobilistenAlertDialog.display(requireContext(), message = getString(R.string.mobilisten_file_upload_size_limit_exceeded),
+            positiveString = getString(R.string.mobilisten_common_okay), positiveAction = action)
+    }
+
+    /** Shares the file (a picture, a screenshot) as the visitor's message, off the main thread. */
+    internal fun shareFile(file: File?, mimeType: String?, fileName: String?, fileSize: Long, messageTime: Long?) {
+        lifecycleScope.launch(Dispatchers.IO) { shareFileInBackground(file, messageTime, null, fileName.orEmpty(), fileSize, mimeType, false) }
     }
 
     /**
      * Sends the visitor's message (starting the conversation with it where there is none, as a
      * reply where the reply bar shows); while a message is edited, its new text goes instead. The
-     * input is cleared once it is sent, and a refusal is shown as a toast. A widget's answer goes
-     * with the widget's type.
+     * input is cleared once it is sent, and a refusal is shown as a toast.
      */
     internal fun sendMessage(message: String, messageType: Message.Type = Message.Type.Text) {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -237,8 +320,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
         if (position >= 0) binding?.siqChatmessagesrecylerview?.smoothScrollToPosition(position)
     }
 
-    // Taps on these rows are not acted on by this screen yet: a bot card's picture, files,
-    // ratings, load-more rows, input cards, request-log and inline-form messages.
+    // The rows' other actions (bot cards, a file's tap, ratings, load-more rows, input cards and
+    // inline forms) are not taken on this screen yet.
     override fun onBotCardImageClick(message: Message) = Unit
     override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
     override fun onBotFileUploadCardClick(message: Message) = Unit
@@ -247,8 +330,21 @@ class ChatFragment : Fragment(), MessagesItemClickListener {
     override fun onRatingIconClick(message: Message) = Unit
     override fun onLoadMoreClick(message: Message) = Unit
     override fun onMessageInputCardFocusChanged(focused: Boolean) = Unit
-    override fun onRequestLog() = Unit
     override fun onInlineForm() = Unit
+
+    /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */
+    override fun onRequestLog() = ChatFragmentRequestLogCoroutine(this, RequestLogUtil.requestlogstring()).run()
+
+    /** A bot widget's answer (a picked date, time slot or place) is sent as the visitor's message of the widget's type. */
+    override fun doSendMessage(message: String?, messageType: Message.Type?, displayMessage: String?, id: String?) {
+        message?.let { sendMessage(it, messageType ?: Message.Type.Text) }
+    }
+
+    // Suggestions, departments, campaign suggestions and form questions are not shown on this screen yet.
+    override fun onSuggestionClick(suggestionsView: View?, message: String?, messageType: Message.Type?, displayMessage: String?, id: String?): Boolean? = null
+    override fun onDepartmentSelection(department: Channel.Department?) = Unit
+    override fun onCampaignSuggestionSelection(text: String?) = Unit
+    override fun onFormMessageSkip() = Unit
 
     companion object {
         const val CHAT_ID = "chid"

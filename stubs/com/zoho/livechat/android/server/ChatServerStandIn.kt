@@ -138,7 +138,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
         if (parts.size < 4 || parts[3] != "conversations" || apps.none { it.screenName == parts[2] }) {
             return sendError(exchange, 404, 404, "Not found")
         }
-        if (uploads.isUpload(exchange)) return uploads.receive(exchange, parts)
+        if (uploads.isUpload(exchange)) return ChatServerRowTaps.awaitUpload().let { uploads.receive(exchange, parts) }
         val body = exchange.requestBody.bufferedReader().use { it.readText() }
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject()
         val conversationId = parts.getOrNull(4)
@@ -202,7 +202,7 @@ class ChatServerStandIn(host: String = InetAddress.getLoopbackAddress().hostAddr
                 send(exchange, 200, JsonObject().apply { add("data", message.toJson(conversation)) })
             }
             "GET" -> send(exchange, 200, JsonObject().apply {
-                add("data", JsonArray().apply { conversation.messages.forEach { add(it.toJson(conversation)) } })
+                add("data", JsonArray().apply { page(conversation.messages, exchange).forEach { add(it.toJson(conversation)) } })
             })
             else -> sendError(exchange, 405, 405, "Method not allowed")
         }

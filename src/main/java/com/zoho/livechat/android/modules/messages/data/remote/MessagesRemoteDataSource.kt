@@ -71,8 +71,9 @@ internal class MessagesRemoteDataSource {
         return call { messagesApiService.sendMessage(screenName, conversationId, body) }
     }
 
-    suspend fun getMessages(screenName: String, conversationId: String): SalesIQResponse<List<MessageResponse>> =
-        call { messagesApiService.getMessages(screenName, conversationId) }
+    /** The conversation's newest messages (at most [limit]), or those before [toTime]. */
+    suspend fun getMessages(screenName: String, conversationId: String, toTime: Long? = null, limit: Int? = null): SalesIQResponse<List<MessageResponse>> =
+        call { messagesApiService.getMessages(screenName, conversationId, toTime, limit) }
 
     /**
      * Changes the text of the visitor's message that the server holds under [messageId].

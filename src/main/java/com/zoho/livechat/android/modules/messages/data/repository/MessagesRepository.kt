@@ -14,7 +14,12 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesUtil
 import com.zoho.livechat.android.modules.messages.domain.repositories.BaseMessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.utils.SalesIQCache
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.io.File
@@ -79,9 +84,11 @@ internal class MessagesRepository private constructor(val application: Applicati
         if (!stored.isSuccess) return SalesIQResult.failure(stored.error!!)
         val screenName = LiveChatUtil.getScreenName()
         val response = if (conversationId == null || screenName == null) null else if (file != null) {
-            messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue) {
-                MessagesUtil.updateMessageProgress(chatId, clientMessageId, it)
-            }.also { MessagesUtil.updateMessageProgress(chatId, clientMessageId, null) }
+            uploadJob(chatId, clientMessageId) {
+                messagesRemoteDataSource.sendFile(screenName, conversationId, visitorId, clientMessageId, file, attachment?.fileName ?: file.name, attachment?.contentType, messageType.stringValue) {
+                    MessagesUtil.updateMessageProgress(chatId, clientMessageId, it)
+                }
+            }
         } else {
             messagesRemoteDataSource.sendMessage(screenName, conversationId, visitorId, clientMessageId, message, messageType.stringValue, replyTo?.uniqueID)
         }
@@ -99,19 +106,58 @@ internal class MessagesRepository private constructor(val application: Applicati
     }
 
     /**
-     * Fetches the conversation's messages from the server and stores them; the answer is what was
-     * fetched.
+     * A file's upload runs as a job of its own, kept in SalesIQCache.uploadJobs under "chatId_messageId" while it
+     * runs, where the row's cancel icon cancels it; a cancelled upload answers null (the message then fails).
      */
-    suspend fun syncMessages(acknowledgementKey: String?, conversationId: String, chatId: String): SalesIQResult<List<Message>> {
+    private suspend fun <T> uploadJob(chatId: String, messageId: String, upload: suspend () -> T): T? = supervisorScope {
+        val key = "${chatId}_$messageId"
+        val job = async { upload() }
+        SalesIQCache.uploadJobs[key] = job
+        try {
+            job.await()
+        } catch (cancelled: CancellationException) {
+            ensureActive()
+            null
+        } finally {
+            SalesIQCache.uploadJobs.remove(key)
+            MessagesUtil.updateMessageProgress(chatId, messageId, null)
+        }
+    }
+
+    /**
+     * Fetches the conversation's newest messages from the server (those before [toTime] where it is given), a page
+     * of them, and stores them; the answer is what was fetched. A full page may have older messages behind it: a
+     * load-more row stands just before its oldest, unless the device held that oldest already (no gap behind it).
+     */
+    suspend fun syncMessages(acknowledgementKey: String?, conversationId: String, chatId: String, toTime: Long? = null): SalesIQResult<List<Message>> {
         val screenName = LiveChatUtil.getScreenName()
             ?: return SalesIQResult.failure(Throwable("The chat's screen name is not known yet"))
-        val response = messagesRemoteDataSource.getMessages(screenName, conversationId)
+        val response = messagesRemoteDataSource.getMessages(screenName, conversationId, toTime, MESSAGES_PAGE_SIZE)
         if (!response.isSuccess) {
             return SalesIQResult.failure(SalesIQResult.Error(response.error?.message, response.error?.code, response.error?.cause))
         }
         val messages = response.data.orEmpty().mapNotNull { it.toMessage(acknowledgementKey, conversationId, chatId) }
+        val oldestMessage = messages.minByOrNull { it.serverTime ?: Long.MAX_VALUE }
+        val joinsStored = oldestMessage != null && getMessages(acknowledgementKey, chatId).first().any { it.id == oldestMessage.id }
         messages.forEach { messagesLocalDataSource.updateMessage(it.toRoomEntity(gson), keepLocalState = true) }
+        val oldest = oldestMessage?.serverTime
+        if (messages.size >= MESSAGES_PAGE_SIZE && oldest != null && !joinsStored) {
+            val loadMore = Message(acknowledgementKey, conversationId, chatId, id = "$LOAD_MORE_ID_PREFIX$oldest", messageType = Message.Type.LoadMore,
+                status = Message.Status.Sent, content = null, sender = null, serverTime = oldest - 1, clientTime = oldest - 1)
+            messagesLocalDataSource.updateMessage(loadMore.toRoomEntity(gson))
+        }
         return SalesIQResult.success(messages)
+    }
+
+    /**
+     * The older messages behind a load-more row: fetched from the server from the row's time back, a page of them;
+     * the row gives way to them once they are stored.
+     */
+    suspend fun loadMoreMessages(loadMore: Message): SalesIQResult<List<Message>> {
+        val conversationId = loadMore.conversationId ?: return SalesIQResult.failure(Throwable("The conversation id is null"))
+        val result = syncMessages(loadMore.acknowledgementKey, conversationId, loadMore.chatId, (loadMore.serverTime ?: 0) + 1)
+        if (result.isSuccess) messagesLocalDataSource.deleteMessage(loadMore.chatId, loadMore.id)
+        return result
     }
 
     override suspend fun syncMessages(
@@ -125,7 +171,7 @@ internal class MessagesRepository private constructor(val application: Applicati
         isProactiveChat: Boolean,
         syncType: SyncMessagesTranscriptUseCase.MessageSyncType
     ): SalesIQResult<List<Message>> =
-        conversationId?.let { syncMessages(acknowledgementKey, it, chatId) } ?: SalesIQResult.failure(Throwable("The conversation id is null"))
+        conversationId?.let { syncMessages(acknowledgementKey, it, chatId, toTime) } ?: SalesIQResult.failure(Throwable("The conversation id is null"))
 
     /**
      * Changes the text of the visitor's sent message on the server, then on the device (marked
@@ -223,6 +269,10 @@ internal class MessagesRepository private constructor(val application: Applicati
 
     companion object {
         private const val SENDER_VISITOR = "visitor"
+
+        /** The most messages fetched at once; older ones wait behind a load-more row. */
+        const val MESSAGES_PAGE_SIZE = 50
+        private const val LOAD_MORE_ID_PREFIX = "load_more_"
 
         @Volatile
         private var instance: MessagesRepository? = null

@@ -9,9 +9,9 @@ import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTr
  */
 internal interface BaseMessagesRepository {
     /**
-     * Fetches the conversation's messages from the server and stores them. The server answers a
-     * conversation's transcript whole, so the range (fromTime, toTime, limit) and the end asked for
-     * (syncType) don't narrow it.
+     * Fetches the conversation's messages from the server and stores them: its newest page, or the
+     * page before toTime; the page is the repository's own size, so fromTime, limit and the end asked
+     * for (syncType) don't narrow it.
      */
     suspend fun syncMessages(
         acknowledgementKey: String?,

@@ -1,8 +1,10 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.animation.ValueAnimator
+import android.content.ActivityNotFoundException
 import android.content.ContentResolver
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -10,8 +12,10 @@ import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -33,14 +37,17 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
+import com.zoho.livechat.android.ui.activities.BotCardImageActivity
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.listener.MessagesItemClickListener
+import com.zoho.livechat.android.utils.FileDownloader
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.ui.listener.MessagesWidgetListener
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.livechat.android.utils.RequestLogUtil
+import com.zoho.livechat.android.utils.SalesIQCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -320,16 +327,63 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
         if (position >= 0) binding?.siqChatmessagesrecylerview?.smoothScrollToPosition(position)
     }
 
-    // The rows' other actions (bot cards, a file's tap, ratings, load-more rows, input cards and
-    // inline forms) are not taken on this screen yet.
-    override fun onBotCardImageClick(message: Message) = Unit
+    /** A bot card's image opens in the image viewer. */
+    override fun onBotCardImageClick(message: Message) {
+        val image = message.meta?.displayCard?.image ?: return
+        startActivity(Intent(requireContext(), BotCardImageActivity::class.java).putExtra(BotCardImageActivity.IMAGE_URL, image))
+    }
+
+    // its only caller, the single-product carousel row, stays out of the build (build-excludes.txt)
     override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
+
+    // the bot's file-upload card's question has no place on this screen (the forms' context is not in the tree)
     override fun onBotFileUploadCardClick(message: Message) = Unit
-    override fun onFileClick(file: File) = Unit
-    override fun onCancelIconClick(chatId: String?, messageId: String?) = Unit
+
+    /**
+     * A downloaded file opens in the device's viewer for its type, handed to it through the SDK's file provider;
+     * where the device has none, the visitor is told.
+     */
+    override fun onFileClick(file: File) {
+        val context = context ?: return
+        val uri = FileProvider.getUriForFile(context, context.packageName + FILE_PROVIDER_SUFFIX, file)
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            startActivity(intent)
+        } catch (noViewer: ActivityNotFoundException) {
+            MobilistenUtil.showToast(getString(R.string.siq_rowtaps_no_app_to_open_file))
+        }
+    }
+
+    /**
+     * A file's upload or download in progress is stopped: its upload job (which the row may have cancelled
+     * already) and its download; the message then fails, and its row offers to send it again.
+     */
+    override fun onCancelIconClick(chatId: String?, messageId: String?) {
+        SalesIQCache.uploadJobs.remove("${chatId}_$messageId")?.cancel()
+        messageId?.let { FileDownloader.getInstance().remove(it) }
+    }
+
+    // the feedback's expiry rule that ChatFragmentRatingIconCoroutine asks ChatViewModel for is not in the tree
     override fun onRatingIconClick(message: Message) = Unit
-    override fun onLoadMoreClick(message: Message) = Unit
-    override fun onMessageInputCardFocusChanged(focused: Boolean) = Unit
+
+    /** The conversation's older messages show in place of the load-more row; where they can't be had, the row comes back. */
+    override fun onLoadMoreClick(message: Message) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = chatViewModel.loadMoreMessages(message)
+            if (!result.isSuccess) {
+                result.error?.message?.let { MobilistenUtil.showToast(it) }
+                messagesAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** The bot's input card (the newest message) stays in sight while its field has the focus and the keyboard opens. */
+    override fun onMessageInputCardFocusChanged(focused: Boolean) {
+        if (focused) scrollToBottom()
+    }
+
+    // the inline form's screen (the forms' flow) is not in the tree
     override fun onInlineForm() = Unit
 
     /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */
@@ -348,6 +402,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
 
     companion object {
         const val CHAT_ID = "chid"
+        /** The SDK's file provider is the app's package name with this suffix (the manifest's siqfileprovider). */
+        private const val FILE_PROVIDER_SUFFIX = ".siqfileprovider"
         private const val EDIT_REPLY_LAYOUT_ANIMATION_DURATION = 200L
     }
 }

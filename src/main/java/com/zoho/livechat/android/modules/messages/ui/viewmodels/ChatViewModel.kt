@@ -93,6 +93,9 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** Fetches the conversation's older messages behind the load-more row. */
+    suspend fun loadMoreMessages(loadMore: Message): SalesIQResult<List<Message>> = messagesRepository.loadMoreMessages(loadMore)
+
     /**
      * Sends the visitor's message in the conversation, or starts the conversation with it where
      * there is none yet; the answer is the conversation. An empty message is refused. A bot

@@ -11,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit interface for the messages of a visitor's conversation, scoped by the screen name.
@@ -28,7 +29,9 @@ internal interface MessagesApiService {
     @GET("visitor/v2/{screen_name}/conversations/{conversation_id}/messages")
     suspend fun getMessages(
         @Path("screen_name") screenName: String,
-        @Path("conversation_id") conversationId: String
+        @Path("conversation_id") conversationId: String,
+        @Query("to_time") toTime: Long?,
+        @Query("limit") limit: Int?
     ): Response<SalesIQRestResponse<List<MessageResponse>>>
 
     @PUT("visitor/v2/{screen_name}/conversations/{conversation_id}/messages/{message_id}")

@@ -58,7 +58,7 @@ import java.util.Hashtable
  * the sender's name), the conversation's events as info lines, an operator's request for the app's
  * logs and for the form, a shared location on its map, a file with its name, size and download button, the bot's calendar, time-slot and location
  * questions with the button that opens their picker, an operator typing, and the row that loads older
- * messages.
+ * messages; the bot's selection, image, links and phone widgets in rows of their own (MessagesAdapterWidgets).
  */
 internal class MessagesAdapter(
     private val itemClickListener: MessagesItemClickListener? = null,
@@ -126,7 +126,7 @@ internal class MessagesAdapter(
             (message.messageType == Message.Type.WidgetTimeslots || message.messageType == Message.Type.WidgetDateTimeslots) && !message.isRightAligned -> TYPE_WIDGET_TIMESLOT
             message.messageType == Message.Type.WidgetLocation && !message.isRightAligned -> TYPE_WIDGET_LOCATION
             message.isTyping -> TYPE_TYPING
-            else -> TYPE_TEXT
+            else -> widgetViewType(message) ?: TYPE_TEXT
         }
     }
 
@@ -200,6 +200,7 @@ internal class MessagesAdapter(
                     else -> MessagesWidgetLocationViewHolder(base.root, inner, widgetListener, itemClickListener)
                 }
             }
+            in widgetViewTypes -> createWidgetViewHolder(inflater, parent, viewType, itemClickListener, widgetListener)
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
                 val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
@@ -229,6 +230,7 @@ internal class MessagesAdapter(
             is MessagesWidgetTimeslotViewHolder -> holder.render(chat, message)
             is MessagesWidgetLocationViewHolder -> holder.render(chat, message)
             is MessagesTextViewHolder -> holder.bind(chat, message)
+            is com.zoho.livechat.android.ui.adapters.viewholder.MessagesBaseViewHolder -> holder.render(chat, message)
         }
     }
 

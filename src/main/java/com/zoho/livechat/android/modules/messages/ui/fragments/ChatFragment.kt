@@ -217,7 +217,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
     internal fun sendMessage(message: String, messageType: Message.Type = Message.Type.Text) {
         viewLifecycleOwner.lifecycleScope.launch {
             val editing = chatViewModel.currentEditMessage.value
-            if (editing != null) {
+            if (editing != null && messageType == Message.Type.Text) {
                 val result = chatViewModel.editMessage(editing, message)
                 if (result.isSuccess) binding?.siqMsgInput?.setText("") else result.error?.message?.let { MobilistenUtil.showToast(it) }
                 return@launch

@@ -6,12 +6,14 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.server.ChatServerRowTaps
 import com.zoho.livechat.android.server.postBotImageCard
+import com.zoho.livechat.android.server.postBotWidget
 import com.zoho.livechat.android.server.postOperatorFile
 import com.zoho.livechat.android.server.postOperatorRepliesWhileAway
 import com.zoho.livechat.android.ui.activities.BotCardImageActivity
@@ -36,7 +38,7 @@ import java.io.File
  * What the chat's rows hand to ChatFragment when tapped, from the app's start against the chat server stand-in: an
  * operator's file, once downloaded, opens in the device's viewer through the SDK's file provider; a bot card's image
  * opens in the image viewer; the visitor's upload in progress is cancelled from its row and fails; the load-more row
- * above the newest page of a long conversation fetches the older messages.
+ * above the newest page of a long conversation fetches the older messages; a bot's file-upload card opens the picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,8 +123,14 @@ class LiveChatRowTapsTest : LiveChatTest() {
         assertTrue((0 until adapter.itemCount).any { adapter.getMessage(it)?.content == "Can you send me the audit log?" })
         assertTrue((0 until adapter.itemCount).none { adapter.getMessage(it)?.messageType == Message.Type.LoadMore })
         // the device now holds the whole conversation: opened again, it shows no load-more row
+        // and the bot's question asking for a file: its card's button opens the file picker
+        chat.postBotWidget(conversationId, "Zia", "Please upload the signed export", "widget_file_upload", JsonObject())
         step(chatScreen, "back", 200)
-        val reopened = step(home, "siq_fab_container", 1000).findViewById<RecyclerView>(R.id.siq_chatmessagesrecylerview).adapter as MessagesAdapter
+        chatScreen = step(home, "siq_fab_container", 1000)
+        val reopened = chatScreen.findViewById<RecyclerView>(R.id.siq_chatmessagesrecylerview).adapter as MessagesAdapter
         assertTrue((0 until reopened.itemCount).none { reopened.getMessage(it)?.messageType == Message.Type.LoadMore })
+        waitFor { shows(chatScreen, "Please upload the signed export") }
+        step(chatScreen, "siq_bot_file_upload_button_view", 300)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(chatScreen).nextStartedActivityForResult.intent.action)
     }
 }

@@ -29,6 +29,8 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.parser.SmileyParser
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
+import com.zoho.livechat.android.ui.adapters.viewholder.MessageWidgetBotFileUploadViewHolder
+import com.zoho.livechat.android.databinding.SiqItemMessageBotFileUploadBinding
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAudioViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesFeedbackViewHolder
@@ -125,6 +127,7 @@ internal class MessagesAdapter(
             message.messageType == Message.Type.WidgetCalendar && !message.isRightAligned -> TYPE_WIDGET_CALENDAR
             (message.messageType == Message.Type.WidgetTimeslots || message.messageType == Message.Type.WidgetDateTimeslots) && !message.isRightAligned -> TYPE_WIDGET_TIMESLOT
             message.messageType == Message.Type.WidgetLocation && !message.isRightAligned -> TYPE_WIDGET_LOCATION
+            message.messageType == Message.Type.WidgetFileUpload && !message.isRightAligned -> TYPE_WIDGET_FILE_UPLOAD
             message.isTyping -> TYPE_TYPING
             else -> widgetViewType(message) ?: TYPE_TEXT
         }
@@ -200,6 +203,13 @@ internal class MessagesAdapter(
                     else -> MessagesWidgetLocationViewHolder(base.root, inner, widgetListener, itemClickListener)
                 }
             }
+            TYPE_WIDGET_FILE_UPLOAD -> {
+                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
+                val inner = SiqItemMessageBotFileUploadBinding.inflate(inflater, base.root, false).root
+                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
+                MessageWidgetBotFileUploadViewHolder(base.root, inner, itemClickListener)
+            }
             in widgetViewTypes -> createWidgetViewHolder(inflater, parent, viewType, itemClickListener, widgetListener)
             else -> {
                 val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
@@ -250,6 +260,7 @@ internal class MessagesAdapter(
         private const val TYPE_WIDGET_CALENDAR = 11
         private const val TYPE_WIDGET_TIMESLOT = 12
         private const val TYPE_WIDGET_LOCATION = 13
+        private const val TYPE_WIDGET_FILE_UPLOAD = 14
 
         /**
          * The width of the chat's message list, once it is laid out (0 before).

@@ -336,8 +336,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
     // its only caller, the single-product carousel row, stays out of the build (build-excludes.txt)
     override fun onCarouselBotCardImageClick(message: Message, position: Int) = Unit
 
-    // the bot's file-upload card's question has no place on this screen (the forms' context is not in the tree)
-    override fun onBotFileUploadCardClick(message: Message) = Unit
+    /** The bot asks for a file: its card's button opens the file picker, and the file picked is sent. */
+    override fun onBotFileUploadCardClick(message: Message) = openFilePicker()
 
     /**
      * A downloaded file opens in the device's viewer for its type, handed to it through the SDK's file provider;
@@ -383,7 +383,7 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
         if (focused) scrollToBottom()
     }
 
-    // the inline form's screen (the forms' flow) is not in the tree
+    // the pre-chat form's screen, which the inline form's button opens, is not in the tree
     override fun onInlineForm() = Unit
 
     /** The operator asked for the app's logs: the dialog shows them, and sends them as a file where the visitor agrees. */

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.roots
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
@@ -53,10 +52,7 @@ class LiveChatActionsTest : LiveChatTest() {
     fun theOperatorsMessageIsCopiedAndRepliedToAndTheVisitorsEditedAndDeletedFromTheirActions() {
         chat.chatActions.visitorCanEdit = true
         chat.chatActions.visitorCanDelete = true
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         assertTrue(chatScreen is ChatActivity)
         step(chatScreen, "type:siq_msg_input=Hello, I need help with alaises", 200)

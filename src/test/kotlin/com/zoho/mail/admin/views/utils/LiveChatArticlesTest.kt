@@ -9,7 +9,6 @@ import com.zoho.livechat.android.server.postOperatorArticle
 import com.zoho.livechat.android.ui.activities.ArticlesActivity
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesResourceSharingViewHolder
 import com.zoho.mail.admin.StartApp.Companion.follow
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
@@ -48,10 +47,7 @@ class LiveChatArticlesTest : LiveChatTest() {
 
     @Test
     fun anArticleOpensWithItsContentAndTakesTheVisitorsVoteAndAMissingOneIsReported() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
 
         // the server has no such article: the opener hears its error, and no screen opens
         assertEquals("failed 1019", open("404"))

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.server.postOperatorFile
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
@@ -37,10 +36,7 @@ class LiveChatAttachmentsTest : LiveChatTest() {
 
     @Test
     fun anOperatorsFileShowsInItsAttachmentRow() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Where is the audit log export?", 200)
         step(chatScreen, "siq_send_layout", 500)

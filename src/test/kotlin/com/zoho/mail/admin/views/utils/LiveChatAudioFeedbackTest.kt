@@ -14,7 +14,6 @@ import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAudioViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesFeedbackViewHolder
 import com.zoho.livechat.android.utils.AudioPlayer
 import com.zoho.livechat.android.utils.ImageUtils
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
@@ -46,10 +45,7 @@ abstract class LiveChatAudioFeedbackTest : LiveChatTest() {
 
     /** Opens the chat and asks a question; [operator] acts in the conversation, and the chat is opened again. */
     protected fun chatAfter(operator: (String) -> Unit): Activity {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         val chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Can you explain the retention policy?", 200)
         step(chatScreen, "siq_send_layout", 500)

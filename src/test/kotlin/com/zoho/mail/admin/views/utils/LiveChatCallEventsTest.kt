@@ -7,7 +7,6 @@ import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.server.operatorCalls
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.mail.admin.R
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +35,7 @@ class LiveChatCallEventsTest : LiveChatTest() {
 
     @Test
     fun anOperatorsCallInviteWithoutTheCallLibraryIsMissedAndListed() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         val visitorId = LiveChatUtil.getAnnonID()
         waitFor { visitorId in chat.messaging.connectedVisitors }
 

@@ -1,7 +1,6 @@
 package com.zoho.mail.admin.views.utils
 
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 class LiveChatConversationsTest : LiveChatTest() {
     @Test
     fun homeListsTheConversationWithItsLastMessageAndATapReopensIt() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         assertTrue(shows(home, "No conversations yet. Tap the chat button to start one."))
 
         val chatScreen = step(home, "siq_fab_container", 500)

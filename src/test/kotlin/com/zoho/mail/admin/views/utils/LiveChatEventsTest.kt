@@ -3,7 +3,6 @@ package com.zoho.mail.admin.views.utils
 import com.zoho.livechat.android.server.operatorJoins
 import com.zoho.livechat.android.server.operatorPicksUp
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 class LiveChatEventsTest : LiveChatTest() {
     @Test
     fun theHomeListAndTheOpenChatFollowThePushedEvents() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         val chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
         step(chatScreen, "siq_send_layout", 500)

@@ -1,7 +1,6 @@
 package com.zoho.mail.admin.views.utils
 
 import com.zoho.livechat.android.ui.activities.ChatActivity
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class LiveChatJobsTest : LiveChatTest() {
     @Test
     fun chatOpensFromSettingsSendsAMessageAndShowsTheOperatorsReply() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         assertTrue(chatScreen is ChatActivity)
 

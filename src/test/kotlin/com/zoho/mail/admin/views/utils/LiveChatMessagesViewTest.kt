@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesTextViewHolder
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import java.text.SimpleDateFormat
@@ -46,10 +45,7 @@ class LiveChatMessagesViewTest : LiveChatTest() {
 
     @Test
     fun theVisitorsAndTheOperatorsMessagesShowInTheirRows() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Can I add an alias to a group?", 200)
         step(chatScreen, "siq_send_layout", 500)

@@ -12,7 +12,6 @@ import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.livechat.android.server.operatorPicksUp
 import com.zoho.livechat.android.server.postBotWidget
 import com.zoho.livechat.android.utils.LiveChatUtil
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
@@ -54,10 +53,7 @@ class LiveChatPickersTest : LiveChatTest() {
 
     @Test
     fun theDateTimeSlotAndPlacePickedInTheBotsWidgetsAreSentAsTheVisitorsAnswers() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Can someone call me about our plan?", 200)
         step(chatScreen, "siq_send_layout", 500)

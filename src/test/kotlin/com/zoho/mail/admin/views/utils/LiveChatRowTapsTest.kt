@@ -20,7 +20,6 @@ import com.zoho.livechat.android.ui.activities.BotCardImageActivity
 import com.zoho.livechat.android.ui.adapters.viewholder.MessageLoadMoreViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.livechat.android.utils.SalesIQCache
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
@@ -56,10 +55,7 @@ class LiveChatRowTapsTest : LiveChatTest() {
     @Test
     fun theRowsTapsOpenFilesAndImagesAndCancelUploads() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Can you send me the audit log?", 200)
         step(chatScreen, "siq_send_layout", 500)

@@ -4,7 +4,9 @@ import android.app.Activity
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.mail.admin.StartApp
+import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
+import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.stub.MailAdminServer
 import org.junit.After
@@ -30,6 +32,14 @@ abstract class LiveChatTest {
         chat.stop()
         server.stop()
         System.clearProperty(UrlUtil.SERVER_URL_SETTING)
+    }
+
+    /** Starts the app, signs in and opens the chat's home from Settings. */
+    protected fun openChatHome(): Activity {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:settings_dest", 500)
+        return step(activity, "livechat", 500)
     }
 
     /** Lets the app run until [condition] holds, at most about 15 s. */

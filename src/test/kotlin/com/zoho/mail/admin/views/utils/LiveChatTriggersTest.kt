@@ -4,7 +4,6 @@ import com.zoho.livechat.android.server.chatMissed
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.mail.admin.StartApp.Companion.follow
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -30,10 +29,7 @@ class LiveChatTriggersTest : LiveChatTest() {
     fun botTriggersGreetTheVisitorWhenTheChatOpensAndOnACustomAction() {
         chat.triggers.addTrigger("bot_1", "Setup Bot", "Hi! Need help setting up your domain?")
         chat.triggers.addTrigger("bot_2", "Billing Bot", "Questions about your plan?", customAction = "viewed_pricing")
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
 
         var chatScreen = step(home, "siq_fab_container", 500)
         waitFor { shows(chatScreen, "Hi! Need help setting up your domain?") }

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.server.operatorPicksUp
 import com.zoho.livechat.android.server.postBotWidget
-import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class LiveChatWidgetsTest : LiveChatTest() {
 
     @Test
     fun aSelectionShowsItsOptionsAndTheVisitorsChoiceIsSentAsTheirMessage() {
-        val activity = launch()
-        step(activity, "signin_btn")
-        step(activity, "nav:settings_dest", 500)
-        val home = step(activity, "livechat", 500)
+        val home = openChatHome()
         var chatScreen: Activity = step(home, "siq_fab_container", 500)
         step(chatScreen, "type:siq_msg_input=Which plan suits our team?", 200)
         step(chatScreen, "siq_send_layout", 500)

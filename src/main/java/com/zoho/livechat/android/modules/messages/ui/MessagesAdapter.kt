@@ -54,6 +54,17 @@ import java.util.Calendar
 import java.util.Hashtable
 
 /**
+ * A message row's bubble (siq_item_base_message) holding its content: [content] inflates the content into the
+ * bubble without attaching it, and the bubble adds it at its own size.
+ */
+internal fun <T : View> messageBubble(inflater: LayoutInflater, parent: ViewGroup, content: (ViewGroup) -> T): Pair<ConstraintLayout, T> {
+    val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false).root
+    val inner = content(base)
+    base.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    return base to inner
+}
+
+/**
  * The messages of the conversation on the chat screen, newest first (the list is laid out from
  * the bottom), each in the row of its kind: the visitor's and the operators' messages in message
  * bubbles (the visitor's on the right with their delivery status, the operators' on the left under
@@ -144,79 +155,65 @@ internal class MessagesAdapter(
             TYPE_LOAD_MORE -> MessageLoadMoreViewHolder(inflater.inflate(R.layout.siq_message_load_more_view_holder, parent, false), itemClickListener)
             TYPE_INFO -> MessagesInfoViewHolder(SiqItemMsgInfoBinding.inflate(inflater, parent, false).root)
             TYPE_TYPING -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = if (ResourceUtil.getTypingIndicatorStyle(parent.context) == 1)
-                    SiqItemTypingStyle1Binding.inflate(inflater, base.root, false).root
-                else
-                    SiqItemTypingStyle0Binding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                MessagesTypingViewHolder(base.root, inner)
+                val (base, inner) = messageBubble(inflater, parent) {
+                    if (ResourceUtil.getTypingIndicatorStyle(parent.context) == 1)
+                        SiqItemTypingStyle1Binding.inflate(inflater, it, false).root
+                    else
+                        SiqItemTypingStyle0Binding.inflate(inflater, it, false).root
+                }
+                MessagesTypingViewHolder(base, inner)
             }
             TYPE_REQUEST_LOG, TYPE_INLINE_FORM -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMsgRequestlogBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMsgRequestlogBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
-                if (viewType == TYPE_REQUEST_LOG) MessagesRequestLogViewHolder(base.root, inner, itemClickListener)
-                else MessagesInlineFormViewHolder(base.root, inner, itemClickListener)
+                if (viewType == TYPE_REQUEST_LOG) MessagesRequestLogViewHolder(base, inner, itemClickListener)
+                else MessagesInlineFormViewHolder(base, inner, itemClickListener)
             }
             TYPE_LOCATION -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMsgLocationBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMsgLocationBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
-                MessagesLocationViewHolder(base.root, inner)
+                MessagesLocationViewHolder(base, inner)
             }
             TYPE_ATTACHMENT -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMsgAttBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMsgAttBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
-                MessagesAttachmentViewHolder(base.root, inner, itemClickListener)
+                MessagesAttachmentViewHolder(base, inner, itemClickListener)
             }
             TYPE_RESOURCE_SHARING -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMsgResourceSharingBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                MessagesResourceSharingViewHolder(base.root, inner, widgetListener, itemClickListener)
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMsgResourceSharingBinding.inflate(inflater, it, false).root }
+                MessagesResourceSharingViewHolder(base, inner, widgetListener, itemClickListener)
             }
             TYPE_AUDIO, TYPE_FEEDBACK -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = if (viewType == TYPE_AUDIO) SiqItemMsgAudioBinding.inflate(inflater, base.root, false).root else SiqItemMsgFeedbackBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { if (viewType == TYPE_AUDIO) SiqItemMsgAudioBinding.inflate(inflater, it, false).root else SiqItemMsgFeedbackBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
                 // the list has no swipe of its own for the seek bar to hold back
-                if (viewType == TYPE_AUDIO) MessagesAudioViewHolder(base.root, inner, itemClickListener) { } else MessagesFeedbackViewHolder(base.root, inner)
+                if (viewType == TYPE_AUDIO) MessagesAudioViewHolder(base, inner, itemClickListener) { } else MessagesFeedbackViewHolder(base, inner)
             }
             TYPE_WIDGET_CALENDAR, TYPE_WIDGET_TIMESLOT, TYPE_WIDGET_LOCATION -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = when (viewType) {
-                    TYPE_WIDGET_CALENDAR -> SiqItemMsgWidgetCalendarBinding.inflate(inflater, base.root, false).root
-                    TYPE_WIDGET_TIMESLOT -> SiqItemMsgWidgetTimeslotBinding.inflate(inflater, base.root, false).root
-                    else -> SiqItemMsgWidgetLocationBinding.inflate(inflater, base.root, false).root
+                val (base, inner) = messageBubble(inflater, parent) {
+                    when (viewType) {
+                        TYPE_WIDGET_CALENDAR -> SiqItemMsgWidgetCalendarBinding.inflate(inflater, it, false).root
+                        TYPE_WIDGET_TIMESLOT -> SiqItemMsgWidgetTimeslotBinding.inflate(inflater, it, false).root
+                        else -> SiqItemMsgWidgetLocationBinding.inflate(inflater, it, false).root
+                    }
                 }
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
                 when (viewType) {
-                    TYPE_WIDGET_CALENDAR -> MessagesWidgetCalendarViewHolder(base.root, inner, widgetListener, itemClickListener)
-                    TYPE_WIDGET_TIMESLOT -> MessagesWidgetTimeslotViewHolder(base.root, inner, widgetListener, itemClickListener)
-                    else -> MessagesWidgetLocationViewHolder(base.root, inner, widgetListener, itemClickListener)
+                    TYPE_WIDGET_CALENDAR -> MessagesWidgetCalendarViewHolder(base, inner, widgetListener, itemClickListener)
+                    TYPE_WIDGET_TIMESLOT -> MessagesWidgetTimeslotViewHolder(base, inner, widgetListener, itemClickListener)
+                    else -> MessagesWidgetLocationViewHolder(base, inner, widgetListener, itemClickListener)
                 }
             }
             TYPE_WIDGET_FILE_UPLOAD -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMessageBotFileUploadBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMessageBotFileUploadBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
-                MessageWidgetBotFileUploadViewHolder(base.root, inner, itemClickListener)
+                MessageWidgetBotFileUploadViewHolder(base, inner, itemClickListener)
             }
             in widgetViewTypes -> createWidgetViewHolder(inflater, parent, viewType, itemClickListener, widgetListener)
             else -> {
-                val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-                val inner = SiqItemMessageTextWithStatusBinding.inflate(inflater, base.root, false).root
-                base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                val (base, inner) = messageBubble(inflater, parent) { SiqItemMessageTextWithStatusBinding.inflate(inflater, it, false).root }
                 SiqItemMessageTextWithStatusMergeLayoutBinding.inflate(inflater, inner)
-                MessagesTextViewHolder(base.root, inner, itemClickListener)
+                MessagesTextViewHolder(base, inner, itemClickListener)
             }
         }.also {
             if (it is com.zoho.livechat.android.ui.adapters.viewholder.MessagesBaseViewHolder) it.setWidgetListener(widgetListener)

@@ -2,9 +2,7 @@ package com.zoho.livechat.android.modules.messages.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.zoho.livechat.android.databinding.SiqItemBaseMessageBinding
 import com.zoho.livechat.android.databinding.SiqItemMessageTextMergeLayoutBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgWidgetImageBinding
 import com.zoho.livechat.android.databinding.SiqItemMsgWidgetInputPhoneBinding
@@ -52,19 +50,19 @@ internal fun MessagesAdapter.createWidgetViewHolder(
     widgetListener: MessagesWidgetListener?
 ): RecyclerView.ViewHolder {
     val type = Message.Type.entries[viewType - TYPE_WIDGET]
-    val base = SiqItemBaseMessageBinding.inflate(inflater, parent, false)
-    val inner = when (type) {
-        Message.Type.WidgetImage, Message.Type.WidgetVideo -> SiqItemMsgWidgetImageBinding.inflate(inflater, base.root, false).root
-        Message.Type.WidgetLinks -> SiqItemMsgWidgetLinksBinding.inflate(inflater, base.root, false).root
-        Message.Type.WidgetInputTelephone -> SiqItemMsgWidgetInputPhoneBinding.inflate(inflater, base.root, false).root
-        else -> SiqItemMsgWidgetSelectionBinding.inflate(inflater, base.root, false).root
+    val (base, inner) = messageBubble(inflater, parent) {
+        when (type) {
+            Message.Type.WidgetImage, Message.Type.WidgetVideo -> SiqItemMsgWidgetImageBinding.inflate(inflater, it, false).root
+            Message.Type.WidgetLinks -> SiqItemMsgWidgetLinksBinding.inflate(inflater, it, false).root
+            Message.Type.WidgetInputTelephone -> SiqItemMsgWidgetInputPhoneBinding.inflate(inflater, it, false).root
+            else -> SiqItemMsgWidgetSelectionBinding.inflate(inflater, it, false).root
+        }
     }
-    base.root.addView(inner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     SiqItemMessageTextMergeLayoutBinding.inflate(inflater, inner)
     return when (type) {
-        Message.Type.WidgetImage, Message.Type.WidgetVideo -> MessagesWidgetImageViewHolder(base.root, inner, itemClickListener)
-        Message.Type.WidgetLinks -> MessagesWidgetLinksViewHolder(base.root, inner, itemClickListener)
-        Message.Type.WidgetInputTelephone -> MessagesWidgetInputPhoneViewHolder(base.root, inner, widgetListener, this, itemClickListener)
-        else -> MessagesWidgetSelectionViewHolder(base.root, inner, widgetListener, type, itemClickListener)
+        Message.Type.WidgetImage, Message.Type.WidgetVideo -> MessagesWidgetImageViewHolder(base, inner, itemClickListener)
+        Message.Type.WidgetLinks -> MessagesWidgetLinksViewHolder(base, inner, itemClickListener)
+        Message.Type.WidgetInputTelephone -> MessagesWidgetInputPhoneViewHolder(base, inner, widgetListener, this, itemClickListener)
+        else -> MessagesWidgetSelectionViewHolder(base, inner, widgetListener, type, itemClickListener)
     }
 }

@@ -54,9 +54,7 @@ class LiveChatArticlesTest : LiveChatTest() {
         assertTrue(follow() === home)
 
         chat.articles.addArticle("41", "Set up an alias", "<p>Open the user's mail settings and add the alias.</p>")
-        var chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=How do I add an alias?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen = ask(home, "How do I add an alias?")
         chat.postOperatorArticle(chat.conversations.single().id, "Operator", "41", "Set up an alias")
         step(chatScreen, "back", 200)
         chatScreen = step(home, "siq_fab_container", 500)

@@ -37,9 +37,7 @@ class LiveChatAttachmentsTest : LiveChatTest() {
     @Test
     fun anOperatorsFileShowsInItsAttachmentRow() {
         val home = openChatHome()
-        var chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Where is the audit log export?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen = ask(home, "Where is the audit log export?")
         chat.postOperatorFile(chat.conversations.single().id, "Operator", "audit-log.csv", ByteArray(2048), "text/csv")
         step(chatScreen, "back", 200)
         chatScreen = step(home, "siq_fab_container", 500)

@@ -46,9 +46,7 @@ abstract class LiveChatAudioFeedbackTest : LiveChatTest() {
     /** Opens the chat and asks a question; [operator] acts in the conversation, and the chat is opened again. */
     protected fun chatAfter(operator: (String) -> Unit): Activity {
         val home = openChatHome()
-        val chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Can you explain the retention policy?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        val chatScreen = ask(home, "Can you explain the retention policy?")
         operator(chat.conversations.single().id)
         step(chatScreen, "back", 200)
         return step(home, "siq_fab_container", 500)

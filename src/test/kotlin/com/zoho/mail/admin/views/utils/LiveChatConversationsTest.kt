@@ -21,9 +21,7 @@ class LiveChatConversationsTest : LiveChatTest() {
         val home = openChatHome()
         assertTrue(shows(home, "No conversations yet. Tap the chat button to start one."))
 
-        val chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        val chatScreen = ask(home, "Hello, I need help with aliases")
         waitFor { chat.conversations.isNotEmpty() }
         step(chatScreen, "back", 500)
         // waiting for an operator, the row shows the visitor's question

@@ -22,9 +22,7 @@ class LiveChatEventsTest : LiveChatTest() {
     @Test
     fun theHomeListAndTheOpenChatFollowThePushedEvents() {
         val home = openChatHome()
-        val chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Hello, I need help with aliases", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        val chatScreen = ask(home, "Hello, I need help with aliases")
         waitFor { chat.conversations.isNotEmpty() }
         val conversation = chat.conversations.single()
         waitFor { conversation.visitorId in chat.messaging.connectedVisitors }

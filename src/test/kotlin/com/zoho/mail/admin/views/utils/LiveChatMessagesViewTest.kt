@@ -46,9 +46,7 @@ class LiveChatMessagesViewTest : LiveChatTest() {
     @Test
     fun theVisitorsAndTheOperatorsMessagesShowInTheirRows() {
         val home = openChatHome()
-        var chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Can I add an alias to a group?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen = ask(home, "Can I add an alias to a group?")
         assertTrue(row(chatScreen, "Can I add an alias to a group?") != null)
         val conversation = chat.conversations.single()
         val reply = chat.postOperatorReply(conversation.id, "Operator", "Yes, from the group's settings.")

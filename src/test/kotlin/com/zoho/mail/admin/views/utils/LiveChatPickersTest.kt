@@ -54,9 +54,7 @@ class LiveChatPickersTest : LiveChatTest() {
     @Test
     fun theDateTimeSlotAndPlacePickedInTheBotsWidgetsAreSentAsTheVisitorsAnswers() {
         val home = openChatHome()
-        var chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Can someone call me about our plan?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen = ask(home, "Can someone call me about our plan?")
         waitFor { chat.conversations.isNotEmpty() }
         val conversation = chat.conversations.single()
         waitFor { conversation.visitorId in chat.messaging.connectedVisitors }

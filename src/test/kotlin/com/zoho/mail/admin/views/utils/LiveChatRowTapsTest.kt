@@ -56,9 +56,7 @@ class LiveChatRowTapsTest : LiveChatTest() {
     fun theRowsTapsOpenFilesAndImagesAndCancelUploads() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val home = openChatHome()
-        var chatScreen = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Can you send me the audit log?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen = ask(home, "Can you send me the audit log?")
         val conversationId = chat.conversations.single().id
         chat.postOperatorFile(conversationId, "Operator", "audit-log.csv", ByteArray(2048), "text/csv")
         chat.postBotImageCard(conversationId, "Zia", "Is this the office you mean?", "widget_location", chat.url + "/office.png")

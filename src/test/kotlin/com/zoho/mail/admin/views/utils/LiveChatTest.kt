@@ -42,6 +42,14 @@ abstract class LiveChatTest {
         return step(activity, "livechat", 500)
     }
 
+    /** Opens the chat from the home's launcher and sends [question] there; returns the chat screen. */
+    protected fun ask(home: Activity, question: String): Activity {
+        val chatScreen = step(home, "siq_fab_container", 500)
+        step(chatScreen, "type:siq_msg_input=$question", 200)
+        step(chatScreen, "siq_send_layout", 500)
+        return chatScreen
+    }
+
     /** Lets the app run until [condition] holds, at most about 15 s. */
     protected fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -33,9 +33,7 @@ class LiveChatWidgetsTest : LiveChatTest() {
     @Test
     fun aSelectionShowsItsOptionsAndTheVisitorsChoiceIsSentAsTheirMessage() {
         val home = openChatHome()
-        var chatScreen: Activity = step(home, "siq_fab_container", 500)
-        step(chatScreen, "type:siq_msg_input=Which plan suits our team?", 200)
-        step(chatScreen, "siq_send_layout", 500)
+        var chatScreen: Activity = ask(home, "Which plan suits our team?")
         waitFor { chat.conversations.isNotEmpty() }
         val conversation = chat.conversations.single()
         waitFor { conversation.visitorId in chat.messaging.connectedVisitors }

@@ -37,6 +37,7 @@ import com.zoho.mail.admin.stub.MailAdminServer
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.server.ChatServerStandIn
 import com.zoho.mail.admin.utils.MDM.setupMDMConfig
+import com.zoho.mail.admin.views.widgets.WordImageButton
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -375,6 +376,7 @@ class StartApp {
         private fun findText(view: View, text: String): View? = when {
             !view.isShown -> null
             view is TextView && view.text.toString().trim().equals(text, true) -> view
+            view is WordImageButton && view.word.equals(text, true) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
             else -> null
         }
@@ -398,6 +400,7 @@ class StartApp {
             !view.isShown -> emptyList()
             view is ViewRootForTest -> composeText(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is WordImageButton -> listOf(view.word)
             view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
             else -> emptyList()
         }

@@ -4,7 +4,8 @@
 // ("zuid:email:name", separated by ';'), then the local user, whose zuid, e-mail and name come from
 // iam.local.zuid / iam.local.email / iam.local.name; with all signed in, the first again. The account chooser
 // is the SDK's own AccountsChooserDialog: it lists the signed-in users and adds an account. Users and
-// tokens are kept on the device by DBHelper; tokens are minted locally and renewed when they expire.
+// tokens are kept on the device by DBHelper; tokens are minted locally ("local.<zuid>.<random id>", so that the
+// admin API stand-in knows whose request it is) and renewed when they expire.
 // transformURL points every server URL at this machine: the scheme, host and port are replaced by
 // the base URL from setServerBaseURL(...), else the system property iam.server.url, else
 // http://127.0.0.1:<iam.server.port, default 8080>.
@@ -123,7 +124,7 @@ public class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
 
     /** A fresh local access token for the user, stored as the user's token. */
     IAMToken mintToken(String zuid) {
-        InternalIAMToken token = new InternalIAMToken("local." + UUID.randomUUID(),
+        InternalIAMToken token = new InternalIAMToken("local." + zuid + "." + UUID.randomUUID(),
                 System.currentTimeMillis() + TOKEN_LIFETIME_MS, IAMConfig.getInstance().getInitScopes());
         db().saveToken(zuid, token);
         return new IAMToken(token.getToken(), token.getExpiry());

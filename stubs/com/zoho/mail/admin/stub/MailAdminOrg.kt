@@ -1,7 +1,7 @@
 // Stand-in for the mail admin API server (the real one can't be had here): the in-memory organisation that
 // MailAdminServer serves. One organisation, its signed-in super admin (the sign-in stand-in's local user:
 // system properties iam.local.zuid / iam.local.email / iam.local.name), a few users, groups, domains, the
-// spam allow/block lists, spam and quarantine settings and notifications. The server's requests change it.
+// spam allow/block lists, spam and quarantine settings, notifications and the audit log. The server's requests change it.
 package com.zoho.mail.admin.stub
 
 import java.security.KeyPairGenerator
@@ -98,7 +98,8 @@ class MailAdminOrg {
     class Notification(val nid: String, val category: String, val ntype: String, val payload: String, val zuid: String,
                        val time: Long, val severity: Int)
 
-    private val ids = AtomicLong(1000)
+    // the id counter and the device's push registration are no part of the organisation that the audit log follows
+    @Transient private val ids = AtomicLong(1000)
     fun nextId(prefix: Long) = (prefix + ids.incrementAndGet()).toString()
 
     val zoid: String = System.getProperty("mailadmin.zoid", "60000001")
@@ -136,8 +137,10 @@ class MailAdminOrg {
     var quarantineDelay: String? = null
     val suspiciousLogins = mutableListOf<SuspiciousLogin>()
     val notifications = mutableListOf<Notification>()
-    var insid: String? = null
-    val registeredDevices = mutableMapOf<String, Map<String, String>>()
+    @Transient var insid: String? = null
+    @Transient val registeredDevices = mutableMapOf<String, Map<String, String>>()
+    /** What the requests changed, the newest first (MailAdminServerAudit.kt). */
+    val auditLog = mutableListOf<AuditEntry>()
 
     fun list(category: String) = spamLists.getOrPut(category) { mutableListOf() }
 

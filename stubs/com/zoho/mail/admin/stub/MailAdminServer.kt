@@ -1,11 +1,13 @@
 // Stand-in for the mail admin API server (the real one can't be had here). A small HTTP server on 127.0.0.1
 // that serves the routes the app calls (ApiService with the URLs of UrlUtils / ComposeUrlUtil, and the
-// mailadminapiframework client) from the in-memory organisation in MailAdminOrg, and changes it for real.
+// mailadminapiframework client) from the in-memory organisation in MailAdminOrg, and changes it for real; each
+// request that changes it goes into its audit log, which the audit-log page shows (MailAdminServerAudit.kt).
 // Port: system property mailadmin.server.port (0 or unset = any free port); start() returns the port.
 // The sign-in stand-in's transformURL points every server URL (mail., payments., contacts. hosts) at
 // iam.server.url; start() sets that property to this server when it is unset.
 package com.zoho.mail.admin.stub
 
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -60,11 +62,12 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
 
     /** [freshToken]: the request carries a sign-in token that no earlier request has carried (one just handed out). */
     class Request(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject,
-                  val form: Map<String, String>, val freshToken: Boolean = false)
+                  val form: Map<String, String>, val freshToken: Boolean = false, val token: String? = null)
 
     private val seenTokens = mutableSetOf<String>()
 
-    class Reply(val code: Int, val body: JsonElement)
+    /** [html]: a page, sent in place of the JSON body. */
+    class Reply(val code: Int, val body: JsonElement, val html: String? = null)
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -75,16 +78,28 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             val path = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             synchronized(org) {
                 val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfterLast(' ')
-                route(Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form,
-                    token != null && seenTokens.add(token)))
+                val request = Request(exchange.requestMethod.uppercase(), path, params(exchange.requestURI.rawQuery ?: ""), body, form,
+                    token != null && seenTokens.add(token), token)
+                val before = gson.toJson(org)
+                route(request).also { if (request.method != "GET" && gson.toJson(org) != before) audit(request) }
             }
         } catch (e: Exception) {
             fail(400, "INVALID_INPUT", e.toString())
         }
-        val bytes = reply.body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        val bytes = (reply.html ?: reply.body.toString()).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (reply.html != null) "text/html;charset=UTF-8" else "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private val gson = Gson()
+
+    /** Records what [r] changed: who, by the user that the sign-in stand-in's token ("local.<zuid>.<id>") names. */
+    private fun audit(r: Request) {
+        val zuid = r.token?.split('.')?.getOrNull(1)
+        val mode = r.body.str("mode") ?: r.query["mode"] ?: r.query["action"]
+        org.auditLog.add(0, AuditEntry(zuid?.let { org.user(it)?.email ?: it } ?: "unknown",
+            "${r.method} /${r.path.joinToString("/")}" + (mode?.let { " ($it)" } ?: ""), System.currentTimeMillis()))
     }
 
     private fun params(raw: String): Map<String, String> = raw.split('&').filter { it.isNotEmpty() }.associate {
@@ -137,6 +152,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         return items.drop(start).take(limit)
     }
 
+    private val emailPattern = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
+
     private fun matches(search: String?, vararg fields: String) =
         search.isNullOrEmpty() || fields.any { it.contains(search, ignoreCase = true) }
 
@@ -158,6 +175,11 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
                     "enabled" to it.mailEnabled, "status" to it.active)
             }))
             p == listOf("mail", "MailAppAPI") -> mailAppApi(r)
+            p == listOf("cpanel", "auditReports.do") -> when {
+                r.query["mode"] == "getMobAL" -> Reply(200, JsonNull.INSTANCE, AUDIT_LOG_PAGE)
+                r.token.isNullOrEmpty() -> fail(401, "INVALID_OAUTHTOKEN", "Sign in to see the audit log")
+                else -> ok(org.auditLog.map { mapOf("who" to it.who, "what" to it.what, "time" to time(it.time)) })
+            }
             p == listOf("api", "mailadmin", "getlicencecount") ->
                 ok(mapOf("licenseCount" to org.licenseCount, "usedCount" to org.users.count { it.mailEnabled }))
             else -> notFound("Route ${r.method} /${p.joinToString("/")}")
@@ -291,7 +313,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
     }
 
     private fun createOrg(r: Request, created: Boolean = false): Reply {
-        val name = r.body.str("orgName") ?: return fail(400, "INVALID_INPUT", "orgName is required")
+        val name = r.body.str("orgName")?.takeIf { it.isNotBlank() } ?: return fail(400, "INVALID_INPUT", "Enter a valid organization name")
         val domain = r.body.str("domainName")?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
         if (domain != null && !Regex("([a-z0-9]([a-z0-9-]*[a-z0-9])?\\.)+[a-z]{2,}").matches(domain))
             return fail(400, "INVALID_DOMAIN", "Enter a valid domain name")
@@ -515,7 +537,8 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
             "resetTFAStatus" -> u.tfaEnabled = false
             "addEmailAddress" -> {
                 val mail = b.str("emailAddress") ?: ""
-                if (!mail.contains('@') || org.addressTaken(mail)) return fail(400, "EMAIL_ALREADY_EXISTS", "$mail can't be added")
+                if (!mail.matches(emailPattern)) return fail(400, "PATTERN_NOT_MATCHED", "$mail is not a valid email address")
+                if (org.addressTaken(mail)) return fail(400, "EMAIL_ALREADY_EXISTS", "$mail can't be added")
                 u.addresses.add(MailAdminOrg.Address(mail, isAlias = false, isPrimary = false, isConfirmed = false))
             }
             "deleteEmailAddress" -> {
@@ -596,7 +619,7 @@ class MailAdminServer(val org: MailAdminOrg = MailAdminOrg()) {
         val email = b.str("emailId")?.trim() ?: ""
         val name = b.str("name")?.trim() ?: ""
         if (name.isEmpty() || email.isEmpty()) return fail(400, "INVALID_INPUT", "name and emailId are required")
-        if (!email.matches(Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")))
+        if (!email.matches(emailPattern))
             return fail(400, "PATTERN_NOT_MATCHED", "$email is not a valid email address")
         if (org.domain(email.substringAfter('@')) == null)
             return fail(400, "DOMAIN_NOT_IN_ORG", "The domain of $email is not a domain of the organisation")

@@ -19,10 +19,11 @@ import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.compose.auditLogs.WebAppInterface
-import com.zoho.mail.admin.models.db.getAUTHTOKEN
 import com.zoho.mail.admin.models.utils.NotificationChannelModel
 import com.zoho.mail.admin.stub.MailAdminServer
 import com.zoho.mail.admin.views.activities.SplashScreenActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -149,8 +150,14 @@ class MoreJobsTest {
         settle(500)
         val web = checkNotNull(roots(activity).firstNotNullOfOrNull { find(it, WebView::class.java) }) { "no page shows: ${activity.texts()}" }
         assertEquals("${server.baseUrl}/cpanel/auditReports.do?mode=getMobAL", shadowOf(web).lastLoadedUrl)
-        // the page asks the app for its token
-        assertEquals(getAUTHTOKEN(activity), WebAppInterface(activity).postMessage("Audit"))
+        // the page asks the bridge that the app registers for the signed-in user's token
+        val token = (shadowOf(web).getJavascriptInterface("WebAppInterface") as WebAppInterface).postMessage("Audit")
+        val user = IAMOAuth2SDK.getInstance(activity).currentUser
+        assertEquals(IAMOAuth2SDK.getInstance(activity).getToken(user).token, token)
+        // with which the page's own request for the log is answered
+        val entries = URL("${server.baseUrl}/cpanel/auditReports.do?mode=getAuditLogs").openConnection() as HttpURLConnection
+        entries.setRequestProperty("Authorization", "Zoho-oauthtoken $token")
+        assertEquals(200, entries.responseCode)
 
         activity.go("back")
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)

@@ -42,12 +42,16 @@ class SetupJobsTest {
             .navController.currentDestination?.id
 
     @Test
-    fun aPlansSignUpCreatesTheOrganisationWithItsDomainAndAnInvalidDomainNameIsRefused() {
+    fun aPlansSignUpCreatesTheOrganisationWithItsDomainAndAnEmptyNameOrInvalidDomainNameIsRefused() {
         val activity = launch()
         step(activity, "signin_btn")
         step(activity, "nav:planchoose_dest")
         step(activity, "text:Sign up")
         assertEquals(R.id.org_create_dest, destination(activity))
+        step(activity, "proceed_button", 500)
+        assertEquals("Enter a valid organization name", ShadowToast.getTextOfLatestToast())
+        assertEquals("Example Organisation", server.org.orgName)
+
         step(activity, "type:orgname_edt=New Org", 500)
         step(activity, "type:domainname_edt=bad_domain", 500)
         step(activity, "proceed_button")

@@ -287,11 +287,15 @@ class UsersJobsTest {
     }
 
     @Test
-    fun loginEmailAddressesAreAddedVerifiedAgainAndDeleted() {
+    fun loginEmailAddressesAreAddedVerifiedAgainAndDeletedAndAnInvalidOneIsRefused() {
         val activity = bensDetail()
         activity.go("text:Security", "Reset password")
         activity.go("loginEmailAddress_layout", "ben@example.com")
         activity.go("text:" + activity.getString(R.string.btn_add_login_email_address), activity.getString(R.string.label_email_address))
+        activity.go("type:" + activity.getString(R.string.label_email_address) + "=ben cole@example")
+        activity.go("text:" + activity.getString(R.string.btn_add_login_email_address))
+        until { ShadowToast.getTextOfLatestToast() == "ben cole@example is not a valid email address" }
+        assertTrue(ben.addresses.none { it.mailId == "ben cole@example" })
         activity.go("type:" + activity.getString(R.string.label_email_address) + "=ben.cole@example.org")
         activity.go("text:" + activity.getString(R.string.btn_add_login_email_address), "ben.cole@example.org")
         assertFalse(ben.addresses.single { it.mailId == "ben.cole@example.org" }.isConfirmed)

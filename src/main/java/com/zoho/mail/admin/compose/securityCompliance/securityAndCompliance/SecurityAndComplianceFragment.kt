@@ -88,13 +88,14 @@ class SecurityAndComplianceFragment : ZMABaseFragment() {
                         }
                     }
 
-                    // The dialog is shown while the view model holds non-null dialog data; dismiss
-                    // and cancel both clear it.
+                    // The dialog is shown while the view model holds non-null dialog data; every
+                    // button clears it, so it closes after one action.
                     orgTfaAlertDialog.value?.let {
                         ZmaAlertDialog(dialogData = it, onDismissRequest = { viewModel.dismissAlertDialog() },
                             onNegativeButtonClick = { viewModel.dismissAlertDialog() },
                             onPositiveButtonClick = {
                                 if (viewModel.isOrgTfaEnable) viewModel.disableOrgTfaStatus() else viewModel.enableOrgTfaStatus()
+                                viewModel.dismissAlertDialog()
                             })
                     }
 

@@ -296,6 +296,8 @@ class SecurityJobsTest {
         assertTrue(org.orgTfa)
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.tfa_enabled_successfully), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.shows(activity.getString(R.string.label_enable)))
+        assertTrue(org.orgTfa)
 
         activity.go("text:Organization two-factor authentication", activity.getString(R.string.user_disable_orgtfa))
         activity.go("text:" + activity.getString(R.string.label_disable))

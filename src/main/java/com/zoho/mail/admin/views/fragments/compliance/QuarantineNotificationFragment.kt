@@ -173,7 +173,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
                         // The adapter is replaced on the main thread because this runs inside the
                         // IO context set up by makeApiCall.
                         withContext(Dispatchers.Main) {
-                            quarantineNotificationAdminAdapter = QuarantineNotificationAdminAdapter(admin)
+                            quarantineNotificationAdminAdapter = QuarantineNotificationAdminAdapter(viewModel.adminList)
                             binding.quarantineAdminlistRecycleview.adapter = quarantineNotificationAdminAdapter
                         }
 

@@ -256,6 +256,7 @@ class SecurityJobsTest {
         until { org.quarantineDelay != null }
         assertEquals("2", org.quarantineDelay)
         assertEquals(listOf("admin@example.com"), org.quarantineAdmins)
+        activity.await("admin@example.com")
 
         activity.go("text:Email frequency", "4 Hours")
         activity.go("text:4 Hours", "Change")

@@ -200,7 +200,13 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
     }
 
     fun htmlverify() {
-
+        binding.domainHostLayout.domaintypenameTxt.text = getString(R.string.domain_HtmlFileName)
+        binding.domainHostLayout.domaintypenameTxtvalue.text = domainDetail?.htmlverificationcode + ".html"
+        binding.domainHostLayout.cnametypeCopyimage.visibility = if (isCopyAllowed(requireContext())) View.VISIBLE else View.GONE
+        binding.domainHostLayout.domainNametype.setOnClickListener(this)
+        binding.domainHostLayout.domaintypevalueTxt.text = getString(R.string.domain_HtmlFileContent)
+        binding.domainHostLayout.domaintypevalueTxtValue.text = domainDetail?.htmlverificationcode
+        binding.domainHostLayout.howtoverifyvalue.text = getString(R.string.domain_copyPasteHtmlFile)
     }
 
     override fun onClick(view: View?) {

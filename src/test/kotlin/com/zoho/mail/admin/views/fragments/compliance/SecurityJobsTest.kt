@@ -256,6 +256,7 @@ class SecurityJobsTest {
         until { org.quarantineDelay != null }
         assertEquals("2", org.quarantineDelay)
         assertEquals(listOf("admin@example.com"), org.quarantineAdmins)
+        activity.await("admin@example.com")
 
         activity.go("text:Email frequency", "4 Hours")
         activity.go("text:4 Hours", "Change")
@@ -296,6 +297,8 @@ class SecurityJobsTest {
         assertTrue(org.orgTfa)
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.tfa_enabled_successfully), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.shows(activity.getString(R.string.label_enable)))
+        assertTrue(org.orgTfa)
 
         activity.go("text:Organization two-factor authentication", activity.getString(R.string.user_disable_orgtfa))
         activity.go("text:" + activity.getString(R.string.label_disable))

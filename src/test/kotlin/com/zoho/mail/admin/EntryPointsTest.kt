@@ -77,9 +77,12 @@ class EntryPointsTest {
     }
 
     @Test
-    fun aShortcutOpensItsScreen() {
-        val shortcut = Intent(Intent.ACTION_VIEW).setClass(app, SplashScreenActivity::class.java).putExtra("feature", "add_user")
-        assertEquals(R.id.adduserfragment_dest, screen(handOver(signedIn(), shortcut)))
+    fun aShortcutOpensItsScreenWithItsRows() {
+        val shortcut = Intent(Intent.ACTION_VIEW).setClass(app, SplashScreenActivity::class.java).putExtra("feature", "group_list")
+        val shown = handOver(signedIn(), shortcut)
+        assertEquals(R.id.groupstfragment_dest, screen(shown))
+        // the distribution lists: the shared groups have a tab of their own
+        waitFor("group rows") { StartApp.visibleText(shown.window.decorView).containsAll(server.org.groups.filter { !it.shared }.map { it.name }) }
     }
 
     @Test
@@ -88,6 +91,13 @@ class EntryPointsTest {
         val shown = handOver(signedIn(), link)
         assertEquals(R.id.userstfragment_dest, screen(shown))
         assertTrue(StartApp.visibleText(shown.window.decorView).contains(app.getString(R.string.user_blockedFilter)))
+    }
+
+    @Test
+    fun theDomainListLinkListsTheDomains() {
+        val shown = handOver(signedIn(), Intent(Intent.ACTION_VIEW, Uri.parse("mailadmin://app_action_domain_list")))
+        assertEquals(R.id.domainlistfragment_dest, screen(shown))
+        waitFor("domain rows") { StartApp.visibleText(shown.window.decorView).containsAll(server.org.domains.map { it.name }) }
     }
 
     @Test

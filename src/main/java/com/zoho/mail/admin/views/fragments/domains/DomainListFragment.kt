@@ -95,9 +95,10 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
         loginViewmodel.domainlist?.apply {
             observe(requireActivity()) {
                 // The observer is bound to the activity, not this fragment's view, so updates that
-                // arrive while the fragment is hidden are dropped here rather than applied to a
-                // detached view.
-                if (isVisible)
+                // arrive while the fragment has no view are dropped here rather than applied to a
+                // detached view. One that arrives before the window shows the view (a link's
+                // restarted activity) is applied.
+                if (view != null)
                     it?.let { response ->
                         when (response.status) {
                             ApiStatus.SUCCESS -> {

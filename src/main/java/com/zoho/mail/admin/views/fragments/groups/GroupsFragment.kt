@@ -80,8 +80,7 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
             param1 = it.getString("param1")
             param2 = it.getString("param2")
             // currentFilter is only initialised when arguments are present. Without arguments it
-            // stays null, which the filter mappings treat as "all". In that case loadALLGrouplist
-            // is skipped, because it compares against ALL.
+            // stays null, which the filter mappings and the list observer treat as "all".
             currentFilter = GroupFilter.ALL
         }
 
@@ -429,7 +428,8 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
 
                     }
                     apiType == "all" || apiType == "all-loadmore" -> {
-                        if (currentFilter == GroupFilter.ALL) {
+                        // no filter chosen yet (the screen opened with no arguments) is ALL
+                        if ((currentFilter ?: GroupFilter.ALL) == GroupFilter.ALL) {
                             loadALLGrouplist(it)
                         }
                     }
@@ -978,7 +978,8 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         // The keyboard is hidden before the sheet opens so it does not cover the filter options.
         ViewCompat.getWindowInsetsController(requireView())?.hide(WindowInsetsCompat.Type.ime())
         val bundle = Bundle()
-        bundle.putParcelable("groupfilter", currentFilter)
+        // none chosen yet is ALL, which the sheet marks
+        bundle.putParcelable("groupfilter", currentFilter ?: GroupFilter.ALL)
         val bottomsheet = GroupFilterBottomsheet()
         bottomsheet.arguments = bundle
         bottomsheet.setBottomSheetFragmentListener(this)

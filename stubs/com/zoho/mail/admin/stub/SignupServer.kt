@@ -1,8 +1,8 @@
 // Stand-in for the sign-up and payments (store) server, which can't be had here: the mobile subscription routes that
 // the sign-up part (signupapiframework) and the subscription screen call, answered by MailAdminServer from its
 // organisation. It lists the plans the store sells for the mail service and the organisation's current plan; a
-// subscription is only made from a purchase verified with the app store, and with no store here none is, so every
-// purchase is refused and the plan stays as it is.
+// subscription is only made from a purchase verified with the app store, and the store stand-in leaves every one
+// unpaid, so every purchase is refused and the plan stays as it is.
 package com.zoho.mail.admin.stub
 
 import com.google.gson.Gson

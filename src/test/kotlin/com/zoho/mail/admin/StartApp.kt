@@ -139,9 +139,11 @@ class StartApp {
             // the battery's state, which a device keeps as a sticky broadcast (WorkManager's battery constraint reads it)
             context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 100)
                 .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 1))
-            // online, as a device's network is once checked (WorkManager's network constraint asks for it)
+            // online, as a device's network is once checked (WorkManager's network constraint asks for it), over the
+            // mobile network that Robolectric's device has (the sign-up part asks for its transport)
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             })
@@ -258,7 +260,7 @@ class StartApp {
         /** One step of a user: see the class comment; then lets the app run for [settleMillis]. Returns the activity on top after it. */
         fun step(activity: Activity, step: String, settleMillis: Long = 3000): Activity {
             when {
-                step == "back" -> (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+                step == "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 step == "home" -> {
                     shown.last().pause().stop()
                     settle()

@@ -8,6 +8,7 @@ import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.signupuiframework.util.PreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +64,7 @@ class SetupJobsTest {
     }
 
     @Test
-    fun signUpFromOnboardingSignsInAndOffersThePlansButTheStoreSellsNoneSoThePlanStaysUnpaid() {
+    fun signUpFromOnboardingSignsInAndOffersThePlansAndThePlanStaysUnpaid() {
         val activity = launch()
         val signup = step(activity, "signup_btn")
         val text = visibleText(signup.window.decorView)
@@ -73,7 +74,7 @@ class SetupJobsTest {
     }
 
     @Test
-    fun theSubscriptionShowsThePlanAndLicencesAndItsUpgradeOffersThePlansButStaysUnpaid() {
+    fun theSubscriptionShowsThePlanAndLicencesAndItsUpgradeOffersTheStoresPlansWhosePurchaseStaysUnpaid() {
         val activity = launch()
         step(activity, "signin_btn")
         step(activity, "mailadminmorefragment_dest")
@@ -81,7 +82,14 @@ class SetupJobsTest {
         val text = visibleText(activity.window.decorView)
         assertTrue(text.toString(), text.containsAll(listOf(server.org.basePlan, server.org.licenseCount.toString())))
         val upgrade = step(activity, "text:Upgrade")
-        assertTrue(visibleText(upgrade.window.decorView).contains(upgrade.getString(R.string.signupUiSdk_planSelection_title)))
+        val plans = visibleText(upgrade.window.decorView)
+        assertTrue(plans.toString(), plans.containsAll(listOf(upgrade.getString(R.string.signupUiSdk_planSelection_title),
+            "Mail Lite", "Mail Premium", "$ 60 / year", "$ 240 / year")))
+        step(upgrade, "text:$ 240 / year")
+        step(upgrade, "text:CONTINUE")
+        step(upgrade, "text:UPGRADE")
+        assertTrue(visibleText(upgrade.window.decorView).containsAll(listOf("Mail Premium", "Buy now")))
+        assertEquals("payment_user_cancelled", PreferenceUtil.planStatus)
         assertEquals("free", server.org.planType)
     }
 

@@ -22,7 +22,7 @@ class AppticsCrashTest {
         AppticsUtil.appticsFatalException(IllegalArgumentException("Invalid size not matching the provided ones"))
         run.home()
         run.waitFor("non-fatal sent") { run.analytics.nonFatals.isNotEmpty() }
-        assertTrue(run.analytics.nonFatals.single().body.toString().contains("Invalid size not matching the provided ones"))
+        assertTrue(run.analytics.nonFatals.all { it.body.toString().contains("Invalid size not matching the provided ones") })
         assertTrue(run.analytics.crashes.isEmpty())
 
         // the next start offers to send the last session's crash

@@ -98,6 +98,16 @@ class SetupJobsTest {
     }
 
     @Test
+    fun theHostingSetupOfAHostedDomainWithItsSuperAdminActiveShowsItsSummary() {
+        val activity = launch()
+        step(activity, "signin_btn")
+        step(activity, "nav:signupflow_dest")
+        step(activity, "hosting_layout")
+        val text = visibleText(activity.window.decorView)
+        assertTrue(text.toString(), text.contains(activity.getString(R.string.views3_hosting_summary)))
+    }
+
+    @Test
     fun anUnverifiedPrimaryDomainIsVerifiedByItsTxtRecordAndHostedFromDomainHosting() {
         val primary = server.org.domains.first { it.primary }.apply { verified = false; hosting = false; dns.add("TXT") }
         val activity = launch()

@@ -1,9 +1,9 @@
 package com.zoho.accounts.zohoaccounts
 
 internal fun getTokenForSignedInUser(impl: IAMOAuth2SDKImpl, user: UserData): IAMToken? {
-    // This check only evaluates an error code and discards it, so signed-out users continue on.
+    // Signed-out users get a not-signed-in error token and do not become the active user.
     if (!user.isSignedIn) {
-        IAMErrorCodes.user_not_signed_in
+        return IAMToken(IAMErrorCodes.user_not_signed_in)
     }
     impl.updateActiveUser(user)
     return AccountsHandler.getInstance(impl.mContext)

@@ -169,9 +169,14 @@ class GoogleSignInActivity(val activity: Activity, val googleClientId: String) {
                                     }
                                 }
                             }
+                            .addOnFailureListener {
+                                val iamErrorCodes = IAMErrorCodes.google_sign_in_authCode_failed
+                                iamErrorCodes.setTrace(it)
+                                IAMOAuth2SDKImpl.googleNativeSIgnInCallback?.onTokenFetchFailed(iamErrorCodes)
+                            }
                     } catch (e: GoogleIdTokenParsingException) {
                         // Only GoogleIdTokenParsingException is caught here; authorize reports its
-                        // failures through the task, and no failure listener is attached.
+                        // failures through the task's failure listener.
                         val iamErrorCodes = IAMErrorCodes.google_sign_in_authCode_failed
                         iamErrorCodes.setTrace(e)
                         IAMOAuth2SDKImpl.googleNativeSIgnInCallback?.onTokenFetchFailed(iamErrorCodes)

@@ -122,10 +122,14 @@ internal class PrivacyPolicyDialogFragment : DialogFragment() {
 
     /**
      * Dismisses whenever the screen is paused, so leaving the app abandons the consent prompt
-     * without calling onRejected or onTokenFetchFailed.
+     * and reports it through onRejected and onTokenFetchFailed.
      */
     override fun onPause() {
         super.onPause()
+        if (!isRemoving) {
+            privacyPolicyScreenCallback?.onRejected()
+            tokenCallback?.onTokenFetchFailed(IAMErrorCodes.user_cancelled)
+        }
         super.dismiss()
     }
 
@@ -189,11 +193,14 @@ internal class PrivacyPolicyDialogFragment : DialogFragment() {
         ):
                 PrivacyPolicyDialogFragment {
             val bundle = Bundle()
-            // Unlike the other factories, params go into the arguments bundle and the params field
-            // stays null, so the login and sign-up branches receive null params from this
-            // instance.
+            // Unlike the other factories, params also go into the arguments bundle; entries with
+            // a null key or value are not passed to the login and sign-up branches.
             bundle.putSerializable("params", params)
             val dialog = PrivacyPolicyDialogFragment()
+            dialog.params = params?.entries
+                ?.filter { it.key != null && it.value != null }
+                ?.associate { it.key!! to it.value!! }
+                ?.toMutableMap()
             dialog.tokenCallback = callback
             dialog.arguments = bundle
             dialog.callingMethod = callingMethod

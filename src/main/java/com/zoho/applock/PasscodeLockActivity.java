@@ -137,8 +137,13 @@ public class PasscodeLockActivity extends AppCompatActivity implements
             return;
         }
 
+        int match = checkStoredPin(this, pin);
+        if (match < 0) {
+            // The keystore could not be used: the entry is not counted as a wrong passcode.
+            return;
+        }
         int attempts = AppLockUtil.getInt(AppLockUtil.AppLockConstants.ATTEMPTS, 0) + 1;
-        if (isStoredPin(this, pin)) {
+        if (match == 1) {
             AppLockUtil.put(AppLockUtil.AppLockConstants.ATTEMPTS, 0);
             onVerified(attempts);
             return;
@@ -236,17 +241,22 @@ public class PasscodeLockActivity extends AppCompatActivity implements
      * PIN set in plain text by {@link AppLock#setDefaultPin(String)} and is compared as it is.
      */
     static boolean isStoredPin(Context context, String pin) {
+        return checkStoredPin(context, pin) == 1;
+    }
+
+    /** 1 when the entered passcode is the stored one, 0 when it is not, -1 when the keystore could not be used. */
+    private static int checkStoredPin(Context context, String pin) {
         String stored = AppLockUtil.getString(AppLockUtil.AppLockConstants.PIN, null);
         if (stored == null) {
-            return false;
+            return 0;
         }
         try {
             return pin.equals(EncryptionManager.decrypt(context, null, stored,
-                    AppLockUtil.getBoolean(AppLockUtil.AppLockConstants.ENCRYPTED_WITH_DEF_KEY, false)));
+                    AppLockUtil.getBoolean(AppLockUtil.AppLockConstants.ENCRYPTED_WITH_DEF_KEY, false))) ? 1 : 0;
         } catch (KeyMismatchOrTextNotEncrypted e) {
-            return pin.equals(stored);
+            return pin.equals(stored) ? 1 : 0;
         } catch (KeyStoreKeyCorruptedException | DefaultKeyIsNullException e) {
-            return false;
+            return -1;
         }
     }
 

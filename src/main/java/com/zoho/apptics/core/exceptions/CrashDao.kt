@@ -9,9 +9,9 @@ import androidx.room.Update
 interface CrashDao {
 
     /**
-     * Same selection as the ANR query, but newer rowId breaks ties among equal last attempt times.
+     * Same selection as the ANR query, but older rowId breaks ties among equal last attempt times.
      */
-    @Query("SELECT * FROM CrashStats t WHERE t.deviceRowId = :deviceRowId AND t.userRowId = :userRowId AND t.rowId > :fromRowId AND (t.lastAttemptTimestamp < :firstAttemptTimestamp OR t.firstAttemptTimestamp = 0) ORDER BY t.lastAttemptTimestamp ASC, t.rowId DESC limit 1")
+    @Query("SELECT * FROM CrashStats t WHERE t.deviceRowId = :deviceRowId AND t.userRowId = :userRowId AND t.rowId > :fromRowId AND (t.lastAttemptTimestamp < :firstAttemptTimestamp OR t.firstAttemptTimestamp = 0) ORDER BY t.lastAttemptTimestamp ASC, t.rowId ASC limit 1")
     suspend fun getCrash(deviceRowId: Int, userRowId: Int, fromRowId: Int, firstAttemptTimestamp: Long): CrashStats?
 
     @Insert

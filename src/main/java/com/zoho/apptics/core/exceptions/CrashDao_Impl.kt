@@ -27,7 +27,7 @@ class CrashDao_Impl(private val db: RoomDatabase) : CrashDao {
     override suspend fun getCrash(deviceRowId: Int, userRowId: Int, fromRowId: Int, firstAttemptTimestamp: Long): CrashStats? =
         RoomSql.query(
             db,
-            "SELECT * FROM CrashStats t WHERE t.deviceRowId = ? AND t.userRowId = ? AND t.rowId > ? AND (t.lastAttemptTimestamp < ? OR t.firstAttemptTimestamp = 0) ORDER BY t.lastAttemptTimestamp ASC, t.rowId DESC limit 1",
+            "SELECT * FROM CrashStats t WHERE t.deviceRowId = ? AND t.userRowId = ? AND t.rowId > ? AND (t.lastAttemptTimestamp < ? OR t.firstAttemptTimestamp = 0) ORDER BY t.lastAttemptTimestamp ASC, t.rowId ASC limit 1",
             arrayOf(deviceRowId, userRowId, fromRowId, firstAttemptTimestamp)
         ) { it.first(::map) }
 

@@ -53,7 +53,7 @@ interface NonFatalDao {
     @Query("DELETE FROM nonfatalstats WHERE ordinal IN (:rowIds)")
     suspend fun deleteOlderNonFatal(rowIds: List<Int>)
 
-    @Query("DELETE FROM nonfatalstats WHERE first_attempt_timestamp < :timeInMillisBefore")
+    @Query("DELETE FROM nonfatalstats WHERE first_attempt_timestamp != 0 AND first_attempt_timestamp < :timeInMillisBefore")
     suspend fun deleteOlderNonFatals(timeInMillisBefore: Long)
 
     /**

@@ -2,6 +2,7 @@ package com.zoho.apptics.core.quartz
 
 import android.os.Bundle
 import com.zoho.quartz.core.model.RecordingResult
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -13,9 +14,9 @@ internal class ScreenRecordingEventBus {
 
     /**
      * replay = 1 keeps the latest event, so a collector that subscribes after a post still
-     * receives it; with no extra buffer, tryEmit simply replaces the replayed value.
+     * receives it; the unlimited extra buffer lets tryEmit queue events for busy collectors.
      */
-    private val _eventBus = MutableSharedFlow<ZAQEvents>(replay = 1)
+    private val _eventBus = MutableSharedFlow<ZAQEvents>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
     val eventBus: SharedFlow<ZAQEvents> = _eventBus
 

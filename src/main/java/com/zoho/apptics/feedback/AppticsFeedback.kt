@@ -451,6 +451,15 @@ object AppticsFeedback {
                     DebugLogger.debug("AppticsFeedback - Forced anonymous mode was enabled, causing the user ID to become null.")
                     return@withContext null
                 } else {
+                    when(AppticsSettings.trackingStatus){
+                        AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII,
+                        AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
+                        AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII -> Unit
+                        else -> {
+                            DebugLogger.debug("AppticsFeedback - Tracking state is Anonymous.")
+                            return@withContext null
+                        }
+                    }
                     val currentUserInfo: AppticsUserData? = AppticsUser.getCurrentUserInfo()
 
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
@@ -30,7 +31,7 @@ class IZAImageAnnotationViewModel(private val action: IZAImageAnnotationAction) 
 
     private sealed class Mark {
         class Line(val path: Path, val paint: Paint) : Mark()
-        class Arrow(val startX: Float, val startY: Float, var endX: Float, var endY: Float, val paint: Paint) : Mark()
+        class Arrow(var startX: Float, var startY: Float, var endX: Float, var endY: Float, val paint: Paint) : Mark()
         class Rectangle(val rect: RectF, val paint: Paint) : Mark()
         class Mask(val rect: RectF) : Mark()
     }
@@ -83,8 +84,8 @@ class IZAImageAnnotationViewModel(private val action: IZAImageAnnotationAction) 
             arrowPaintFilled.color = it.getColor(R.styleable.AppticsImageAnnotation_appticsArrowColor, arrowPaintFilled.color)
             rectanglePaint.color = it.getColor(R.styleable.AppticsImageAnnotation_appticsRectangleColor, rectanglePaint.color)
         }
-        if (bitmap != null || imageUri == null || context.width == 0 || context.height == 0) return
-        val loaded = action.loadBitmap(context.context, imageUri, context.width, context.height)
+        if ((bitmap == null && imageUri == null) || context.width == 0 || context.height == 0) return
+        val loaded = bitmap ?: imageUri?.let { action.loadBitmap(context.context, it, context.width, context.height) }
         if (loaded == null) {
             bitmapFromUriError()
             return
@@ -93,7 +94,23 @@ class IZAImageAnnotationViewModel(private val action: IZAImageAnnotationAction) 
         val scale = minOf(context.width.toFloat() / loaded.width, context.height.toFloat() / loaded.height)
         val width = loaded.width * scale
         val height = loaded.height * scale
+        val oldRect = RectF(imageRect)
         imageRect.set((context.width - width) / 2, (context.height - height) / 2, (context.width + width) / 2, (context.height + height) / 2)
+        // After a rotation the marks move and scale with the image, so they still cover what they marked.
+        if (!oldRect.isEmpty && oldRect != imageRect) {
+            val matrix = Matrix().apply { setRectToRect(oldRect, imageRect, Matrix.ScaleToFit.FILL) }
+            marks.forEach { mark ->
+                when (mark) {
+                    is Mark.Line -> mark.path.transform(matrix)
+                    is Mark.Rectangle -> matrix.mapRect(mark.rect)
+                    is Mark.Mask -> matrix.mapRect(mark.rect)
+                    is Mark.Arrow -> floatArrayOf(mark.startX, mark.startY, mark.endX, mark.endY).let {
+                        matrix.mapPoints(it)
+                        mark.startX = it[0]; mark.startY = it[1]; mark.endX = it[2]; mark.endY = it[3]
+                    }
+                }
+            }
+        }
         context.invalidate()
     }
 

@@ -77,10 +77,12 @@ class IZAFeedbackActivity : AppCompatActivity() {
         logsSwitch.isChecked = restored?.isLogsEnabled ?: false
         diagnosticsSwitch.isChecked = restored?.isDiagnosticsEnabled ?: false
 
-        intent.data?.let { addImage(it) }
-        @Suppress("DEPRECATION")
-        (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("recordingResult", RecordingResult::class.java)
-        else intent.getParcelableExtra("recordingResult"))?.let { onRecordingFinished(it) }
+        if (savedInstanceState == null) {
+            intent.data?.let { addImage(it) }
+            @Suppress("DEPRECATION")
+            (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("recordingResult", RecordingResult::class.java)
+            else intent.getParcelableExtra("recordingResult"))?.let { onRecordingFinished(it) }
+        }
         showAttachments()
 
         findViewById<TextView>(R.id.feedback_view_logs).setOnClickListener { openDiagnostics(true) }
@@ -89,7 +91,10 @@ class IZAFeedbackActivity : AppCompatActivity() {
             @Suppress("DEPRECATION")
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE)
         }
-        findViewById<TextView>(R.id.feedback_close).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.feedback_close).setOnClickListener {
+            AppticsFeedback.feedbackPref.edit().putString("feed_state", null).apply()
+            finish()
+        }
         findViewById<TextView>(R.id.feedback_send).setOnClickListener { send() }
     }
 

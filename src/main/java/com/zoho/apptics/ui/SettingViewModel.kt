@@ -112,7 +112,7 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
     }
 
     /**
-     * Each switch update saves at once, so the other two switches must already hold values.
+     * Each switch update saves at once, together with the other two switches.
      */
     fun updateUserIdSwitchState(state: Boolean){
         userIdSwitchState.value = state
@@ -158,10 +158,9 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
     }
 
     private fun saveState() {
-        // Needs all three switches non-null; with UNKNOWN consent the usage switch is null and
-        // this throws. Example: crash on, usage off, user id on gives
-        // ONLY_CRASH_TRACKING_WITH_PII.
-        val state: AppticsTrackingState = if (crashTrackingSwitchState.value!! && usageTrackingSwitchState.value!!) {
+        // An unset usage switch (UNKNOWN consent) counts as off. Example: crash on, usage off,
+        // user id on gives ONLY_CRASH_TRACKING_WITH_PII.
+        val state: AppticsTrackingState = if (crashTrackingSwitchState.value!! && usageTrackingSwitchState.value == true) {
             if (userIdSwitchState.value!!) {
                 AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII
             } else {
@@ -173,7 +172,7 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
             } else {
                 AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII
             }
-        } else if (usageTrackingSwitchState.value!!) {
+        } else if (usageTrackingSwitchState.value == true) {
             if (userIdSwitchState.value!!) {
                 AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII
             } else {
@@ -185,12 +184,12 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
         settingAction.setTrackingStatus(state)
         // Logs visibility and state are read again after every save.
         setUpLogsControl()
-        // This shows the user id group for any tracking state, even when anonymity type 0 hid it
+        // This shows the user id group for any tracking state, unless anonymity type 0 hid it
         // during setup.
         if(state == AppticsTrackingState.NO_TRACKING){
             userUIGroupVisibility.value = View.GONE
         }else{
-            userUIGroupVisibility.value = View.VISIBLE
+            userUIGroupVisibility.value = if (settingAction.getAnonymityType() == 0) View.GONE else View.VISIBLE
         }
     }
 

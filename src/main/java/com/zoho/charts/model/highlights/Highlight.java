@@ -199,10 +199,11 @@ public class Highlight {
             return false;
         else {
 
-            // Compares x with ==, so two string-keyed highlights, whose x is NaN, are never equal,
-            // and mXString is not compared.
+            // A NaN x matches a NaN x, so string-keyed highlights are compared by mXString.
             return this.mDataSetIndex == h.mDataSetIndex
-                    && this.mX == h.mX && this.mStackIndex == h.mStackIndex
+                    && (this.mX == h.mX || (Double.isNaN(this.mX) && Double.isNaN(h.mX)))
+                    && (mXString == null ? h.mXString == null : mXString.equals(h.mXString))
+                    && this.mStackIndex == h.mStackIndex
                     && mDataIndex == h.mDataIndex;
         }
     }

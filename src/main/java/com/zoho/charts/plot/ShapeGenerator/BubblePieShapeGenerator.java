@@ -82,10 +82,9 @@ public class BubblePieShapeGenerator {
                 setupPieGenerator(PIE_GENERATOR, plotOption);
                 ArcParams<Entry>[] arcParams = PIE_GENERATOR.render(result.pieValues.keySet().toArray(new Entry[0]));
                 List<ArcShape> shapeList = new ArrayList<>();
-                // The inner radius is a percentage of the full size value, while the outer radius
-                // drawn is half of it; a percent of 0.5 or more makes the hole reach the outer
-                // edge.
-                float innerRadius = plotOption.innerRadiusPercent * radius;
+                // The inner radius is a percentage of the outer radius drawn, which is half of the
+                // full size value.
+                float innerRadius = plotOption.innerRadiusPercent * (radius / 2);
                 for (ArcParams<Entry> arcParam : arcParams) {
                     ArcShape arcShape = new ArcShape();
                     // The absolute angle is the slice's end angle; the rotation is stored apart as

@@ -128,7 +128,9 @@ public class BubbleShapeGenerator extends TextShapeGenerator {
                         continue;
                     }
                     Utils.getXYPixelForChart(chart.isRotated(), pixelPos, xPx,yPx);
-                    double value = (double) entry.objectData.get(bubblePlotOptions.sizeIndex);
+                    double value = Double.NaN;
+                    if(entry.objectData.get(bubblePlotOptions.sizeIndex) != null)
+                        value = (double) entry.objectData.get(bubblePlotOptions.sizeIndex);
                     if(!Double.isNaN(value)) {
                         size = pixelInterpolator.interpolate(sizeInterpolator.getPercentage(value));
                     } else {
@@ -220,7 +222,9 @@ public class BubbleShapeGenerator extends TextShapeGenerator {
                 for(Entry entry : dataSet.getValues()) {
                     if(entry.isVisible) {
                         entry.objectData.get(index);
-                        double value = (double) entry.objectData.get(index);
+                        double value = Double.NaN;
+                        if(entry.objectData.get(index) != null)
+                            value = (double) entry.objectData.get(index);
                         if(!Double.isNaN(value) && value > max) {
                             max = value;
                         }

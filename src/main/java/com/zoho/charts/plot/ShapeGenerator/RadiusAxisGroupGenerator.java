@@ -257,7 +257,7 @@ public class RadiusAxisGroupGenerator extends TextShapeGenerator {
             boolean first = true;
             // The polygon gets one vertex per angular axis entry, taken from labels for
             // POLAR_ORDINAL and from values otherwise.
-            int min = xAxisData.getScaleType() == AxisBase.ScaleType.POLAR_ORDINAL ? xAxisData.mAxisLabelEntries.length : xAxisData.mAxisValueEntries.length;
+            int min = xAxisData.getScaleType() == AxisBase.ScaleType.POLAR_ORDINAL ? xAxisData.mAxisLabelEntries.length : xAxisData.mEntryCount;
             for (int i = 0; i < min; i++) {
                 float angle = (xAxisData.getScaleType() == AxisBase.ScaleType.POLAR_ORDINAL) ? transformer.getPixelForValue(xAxisData.mAxisLabelEntries[i]) :
                         transformer.getPixelForValue(xAxisData.mAxisValueEntries[i]);

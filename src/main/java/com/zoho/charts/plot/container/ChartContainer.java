@@ -582,7 +582,7 @@ public class ChartContainer extends RelativeLayout implements LegendView.LegendA
                 tooltipView.setLayoutParams(tooltipLayoutParams);
                 if(overview!=null) overview.setLayoutParams(overviewLayoutParams);
 
-            } else if (legend.getPosition() == LegendView.Position.RIGHT) {
+            } else if (legend.getPosition() == LegendView.Position.RIGHT || legend.getPosition() == LegendView.Position.BOTTOM) {
 
                 legendLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 tooltipLayoutParams.addRule(ALIGN_PARENT_TOP);

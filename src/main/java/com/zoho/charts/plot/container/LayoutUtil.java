@@ -269,11 +269,12 @@ class LayoutUtil {
                     // ALIGN_TOP and ALIGN_BOTTOM against view 1 give the legend the same vertical
                     // span as view 1.
                     legendlayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
+                    toolTipLayoutParams.addRule(RelativeLayout.ABOVE, 2);
                 } else {
                     legendlayoutParams.addRule(RelativeLayout.ABOVE, 2);
                     legendlayoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1);
                     // The ABOVE 4 anchor is set only when there is no overview. With an overview,
-                    // the tooltip gets only ALIGN_PARENT_RIGHT.
+                    // the tooltip goes above view 2.
                     toolTipLayoutParams.addRule(RelativeLayout.ABOVE, 4);
                 }
             } else {

@@ -26,7 +26,7 @@ public class SIUnitFormat extends Format {
             index++;
         }
         // Rounding can reach 1000 again, e.g. 999999 gives 1000k; move up one prefix then.
-        if (Double.parseDouble(decimalFormat.format(abs)) >= 1000 && index < PREFIXES.length - 1) {
+        if (decimalFormat.parse(decimalFormat.format(abs), new ParsePosition(0)).doubleValue() >= 1000 && index < PREFIXES.length - 1) {
             abs /= 1000;
             index++;
         }

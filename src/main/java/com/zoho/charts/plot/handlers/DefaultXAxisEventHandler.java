@@ -77,6 +77,7 @@ public class DefaultXAxisEventHandler implements AxisEventHandler {
             // Tapping away from any label restores the colours of the last selection. resetShapes
             // returns without effect when nothing was selected.
             resetShapes(axis.getChart().getLastSelectedEntries());
+            axis.getChart().selectEntry(null);
             DefaultXAxisEventHandler.resetXTickLabelFont(axis.getChart());
             axis.getChart().invalidate();
         }

@@ -38,11 +38,12 @@ public class LineLongPressHandler implements ChartEventHandler{
     float sizeOfHighlight = Utils.convertDpToPixel(2);
     @Override
     public void execute(MotionEvent event, IShape selectedShape, ZChart chartBase, EventRecognizer eventRecognizer) {
-        // Events with no shape under the touch are ignored in every state, including END.
-        if(selectedShape!=null) {
+        // Events with no shape under the touch are ignored, except END, which still clears the selection.
+        if(selectedShape!=null || this.chartBase!=null) {
             LongPressEventRecognizer longPressEventRecognizer = (LongPressEventRecognizer)eventRecognizer;
             switch (longPressEventRecognizer.state) {
                 case BEGIN:
+                    if(selectedShape==null) break;
                     // Keeps the chart from the latest event so UPDATE and END, which reuse
                     // this.chartBase, act on the chart that began the press.
                     if(this.chartBase==null || this.chartBase != chartBase){
@@ -67,6 +68,7 @@ public class LineLongPressHandler implements ChartEventHandler{
                     this.chartBase.invalidate();
                     break;
                 case UPDATE:
+                    if(selectedShape==null) break;
                     // Dragging only moves the selection when the chart still has one; with none
                     // selected, UPDATE does nothing.
                     if (this.chartBase.getLastSelectedEntries() != null) {

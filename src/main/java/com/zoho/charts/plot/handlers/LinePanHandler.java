@@ -72,11 +72,8 @@ public class LinePanHandler extends SimplePanHandler {
             // non-empty old selection this reads past the end.
             if (!chartBase.getLastSelectedEntries().equals(selectedEntries)) {
                 chartBase.highlightShapes.clear();
-                int axisIndex =  chartBase.getData().getDataSetForEntry(selectedEntries.get(0)).getAxisIndex();
+                // Each marker looks up the plotted values of its own data set's axis.
                 HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>> dataValues=chartBase.getFinalYDataValues();
-                // Plotted values are taken for the first entry's axis only, and that map is used
-                // for every marker.
-                HashMap<Integer, LinkedHashMap<Integer, double[]>> hashMap = dataValues.get(axisIndex);
                 float[] pixels = new float[2];
                 pixels[0] = (float) chartBase.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
                 Path path = new Path();
@@ -107,9 +104,9 @@ public class LinePanHandler extends SimplePanHandler {
                         // Unlike the tap and long-press handlers, no 2dp is added here, so pan
                         // markers keep the configured size.
                         size = Math.min(width, height);
-                        point[0] = (float) chartBase.getXTransformer().getPixelForValue(hashMap.get(dataSetIndex).get(index)[0]);
-                        // The y pixel uses the touched data set's axis for all markers.
-                        point[1] = (float) chartBase.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(hashMap.get(dataSetIndex).get(index)[1]);
+                        point[0] = (float) chartBase.getXTransformer().getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[0]);
+                        // The y pixel uses each marker's own data set axis.
+                        point[1] = (float) chartBase.getYTransformer(set.getAxisIndex()).getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[1]);
 
                         MarkerShape markerShape;
                         if (chartBase.isRotated()) {

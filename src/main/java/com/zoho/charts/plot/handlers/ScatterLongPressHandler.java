@@ -41,15 +41,14 @@ public class ScatterLongPressHandler implements ChartEventHandler {
     @Override
     public void execute(MotionEvent e, IShape shapeTapped, ZChart scatterChart, EventRecognizer eventRecognizer) {
 
-        // Long press events with no shape under the touch point are ignored in every state.
-        if(shapeTapped == null){
-            return;
-        }
-
+        // Long press events with no shape under the touch point are ignored except at END.
         LongPressEventRecognizer longPressEventRecognizer = (LongPressEventRecognizer) eventRecognizer;
         switch (longPressEventRecognizer.state){
 
             case BEGIN:
+                if(shapeTapped == null){
+                    break;
+                }
                 if(chartBase == null || chartBase != scatterChart){
                     chartBase = scatterChart;
                 }
@@ -78,6 +77,9 @@ public class ScatterLongPressHandler implements ChartEventHandler {
                 break;
 
             case UPDATE:
+                if(shapeTapped == null || chartBase == null || chartBase.getLastSelectedEntries() == null){
+                    break;
+                }
                 //if tapped shape is changed,
                 selectedShape = (MarkerShape)shapeTapped;
                 // Every update re-selects all entries sharing the x value of the shape now under
@@ -92,6 +94,9 @@ public class ScatterLongPressHandler implements ChartEventHandler {
                 break;
 
             case END:
+                if(chartBase == null){
+                    break;
+                }
                 //stopping the action
                 series = ScatterBubbleHelper.getPlotSeriesForType(scatterChart.getPlotObjects(), type);
                 if(series != null) {

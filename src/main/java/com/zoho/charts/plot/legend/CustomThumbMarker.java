@@ -32,12 +32,13 @@ class CustomThumbMarker implements IMarkerShapeRenderer {
             canvas.rotate(markerShape.getRotationAngle(), x, y);
         }
 
-        // The horizontal edges are inset 8 px from 0 and width, not offset by the marker's x.
-        thumbPath.moveTo(8f, y - 50);
-        thumbPath.lineTo(width - 8f, y - 50);
-        thumbPath.lineTo(width - 8f, y);
-        thumbPath.lineTo(width / 2, y + 20);
-        thumbPath.lineTo(8f, y);
+        // The horizontal edges are inset 8 px from the marker's left and right bounds.
+        float left = markerShape.getX();
+        thumbPath.moveTo(left + 8f, y - 50);
+        thumbPath.lineTo(left + width - 8f, y - 50);
+        thumbPath.lineTo(left + width - 8f, y);
+        thumbPath.lineTo(left + width / 2, y + 20);
+        thumbPath.lineTo(left + 8f, y);
         thumbPath.close();
 
 

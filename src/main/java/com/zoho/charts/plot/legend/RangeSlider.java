@@ -268,8 +268,8 @@ public class RangeSlider extends ViewGroup {
 
     public void animateBothThumbOnEnd() {
         if (!linear) {
-            double lower = Math.floor(getLowerValue());
-            double upper = Math.ceil(getUpperValue());
+            double lower = Math.round(getLowerValue());
+            double upper = lower + Math.round(getUpperValue() - getLowerValue());
             value1 = lower;
             value2 = upper;
         }
@@ -375,7 +375,7 @@ public class RangeSlider extends ViewGroup {
             String text = rangeSliderConfig.getRangeSliderLabelFormatter().format(labels.get(i), i, this);
             double value = i == 0 ? getLowerValue() : getUpperValue();
             float x = trackerStart() + getThumbPosition(value);
-            labelPaint.setTextAlign(i == 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
+            labelPaint.setTextAlign(i == 0 || isVertical() ? Paint.Align.LEFT : Paint.Align.RIGHT);
             if (isVertical()) {
                 canvas.drawText(text, 0, x, labelPaint);
             } else {

@@ -29,7 +29,7 @@ public class BarPlotScaleAdjuster extends IPlotScaleAdjuster {
     public void findWidthRestrictionScaleForPadVal(ZChart chartView, double xPadVal, double yPadVal){
         findWidthRestrictionScaleForPadVal1(chartView, xPadVal, yPadVal);
         BarPlotOptions barPlotOptions = (BarPlotOptions) chartView.getPlotOptions().get(type);
-        if(chartView.getData().getCurrentBarGroup().length > 1){
+        if(barPlotOptions != null && chartView.getData().getCurrentBarGroup().length > 1){
             chartView.getData().prepareGroupXYValues(type, barPlotOptions.fBarWidth, barPlotOptions.fBarSpace, barPlotOptions.fGroupSpace);
             findWidthRestrictionScaleForPadVal1(chartView, xPadVal, yPadVal);
         }
@@ -149,7 +149,7 @@ public class BarPlotScaleAdjuster extends IPlotScaleAdjuster {
         int[][] mGroup = chartView.getData().getCurrentBarGroup();
         BarPlotOptions barPlotOptions = (BarPlotOptions) chartView.getPlotOptions().get(type);
         int groupCount = mGroup.length;
-        if(!barPlotOptions.isStack && groupCount > 1) {
+        if(barPlotOptions != null && !barPlotOptions.isStack && groupCount > 1) {
             double diff = (0.5f / (float) groupCount);
             setxMinPadVal(diff);
             setxMaxPadVal(diff);

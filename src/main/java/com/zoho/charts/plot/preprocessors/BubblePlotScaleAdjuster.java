@@ -85,6 +85,7 @@ public class BubblePlotScaleAdjuster extends IPlotScaleAdjuster{
                     strokeWidth = ((BubbleDataSetOption)dataSet.getDataSetOption()).getShapeProperties().getStrokeWidth();
                 }
                 BubblePlotOptions plotOptions = (BubblePlotOptions) chartView.getPlotOptions().get(chartType);
+                if (plotOptions == null) return;
                 double radius=plotOptions.maximumShapeSizeInPixel+strokeWidth;
                 if(radius>maxRadius){
                     maxRadius=radius;

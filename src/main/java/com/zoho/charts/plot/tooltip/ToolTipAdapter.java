@@ -2,6 +2,7 @@ package com.zoho.charts.plot.tooltip;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,12 +70,11 @@ public class ToolTipAdapter extends RecyclerView.Adapter<ToolTipAdapter.TooltipV
         // Assumes the value list is at least as long as the label list, since the item count comes
         // from labels only.
         holder.label.setText(entry.getLabel().get(position));
-        // setTextSize here takes scaled pixels, while the width measurement converted the same
-        // size from dp, so the two can differ under font scaling.
-        holder.label.setTextSize(entry.labelProp.textSize);
+        // setTextSize here uses dp, matching the unit the width measurement converted from.
+        holder.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, entry.labelProp.textSize);
         holder.label.setTextColor(entry.labelProp.color);
         holder.value.setText(entry.getValue().get(position));
-        holder.value.setTextSize(entry.valueProp.textSize);
+        holder.value.setTextSize(TypedValue.COMPLEX_UNIT_DIP, entry.valueProp.textSize);
         holder.value.setTextColor(entry.valueProp.color);
     }
 

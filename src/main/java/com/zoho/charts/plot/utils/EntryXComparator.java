@@ -9,8 +9,7 @@ import java.util.Comparator;
  */
 public class EntryXComparator implements Comparator<Entry> {
     /**
-     * NaN x values compare equal to everything, so the ordering of entries with a NaN x is left to
-     * the sort.
+     * NaN x values compare equal to each other and sort after all other x values.
      */
     @Override
     public int compare(Entry o1, Entry o2) {
@@ -23,7 +22,10 @@ public class EntryXComparator implements Comparator<Entry> {
             if(Double.isNaN(o1.getX()) && Double.isNaN(o2.getX()))
                 return 0;
             else if(Double.isNaN(o1.getX())) {
-                return 0;
+                return 1;
+            }
+            else if(Double.isNaN(o2.getX())) {
+                return -1;
             }
         }
         return 0;

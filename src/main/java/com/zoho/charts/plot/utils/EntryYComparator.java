@@ -31,14 +31,14 @@ public class EntryYComparator implements Comparator<Entry> {
         }
         double diff = m1 - m2;
         if (diff == 0) return 0;
-        // When y gives NaN, the tie is broken by x: an entry whose x is NaN sorts first, and two
-        // NaN x values compare equal.
+        // When y gives NaN, an entry whose y is NaN sorts first, and two
+        // NaN y values compare equal.
         if(!Double.isNaN(diff))
             return diff > 0 ? 1 : -1;
         else {
-            if(Double.isNaN(o1.getX()) && Double.isNaN(o2.getX()))
+            if(Double.isNaN(o1.getY()) && Double.isNaN(o2.getY()))
                 return 0;
-            else if(Double.isNaN(o1.getX())) {
+            else if(Double.isNaN(o1.getY())) {
                 return -1;
             } else
                 return 1;

@@ -156,7 +156,7 @@ public class PolarTransformer extends Transformer {
         // for positive start angles, e.g. start 450 gives 720 and 720 - 450 = 270.
         float toSubtract = (float) (360 * Math.ceil(startAngle / (double) 360));
 
-        angle = toSubtract - startAngle + angle;
+        angle = isClockWise ? toSubtract - startAngle + angle : startAngle - angle + 360;
 
         // Java's % keeps the sign of the dividend, so a negative intermediate angle stays negative
         // here.

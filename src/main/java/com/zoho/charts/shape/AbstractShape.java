@@ -220,7 +220,7 @@ public abstract class AbstractShape extends DataAbstractShape {
         shape.setStrokeAlpha(getStrokeAlpha());
         shape.setAntiAlias(isAntiAlias());
 
-        return null;
+        return shape;
     }
 
     /**
@@ -229,6 +229,7 @@ public abstract class AbstractShape extends DataAbstractShape {
      */
     protected void copy(AbstractShape shape){
         super.copy(shape);
+        shape.setGradient(getGradient());
         shape.setColor(getColor());
         shape.setStyle(getStyle());
         shape.setAlpha(getAlpha());

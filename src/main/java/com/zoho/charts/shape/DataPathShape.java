@@ -65,7 +65,10 @@ public class DataPathShape extends AbstractShape {
 	@Override
 	public RectF getBound() {
 		float minX = listOfPath.get(0).x, maxX = listOfPath.get(0).x, minY = listOfPath.get(0).y, maxY = listOfPath.get(0).y;
-		for (int i = 1; i < listOfPath.size() - 1; i++) {
+		for (int i = 1; i < listOfPath.size(); i++) {
+			if (listOfPath.get(i) instanceof ClosePathObject) {
+				continue;
+			}
 			if (listOfPath.get(i).x > maxX) {
 				maxX = listOfPath.get(i).x;
 			} else if (listOfPath.get(i).x < minX) {

@@ -11,11 +11,12 @@ public class LineShapeRenderer implements IShapeRenderer{
     public void render(IShape iShape, Canvas canvas, Paint paint) {
         LineShape lineShape =  (LineShape) iShape;
         if (!lineShape.isEnabled()) return;
-        // The paint is not reset first, so a shader or path effect from an earlier shape may still
-        // be on it.
+        // Clear any shader or path effect left on the shared paint by an earlier shape.
+        paint.setShader(null);
+        paint.setPathEffect(null);
         RendererUtils.preparePaint(lineShape, paint);
 
-        // A null path effect keeps whatever effect the paint already had.
+        // A null path effect leaves the line solid.
         if(lineShape.getPathEffect()!=null){
             paint.setPathEffect(lineShape.getPathEffect());
         }

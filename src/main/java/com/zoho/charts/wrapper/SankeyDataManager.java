@@ -133,9 +133,10 @@ abstract class SankeyDataManager implements IDataManager {
         List<IShape> links = new ArrayList<>();
 
         List<IShape> nodeDataLabels = new ArrayList<>();
-        // Returning here leaves the fresh, empty PlotSeries attached to the plot object, so a
-        // previous layout's links disappear; node shapes set by an earlier call are not replaced.
+        // Returning here leaves the fresh, empty PlotSeries and an empty node list attached to the
+        // plot object, so a previous layout's links and nodes disappear.
         if (this.jsonArray == null || this.jsonArray.length() == 0) {
+            object.setNodeShapes(nodes);
             return;
         }
         Transformer transformerX = chart.getPlotTransformerX();
@@ -376,9 +377,9 @@ abstract class SankeyDataManager implements IDataManager {
             float leftInnerExtent1 = transformerX.getPixelForValue((float) circularPathObject.getDouble("leftInnerExtent1"));
             float leftFullExtent = transformerX.getPixelForValue((float) circularPathObject.getDouble("leftFullExtent"));
             float leftFullExtent1 = transformerX.getPixelForValue((float) circularPathObject.getDouble("leftFullExtent1"));
-            float leftLargeArcRadius1 = transformerY.getPixelForValue((float) circularPathObject.getDouble("leftLargeArcRadius1"));
-            float leftSmallArcRadius = transformerY.getPixelForValue((float) circularPathObject.getDouble("leftSmallArcRadius"));
-            float leftSmallArcRadius1 = transformerY.getPixelForValue((float) circularPathObject.getDouble("leftSmallArcRadius1"));
+            float leftLargeArcRadius1 = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("leftLargeArcRadius1"));
+            float leftSmallArcRadius = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("leftSmallArcRadius"));
+            float leftSmallArcRadius1 = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("leftSmallArcRadius1"));
 
             /*
              * rightInnerExtent - horizontal line's x position before draw arc
@@ -393,9 +394,9 @@ abstract class SankeyDataManager implements IDataManager {
             float rightInnerExtent1 = transformerX.getPixelForValue((float) circularPathObject.getDouble("rightInnerExtent1"));
             float rightFullExtent = transformerX.getPixelForValue((float) circularPathObject.getDouble("rightFullExtent"));
             float rightFullExtent1 = transformerX.getPixelForValue((float) circularPathObject.getDouble("rightFullExtent1"));
-            float rightLargeArcRadius1 = transformerY.getPixelForValue((float) circularPathObject.getDouble("rightLargeArcRadius1"));
-            float rightSmallArcRadius = transformerY.getPixelForValue((float) circularPathObject.getDouble("rightSmallArcRadius"));
-            float rightSmallArcRadius1 = transformerY.getPixelForValue((float) circularPathObject.getDouble("rightSmallArcRadius1"));
+            float rightLargeArcRadius1 = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("rightLargeArcRadius1"));
+            float rightSmallArcRadius = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("rightSmallArcRadius"));
+            float rightSmallArcRadius1 = transformerY.getPixelRangeForDomainValue((float) circularPathObject.getDouble("rightSmallArcRadius1"));
 
             float verticalLeftInnerExtent = transformerY.getPixelForValue((float) circularPathObject.getDouble("verticalLeftInnerExtent"));
             float verticalLeftInnerExtent1 = transformerY.getPixelForValue((float) circularPathObject.getDouble("verticalLeftInnerExtent1"));

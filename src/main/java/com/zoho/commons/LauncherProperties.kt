@@ -94,9 +94,8 @@ class LauncherProperties(var mode: Int) {
     )
     fun setX(x: Int) {
         this.x = x
-        // Compares x against half the device height rather than the width, so the side chosen
-        // follows that value.
-        this.isInRightSide = x > DeviceConfig.getDeviceHeight() / 2
+        // Compares x against half the display width to decide which side the launcher is on.
+        this.isInRightSide = x > DeviceConfig.getDeviceWidth() / 2
     }
 
     /**

@@ -62,6 +62,7 @@ public class GetAppStatus extends Thread {
     }
 
     public void run() {
+        boolean isDepartmentListenerAnswered = false;
         try {
             // The flag is checked again inside run(), because run() can also be called directly
             // without going through start().
@@ -164,6 +165,7 @@ public class GetAppStatus extends Thread {
                             editor.putLong("DEPARTMENT_API_TIME", LDChatConfig.getServerTime());
                             editor.apply();
                         }
+                        isDepartmentListenerAnswered = true;
                         departmentListener.onSuccess(siqDepartmentArrayList);
                     }
                     Intent intent = new Intent("receivelivechat");
@@ -215,12 +217,26 @@ public class GetAppStatus extends Thread {
                             editor.putLong("DEPARTMENT_API_TIME", LDChatConfig.getServerTime());
                             editor.apply();
                         }
+                        isDepartmentListenerAnswered = true;
                         departmentListener.onSuccess(siqDepartmentArrayList);
                     }
                 }
             }
         } catch (Exception e) {
             LiveChatUtil.log(e);
+            if (departmentListener != null && !isDepartmentListenerAnswered) {
+                try {
+                    ArrayList<SIQDepartment> siqDepartmentArrayList = new ArrayList<>();
+                    ArrayList<Department> departments = DepartmentsUtil.getConfiguredDepartmentsInServer();
+                    for (int i = 0; i < departments.size(); i++) {
+                        Department department = departments.get(i);
+                        siqDepartmentArrayList.add(new SIQDepartment(department.getId(), department.getName(), department.isAvailable()));
+                    }
+                    departmentListener.onSuccess(siqDepartmentArrayList);
+                } catch (Exception ex) {
+                    LiveChatUtil.log(ex);
+                }
+            }
         } finally {
             // Always cleared, even after an exception, so the next start() can run a new fetch.
             isApiCallInProgress = false;

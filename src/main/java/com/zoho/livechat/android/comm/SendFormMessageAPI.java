@@ -56,8 +56,8 @@ public class SendFormMessageAPI extends Thread {
 	}
 
 	/**
-	 * Returns at once when avuid or msg is null, so nothing is sent and no status is changed. Any
-	 * exception is only logged, so the message status may stay unchanged after a failure.
+	 * Returns at once when avuid or msg is null, so nothing is sent and no status is changed. An
+	 * exception before a successful reply marks the message as failed; later ones are only logged.
 	 */
 	public void run() {
 
@@ -69,6 +69,7 @@ public class SendFormMessageAPI extends Thread {
 			return;
 		}
 
+		boolean replied = false;
 		try {
 
 			// Only msg and meta are URL-encoded; avuid and the screen name go into the URL as they
@@ -96,6 +97,7 @@ public class SendFormMessageAPI extends Thread {
 				if(chat != null && chat.getChid() != null){
 					MessagesUtil.updateMessageStatus(chat.getChid(),messageId, Message.Status.Sent);
 				}
+				replied = true;
 
 				InputStream is = connection.getInputStream();
 				String response = KotlinExtensionsKt.toString(is);
@@ -165,9 +167,8 @@ public class SendFormMessageAPI extends Thread {
 				if(!(object instanceof String)) {
 					Hashtable msgsTableTemp = (Hashtable)object;
 
-					// Hashtable.contains checks values, not keys, so this skips replies where some
-					// value equals "errorMessage".
-					if (!msgsTableTemp.contains("errorMessage")) {
+					// Replies that hold an "errorMessage" key are skipped.
+					if (!msgsTableTemp.containsKey("errorMessage")) {
 
 						SalesIQFormMessage salesIQFormMessage = new SalesIQFormMessage(msgsTableTemp);
 
@@ -287,6 +288,9 @@ public class SendFormMessageAPI extends Thread {
 			}
 		} catch (Exception e) {
 			LiveChatUtil.log(e);
+			if(!replied && chat != null){
+				MessagesUtil.updateMessageStatus(chat.getChid(),messageId, Message.Status.Failure);
+			}
 		}
 
 	}

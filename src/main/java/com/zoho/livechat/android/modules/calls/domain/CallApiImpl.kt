@@ -121,6 +121,7 @@ class CallApiImpl : ZSIQCallApi {
         isAcceptTriggered = true
         if (mediaId == null) {
             LiveChatUtil.log("onAccept: mediaId is null")
+            isAcceptTriggered = false
             return
         }
 

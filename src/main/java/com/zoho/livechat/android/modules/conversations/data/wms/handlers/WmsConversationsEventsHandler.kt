@@ -624,7 +624,7 @@ internal class WmsConversationsEventsHandler private constructor() {
                 if (chatId.isNotNull() && messageUID.isNotNull() && message.isNotNull()) {
                     val currentMessage = message!!
                     // Only text edits change content and only attachment edits change the comment;
-                    // the other field becomes null in the copy.
+                    // the other field keeps its stored value in the copy.
                     val editedContent = if (message?.messageType == Message.Type.Text) {
                         (editedMessageTable?.get("msg") as? String)?.also {
                             isContentChanged = it != message?.content
@@ -641,8 +641,8 @@ internal class WmsConversationsEventsHandler private constructor() {
                     } else null
                     val editedTime = editedMessageTable?.get("time")?.toString().toLongOr(-1L)
                     message = currentMessage.copy(
-                        content = editedContent,
-                        comment = editedComment,
+                        content = editedContent ?: currentMessage.content,
+                        comment = editedComment ?: currentMessage.comment,
                         isEdited = true,
                         editedTime = editedTime
                     )
@@ -656,7 +656,7 @@ internal class WmsConversationsEventsHandler private constructor() {
                     // A notification fires only when the text or comment actually changed, not for
                     // edits that merely touch the time.
                     if (isContentChanged && messageEntity != null) {
-                        val content = message?.content ?: message?.comment
+                        val content = editedContent ?: editedComment
                         handleInAppMessageNotification(messageEntity, content?.unEscapeHtml() ?: "", messageTable, false)
                     }
                 }

@@ -49,16 +49,16 @@ internal suspend fun WmsConversationsEventsHandler.handleChatMissed(messageTable
                 // Only regular chats clear the active chat id; calls leave it untouched.
                 LiveChatUtil.removeActiveChatPKID()
             contentResolver?.update(ZohoLDContract.ChatConversation.contenturi, updateValues, "CHATID=?", arrayOf(chid))
-            // The same intent, still carrying the chat id, is sent again to refresh the chat list
+            // A copy of the intent, still carrying the chat id, is sent again to refresh the chat list
             Intent("receivelivechat").apply {
                 putExtra("message", "refreshchat")
                 putExtra("chid", chid)
             }.let {
                 LocalBroadcastManager.getInstance(application).sendBroadcast(it)
-                // The same Intent object is mutated after the first send, so the second broadcast
+                // A copy of the Intent is changed for the second send, so the second broadcast
                 // carries "refreshchatlist" with the chid extra still set.
-                it.putExtra("message", "refreshchatlist")
-                LocalBroadcastManager.getInstance(application).sendBroadcast(it)
+                val listIntent = Intent(it).putExtra("message", "refreshchatlist")
+                LocalBroadcastManager.getInstance(application).sendBroadcast(listIntent)
             }
             // The chat is fetched again after the update so the listener receives the reset state.
             LiveChatUtil.getChat(chid)?.let {

@@ -39,6 +39,7 @@ open class ConversationBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(
         }
         val imageUrl = salesIQChat?.attenderImageKey?.takeIf { it.startsWith("http") }
         if (imageUrl == null) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(placeholder)
         } else {
             Glide.with(imageView).load(imageUrl).placeholder(placeholder).circleCrop().into(imageView)

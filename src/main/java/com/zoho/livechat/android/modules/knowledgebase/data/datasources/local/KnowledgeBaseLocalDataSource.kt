@@ -90,7 +90,7 @@ internal class KnowledgeBaseLocalDataSource private constructor(val application:
             val articleFile = File(articlesCacheDir, articleEntity.id + ".html")
             // A write error is only logged and never rethrown. The copy below is still returned
             // with this path.
-            withContext(Dispatchers.IO) {
+            val isWritten = withContext(Dispatchers.IO) {
                 runCatching {
                     if (!articlesCacheDir.exists()) {
                         articlesCacheDir.mkdirs()
@@ -98,11 +98,11 @@ internal class KnowledgeBaseLocalDataSource private constructor(val application:
                     articleFile.writeText(articleEntity.content!!)
                 }.onFailure {
                     LiveChatUtil.log(it)
-                }
+                }.isSuccess
             }
-            // copy keeps every other field, content included, and sets localMeta to hold just the
-            // file path.
-            return articleEntity.copy(localMeta = ArticleEntity.LocalMeta(filePath = articleFile.absolutePath))
+            // copy keeps every other field, drops content once it is written to the file, and sets
+            // localMeta to hold just the file path.
+            return articleEntity.copy(content = if (isWritten) null else articleEntity.content, localMeta = ArticleEntity.LocalMeta(filePath = articleFile.absolutePath))
         }else{
             articleEntity
         }

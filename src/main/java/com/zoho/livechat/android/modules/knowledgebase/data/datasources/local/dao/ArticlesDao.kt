@@ -68,7 +68,7 @@ internal interface ArticlesDao {
             UNION
             SELECT articles.id FROM articles
             INNER JOIN articles_categories_relation USING (id)
-            INNER JOIN cte USING (id)
+            INNER JOIN cte ON cte.id = articles_categories_relation.categoryId
         """,
     )
     fun getArticleIds(
@@ -302,7 +302,7 @@ internal interface ArticlesDao {
                     }
                     updatedStatsJson.toString()
                 } else {
-                    null
+                    it.stats ?: article.stats
                 }
                 val localMeta = if (it.localMeta == null) article.localMeta else it.localMeta
                 var updatedEntity = it.copy(

@@ -7,6 +7,7 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
 import androidx.room.Update
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.zoho.livechat.android.modules.common.DataModule
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
@@ -187,7 +188,7 @@ interface MessagesDao {
     @Query("SELECT * FROM messages WHERE chat_id = :chatId ORDER BY server_time DESC LIMIT 1")
     suspend fun getLastMessageWithChatId(chatId: String): MessageEntity?
 
-    @Query("SELECT * FROM messages WHERE acknowledgement_key = :acknowledgementKey AND messageId = :messageId LIMIT 1")
+    @Query("SELECT * FROM messages WHERE chat_id = :chatId AND messageId = :messageId LIMIT 1")
     @Transaction
     suspend fun getMessage(
         conversationId: String,
@@ -205,10 +206,10 @@ interface MessagesDao {
         deletedTime:Long
     )
 
-    @Query("SELECT * FROM messages WHERE chat_id = :chatId ORDER BY server_time DESC LIMIT 1")
+    @Query("SELECT * FROM messages ORDER BY server_time DESC LIMIT 1")
     fun getLastMessages(): Flow<List<MessageEntity>>
 
-    @Query("SELECT * FROM messages WHERE acknowledgement_key = :acknowledgementKey AND messageId = :messageId LIMIT 1;")
+    @Query("SELECT * FROM messages WHERE chat_id = :chatId AND messageId = :messageId LIMIT 1;")
     suspend fun getMessageIfSending(
         conversationId: String,
         chatId: String,
@@ -217,7 +218,7 @@ interface MessagesDao {
         messageId: String? = null
     ): MessageEntity?
 
-    @Query("SELECT * FROM messages WHERE  ((chat_id =:chatId AND devicetime_zuid is NULL) OR (chat_id =:chatId AND devicetime_zuid \n" +
+    @Query("SELECT * FROM messages WHERE  ((devicetime_zuid is NULL) OR (devicetime_zuid \n" +
             "is NOT NULL)) ORDER BY server_time DESC")
     suspend fun getLastMessagesList(): MutableList<MessageEntity>?
 
@@ -266,11 +267,14 @@ interface MessagesDao {
         nonSyncedTimeList: List<Long>? = null,
         createLoadMoreMessage: (String, Long) -> MessageEntity
     ) {
-        // The type query takes a nullable key but passes null here. In SQL, "acknowledgement_key =
-        // NULL" is never true, so this list may come back empty and nothing existing would then be
-        // removed.
+        // The existing placeholders are read by chat id and type only, so no acknowledgement key
+        // is needed to find them.
         val existingLoadMoreList = getMessages(
-            null,chatId = chatId,type = Message.Type.LoadMore.stringValue).firstOrNull()?.toMutableList()?: mutableListOf()
+            SimpleSQLiteQuery(
+                "SELECT * FROM messages WHERE chat_id = ? AND type = ?",
+                arrayOf<Any?>(chatId, Message.Type.LoadMore.stringValue)
+            )
+        ).toMutableList()
         // A null list means every load-more placeholder for the chat is removed. An empty list
         // also ends with none, through the loop below.
         if (nonSyncedTimeList == null) {

@@ -284,7 +284,7 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public Object getMessage(final String conversationId, final String chatId, final String rChatId, final String messageUID, final String messageId, final Continuation<? super MessageEntity> $completion) {
-    return queryOne("SELECT * FROM messages WHERE acknowledgement_key = ? AND messageId = ? LIMIT 1", $completion, null, messageId);
+    return queryOne("SELECT * FROM messages WHERE chat_id = ? AND messageId = ? LIMIT 1", $completion, chatId, messageId);
   }
 
   @Override
@@ -294,17 +294,17 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public Flow<List<MessageEntity>> getLastMessages() {
-    return queryFlow("SELECT * FROM messages WHERE chat_id = ? ORDER BY server_time DESC LIMIT 1", (Object) null);
+    return queryFlow("SELECT * FROM messages ORDER BY server_time DESC LIMIT 1");
   }
 
   @Override
   public Object getMessageIfSending(final String conversationId, final String chatId, final String rChatId, final String messageUID, final String messageId, final Continuation<? super MessageEntity> $completion) {
-    return queryOne("SELECT * FROM messages WHERE acknowledgement_key = ? AND messageId = ? LIMIT 1;", $completion, null, messageId);
+    return queryOne("SELECT * FROM messages WHERE chat_id = ? AND messageId = ? LIMIT 1;", $completion, chatId, messageId);
   }
 
   @Override
   public Object getLastMessagesList(final Continuation<? super List<MessageEntity>> $completion) {
-    return queryList("SELECT * FROM messages WHERE  ((chat_id =? AND devicetime_zuid is NULL) OR (chat_id =? AND devicetime_zuid \nis NOT NULL)) ORDER BY server_time DESC", $completion, null, null);
+    return queryList("SELECT * FROM messages WHERE  ((devicetime_zuid is NULL) OR (devicetime_zuid \nis NOT NULL)) ORDER BY server_time DESC", $completion);
   }
 
   @Override

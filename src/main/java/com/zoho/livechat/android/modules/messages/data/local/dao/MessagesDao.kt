@@ -45,13 +45,13 @@ interface MessagesDao {
     @Query("SELECT * FROM messages WHERE acknowledgement_key = :acknowledgementKey ORDER BY server_time DESC")
     suspend fun getAllMessages(acknowledgementKey: String): MutableList<MessageEntity>?
 
-    @Query("SELECT * FROM messages WHERE message_id IN (:messageIds)")
+    @Query("SELECT * FROM messages WHERE messageId IN (:messageIds)")
     suspend fun getMessages(messageIds: List<String>): MutableList<MessageEntity>?
 
-    @Query("SELECT * FROM messages WHERE chat_id = :chatId AND delivery_status IN (:status) AND acknowledgement_key = :acknowledgementKey  ORDER BY server_time DESC")
+    @Query("SELECT * FROM messages WHERE chat_id = :chatId AND status IN (:status) AND acknowledgement_key = :acknowledgementKey  ORDER BY server_time DESC")
     suspend fun getMessages(acknowledgementKey: String, chatId: String, status: List<Int>): MutableList<MessageEntity>?
 
-    @Query("SELECT extras FROM messages WHERE acknowledgement_key = :acknowledgementKey AND messageId = :messageId")
+    @Query("SELECT meta FROM messages WHERE acknowledgement_key = :acknowledgementKey AND messageId = :messageId")
     suspend fun getMeta(acknowledgementKey: String, messageId: String): String?
 
     @Transaction

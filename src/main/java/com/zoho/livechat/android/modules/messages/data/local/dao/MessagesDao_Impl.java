@@ -104,17 +104,17 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public Object getMessages(final List<String> messageIds, final Continuation<? super List<MessageEntity>> $completion) {
-    return queryList("SELECT * FROM messages WHERE message_id IN (" + placeholders(messageIds.size()) + ")", $completion, messageIds);
+    return queryList("SELECT * FROM messages WHERE messageId IN (" + placeholders(messageIds.size()) + ")", $completion, messageIds);
   }
 
   @Override
   public Object getMessages(final String acknowledgementKey, final String chatId, final List<Integer> status, final Continuation<? super List<MessageEntity>> $completion) {
-    return queryList("SELECT * FROM messages WHERE chat_id = ? AND delivery_status IN (" + placeholders(status.size()) + ") AND acknowledgement_key = ?  ORDER BY server_time DESC", $completion, chatId, status, acknowledgementKey);
+    return queryList("SELECT * FROM messages WHERE chat_id = ? AND status IN (" + placeholders(status.size()) + ") AND acknowledgement_key = ?  ORDER BY server_time DESC", $completion, chatId, status, acknowledgementKey);
   }
 
   @Override
   public Object getMeta(final String acknowledgementKey, final String messageId, final Continuation<? super String> $completion) {
-    return queryValue("SELECT extras FROM messages WHERE acknowledgement_key = ? AND messageId = ?", String.class, $completion, acknowledgementKey, messageId);
+    return queryValue("SELECT meta FROM messages WHERE acknowledgement_key = ? AND messageId = ?", String.class, $completion, acknowledgementKey, messageId);
   }
 
   @Override

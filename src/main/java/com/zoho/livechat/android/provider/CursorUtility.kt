@@ -30,6 +30,8 @@ object CursorUtility {
             val values = chat.toContentValues()
             val updated = when {
                 chat.chid != null -> resolver.update(ChatConversation.contenturi, values, "${ChatConversation.CHATID}=?", arrayOf(chat.chid))
+                    .takeIf { it > 0 || chat.convID == null }
+                    ?: resolver.update(ChatConversation.contenturi, values, "${ChatConversation.CONVID}=?", arrayOf(chat.convID))
                 else -> resolver.update(ChatConversation.contenturi, values, "${ChatConversation.CONVID}=?", arrayOf(chat.convID))
             }
             if (updated == 0) {

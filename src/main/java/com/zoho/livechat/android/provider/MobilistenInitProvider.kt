@@ -175,7 +175,7 @@ class MobilistenInitProvider : ContentProvider() {
                 // The full setup runs on first init, when the stored keys differ
                 // (case-insensitively), or when the auth type changed; every other call takes the
                 // lightweight branch that only reports completion or re-authenticates.
-                if (applicationManager == null || isKeyDiffers(finalAppKey, accessKey) || authTypeChanged) {
+                if (applicationManager == null || isKeyDiffers(finalAppKey.substringBeforeLast("_"), accessKey) || authTypeChanged) {
                     //Apply Datacenter ; App Key format ---> [PublicKey_DC]
                     val indexOfUnderscore = finalAppKey.lastIndexOf("_")
                     if (indexOfUnderscore != -1) {

@@ -36,8 +36,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
 
     @Override
     public void onBindViewHolder(@NonNull DepartmentViewHolder holder, int position) {
-        // A null department still gets the unavailable colour, but the name lookup below
-        // dereferences it without a null check.
+        // A null department gets the unavailable colour and an empty name.
         final Channel.Department department = departments.get(position);
 
         //populate status drawable
@@ -63,12 +62,13 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
         holder.statusView.setImageBitmap(statusBitmap);
 
         //populate name of department
-        String escapedTitle = LiveChatUtil.unescapeHtml(department.getName());
+        String departmentName = department != null ? department.getName() : null;
+        String escapedTitle = departmentName != null ? LiveChatUtil.unescapeHtml(departmentName) : null;
         // When unescaping returns null, the raw name is shown instead.
         if (escapedTitle != null) {
             holder.nameView.setText(escapedTitle);
         } else {
-            holder.nameView.setText(department.getName());
+            holder.nameView.setText(departmentName);
         }
 
         //hide progressIndicator

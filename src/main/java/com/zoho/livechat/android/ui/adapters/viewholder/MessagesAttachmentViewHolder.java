@@ -114,7 +114,7 @@ public class MessagesAttachmentViewHolder extends MessagesBaseViewHolder {
                 attachmentStatusParent.setVisibility(View.GONE);
                 attStatusLayoutParams.topMargin = get_10DpInPixels();
                 if (isLeft()) {
-                    getTextMessageView().setTextColor(ResourceUtil.getColorAttribute(getContext(), android.R.attr.textColorPrimary));
+                    getTextMessageView().setTextColor(ResourceUtil.getColorAttribute(getContext(), R.attr.siq_chat_message_textcolor_operator));
                 } else {
                     getTextMessageView().setTextColor(ResourceUtil.getColorAttribute(getContext(), R.attr.siq_chat_message_textcolor_visitor));
                     getMessageStatusIcon().setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
                                                             .getColorAttribute(getContext(),
                                                                     R.attr.siq_chat_audio_action_icon_background_color_operator_with_comment)));
                     getTextMessageView()
-                            .setTextColor(ResourceUtil.getColorAttribute(getContext(), android.R.attr.textColorPrimary));
+                            .setTextColor(ResourceUtil.getColorAttribute(getContext(), R.attr.siq_chat_message_textcolor_operator));
                     audioDurationView
                             .setTextColor(ResourceUtil.getColorAttribute(getContext(), R.attr.siq_chat_audio_timer_text_color_operator_with_comment));
                     seekBar.getThumb()

@@ -55,6 +55,7 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
     public AppCompatImageView audioStatusIcon;
     private SalesIQChat salesIQChat;
     private Message message;
+    private View.OnClickListener progressClickListener;
 
     public MessagesAudioViewHolder(View itemView, ConstraintLayout currentLayoutParent,
             MessagesItemClickListener listener, Function1<Boolean, Unit> swipeListener) {
@@ -78,14 +79,15 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
         audioStatusIcon = itemView.findViewById(R.id.siq_audio_status_icon);
         // The progress area acts as cancel or retry for uploads and downloads; on success the row
         // is re-rendered with the last bound chat and message.
-        downloadprogressParent.setOnClickListener(v -> {
+        progressClickListener = v -> {
             handleActionIconClick(salesIQChat, message, cancelIconView, listener, (b, message) -> {
                 if (b) {
                     render(salesIQChat, message);
                 }
                 return Unit.INSTANCE;
             });
-        });
+        };
+        downloadprogressParent.setOnClickListener(progressClickListener);
 
     }
 
@@ -94,6 +96,7 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
         super.render(chat, message);
         this.message = message;
         this.salesIQChat = chat;
+        downloadprogressParent.setOnClickListener(progressClickListener);
         // Rows without an attachment are left as the base class rendered them.
         if (message.getAttachment() != null) {
             if (isLeft()) {

@@ -31,6 +31,9 @@ public class MessagesLocationViewHolder extends MessagesBaseViewHolder {
         // holder opens the location of whatever it is showing now.
         locationMapImage.setOnClickListener(view -> {
             Message.Meta.CardData.Value value = getCardValue();
+            if (value == null) {
+                return;
+            }
 
             StringBuilder urlEncodedMapBuilder = new StringBuilder("https://maps.google.com/maps?q=");
 
@@ -41,7 +44,7 @@ public class MessagesLocationViewHolder extends MessagesBaseViewHolder {
             } catch (UnsupportedEncodingException e) {
                 LiveChatUtil.log(e);
             }
-            // value is not null-checked here, so a tap on a message without card data throws.
+            // value was null-checked above, so a tap on a message without card data is ignored.
             urlEncodedMapBuilder.append("@").append(value.getLatitude()).append(",").append(value.getLongitude());
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlEncodedMapBuilder.toString()));
             // Starts the intent only when some installed app can handle it, so a device without a

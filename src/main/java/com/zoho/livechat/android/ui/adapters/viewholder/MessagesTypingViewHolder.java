@@ -83,10 +83,14 @@ public class MessagesTypingViewHolder extends MessagesBaseViewHolder {
         // full pass ends at 1000 ms.
         scaleDown.setDuration(500);
         scaleDown.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Restart to keep the typing animation looping
-                scaleDown.start();
+                // Restart to keep the typing animation looping, unless it was cancelled
+                if (!cancelled) {
+                    animation.start();
+                }
             }
 
             @Override
@@ -96,7 +100,7 @@ public class MessagesTypingViewHolder extends MessagesBaseViewHolder {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override

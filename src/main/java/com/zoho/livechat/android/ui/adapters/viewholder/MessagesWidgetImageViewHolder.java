@@ -320,6 +320,7 @@ public class MessagesWidgetImageViewHolder extends MessagesBaseViewHolder {
                                             this.loaderTimer = new LoaderTimer(actionTime * 1000, 1000, customAction);
                                             this.loaderTimer.addListener(this);
                                             this.loaderTimer.start();
+                                            customAction.loaderTimer = this.loaderTimer;
                                             timerStarted = true;
                                         }
                                     }

@@ -302,6 +302,7 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
                                                 loaderTimer = new LoaderTimer(remainingTime * 1000, 1000, curAction);
                                                 loaderTimer.addListener(this);
                                                 loaderTimer.start();
+                                                curAction.loaderTimer = loaderTimer;
                                                 isLoaderTimerStarts = true;
                                             }
                                         }

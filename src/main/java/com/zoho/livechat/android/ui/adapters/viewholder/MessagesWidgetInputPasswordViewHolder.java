@@ -154,7 +154,7 @@ public class MessagesWidgetInputPasswordViewHolder extends MessagesBaseViewHolde
                         // The chat shows a fixed masked label, and the typed text goes as a
                         // separate argument. The stored input is then cleared so a later bind does
                         // not refill the field.
-                        messagesWidgetListener.doSendMessage("********", Message.Type.WidgetInputName, inputEditText.getText().toString(), null);
+                        messagesWidgetListener.doSendMessage("********", Message.Type.WidgetInputPassword, inputEditText.getText().toString(), null);
                         messagesAdapter.setInputWidgetData(null);
                     } else {
                         // Submitting an empty field sends nothing and only shows the error. The

@@ -147,7 +147,7 @@ public class MessagesWidgetInputUrlViewHolder extends MessagesBaseViewHolder imp
                     // sent. Clearing the stored data afterwards stops the next input card from
                     // being prefilled with it.
                     if (url != null && url.trim().length() > 0 && Patterns.WEB_URL.matcher(url).matches()) {
-                        messagesWidgetListener.doSendMessage(url.trim(), Message.Type.WidgetInputEmail, url.trim(), null);
+                        messagesWidgetListener.doSendMessage(url.trim(), Message.Type.WidgetInputUrl, url.trim(), null);
                         messagesAdapter.setInputWidgetData(null);
                     } else {
                         handleErrorView(true, message.getMeta());

@@ -85,9 +85,10 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
     public void render(SalesIQChat chat, final Message message) {
         super.render(chat, message);
         MessagesAdapter.setFormattedTextToTextView(getTextMessageView(), message.getContent(),message,isLeft());
-        // Hidden by default so a recycled holder does not show links from a previously bound
-        // message.
+        // Hidden by default so a recycled holder does not show links or actions from a previously
+        // bound message.
         linksList.setVisibility(View.GONE);
+        actionsListParent.setVisibility(View.GONE);
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null ) {
             List<Message.Meta.DisplayCard.Link> links = message.getMeta().getDisplayCard().getLinks();
             if (links != null && !links.isEmpty()) {

@@ -67,8 +67,7 @@ public class MessagesWidgetSelectionViewHolder extends MessagesBaseViewHolder im
     private Message.Type messageType;
     private MessagesItemClickListener itemClickListener;
     /**
-     * Set to true once any option is an object and never reset, so a holder that was reused keeps
-     * sending through the id list even for later string-only option sets.
+     * Set to true when any option of the current message is an object; reset on every render.
      */
     private boolean selectionWithID = false;
     /**
@@ -108,6 +107,7 @@ public class MessagesWidgetSelectionViewHolder extends MessagesBaseViewHolder im
         // must not carry over to this one.
         selections.clear();
         selectionListWithID.clear();
+        selectionWithID = false;
         MessagesAdapter.setFormattedTextToTextView(getTextMessageView(), message.getContent(), message, isLeft(), !message.isLastMessage());
         // Hidden first and shown again only for video cards, so a reused holder never keeps a play
         // overlay for a message that has none.

@@ -123,6 +123,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                     imagesAdapter = new ImagesAdapter(message.getMeta().getDisplayCard(), message);
                     elementsList.setAdapter(imagesAdapter);
                     elementsList.scrollToPosition(0);
+                    elementPosition = 0;
 
                     PagerScrollingIndicator scrollingIndicator = itemView.findViewById(R.id.scrollingIndicator);
                     // Mirrors the indicator in right-to-left layouts; the reset is needed because
@@ -156,6 +157,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                     descriptionTimeView.setVisibility(View.VISIBLE);
                 }
 
+                actionsList.setAdapter(null);
                 List<Message.Meta.Action> initialaLerts = message.getMeta().getDisplayCard().getActions();
                 if (initialaLerts != null) {
                     List<Message.Meta.Action> acLs = new ArrayList<>(initialaLerts);
@@ -166,8 +168,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                             if (action.getClientActionName() != null && !ZohoLiveChat.ChatActions.getActionNameList().contains(action.getClientActionName())) acLs.remove(i);
                         }
                     }
-                    // With no actions left, no adapter is set and the list keeps what it had
-                    // before.
+                    // With no actions left, the list stays without an adapter.
                     if (acLs.size() > 0) {
                         actionsList.setLayoutManager(actionsLayoutManager);
                         actionsAdapter = new ActionsAdapter(acLs, message.getMeta().getDisplayCard(), message);
@@ -350,6 +351,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                                             loaderTimer = new LoaderTimer(timeOut * 1000, 1000, customAction);
                                             loaderTimer.addListener(ActionsAdapter.this);
                                             loaderTimer.start();
+                                            customAction.loaderTimer = loaderTimer;
                                         }
 
                                         if (customAction.state != null) {
@@ -517,6 +519,9 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                             // Removing inside the loop is safe only because the loop breaks right
                             // after; a replacement goes to the end of the list, not back at index
                             // i.
+                            if (customAction.loaderTimer != null) {
+                                customAction.loaderTimer.cancel();
+                            }
                             customActions.remove(i);
                             if (!isDelete) {
                                 customActions.add(actionListItem);

@@ -185,7 +185,7 @@ public class MessagesWidgetSliderViewHolder extends MessagesBaseViewHolder {
 
         // The slider and Done button show only for the last message while the chat is in status 2,
         // 5 or 6; otherwise only the text and time show.
-        if (message.isLastMessage() && chat != null && (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
+        if (message.isLastMessage() && chat != null && (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5) && !getSliderValues(message).isEmpty()) {
             timeToShow = false;
             sliderParentView.setVisibility(View.VISIBLE);
             buttonView.setVisibility(View.VISIBLE);
@@ -205,9 +205,10 @@ public class MessagesWidgetSliderViewHolder extends MessagesBaseViewHolder {
 
                 slider.setStepSize(1f);
                 slider.setValueFrom(0f);
-                // With one entry valueTo equals valueFrom (0), and with no entries it is -1; the
+                // With one entry the track end is kept at 1 and the slider is disabled, since the
                 // slider needs valueTo above valueFrom.
-                slider.setValueTo(sliderArray.size() - 1);
+                slider.setValueTo(Math.max(sliderArray.size() - 1, 1));
+                slider.setEnabled(sliderArray.size() > 1);
 
                 if (message.getMeta() != null && message.getMeta().getInputCard() != null && message.getMeta().getInputCard().getDefaultValue() != null) {
                     // The default value matches by equality against the entries, so it must equal
@@ -232,7 +233,8 @@ public class MessagesWidgetSliderViewHolder extends MessagesBaseViewHolder {
 
                 rangeSlider.setStepSize(1f);
                 rangeSlider.setValueFrom(0f);
-                rangeSlider.setValueTo(sliderArray.size() - 1);
+                rangeSlider.setValueTo(Math.max(sliderArray.size() - 1, 1));
+                rangeSlider.setEnabled(sliderArray.size() > 1);
                 // Starting thumbs at 0 and 1 needs at least two entries; setMinSeparationValue(1f)
                 // then keeps the two thumbs on distinct entries.
                 if (sliderArray.size() > 1) {
@@ -240,7 +242,7 @@ public class MessagesWidgetSliderViewHolder extends MessagesBaseViewHolder {
                 }
                 rangeSlider.setMinSeparationValue(1f);
             }
-            // Labels the track ends with the first and last entries; an empty list throws here.
+            // Labels the track ends with the first and last entries; the list is not empty here.
             seekbarStartView.setText(sliderArray.get(0).toString());
             seekbarEndView.setText(sliderArray.get(sliderArray.size() - 1).toString());
         } else {

@@ -101,6 +101,7 @@ public class FileDownload extends Thread {
 			if(file != null){
 				FileCache.deleteSafe(file);
 			}
+			MessagesUtil.updateMessageExtras(chatId, messageId, null);
 			LiveChatUtil.log(e);
 		}
 		finally {
@@ -152,7 +153,7 @@ public class FileDownload extends Thread {
 				}
 				if ((fileFullyReadCount <= fSize && !wasFileFullyRead)) {
 					// Cancelling means removing the id from FileDownloader, and throwing here
-					// makes run clear the message extras.
+					// clears the message extras.
 					if(FileDownloader.getInstance().isCancelDownload(messageId)){
 						throw new IOException();
 					}

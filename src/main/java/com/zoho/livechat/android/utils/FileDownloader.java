@@ -7,7 +7,7 @@ import okhttp3.HttpUrl;
 public class FileDownloader
 {
 	/**
-	 * The list is a plain ArrayList shared by download threads with no synchronization.
+	 * The list is a plain ArrayList shared by download threads; access goes through synchronized methods.
 	 */
 	private static FileDownloader fileDownloader;
 	private ArrayList<String> downloadfilesmap = new ArrayList<String>();
@@ -22,7 +22,7 @@ public class FileDownloader
 		return fileDownloader;
 	}
 
-	public void downloadFile(String chatId, String messageId, HttpUrl.Builder urlBuilder, String fName, long fSize) {
+	public synchronized void downloadFile(String chatId, String messageId, HttpUrl.Builder urlBuilder, String fName, long fSize) {
 		// Each message id can have only one running download; repeat requests are ignored until
 		// remove runs.
 		if (!isAlreadyDownloading(messageId)) {
@@ -32,7 +32,7 @@ public class FileDownloader
 		}
 	}
 	
-	public boolean isAlreadyDownloading(String messageId)
+	public synchronized boolean isAlreadyDownloading(String messageId)
 	{
 		if(downloadfilesmap.contains(messageId))
 		{
@@ -44,7 +44,7 @@ public class FileDownloader
 		}	
 	}
 	
-	public void remove(String messageId)
+	public synchronized void remove(String messageId)
 	{
 		downloadfilesmap.remove(messageId);
 	}
@@ -52,7 +52,7 @@ public class FileDownloader
 	/**
 	 * A download counts as cancelled once its id has left the list.
 	 */
-	public boolean isCancelDownload(String messageId) {
+	public synchronized boolean isCancelDownload(String messageId) {
 		return !downloadfilesmap.contains(messageId);
 	}
 }

@@ -52,7 +52,8 @@ object MarkDownUtil {
         if (markdowns == null || "link" in markdowns) {
             val matcher = Patterns.WEB_URL.matcher(text)
             while (matcher.find()) {
-                text.setSpan(URLSpan(matcher.group()), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val url = matcher.group().let { if (Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(it)) it else "http://$it" }
+                text.setSpan(URLSpan(url), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 text.setSpan(ForegroundColorSpan(linkColor), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }

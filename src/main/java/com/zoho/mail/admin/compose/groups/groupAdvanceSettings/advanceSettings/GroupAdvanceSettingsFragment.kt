@@ -34,7 +34,7 @@ class GroupAdvanceSettingsFragment :
     private fun setupGroupAdvancedSettings(binding: FragmentGroupAdvanceSettingsBinding) {
         binding.grpAdvanceSettingsComposeView.apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
             )
             setContent {
                 ZMATheme {

@@ -98,8 +98,8 @@ class AddGroupAliasViewModel : ViewModel() {
     }
 
     private fun prepareGroupAliasData(data: List<DomainVO>): AddGroupAliasViewState.ShowData {
-        val primaryDomainList = data.filter { it.primary }
-        val domainDropdownSource = primaryDomainList.map {
+        val domainList = data.sortedByDescending { it.primary }
+        val domainDropdownSource = domainList.map {
             "@${it.domainName}"
         }
         val firstDomain = domainDropdownSource.firstOrNull() ?: ""

@@ -90,9 +90,9 @@ class GroupPermissionViewModel() : ViewModel() {
             val apiResponse = groupRepo.updateGroupPermission(groupId, newGroupAdminSetting)
             if (apiResponse?.status == ApiStatus.SUCCESS) {
                 // On success the screen is rebuilt from the settings just sent, not re-fetched
-                // from the server, so the cached groupAdminSettings field keeps the pre-update
-                // values.
+                // from the server, and the cached groupAdminSettings field takes those values.
                 newGroupAdminSetting?.let {
+                    groupAdminSettings = it
                     _uiState.value = prepareGroupPermissionData(it)
                 }
                 _validationMessageState.value =

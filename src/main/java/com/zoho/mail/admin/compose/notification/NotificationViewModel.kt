@@ -178,6 +178,14 @@ class NotificationViewModel(): ViewModel() {
             data.msgBody = notificationHelper.msgBody
 
         }
+        else if (notificationHelper.notificationType == NotifiationCategory.MX_RECORD.category) {
+            data.msgBody = notificationHelper.msgBody
+            data.notificationType =context.resources.getString(R.string.notification_mxDisabled)
+        }
+        else if (notificationHelper.notificationType == NotifiationCategory.MX_RECORD_WARNING.category) {
+            data.msgBody = notificationHelper.msgBody
+            data.notificationType =context.resources.getString(R.string.notification_mxWarning)
+        }
         else {
             // Fallback for unknown categories, for example "SOME_TYPE" becomes "SOME TYPE".
             data.msgBody = notificationHelper.msgBody

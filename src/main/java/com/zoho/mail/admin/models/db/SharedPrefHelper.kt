@@ -434,9 +434,9 @@ fun clearNotificaitonCount(context: Context) {
 fun setPushNotificationCount(context: Context, zuid: String) {
     val pref = context.getSharedPreferences(getPreferenceName(context, zuid), PRIVATE_MODE)
     val editor = pref.edit()
-    // The current count is read from the current user's file but written to the file of the given
-    // zuid, so for another zuid the stored value is the current user's count plus one.
-    editor.putInt(PUSH_NOTIFICATION_COUNT, getSharedPreferences(context).getInt(PUSH_NOTIFICATION_COUNT, 0) + 1)
+    // The current count is read from and written to the file of the given zuid, so each zuid's
+    // stored value is its own count plus one.
+    editor.putInt(PUSH_NOTIFICATION_COUNT, pref.getInt(PUSH_NOTIFICATION_COUNT, 0) + 1)
     editor.commit()
 }
 

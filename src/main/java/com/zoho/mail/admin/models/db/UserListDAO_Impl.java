@@ -661,7 +661,7 @@ public final class UserListDAO_Impl implements UserListDAO {
 
   @Override
   public List<UserDetailHelper> getActiveUsersDB() {
-    final String _sql = "SELECT * FROM users WHERE status='active'";
+    final String _sql = "SELECT * FROM users WHERE status=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -833,7 +833,7 @@ public final class UserListDAO_Impl implements UserListDAO {
 
   @Override
   public List<UserDetailHelper> getInactiveUsersDB() {
-    final String _sql = "SELECT * FROM users WHERE status='inactive'";
+    final String _sql = "SELECT * FROM users WHERE status=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1005,7 +1005,7 @@ public final class UserListDAO_Impl implements UserListDAO {
 
   @Override
   public List<UserDetailHelper> getBlockedUsersDB() {
-    final String _sql = "SELECT * FROM users WHERE status='blocked'";
+    final String _sql = "SELECT * FROM users WHERE incoming_blocked=1 OR outgoing_blocked=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

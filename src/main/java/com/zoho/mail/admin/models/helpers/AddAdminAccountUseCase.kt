@@ -20,7 +20,7 @@ class AddAdminAccountUseCase {
                 val moreInfo = error?.moreinfo
                 // A recognised moreinfo message is routed as a non-admin user with no details,
                 // taking precedence over the generic error callback.
-                if(!moreInfo.isNullOrEmpty()) handleApiFailure(onUserDetailFetch::handleNonAdminUser, moreInfo)
+                if(!moreInfo.isNullOrEmpty() && doesMoreInfoHaveErrors(moreInfo)) handleApiFailure(onUserDetailFetch::handleNonAdminUser, moreInfo)
                 else if(error != null){
                     onUserDetailFetch.handleError(error)
                 }
@@ -35,8 +35,8 @@ class AddAdminAccountUseCase {
     }
 
     /**
-     * An unrecognised moreinfo string produces no callback at all, so the caller hears nothing for
-     * it.
+     * An unrecognised moreinfo string produces no callback from this function, so the caller must
+     * report it by other means.
      */
     private fun handleApiFailure(onLoggedInUserDoesNotHaveAccess : (userHelper : UserHelper?) -> Unit, moreInfo: String){
         if(doesMoreInfoHaveErrors(moreInfo)){

@@ -31,20 +31,35 @@ class DkimDetailHelper : Parcelable {
     }
 
     /**
-     * Only a marker int is written; none of the DKIM fields go into the parcel.
+     * A marker int is written, followed by the DKIM fields.
      */
     override fun writeToParcel(parcel: Parcel, i: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(if (isDefault) 1 else 0)
+        parcel.writeInt(if (isVerified) 1 else 0)
+        parcel.writeString(selector)
+        parcel.writeString(publicKey)
+        parcel.writeString(hashType)
+        parcel.writeString(domainId)
+        parcel.writeString(dkimId)
     }
 
     companion object CREATOR : Parcelable.Creator<DkimDetailHelper> {
         /**
-         * Consumes the marker int and returns a fresh instance, so every field comes back as its
-         * default: false or an empty string.
+         * Consumes the marker int and returns an instance with the DKIM fields read back in the
+         * order they were written.
          */
         override fun createFromParcel(parcel: Parcel): DkimDetailHelper {
             parcel.readInt()
-            return DkimDetailHelper()
+            val helper = DkimDetailHelper()
+            helper.isDefault = parcel.readInt() != 0
+            helper.isVerified = parcel.readInt() != 0
+            helper.selector = parcel.readString() ?: ""
+            helper.publicKey = parcel.readString() ?: ""
+            helper.hashType = parcel.readString() ?: ""
+            helper.domainId = parcel.readString() ?: ""
+            helper.dkimId = parcel.readString() ?: ""
+            return helper
 
         }
 

@@ -97,8 +97,8 @@ data class GroupDetailHelper(
                     memberlist.add(parcelableCreator<GroupMemberHelper>().createFromParcel(parcel))
                 }
             }
-            return GroupDetailHelper(groupMemberCount,accessType,zgid,groupname,groupemaild,mailModerationcount,uri,
-                    streamsEnabled,groupDescription,iamGroupExist,memberlist)
+            return GroupDetailHelper(groupMemberCount ?: "",accessType ?: "",zgid ?: "",groupname ?: "",groupemaild ?: "",mailModerationcount ?: "",uri ?: "",
+                    streamsEnabled,groupDescription ?: "",iamGroupExist,memberlist)
         }
 
         override fun newArray(size: Int): Array<GroupDetailHelper?> {

@@ -18,9 +18,14 @@ internal class IAMTokenWrapper(
 
     @Throws(IAMTokenException::class)
     override fun onTokenFetchComplete(iamToken: IAMToken?) {
-        // Saves the token before resuming the caller. A null token is saved as an empty string.
-        setOauth(MailAdminApplication.applicationContext(), iamToken?.token ?: "")
-        iamToken?.let { continuation.resume(it) }
+        // Saves the token before resuming the caller. A null token cancels the caller with a
+        // general error, as a failed fetch does.
+        if (iamToken == null) {
+            continuation.cancel(IAMTokenException(IAMErrorCodes.general_error))
+            return
+        }
+        setOauth(MailAdminApplication.applicationContext(), iamToken.token ?: "")
+        continuation.resume(iamToken)
     }
 
     @Throws(IAMTokenException::class)

@@ -11,6 +11,7 @@ import com.zoho.mail.admin.utils.MailAdminUtil
 import com.zoho.mail.admin.views.MailAdminApplication
 import com.zoho.mail.admin.views.utils.logger
 import java.io.IOException
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -37,6 +38,7 @@ object ApiClient {
                     // Every request goes out with the app's User-Agent, whether or not a token is
                     // found.
                     requestBuilder.addHeader("User-Agent", MailAdminUtil.getUserAgent())
+                    val tokenLatch = CountDownLatch(1)
                     IAMOAuth2SDK.getInstance(MailAdminApplication.applicationContext()).getToken(object : IAMTokenCallback() {
                         override fun onTokenFetchInitiated() {
                             logger(javaClass.name, "Token Fetch Initiated")
@@ -52,18 +54,20 @@ object ApiClient {
                                 }
 
                             }
+                            tokenLatch.countDown()
 
                         }
 
                         // On failure the request still proceeds, only without token headers.
                         override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {
                             logger(javaClass.name, "Token Fetch Failed $errorCode")
+                            tokenLatch.countDown()
                         }
 
                     })
 
-                    // Token headers are included only if onTokenFetchComplete has run before this
-                    // line.
+                    // The request waits until the token fetch completes or fails.
+                    tokenLatch.await()
                     return chain.proceed(requestBuilder.build())
                 }
             })

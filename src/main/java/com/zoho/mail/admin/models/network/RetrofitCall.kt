@@ -1,5 +1,6 @@
 package com.zoho.mail.admin.models.network
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 
 import com.zoho.apptics.analytics.AppticsApiTrackingInterceptor
@@ -19,11 +20,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitCall {
 
     /**
-     * Logs full request and response bodies, with the Authorization header value masked in the log
-     * output.
+     * Logs full request and response bodies in debuggable builds only, with the Authorization header
+     * value masked in the log output.
      */
     private val interceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = if (MailAdminApplication.applicationContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
         redactHeader("Authorization")
     }
     private const val BASE_URL = "https://mail.zoho.com/api/"

@@ -35,7 +35,9 @@ internal suspend fun verifyMxRecordRequest(
         }
     } catch (e: Exception) {
         handleApiException(apiErrorLog, e)
+        responseLiveData?.postValue(DNSVerificationHelper())
     } catch (e: Throwable) {
         handleApiException(apiErrorLog, e)
+        responseLiveData?.postValue(DNSVerificationHelper())
     }
 }

@@ -170,9 +170,9 @@ object JsonBodyUtil {
     fun addExcludedEmailAddressJson(emailAddress: String): String {
         val jsonObject = JSONObject()
         jsonObject.put("mode", "updateCatchAllExcludeList")
-        // The address is wrapped in a one-element Kotlin list, so the request carries a collection
+        // The address is wrapped in a one-element JSONArray, so the request carries a collection
         // even for one entry.
-        jsonObject.put("catchAllExcludeAddresses", listOf(emailAddress))
+        jsonObject.put("catchAllExcludeAddresses", JSONArray(listOf(emailAddress)))
         logger("addExcludedEmailAddressJson", jsonObject.toString())
         return jsonObject.toString()
     }
@@ -181,7 +181,7 @@ object JsonBodyUtil {
         val jsonObject = JSONObject()
         jsonObject.put("mode", "deleteCatchAllExcludeList")
         // Uses the same list-valued key as the add request. Only "mode" tells the two apart.
-        jsonObject.put("catchAllExcludeAddresses", listOf(emailAddress))
+        jsonObject.put("catchAllExcludeAddresses", JSONArray(listOf(emailAddress)))
         logger("deleteExcludedEmailAddressJson", jsonObject.toString())
         return jsonObject.toString()
     }

@@ -29,14 +29,17 @@ fun ZmaHtmlTextView(
             TextView(context).apply {
                 // Convert the HTML string into a Spanned object that TextView can display.
                 val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                // The factory runs only once, when the view is first created; with no update
-                // lambda, a later change to text is not shown by an existing view.
+                // The factory runs only once, when the view is first created; the update
+                // lambda below shows later changes to text in an existing view.
                 setText(spanned)
                 // Enable link movement so that clickable links (like <a> tags) work.
                 movementMethod = LinkMovementMethod.getInstance()
             }
         },
         // Apply the provided modifier to the AndroidView.
-        modifier = modifier
+        modifier = modifier,
+        update = { view ->
+            view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
     )
 }

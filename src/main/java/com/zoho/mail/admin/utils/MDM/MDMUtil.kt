@@ -156,6 +156,33 @@ fun Menu.disableSelection() {
 
 fun EditText.disablePaste() {
     isLongClickable = false
+    customSelectionActionModeCallback = pasteStrippingCallback(customSelectionActionModeCallback)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        customInsertionActionModeCallback = pasteStrippingCallback(customInsertionActionModeCallback)
+    }
+}
+
+private fun pasteStrippingCallback(previous: ActionMode.Callback?) = object : ActionMode.Callback {
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        val result = previous?.onCreateActionMode(mode, menu) ?: true
+        menu.removeItem(android.R.id.paste)
+        menu.removeItem(android.R.id.pasteAsPlainText)
+        return result
+    }
+
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        val result = previous?.onPrepareActionMode(mode, menu) ?: true
+        menu.removeItem(android.R.id.paste)
+        menu.removeItem(android.R.id.pasteAsPlainText)
+        return result
+    }
+
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean =
+        previous?.onActionItemClicked(mode, item) ?: false
+
+    override fun onDestroyActionMode(mode: ActionMode) {
+        previous?.onDestroyActionMode(mode)
+    }
 }
 
 fun Activity.initMDM() {

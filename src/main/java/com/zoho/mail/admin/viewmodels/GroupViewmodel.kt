@@ -349,14 +349,16 @@ class GroupViewmodel(application: Application): AndroidViewModel(application) {
         var model = grouplist.value
         model?.let {
                 dt->
-            dt.data?.response?.grouplist?.single {
+            dt.data?.response?.grouplist?.firstOrNull {
                     it.zgid == zgID
-            }?.mailModerationcount = moderationCount
+            }?.let { group ->
+                group.mailModerationcount = moderationCount
 
-            // The same list object is posted back after its item was changed in place, so
-            // observers of grouplist see the new moderation count. postValue lets this run off the
-            // main thread.
-            grouplist.postValue(model)
+                // The same list object is posted back after its item was changed in place, so
+                // observers of grouplist see the new moderation count. postValue lets this run off
+                // the main thread.
+                grouplist.postValue(model)
+            }
         }
     }
 }

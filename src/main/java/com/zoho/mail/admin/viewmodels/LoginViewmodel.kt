@@ -168,7 +168,7 @@ class LoginViewmodel(val app: Application) : AndroidViewModel(app) {
 
     /** The role of the account with this address, from its account details. */
     fun getUserRole(context: Context, emailid: String): LiveData<ApiResponse<String>> =
-        getSingleAccountDetail(context, emailid).map { ApiResponse(it.status, it.data?.userdetail?.userRole, it.apitype, it.errorResponse, it.extraInfo) }
+        MutableLiveData<ApiResponse<UserHelper>>().also { mRepo?.getSingleUserApi(context, emailid, null, it) }.map { ApiResponse(it.status, it.data?.userdetail?.userRole, it.apitype, it.errorResponse, it.extraInfo) }
 
     fun getUserdetail1(): MutableLiveData<UserDetailHelper> {
         return userdetailLivedata

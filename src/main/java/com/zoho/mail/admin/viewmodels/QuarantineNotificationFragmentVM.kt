@@ -252,14 +252,14 @@ class QuarantineNotificationFragmentVM : ViewModel() {
             val frequency = mainSwitchNotification.ifEmpty { "2" }
 
 
-            // Local state is made to match what is being sent: one super admin row and frequency
-            // "2". This runs before the network call, so it stays changed even if the request
-            // fails.
+            // Local state is made to match what is being sent: one super admin row and the
+            // frequency sent. This runs before the network call, so it stays changed even if the
+            // request fails.
             if(isAdminListEmpty) {
                 // The empty trailing lambda is the AdminList constructor's last argument; the row
                 // is built with the super admin's email only.
                 setAdminList(listOf(AdminList(email = superAdminEmail) {}))
-                setNotificationFrequency("2")
+                setNotificationFrequency(frequency)
             }
             val json = scheduleQuarantineNotification(
                 maillist = adminMails,

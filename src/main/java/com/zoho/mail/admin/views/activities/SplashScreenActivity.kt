@@ -302,8 +302,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
             Activity.RESULT_OK -> when (requestCode) {
 
                 // Request code 1 is a picked image: the media DATA column is read for logging,
-                // then the result goes to the add-user fragment. The !! throws if that fragment is
-                // not in supportFragmentManager.
+                // then the result goes to the add-user fragment in the nav host, if it is there.
                 1 -> if (data != null) {
                     val uri = data.data
                     if (uri != null) {
@@ -322,18 +321,18 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
                             // succeeds.
                             this.moveToFirst()
                             val columnIndex = getColumnIndex(filePathColumn[0])
-                            val picturepath: String = getString(columnIndex)
-                            logger("picturepath", picturepath)
-                            val adduserfragment = supportFragmentManager.findFragmentById(R.id.adduserfragment_dest)!!
-                            adduserfragment.onActivityResult(requestCode, resultCode, data)
+                            val picturepath: String? = if (columnIndex >= 0) getString(columnIndex) else null
+                            logger("picturepath", picturepath ?: "")
+                            val adduserfragment = host?.childFragmentManager?.fragments?.firstOrNull { it is AddUserFragment }
+                            adduserfragment?.onActivityResult(requestCode, resultCode, data)
                             this.close()
                         }
                     }
                 }
 
                 0 -> if (data != null) {
-                    val adduserfragment = supportFragmentManager.findFragmentById(R.id.adduserfragment_dest)!!
-                    adduserfragment.onActivityResult(requestCode, resultCode, data)
+                    val adduserfragment = host?.childFragmentManager?.fragments?.firstOrNull { it is AddUserFragment }
+                    adduserfragment?.onActivityResult(requestCode, resultCode, data)
                 }
             }
 

@@ -11,13 +11,9 @@ import android.widget.TextView
 
 import com.zoho.mail.admin.R
 
-/**
- * Top-level and shared by every DomainSpinnerAdapter instance, so creating or updating one adapter
- * replaces the items of all others.
- */
-var spinnerValue: Array<String>? = arrayOf()
-
 class DomainSpinnerAdapter(public val context: Context, spinnerval: Array<String>) : BaseAdapter() {
+
+    private var spinnerValue: Array<String>? = spinnerval
 
     init {
         spinnerValue = spinnerval
@@ -28,8 +24,7 @@ class DomainSpinnerAdapter(public val context: Context, spinnerval: Array<String
     }
 
     override fun getCount(): Int {
-        // Throws if spinnerValue was set to null from outside; the adapter itself only ever
-        // assigns non-null arrays.
+        // spinnerValue is private and only ever assigned non-null arrays.
         return spinnerValue!!.size
     }
 

@@ -17,9 +17,19 @@ class ViewpagerFragmentAdatper(fragment: Fragment) : FragmentStateAdapter(fragme
      */
     override fun createFragment(position: Int): Fragment  = mFragmentList[position]!!
 
+    // Ids follow the order of adding (as positions do, so a recreated pager finds its pages
+    // again) and are not reused after removeFragment.
+    private val mItemIds = mutableListOf<Long>()
+    private var mNextItemId = 0L
+
+    override fun getItemId(position: Int): Long = mItemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in mItemIds
+
     fun addFragment(fragment: Fragment, title: String?) {
         mFragmentList.add(fragment)
         mFragmentTitleList.add(title)
+        mItemIds.add(mNextItemId++)
     }
 
     /**
@@ -30,6 +40,7 @@ class ViewpagerFragmentAdatper(fragment: Fragment) : FragmentStateAdapter(fragme
         try {
             mFragmentTitleList.removeAt(position)
             mFragmentList.removeAt(position)
+            mItemIds.removeAt(position)
         }catch (e:Exception){
         }
     }

@@ -196,12 +196,11 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                             logger(classTag + " --> getGroupMemberAddApi --> success : ", "" + it.data?.groupmemberDataList?.size)
                             val data = it.data
                             if (data?.successResponse != null) {
-                                if (data.groupmemberDataList.size > 0) {
+                                if (data.groupmemberDataList.any { member -> emailId.equals(member.primaryEmailAddress, true) }) {
                                     for (member in data.groupmemberDataList) {
-                                        // The match ignores case. If no member matches, userObject
-                                        // keeps its value from an earlier lookup or the default
-                                        // GroupMemberData, and that object is what gets checked
-                                        // and added below.
+                                        // The match ignores case. The matching member becomes
+                                        // userObject, and that object is what gets checked and
+                                        // added below.
                                         if (emailId.equals(member.primaryEmailAddress,true)) {
                                             userObject = member
                                             break
@@ -220,8 +219,9 @@ class AddExternalGroupMemberBottomSheet : BaseBottomSheetDialogFragment<AddExter
                                         groupViewModel.addGroupMembers(requireContext(), groupId, addedUserList,AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
                                     }
                                 } else {
-                                    // An empty result means the address belongs to no org user, so
-                                    // it is passed on as external even though its domain matched.
+                                    // A result with no exact match means the address belongs to no
+                                    // org user, so it is passed on as external even though its
+                                    // domain matched.
                                     bottomSheetListener?.onBottomSheetClick(AddExternalGroupmember.ADDEXTERNALGROUPMEMBER, emailId)
                                     dismiss()
                                 }

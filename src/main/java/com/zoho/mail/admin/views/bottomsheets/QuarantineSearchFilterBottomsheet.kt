@@ -42,8 +42,7 @@ class QuarantineSearchFilterBottomsheet: BaseBottomSheetDialogFragment<Quarantin
     }
 
     /**
-     * No branch for attachment_name_layout, so tapping that row calls no listener and leaves the
-     * sheet open, even though ATTACHMENTNAME can still be shown as selected.
+     * Each row reports its filter to the listener and dismisses the sheet.
      */
     override fun onClick(v: View) {
         when (v.id) {
@@ -63,6 +62,10 @@ class QuarantineSearchFilterBottomsheet: BaseBottomSheetDialogFragment<Quarantin
             }
             R.id.to_cc_layout -> {
                 bottomsheetLisetner.onBottomSheetClick(QuarantineSearchFilter.TOCC,"")
+                this.dismiss()
+            }
+            R.id.attachment_name_layout -> {
+                bottomsheetLisetner.onBottomSheetClick(QuarantineSearchFilter.ATTACHMENTNAME,"")
                 this.dismiss()
             }
             R.id.attachment_content_layout -> {

@@ -62,7 +62,7 @@ fun StorageDonutChart(
     // Capacity is taken as GB times 1024 * 1024, so used must be in KB for the two to match. A
     // null size counts as 1 GB, e.g. 1 * 1024 * 1024 = 1048576 KB. If used exceeds capacity the
     // result is negative.
-    val availableStorage = ((totalStorageSizeInGB ?: 1) * 1024 * 1024) - usedStorage
+    val availableStorage = ((totalStorageSizeInGB ?: 1).toLong() * 1024 * 1024) - usedStorage
     // This always equals the capacity figure from the line above, so each sweep below is a share
     // of it.
     val totalStorage = usedStorage + availableStorage

@@ -61,8 +61,8 @@ class ConfirmationDialog(context: Context,type: String,datavalue : Any,private v
     }
 
     /**
-     * Listeners are attached here, so setcustomParams must be called before the dialog is shown,
-     * or dialogparams is read uninitialised.
+     * Listeners are attached here; custom texts apply only when setcustomParams was called
+     * before the dialog is shown, otherwise the layout's default texts remain.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class ConfirmationDialog(context: Context,type: String,datavalue : Any,private v
         this.setCancelable(false)
         binding.confirmButton.setOnClickListener(this)
         binding.cancelConfirmButton.setOnClickListener(this)
-        if(dialogparams!=null) {
+        if(this::dialogparams.isInitialized) {
             setcustomParamValue()
         }
     }

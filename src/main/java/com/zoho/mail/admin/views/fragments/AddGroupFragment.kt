@@ -663,7 +663,9 @@ class AddGroupFragment : BaseFragment<FragmentAddGroupBinding>(), TextWatcher,
                 lastFocusedEditText = binding.emailidEdt
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 if (hasFocus) {
-                    setgroupmailid()
+                    if (binding.emailidEdt.text.isNullOrEmpty()) {
+                        setgroupmailid()
+                    }
                     binding.mailidLayout.isErrorEnabled = false
                 } else {
                     if (binding.emailidEdt.text!!.isEmpty()) {

@@ -451,6 +451,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                                 requireContext()
                             )
                         } else {
+                            enableBackPress = true
                             longToastShow(R.string.user_agreeToTerms, requireContext())
                         }
                     } else if (currentFilter == FamilyMemberTypeFilter.ADULT) {
@@ -468,6 +469,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                         )
                     }
                 } else {
+                    enableBackPress = true
                     longToastShow(
                         R.string.user_selectMemberType, requireContext()
                     )
@@ -760,10 +762,10 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
     override fun onImageSelected(imagetype: String, data: Any) {
         when (imagetype) {
             "gallery" -> {
-                // 111 is the request code onRequestPermissionsResult answers by opening the
-                // camera, so after a prompt the gallery choice also ends at the camera. 112 leads
-                // to the gallery picker.
-                if (checkCameraPermission(requireContext(), this@AddUserFragment, 111)) {
+                // 112 is the request code onRequestPermissionsResult answers by opening the
+                // gallery picker, so after a prompt the gallery choice ends at the gallery. 111
+                // leads to the camera.
+                if (checkCameraPermission(requireContext(), this@AddUserFragment, 112)) {
                     startActivityForResult(
                         Intent(
                             Intent.ACTION_PICK,
@@ -813,7 +815,7 @@ class AddUserFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFo
                 if (c != null) {
                     c.moveToFirst()
                     val columnIndex = c.getColumnIndex(filePath[0])
-                    val picturePath = c?.getString(columnIndex)
+                    val picturePath = c?.getString(columnIndex) ?: selectedImage.toString()
                     logger("picturepath", picturePath!!)
 
                     requireView().findViewById<AvatarView>(R.id.user_image).background = null

@@ -67,8 +67,8 @@ class AuditLogFragment : BaseFragment<FragmentAuditLogBinding>(),
             }
     }
 
-    // The first page is requested here, before any view exists. The observer is registered on the
-    // activity, so the response can arrive before or after onViewCreated.
+    // The first page is requested here, before any view exists. The observer is tied to this
+    // fragment's lifecycle, so the response is delivered once the fragment is started.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -227,7 +227,7 @@ class AuditLogFragment : BaseFragment<FragmentAuditLogBinding>(),
     // name appends to it. Any other apitype is ignored. When the fragment is not visible, the
     // response is dropped.
     fun loadNotificationObserver() {
-        auditlogViewmodel!!.auditLog?.observe(requireActivity()) {
+        auditlogViewmodel!!.auditLog?.observe(this) {
             if (isVisible && it != null) {
                 val apitype = it.apitype
                 if (apitype == AuditLogFilter.ALL.toString()) {

@@ -201,12 +201,8 @@ class DNSMappingFragment : Fragment(), View.OnClickListener,
                         } else if (!primaryDomain!!.dkimstatus) {
                             loaddkimrecordUi()
                         }
-                        // When the DKIM list is null, addDkim runs here and again on the next
-                        // line, so the default DKIM request can be issued twice; otherwise it is
-                        // issued once.
-                        if (primaryDomain!!.dkimdetaillist == null) {
-                            addDkim()
-                        }
+                        // The default DKIM request is issued once, whether or not the DKIM list
+                        // is null.
                         addDkim()
                     }
                 }

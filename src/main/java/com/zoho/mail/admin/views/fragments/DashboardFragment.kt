@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -743,10 +742,10 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), View.OnClick
     }
     /**
      * collectLatest cancels the previous collector block whenever a new UI state arrives. The
-     * collection runs in the view model's scope, not in the view lifecycle.
+     * collection runs in the view lifecycle's scope and ends when the view is destroyed.
      */
     private fun showEmailTrafficChart(){
-        reportsChartViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             reportsChartViewModel.uiState.collectLatest { this@DashboardFragment.handleEmailTrafficChartState(it) }
         }
     }

@@ -340,10 +340,10 @@ class DkimListFragment : Fragment(), AdapterClickListener, View.OnClickListener,
                     apiResponses.data!!.domainstatus!!.dkimstatus?.let {
                         if (it) {
                             var dkimselector=apiResponses.extraInfo as String
-                            // extraInfo holds the id that was verified. single() throws unless
+                            // extraInfo holds the id that was verified. Nothing is changed unless
                             // exactly one row in the adapter has that dkimId, for example when
                             // zero rows match or two share the id.
-                            var dkimpojo=dkimlistAdapter.dkimlistData.filter { (it as DkimDetailHelper).dkimId==dkimselector }.single() as DkimDetailHelper
+                            var dkimpojo=dkimlistAdapter.dkimlistData.filter { (it as DkimDetailHelper).dkimId==dkimselector }.singleOrNull() as? DkimDetailHelper ?: return
                             dkimpojo.apply {
                                 // Only the object held by the adapter is changed. That same
                                 // instance is also in the domain's list when the adapter was

@@ -87,6 +87,8 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatButton>(R.id.verifytext).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.skiptext).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.dkimcopytext).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.dkimcopypublickey).setOnClickListener(this)
         checkDkim()
     }
 
@@ -188,8 +190,7 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
 
 
     /**
-     * The two copy branches respond only if a listener was set on those views somewhere else;
-     * onViewCreated wires only verifytext and skiptext.
+     * onViewCreated wires verifytext, skiptext and both copy views to this listener.
      */
     override fun onClick(v: View?) {
         when(v!!.id){
@@ -258,10 +259,10 @@ class DkimVerificationBottomsheet():SignupFlowBaseFragment(), View.OnClickListen
                         requireView().findViewById<View>(R.id.signupflow_loader)
                             .setVisibility(View.GONE)
                         if (it.data!!.getSuccessResponse().code == "200") {
-                            // The new entry is appended to the shared domaindetail list. A later
+                            // The new entry is appended to the shared domaindetail list when it has one. A later
                             // checkDkim in another instance then reuses it instead of creating
                             // another selector.
-                            (domaindetail!!.dkimdetaillist as MutableList<DkimDetailHelper>).add(it.data!!.dkimdetailhelper!!)
+                            (domaindetail!!.dkimdetaillist as MutableList<DkimDetailHelper>?)?.add(it.data!!.dkimdetailhelper!!)
                             dkimObject = it.data!!.dkimdetailhelper
                             loaddkimrecordUi()
                             // Clearing the LiveData stops the same success from being handled

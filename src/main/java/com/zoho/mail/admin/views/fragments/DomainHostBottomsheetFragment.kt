@@ -160,7 +160,7 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     }
 
     fun cnametext(){
-        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain!!.cNAMEVerificationCode
+        requireView().findViewById<TextView>(R.id.domaintypename_txtvalue).text = primaryDomain?.cNAMEVerificationCode
         requireView().findViewById<TextView>(R.id.domaintypevalue_txt).text =
             resources.getString(R.string.domain_CnameValue)
         requireView().findViewById<TextView>(R.id.domaintypename_txt).text = resources.getString(R.string.domain_CnameName)
@@ -222,8 +222,9 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     fun domainVerificationapi(verifytype:String){
         // Both API results are force-unwrapped, so this needs a non-null loginViewModel, a loaded
         // primaryDomain and a non-null LiveData from verifyDomain. Calling it before callDomainApi
-        // has delivered a domain list throws.
-        val apiResponce= loginViewModel!!.verifyDomain(verifytype,primaryDomain!!.domainName,requireContext())!!
+        // has delivered a domain list does nothing.
+        val domain = primaryDomain ?: return
+        val apiResponce= loginViewModel!!.verifyDomain(verifytype,domain.domainName,requireContext())!!
         apiResponce.observe(this,Observer {
             // Emissions that arrive while the fragment is hidden are dropped, not queued. A result
             // that comes back after the sheet is gone never moves the flow forward.
@@ -275,10 +276,10 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
                     ApiStatus.ERROR ->{
                         it.errorResponse?.let {it1-> printErrorToast(it1,requireContext(), requireActivity(),viewLifecycleOwner.lifecycleScope) }
                         requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
-                        // This reads errorResponse with !!, although the toast above allows it to
-                        // be null. A text match on this exact server message makes an
+                        // This reads errorResponse null-safely, as the toast above does. A text
+                        // match on this exact server message makes an
                         // already-verified domain follow the same route as a new verification.
-                        if(it.errorResponse!!.moreinfo=="Domain already verified"){
+                        if(it.errorResponse?.moreinfo=="Domain already verified"){
                             setStatus(106, this, loginViewModel!!, requireContext())
                             enableMailhostingApi()
                         }
@@ -319,9 +320,9 @@ class DomainHostBottomsheetFragment : SignupFlowBaseFragment(), View.OnClickList
     fun loadDomainlist(domainHelper:DomainHelper){
         if(domainHelper.successResponse!=null) {
             if (domainHelper.successResponse?.code == "200") {
-                // This takes the first domain flagged primary. An empty list, or a list with no
-                // primary entry, throws here, and so does a null response or domainlist.
-                primaryDomain = domainHelper.response!!.domainlist!!.filter { it.primary }[0]
+                // This takes the first domain flagged primary. With no primary entry nothing more is
+                // done; a null response or domainlist still throws.
+                primaryDomain = domainHelper.response!!.domainlist!!.firstOrNull { it.primary } ?: return
                 // The domain name is stored so later screens can read it through getdomainname,
                 // for example the super-admin address builder.
                 primaryDomain?.let { it1 -> setDomainName(requireContext(), it1.domainName) }

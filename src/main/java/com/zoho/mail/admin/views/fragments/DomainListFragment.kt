@@ -119,10 +119,10 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
     }
 
     fun loadDomainlistObserver() {
-        // The observer is bound to the activity's lifecycle, not this fragment's view. Updates
+        // The observer is bound to this fragment's lifecycle, not its view. Updates
         // that arrive while the fragment is not visible are dropped, and a null value, posted in
         // onDestroy, is ignored.
-        loginViewmodel.domainlist?.observe(requireActivity(), Observer { response ->
+        loginViewmodel.domainlist?.observe(this, Observer { response ->
             if (isVisible) {
                 response?.let {
                     when (response.status) {
@@ -150,8 +150,8 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
                                 for (alias in domain.domainAlias.split(",", ignoreCase = true)) {
                                     var value = domainlist.filter {
                                         it.domainName == alias
-                                    }.get(0) as DomainPojo
-                                    value.parentDomain = domain.domainName
+                                    }.firstOrNull()
+                                    value?.parentDomain = domain.domainName
                                 }
                             }
                             // This sorts on !primary, and false orders before true, so primary
@@ -295,8 +295,9 @@ class DomainListFragment : Fragment(), AdapterClickListener, BottomsheetClickLis
 
     override fun onBottomSheetClick(details: Any?, type: Any) {
         val filter = details as DomainListFilter
-        // Choosing the filter that is already active does nothing, so the list is not rebuilt.
-        if (currentDomainFilter != filter) {
+        // Choosing the filter that is already active, or any filter before a list has arrived,
+        // does nothing, so the list is not rebuilt.
+        if (currentDomainFilter != filter && ::domainlist.isInitialized) {
             when (filter) {
                 DomainListFilter.ALL -> {
                     currentDomainFilter = DomainListFilter.ALL

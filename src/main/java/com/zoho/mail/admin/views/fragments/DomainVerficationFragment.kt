@@ -114,7 +114,7 @@ class DomainVerficationFragment : BaseFragment<FragmentDomainVerficationBinding>
         binding.domainHostLayout.domainNametype.setOnClickListener(this)
         binding.domainHostLayout.domaintypevalueTxtValue.text = resources.getString(R.string.cname_value)
         binding.domainHostLayout.howtoverifyvalue.text =
-            String.format(resources.getString(R.string.domain_copyPasteCName), R.string.company_name)
+            String.format(resources.getString(R.string.domain_copyPasteCName), getString(R.string.company_name))
     }
 
     /**

@@ -507,7 +507,8 @@ class MailAdminMoreFragment : BaseFragment<FragmentMailAdminMoreBinding>(),
             moduleDetail.id == currentParentmoduleId
         }
         val morelist = moredetaillist.filter {
-            it.parentid == moduleDetail.parentid
+            it.parentid == moduleDetail.parentid &&
+                !(it.id == "19" && SharedPrefHelper.isAuditLogEnabled(requireContext()).not())
         }
 
 

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.format.Formatter
 import android.text.style.ForegroundColorSpan
+import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -144,7 +145,7 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
                                     moderationcontent.first().run {
                                         // Header and content are joined into one HTML string and
                                         // loaded as data, not as a URL.
-                                        binding.moderationwebview?.loadData("${header + content}", "text/html", "UTF-8")
+                                        binding.moderationwebview?.loadData(Base64.encodeToString("${header + content}".toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
                                     }
 
                                 }

@@ -86,9 +86,9 @@ fun loaddmainlst(){
 }
     fun loadDomainlistObserver(){
 
-        // Observes with the activity as owner, so the callback can outlive this fragment. The
-        // isVisible check keeps requireView from running once the view is gone.
-        loginViewModel!!.domainlist!!.observe(requireActivity(), {
+        // Observes with the fragment as owner, so the callback is removed when this fragment is
+        // destroyed. The isVisible check keeps requireView from running once the view is gone.
+        loginViewModel!!.domainlist!!.observe(this, {
             if (isVisible) {
                 if(it != null) {
                     when(it.status) {

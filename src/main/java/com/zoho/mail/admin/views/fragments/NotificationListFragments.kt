@@ -112,10 +112,10 @@ class NotificationListFragments : BaseFragment<FragmentNotificationListFragments
     }
 
     fun loadNotificationObserver() {
-        // This is observed with the activity as lifecycle owner and registered in onCreate. Each
-        // new fragment instance adds another observer, which the isVisible check keeps from
-        // touching a hidden view.
-        notificationViewmodel!!.notificationlist?.observe(requireActivity(),
+        // This is observed with the fragment as lifecycle owner and registered in onCreate, so the
+        // observer is removed when this fragment instance is destroyed. The isVisible check keeps
+        // it from touching a hidden view.
+        notificationViewmodel!!.notificationlist?.observe(this,
             object : Observer<ApiResponse<List<NotificationHelper>?>?> {
                 override fun onChanged(response: ApiResponse<List<NotificationHelper>?>?) {
                     // The view model is scoped to the activity, so replies can arrive while this
@@ -211,10 +211,10 @@ class NotificationListFragments : BaseFragment<FragmentNotificationListFragments
                                 "totalItemCount: " + notificationtotalItemCount
                             )
 
-                            // The next offset is one past the current item count. For example,
-                            // with 20 rows shown the next request starts at 21. The count includes
+                            // The next offset is the current item count. For example,
+                            // with 20 rows shown the next request starts at 20. The count includes
                             // any loader row still present.
-                            indexStart = notificationtotalItemCount + 1
+                            indexStart = notificationtotalItemCount
 
                             notificationLoadMoreApiCall()
                             // The loader row is added after the request is made. The observer

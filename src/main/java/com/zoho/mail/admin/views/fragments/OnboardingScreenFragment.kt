@@ -681,7 +681,7 @@ class OnboardingScreenFragment :
                                 if (it.data?.successResponse != null) {
                                     LoggerUtil.instance.printLog(1, "createorg", it.data?.successResponse?.code.toString())
                                     when {
-                                        it.data!!.successResponse?.code == "200" -> {
+                                        it.data!!.successResponse?.code == "200" && it.data?.userdetail != null -> {
                                             when {
                                                 // Only "admin" and "super_admin" reach the
                                                 // dashboard. Custom admins get their own description
@@ -851,9 +851,9 @@ class OnboardingScreenFragment :
     fun removeAllNotification() {
         val notificationManager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         IAMOAuth2SDK.getInstance(requireContext()).currentUser?.run {
-            // The notification id used here is the zuid turned into an Int. It throws if the zuid
-            // is not a valid Int.
-            notificationManager.cancel(zuid.toInt())
+            // The notification id used here is the zuid turned into an Int. Nothing is cancelled
+            // if the zuid is not a valid Int.
+            zuid.toIntOrNull()?.let { notificationManager.cancel(it) }
         }
     }
     private var signUpCallBack: IAMTokenCallback = object : IAMTokenCallback() {

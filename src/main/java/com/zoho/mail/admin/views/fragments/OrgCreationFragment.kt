@@ -312,8 +312,8 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
                                 //launch screen too confirm domain
                                 Toast.makeText(context,(orgresponse.successResponse as RetrofitResponse.SuccessResponse).desCription,Toast.LENGTH_LONG).show()
                                 // The signup status call and the navigation just below both run,
-                                // and setStatus navigates again once its own response arrives, so
-                                // navigate can be reached more than once for one creation.
+                                // and setStatus navigates again once its own response arrives; that
+                                // later call does nothing if the screen is already shown.
                                 setStatus(101)//update status
 
                                 setDomainName(context!!,domainName)
@@ -373,7 +373,9 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
       fun domainVerificationFragment() {
         // Uses the activity's nav host; navigating when the current destination has no such action
         // throws.
-        Navigation.findNavController(requireActivity(),R.id.my_nav_host_fragment).navigate(R.id.domainverification_dest)
+        val navController=Navigation.findNavController(requireActivity(),R.id.my_nav_host_fragment)
+        if(navController.currentDestination?.id!=R.id.domainverification_dest)
+            navController.navigate(R.id.domainverification_dest)
     }
 
     /**
@@ -383,27 +385,32 @@ class OrgCreationFragment : Fragment(), View.OnClickListener {
     fun setStatus(statusval:Int){
 
         val mycontext=requireContext();
-        // Observed with the activity as owner, so this observer outlives the fragment view and can
-        // still fire after navigation has moved on.
+        val myactivity=requireActivity()
+        // Observed with the activity as owner, so this observer outlives the fragment view; it is
+        // removed once the response arrives, and the screen is only touched while still attached.
         var renposedata=viewModel.setSignupStatus(mycontext,statusval)!!
-        renposedata.observe(requireActivity(), Observer {
+        renposedata.observe(myactivity, Observer {
             if(it.successResponse!=null){
+                renposedata.removeObservers(myactivity)
 
                 LoggerUtil.instance.printLog(1, "createorg",it.getSuccessResponse().code)
                 // The local db is updated only on code "200"; on any other code the user still
                 // moves to domain verification, with the server message shown.
                 if(it.getSuccessResponse().code.equals("200")){
                     //if the code returned from api is success, status is updated in localdb
-                    this.setSignupStatus(context!!, statusval)
+                    this.setSignupStatus(mycontext, statusval)
 
 
-                    domainVerificationFragment()
+                    if(isAdded)
+                        domainVerificationFragment()
 
                 }
                 else
                 {
-                    domainVerificationFragment()
-                    Toast.makeText(context,it.message,Toast.LENGTH_LONG).show()
+                    if(isAdded) {
+                        domainVerificationFragment()
+                        Toast.makeText(context,it.message,Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         })

@@ -189,9 +189,9 @@ class OrgCreationFraments : SignupFlowBaseFragment(), View.OnClickListener{
                             requireView().findViewById<View>(R.id.signupflow_loader).visibility = View.GONE
                             logger("ERROR", reponse.apitype!!)
                             // Reaching the free domain limit still moves on to verification,
-                            // because an org already exists for this account. errorResponse is
-                            // assumed non-null here even though the toast above checks for null.
-                            if (reponse.errorResponse!!.moreinfo.contains("You have reached the free domain limit.")) {
+                            // because an org already exists for this account. A missing
+                            // errorResponse is treated as not having reached the limit.
+                            if (reponse.errorResponse?.moreinfo?.contains("You have reached the free domain limit.") == true) {
                                 domainVerificationFragment()
                             }
 

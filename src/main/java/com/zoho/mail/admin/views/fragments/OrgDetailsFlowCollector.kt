@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class  OrgDetailsFlowCollector(val fragment: DashboardFragment) :
     FlowCollector<ApiResponse<OrgDetailHelper>> {
     override suspend fun emit(response: ApiResponse<OrgDetailHelper>) {
-        // Every emission, LOADING included, ends by posting "api_done" to the activity's fragment
+        // Every emission except LOADING ends by posting "api_done" to the activity's fragment
         // manager below.
         when (response.status) {
             ApiStatus.LOADING -> {
@@ -54,8 +54,10 @@ class  OrgDetailsFlowCollector(val fragment: DashboardFragment) :
             else -> {}
         }
         // Signal onboarding that the org details call has finished, whatever its outcome
-        fragment.requireActivity().supportFragmentManager.setFragmentResult("on_boarding_api", bundleOf(
-            "api_done" to true))
+        if (response.status != ApiStatus.LOADING) {
+            fragment.requireActivity().supportFragmentManager.setFragmentResult("on_boarding_api", bundleOf(
+                "api_done" to true))
+        }
     }
 
 }

@@ -34,8 +34,8 @@ private class PrivacyPermissionWebViewClient(
         // The reveal waits 500 ms on a timer thread, so UI changes must be posted back to the main
         // thread.
         Timer().schedule(500) {
-            // requireActivity throws if the fragment was detached during the delay.
-            fragment.requireActivity().runOnUiThread {
+            // Nothing is shown if the fragment was detached during the delay.
+            fragment.activity?.runOnUiThread {
                 buttonLayout.visibility = View.VISIBLE
                 webview.visibility = View.VISIBLE
                 loaderView.visibility = View.INVISIBLE

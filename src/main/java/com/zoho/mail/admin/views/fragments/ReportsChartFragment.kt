@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.zoho.charts.model.data.DataSet
 import com.zoho.charts.plot.charts.SingleChart
@@ -59,10 +59,10 @@ class ReportsChartFragment : BaseFragment<FragmentReportsChartBinding>(),
     }
 
     private fun initCharts() {
-        // Collection runs in the view model's scope, so it is not cancelled when the view is
+        // Collection runs in the view lifecycle's scope, so it is cancelled when the view is
         // destroyed. The isAdded check below keeps stale emissions from touching binding after
         // detach.
-        reportsChartViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older state when a newer one arrives, so only
             // the most recent state is rendered.
             reportsChartViewModel.uiState.collectLatest { currentUiState ->

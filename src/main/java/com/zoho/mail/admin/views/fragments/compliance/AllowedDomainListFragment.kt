@@ -91,10 +91,10 @@ class AllowedDomainListFragment : BaseFragment<FragmentAllowedDomainListBinding>
                         val context = requireContext()
                         if (hasInternetConnections(context)) {
                             composeView.visibility = View.GONE
-                            // The retry path repeats the whole initialisation, which registers the
-                            // observers again and issues a fresh first-page request before the
-                            // list is attached.
-                            initAllowedDomainList()
+                            // The retry path reuses the observers and adapter set up in onCreate
+                            // and only issues a fresh first-page request before the list is
+                            // attached.
+                            geAllowedListDomain()
                             setRecycleView()
                             setUpLoadMoreListener()
                         } else {
@@ -363,7 +363,7 @@ class AllowedDomainListFragment : BaseFragment<FragmentAllowedDomainListBinding>
                         // duplicate requests.
                         if (allowedListAdapter?.isLoading != true && allowedDomainTotalItemCount <= allowedDomainVisibleItem + 1) {
                             pageNumber++
-                            allowedDomainStartIndex = allowedDomainTotalItemCount + 1
+                            allowedDomainStartIndex = allowedDomainTotalItemCount
                             allowedDomainLoadMoreApiCall()
                         }
                     }

@@ -78,9 +78,9 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                     NoInternetConnection {
                         if (hasInternetConnections(requireContext())) {
                             binding.composeView.visibility = View.GONE
-                            // onCreate already ran this, so a successful retry registers the
-                            // observers a second time and sends the first-page request again.
-                            initAllowedMailList()
+                            // Observers were registered in onCreate, so a successful retry only
+                            // sends the first-page request again.
+                            geAllowedListEmail()
                             setRecycleView()
                             setUpLoadMoreListener()
                         }else{
@@ -349,10 +349,10 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
                     // Reached the end of the list: request the next page
                     if (allowedMailTotalItemCount <= (allowedMailVisibleItem + 1)) {
                         pageNumber += 1
-                        // The next request starts one past the current item count, e.g. 20 loaded
-                        // items gives a start index of 21; the count can include the adapter's
+                        // The next request starts at the current item count, e.g. 20 loaded
+                        // items gives a start index of 20; the count can include the adapter's
                         // loader row if one is present.
-                        allowedMailStartIndex = allowedMailTotalItemCount + 1
+                        allowedMailStartIndex = allowedMailTotalItemCount
                         allowedMailLoadMoreApiCall()
                     }
                 }

@@ -84,10 +84,9 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                             if (hasInternetConnections(requireContext())) {
                                 composeView.setVisibility(View.GONE)
 
-                                // The first attempt ran initBlockedDomainList in onCreate, so
-                                // calling it again re-registers all four observers on the same
-                                // lifecycle owner. Both sets then receive later updates.
-                                initBlockedDomainList()
+                                // initBlockedDomainList already ran in onCreate and registered
+                                // all four observers, so only the list request is repeated here.
+                                geBlockedListDomain()
                                 // The recycler and scroll listener are set up only after
                                 // connectivity returns. Before that the list has no adapter
                                 // attached.
@@ -446,11 +445,11 @@ class BlockedDomainListFragment : BaseFragment<FragmentBlockedDomainListBinding>
                                         "lastVisibleItems: $blockDomainVisibleItem",
                                         "totalItems: " + blockDomainTotalItemCount
                                     )
-                                    // The next start index is one past the current adapter count.
-                                    // With 20 items loaded, the next request starts at 21. If the
+                                    // The next start index is the current adapter count.
+                                    // With 20 items loaded, the next request starts at 20. If the
                                     // adapter count includes a loader row, the index shifts with
                                     // it.
-                                    blockDomainStartIndex = blockDomainTotalItemCount + 1
+                                    blockDomainStartIndex = blockDomainTotalItemCount
                                     blockDomainLoadMoreApiCall()
                                 }
                             }

@@ -175,6 +175,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
             .distinctUntilChanged()
             .filter { text: String -> text.isNotBlank() }
             .subscribe { searchedText: String ->
+                activity?.runOnUiThread {
                 LoggerUtil.instance.printLog(
                     1,
                     "searchtext",
@@ -191,6 +192,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
                         "admin",
                         "admin",
                     )
+                }
                 }
             }
     }
@@ -257,7 +259,11 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
                                             userList.clear()
                                             val excistingAdminList =
                                             notificationAdminList.groupBy { it }
-                                            superAdmin?.let {newList.add(it)}
+                                            // The super admin joins a first page only, and a
+                                            // search result only when it matches the query.
+                                            if (response.apitype?.contains("loadmore") != true) {
+                                                superAdmin?.takeIf { !isSearchInProcess || listOf(it.username, it.usermailid, it.firstname, it.lastname).any { f -> f.contains(binding.userSearch.query.trim(), true) } }?.let {newList.add(it)}
+                                            }
                                             // Drops every user whose mail id is already in
                                             // notificationAdminList, so existing notification
                                             // admins can't be picked twice. Only the key set of

@@ -35,6 +35,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -58,6 +59,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
     private var quarantineFilter : QuarantineMailFilter =QuarantineMailFilter.ALL
     private var pageNumber = 1
     private   var spamViewModel : SpamViewModel? = null
+    private var searchDisposable: Disposable? = null
 
     companion object {
         @JvmStatic
@@ -450,7 +452,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
         // Both typing and submitting feed one stream. Input is trimmed, debounced by 300 ms and
         // de-duplicated, so a burst like "a","ab","abc" sends one request for "abc". Resubmitting
         // the same text sends nothing.
-        Observable.create(ObservableOnSubscribe<String> {
+        searchDisposable = Observable.create(ObservableOnSubscribe<String> {
             emitter -> binding.quarantineSearchView?.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
@@ -462,7 +464,7 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                 return true }
         }) }).map(Function<String,String> { v -> v }).debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().filter(Predicate<String> { text ->
-                return@Predicate true
+                return@Predicate text.isNotEmpty()
             }).subscribe { searchtext->
                 LoggerUtil.instance.printLog(1, "searchtext", searchtext.toString())
                 // Every search starts again from offset 0 with filter "all". The current mail
@@ -493,6 +495,11 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
         quarantineLinearLayoutManager = LinearLayoutManager(requireActivity())
         binding.quarantineRecycleView.layoutManager = quarantineLinearLayoutManager
         binding.quarantineRecycleView.adapter = quarantineListAdapter
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        super.onDestroyView()
     }
 
     /**
@@ -710,10 +717,10 @@ class QuarantineFragment : BaseFragment<FragmentQuarantineBinding>(), View.OnCli
                               "lastVisibleItems: $quarantineLastVisibleItem",
                               "totalItemCount: $quarantineTotalItemCount"
                           )
-                          // The next page starts one past the loaded count. With 20 items and the
+                          // The next page starts at the loaded count. With 20 items and the
                           // last visible at position 19, 20 <= 20 triggers and the start index
-                          // becomes 21.
-                          quarantineTartIndex = quarantineTotalItemCount + 1
+                          // becomes 20.
+                          quarantineTartIndex = quarantineTotalItemCount
                           quarantineLoadMoreApiCall()
 
                       }

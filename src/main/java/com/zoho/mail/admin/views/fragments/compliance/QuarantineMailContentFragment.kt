@@ -273,8 +273,10 @@ class QuarantineMailContentFragment : BaseFragment<FragmentQuarantineMailContent
         super.onDestroy()
         // Clears the shared activity-scoped content so the next instance of this screen does not
         // immediately replay the previous mail's body (or a stale error) to its new observer
-        // before its own request reports LOADING.
+        // before its own request reports LOADING. The approve and reject result is cleared the
+        // same way so a finished action is not delivered to the next screen.
         spamViewModel?.quarantineContent?.postValue(null)
+        spamViewModel?.quarantinemailChanges?.postValue(null)
     }
 
     override fun onClick(view: View?) {

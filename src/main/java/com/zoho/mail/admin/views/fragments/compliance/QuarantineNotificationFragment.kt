@@ -180,6 +180,7 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
                     } ?: run {
                         viewModel.disabledToggle()
                         viewModel.setNotificationEnabled(false)
+                        viewModel.hideLoader()
                     }
 
                 }
@@ -357,10 +358,10 @@ class QuarantineNotificationFragment : BaseFragment<FragmentQuarantineNotificati
         withContext(Dispatchers.IO) {
             val response =
                 viewModel.delete(bindingAdapterPosition, requireContext().applicationContext)
-            // The entry is removed from the view model list whether or not the server call
-            // succeeded, but the adapter is told about the removal only on success.
-            viewModel.deleteAdminList(bindingAdapterPosition)
+            // The entry is removed from the view model list and the adapter is told about the
+            // removal only when the server call succeeded.
             if (response?.status == ApiStatus.SUCCESS) {
+                viewModel.deleteAdminList(bindingAdapterPosition)
                 withContext(Dispatchers.Main) {
                     // The adapter notice has to run on the main thread because this function works
                     // on the IO dispatcher.

@@ -148,9 +148,9 @@ class TrustedMailListFragment : BaseFragment<FragmentTrustedMailListBinding>(),
     }
 
     private fun loadWhiteListEmail(response: ApiResponse<AllowedListDataHelper>) {
-        // Results that arrive while the fragment is not visible are dropped. Nothing replays them
+        // Results that arrive while the fragment has no view are dropped. Nothing replays them
         // later, so the list keeps whatever it showed before.
-        if (!isVisible) {
+        if (view == null) {
             return
         }
         when (ApiStatus.valueOf(response.status.name)) {
@@ -366,7 +366,7 @@ class TrustedMailListFragment : BaseFragment<FragmentTrustedMailListBinding>(),
                         // rows, position 19 gives 20 <= 20, so the next page is requested.
                         if (trustedmailtotalItemCount <= (trustedmailVisibleItem + 1)) {
                             pageNumber++
-                            trustedmailstartIndex = trustedmailtotalItemCount + 1
+                            trustedmailstartIndex = trustedmailtotalItemCount
                             allowedMailLoadMoreApiCall()
                         }
                     }

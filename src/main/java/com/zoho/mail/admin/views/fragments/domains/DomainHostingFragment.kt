@@ -335,8 +335,8 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
             if (domainHelper.successResponse!!.code == "200") {
                 val domainList = domainHelper.response!!.domainlist!!
                 // Takes the first domain flagged primary. If no domain in the list is primary,
-                // indexing [0] throws.
-                primaryDomain = domainList.filter { it.primary }[0]
+                // nothing more is done.
+                primaryDomain = domainList.firstOrNull { it.primary } ?: return
 
                 // Stores the domain name so later screens and getdomainname read the same value.
                 setDomainName(requireContext(), primaryDomain!!.domainName)
@@ -480,7 +480,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
     }
 
     fun cnametext() {
-        domaintypehint.text = primaryDomain!!.cNAMEVerificationCode
+        domaintypehint.text = primaryDomain?.cNAMEVerificationCode
         domaintypevalue.text = "CNAME Value"
         domaintype.text = "CNAME Name"
         domaintypevalueHint.text =  resources.getString(R.string.cname_value)
@@ -722,6 +722,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
                                 userlistscreen()
                             }
                             else{
+                                userdetail = it.data!!
                                 signupApihelper!!.setStatus(107)
 
                                 createSuperAdminScreen()
@@ -815,7 +816,7 @@ class DomainHostingFragment : Fragment(), InitialApiValidation.CheckUserValidati
     override fun domainlist(domainHelper: DomainHelper) {if(domainHelper.successResponse != null){
         if(domainHelper.successResponse!!.code == "200"){
             val domainList = domainHelper.response!!.domainlist!!
-            primaryDomain = domainList.filter { it.primary }[0]
+            primaryDomain = domainList.firstOrNull { it.primary } ?: return
 
             setDomainName(requireContext(), primaryDomain!!.domainName)
             mxhosthint.text = primaryDomain!!.domainName!!

@@ -139,6 +139,12 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
                                         }
                                         loadEmptyScreen(this@DomainListFragment.domainlist!!)
                                         doaminlistadapter?.clearandAddUserlistiems(this@DomainListFragment.domainlist)
+                                        // Keep the active filter applied to the freshly loaded list.
+                                        val activeFilter = currentDomainFilter
+                                        if (activeFilter != null && activeFilter != DomainListFilter.ALL) {
+                                            currentDomainFilter = DomainListFilter.ALL
+                                            onBottomSheetClick(activeFilter, "")
+                                        }
                                     }
                                     // A response with no domain list still clears the loader and
                                     // shows the empty view instead of leaving stale rows.
@@ -155,10 +161,10 @@ class DomainListFragment : BaseFragment<FragmentDomainListBinding>(), AdapterCli
                                 LoggerUtil.instance.printLog(1, "aliascount", aliaslist.size.toString())
                                 aliaslist.forEach { x ->
                                     x.domainAlias.split(",", ignoreCase = true).forEach {
-                                        // Unlike the SUCCESS branch, this indexes the first match
-                                        // directly, so an alias name with no matching domain
-                                        // throws here instead of being skipped.
-                                        domainlist.filter { y -> y.domainName == it }[0].parentDomain =
+                                        // Unlike the SUCCESS branch, this links the first match
+                                        // directly; an alias name with no matching domain is
+                                        // skipped.
+                                        domainlist.firstOrNull { y -> y.domainName == it }?.parentDomain =
                                             x.domainName
                                     }
                                 }

@@ -22,12 +22,12 @@ import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.GroupDetailHelper
 import com.zoho.mail.admin.models.utils.handleAPIResponseHelperNull
 import com.zoho.mail.admin.models.utils.handleSuccessResponseNull
-import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
 import com.zoho.mail.admin.views.fragments.SignupFlowBaseFragment
 import com.zoho.mail.admin.views.fragments.bottomSheetBehavior
 import com.zoho.mail.admin.views.fragments.bottomsheet
 import com.zoho.mail.admin.views.fragments.groupviewmodel
+import com.zoho.mail.admin.views.fragments.loginViewModel
 import com.zoho.mail.admin.views.fragments.userviewmodel
 import com.zoho.mail.admin.views.listeners.AdapterClickListener
 import com.zoho.mail.admin.views.utils.printErrorToast
@@ -40,7 +40,6 @@ class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, Adapte
 
     }
 
-    var loginViewModel: LoginViewmodel? = null
     private lateinit var grouplistAdapter: GroupListAdapter
 
     companion object {
@@ -69,8 +68,7 @@ class GroupListFragment : SignupFlowBaseFragment(), View.OnClickListener, Adapte
         getGroupListFragment()
         getNewGroupDet()
 
-        // Runs before any view exists; loginViewModel is never assigned here, so the !! holds only
-        // if something sets it before onCreate.
+        // Runs before any view exists; loginViewModel is the shared one that super.onCreate set.
         setStatus(120, this, loginViewModel!!, requireContext())
     }
 

@@ -1,6 +1,8 @@
 package com.zoho.mail.admin.views.fragments.groups
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
@@ -30,6 +32,8 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.shortToastShow
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), View.OnClickListener,AdapterClickListener,
@@ -53,6 +57,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
     private var startIndex: Int = 0
     private var groupmemberAddAdapter: GroupMemberAddAdapter?= null
     private var groupId = ""
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +97,12 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
         selectedmemberList.clear()
         setUpLoadMoreListener()
 
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -160,11 +171,14 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
         // text is emitted before then. Input is lowercased and trimmed, then only the last text
         // after 300 ms of no typing gets through, so fast typing sends one request instead of one
         // per keystroke.
-        observable
+        searchDisposable?.dispose()
+        searchDisposable = observable
             .map { text -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter { text -> text.isNotBlank() }
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe { query ->
+                val ctx = context ?: return@subscribe
                 val searchqueryview = binding.addmemberSearch.query
                 // The debounced value can arrive after the box was cleared; an empty query at that
                 // point means the selected list is showing, so no search request is sent.
@@ -173,7 +187,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
                     // A new search restarts paging, so load-more continues from the first page of
                     // these results rather than the previous list's offset.
                     startIndex = 0
-                    groupViewmodel?.getGroupMemberAddList(requireContext(),0, query, groupId,"all", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
+                    groupViewmodel?.getGroupMemberAddList(ctx,0, query, groupId,"all", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
                 }
             }
 
@@ -295,11 +309,11 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
 
                     }
                     ApiStatus.LOADING -> {
-                        dismissLoader()
+                        showLoader()
                         logger("loading",groupMemberAddedHelper.apitype?:"")
                     }
                     ApiStatus.ERROR->{
-                        showLoader()
+                        dismissLoader()
 
                         logger("ERROR",groupMemberAddedHelper.apitype?:"")
 
@@ -366,6 +380,7 @@ class GroupMemberAddFragment: BaseFragment<FragmentGroupMemberAddBinding>(), Vie
                 // Once the last selected member is removed, the full user list is reloaded so the
                 // screen is not left blank.
                 if (groupmemberAddAdapter?.grpMembrAddlist?.size  == 0) {
+                    startIndex = 0
                     groupViewmodel?.getGroupMemberAddList(requireContext(),0, "", groupId,"all", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_addUser)
                 }
             }

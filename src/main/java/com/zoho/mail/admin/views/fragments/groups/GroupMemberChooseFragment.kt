@@ -25,6 +25,9 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.utils.shortToastShow
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), AdapterClickListener,
@@ -42,6 +45,7 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
     private var pageNumber = 1
     private var initialMembersList = emptyList<UserDetailHelper>()
     private var initialModeratorList = emptyList<UserDetailHelper>()
+    private var searchDisposable: Disposable? = null
 
     companion object{
         @JvmStatic
@@ -89,6 +93,12 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
 
     override fun getLayoutId(): Int {
       return R.layout.fragment_group_member_add
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -284,9 +294,10 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
                     val text = (newText ?: "").trim().toString()
                     val querytext = binding.addmemberSearch.query
                     // The view's own query is checked rather than newText so that an emptied box
-                    // emits nothing into the stream.
+                    // emits nothing into the stream and reloads the unfiltered list.
                     if (querytext.isEmpty()) {
                         logger("nullsearch", text)
+                        onClose()
                     } else {
                         subscriber.onNext(text)
                     }
@@ -303,9 +314,10 @@ class GroupMemberChooseFragment:BaseFragment<FragmentGroupMemberAddBinding>(), A
 
        // Blank or whitespace-only queries never reach the API; clearing the box is handled by
        // onClose instead, which reloads the unfiltered list.
-       dataObservable.filter { text: String ->
+       searchDisposable = dataObservable.filter { text: String ->
                 !text.isBlank()
             }
+            .observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))
             .subscribe(){
                 // The query is read again after the debounce because the box may have been emptied
                 // during the 300 ms wait; an empty box sends no request.

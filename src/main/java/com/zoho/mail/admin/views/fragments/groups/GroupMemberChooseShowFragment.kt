@@ -96,8 +96,8 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
     }
 
     private fun getSelectedMembers() {
-        // isVisible must already be true here, or the list is never filled.
-        if (isVisible && selectedUsers.isNotEmpty() && usertype == "member") {
+        // The fragment must already be added here, or the list is never filled.
+        if (isAdded && selectedUsers.isNotEmpty() && usertype == "member") {
             groupmembershowAdapter?.clearAndAddiSelecteditems(selectedUsers)
             // One user takes the singular title, any other count the plural.
             if (selectedUsers.size == 1) {
@@ -109,7 +109,7 @@ class GroupMemberChooseShowFragment : BaseFragment<FragmentGroupMemberSelectedSh
     }
 
     private fun getSelectedModerators() {
-        if (isVisible && selectedUsers.isNotEmpty() && usertype == "moderator") {
+        if (isAdded && selectedUsers.isNotEmpty() && usertype == "moderator") {
             groupmembershowAdapter?.clearAndAddiSelecteditems(selectedUsers)
             if (selectedUsers.size == 1) {
                 binding.grpmemberaddToolbarText.text = getString(R.string.selected_moderator)

@@ -29,6 +29,10 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.disableMulticlick
 import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import android.os.Handler
+import android.os.Looper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.zoho.mail.admin.models.helpers.RetrofitResponse
@@ -45,6 +49,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
     private val groupViewModel: GroupViewmodel by activityViewModels()
     private var selectedmemberList: MutableList<GroupMemberData> = ArrayList()
     private var pageNumber = 1
+    private var searchDisposable: Disposable? = null
 
     companion object {
 
@@ -188,7 +193,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
         this.disableSelectionMDM(binding.addmemberSearch)
         // Query changes go through debounce, so a request is sent only after 300 ms without
         // typing, and the filter drops blank text.
-        Observable.create<String> { subscriber ->
+        searchDisposable = Observable.create<String> { subscriber ->
             binding.addmemberSearch.setOnQueryTextListener(object :
                 androidx.appcompat.widget.SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
@@ -212,6 +217,7 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
             .map { text -> text.lowercase(Locale.ROOT).trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter { return@filter it.isNotBlank() }
+            .observeOn(Schedulers.from { command -> Handler(Looper.getMainLooper()).post(command) })
             .subscribe { filter ->
                 if (binding.addmemberSearch.query.isNotEmpty()) {
                     logger("searhtexapicall", filter)
@@ -491,6 +497,12 @@ class GroupMemberListAddFragment : BaseFragment<FragmentGroupMemberAddBinding>()
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

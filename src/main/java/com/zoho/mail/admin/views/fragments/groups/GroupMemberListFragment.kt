@@ -2,6 +2,8 @@ package com.zoho.mail.admin.views.fragments.groups
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.ViewCompat
@@ -39,6 +41,8 @@ import com.zoho.mail.admin.views.utils.printErrorToast
 import com.zoho.mail.admin.views.utils.shortToastShow
 import com.zoho.mail.admin.views.utils.apptics.AppticsEvents
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,6 +67,7 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     private var groupViewModel: GroupViewmodel? = null
     private var currentFilters: GroupMemberFilter? = null
     private var groupAccessType = ""
+    private var searchDisposable: Disposable? = null
 
     companion object {
 
@@ -136,6 +141,12 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_group_member_list
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -228,10 +239,11 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
         // Text is trimmed, debounced by 300 ms, and deduplicated before a search is sent. Empty
         // text is filtered out, so clearing the query sends nothing. onClose reloads the
         // unfiltered list instead.
-        observable.map { text -> text.trim() }
+        searchDisposable = observable.map { text -> text.trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { text -> text.isNotEmpty() }
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe { s ->
                 LoggerUtil.instance.printLog(1, "searchtext", s)
                 groupid?.let {
@@ -256,17 +268,25 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
         }
 
     /**
-     * Closing search reloads the first page of the current filter. It always uses the "all"
-     * apitype, so the "all" handler processes the result.
+     * Closing search reloads the first page of the current filter. Pending invitations use the
+     * "pendingInvitation" apitype; other filters use the "all" apitype, so the "all" handler
+     * processes the result.
      */
     override fun onClose(): Boolean {
         binding.groupmemberFilterlayout.visibility = View.VISIBLE
         binding.addgrpMemberBtn.visibility = View.VISIBLE
         groupid?.let {
-            groupViewModel?.getGroupMemberList(
-                requireContext(), 0, "", getCurrentFilter(), it,
-                "all", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_allFilter
-            )
+            if (currentFilters == GroupMemberFilter.PENDINGINVITATION) {
+                groupViewModel?.getGroupMemberList(
+                    requireContext(), 0, "", "pendingInvitation", it,
+                    "pendingInvitation", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_allFilter
+                )
+            } else {
+                groupViewModel?.getGroupMemberList(
+                    requireContext(), 0, "", getCurrentFilter(), it,
+                    "all", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_allFilter
+                )
+            }
         }
         // Returning false lets the SearchView clear and collapse itself as usual.
         return false
@@ -1114,9 +1134,9 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
                                 "lastVisibleItems: $lastVisibleItem",
                                 "totalItemCount: $groupmembertotalItemCount"
                             )
-                            // The next page starts one past the current item count. For example,
-                            // 20 items gives a start index of 21.
-                            groupmembertartIndex = groupmembertotalItemCount + 1
+                            // The next page starts at the current item count. For example,
+                            // 20 items gives a start index of 20.
+                            groupmembertartIndex = groupmembertotalItemCount
                             groupMemberLoadMoreApiCall()
                         }
 
@@ -1129,12 +1149,12 @@ class GroupMemberListFragment : BaseFragment<FragmentGroupMemberListBinding>(), 
     fun groupMemberLoadMoreApiCall() {
         val query = binding.groupmemberSearchview.query
         groupid?.let {
-            // A non-empty search query takes precedence over the filter. Search paging always
-            // sends "all" as the role, whatever filter is selected.
+            // A non-empty search query takes precedence over the filter. Search paging sends the
+            // same role as the first search page.
             if (query.isNotEmpty()) {
                 groupViewModel?.getGroupMemberList(
                     requireContext(), groupmembertartIndex, query.toString(),
-                    "all", it, "search-loadmore", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_search
+                    getCurrentFilter(), it, "search-loadmore", AppticsEvents.ErrorGroupDetail.errorGroupDetail_members_search
                 )
             } else {
                 when (currentFilters) {

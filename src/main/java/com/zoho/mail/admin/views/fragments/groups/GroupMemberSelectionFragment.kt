@@ -3,6 +3,8 @@ package com.zoho.mail.admin.views.fragments.groups
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -31,6 +33,8 @@ import com.zoho.mail.admin.views.utils.shortToastShow
 
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -50,6 +54,7 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
     private var lastVisibleItem = 0
     private var startIndex=0
     private var pageNumber=1
+    private var searchDisposable: Disposable? = null
     var usertype: String? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_group_member_selection
@@ -155,11 +160,12 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
                 }
                 override fun onQueryTextChange(newText: String): Boolean {
                     var searchText=newText.trim()
-                    // Clearing the query sends nothing into the stream. It goes back to the
-                    // selected list instead, so the filter below never sees the empty case from
-                    // typing.
+                    // Clearing the query sends the empty text into the stream and goes back to
+                    // the selected list. The filter below drops the empty value after it has
+                    // passed the duplicate check.
                     if(searchText.isEmpty()){
                         logger("searchtext","emptytext")
+                        emitter.onNext(searchText)
                         if(usertype=="member"){
                             // user search reset
                             loadSeletctedMembers()
@@ -183,14 +189,22 @@ class GroupMemberSelectionFragment : BaseFragment<FragmentGroupMemberSelectionBi
         val temmorylyVarSearch=searchEMT.map { emailText -> emailText.lowercase(Locale.ROOT).trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged().filter { emailaddress -> !emailaddress.isBlank() }
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
 
-        temmorylyVarSearch.subscribe{result->
+        searchDisposable?.dispose()
+        searchDisposable = temmorylyVarSearch.subscribe{result->
             LoggerUtil.instance.printLog(1,"searchtext",result)
             // A new search resets the paging offset to zero so that load-more continues from the
             // new result set.
             startIndex=0
             viewModel?.getUserListforGroup(requireContext(),0,result,"all","all")
         }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     private  fun getSelectedMembers(){

@@ -1008,10 +1008,10 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
                     // goes by groupstartIndex.
                     pageNumber += 1
                     logger("lastVisibleItems: " + this@GroupsFragment.lastVisibleItem, "totalItemCount: " + this@GroupsFragment.grouptotalItemCount)
-                    // The next page starts one past the current item count. Example: 20 rows
-                    // loaded gives a start index of 21. The count includes any loader row already
+                    // The next page starts at the current item count. Example: 20 rows
+                    // loaded gives a start index of 20. The count includes any loader row already
                     // in the adapter.
-                    groupstartIndex = grouptotalItemCount + 1
+                    groupstartIndex = grouptotalItemCount
                     groupLoadMoreApiCall()
                 }
             }
@@ -1022,11 +1022,11 @@ class GroupsFragment : BaseFragment<FragmentGroupsBinding>(), View.OnClickListen
         val query = binding.groupSearchview.query
 
         // A non-empty query pages the search results; otherwise the active filter pages. A null
-        // filter matches no branch, so nothing is loaded.
+        // filter (none chosen yet) pages as ALL.
         if (binding.groupSearchview.query.isNotEmpty()) {
             groupViewmodel.getGroupList(requireContext(), groupstartIndex, query.toString(), "", "search-loadmore", AppticsEvents.ErrorGroups.errorGroups_search_loadmore)
         } else {
-            when (currentFilter) {
+            when (currentFilter ?: GroupFilter.ALL) {
                 GroupFilter.AWAITINGMODERATION -> {
                     groupViewmodel.getGroupList(requireContext(), groupstartIndex, "", "withModerationMail", "withModerationMail-loadmore", AppticsEvents.ErrorGroups.errorGroups_moderationFilter_loadMore)
                 }

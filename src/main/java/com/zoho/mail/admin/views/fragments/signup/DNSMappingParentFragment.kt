@@ -128,11 +128,11 @@ class DNSMappingParentFragment : BaseFragment<FragmentDNSMappingParentBinding>()
             // The server code is compared as the string "200"; any other code, including a null
             // one, is treated as a failure and shown in a toast.
             if (domainResponse.successResponse?.code.equals("200")) {
-                // Takes the first domain flagged primary; get(0) throws if the list has none, and
-                // a null list leaves domainPojo null while the view pager is still built.
+                // Takes the first domain flagged primary; a list with none, or a null list, leaves
+                // domainPojo null while the view pager is still built.
                 domainPojo = domainResponse.response?.domainlist?.filter {
                     it.primary == true
-                }?.get(0)
+                }?.firstOrNull()
                 // Stores the primary domain name, or an empty string when none was resolved,
                 // before the pages are created.
                 setDomainName(requireContext(), domainPojo?.domainName ?: "")

@@ -194,9 +194,9 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
                             requireView().findViewById<View>(R.id.domain_host_loader).visibility =
                                 View.GONE
                             // An already-verified domain is treated as a success, matched on the
-                            // exact server text. The !! throws if ERROR arrives without
-                            // errorResponse.
-                            if (it.errorResponse!!.moreinfo.equals("Domain already verified")) {
+                            // exact server text. An ERROR without errorResponse is not treated
+                            // as verified.
+                            if (it.errorResponse?.moreinfo == "Domain already verified") {
                                 setStatus(106, this, loginViewModel!!, requireContext())
                                 enableMailhostingApi()
                             }
@@ -301,7 +301,7 @@ class DomainHostingFragment : Fragment(), View.OnClickListener,
 
                             // Hosting that is already enabled counts as done, matched on the exact
                             // server text, so the flow still moves on to the parent.
-                            if (it.errorResponse!!.moreinfo.equals("MailHosting is already enabled for the domain")) {
+                            if (it.errorResponse?.moreinfo == "MailHosting is already enabled for the domain") {
 
                                 parentfragments!!.domainverified(primarydomain!!)
                             }

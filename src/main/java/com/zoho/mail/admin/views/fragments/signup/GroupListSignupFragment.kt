@@ -88,7 +88,7 @@ class GroupListSignupFragment : BaseFragment<FragmentGroupListSignupBinding>(),
                 // New groups go to the top, so index 0 is the position that changed; the list
                 // keeps the server order below it.
                 grouplistAdapter?.grouplist?.add(0, helper)
-                grouplistAdapter?.notifyItemChanged(0)
+                grouplistAdapter?.notifyItemInserted(0)
                 // After a group is added, the user helper is cleared on the activity-scoped
                 // UserViewmodel so later screens start from an empty value.
                 userviewmodel?.userHelper?.postValue(null)

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -512,6 +511,7 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
                                     // Marks the enabled account so checkDomainPojo can later go to
                                     // the summary without another lookup.
                                     setLoggedinEnabled(requireContext())
+                                    viewpageradapter = ViewpagerFragmentAdatper(this)
                                     loadHostingSummaryFragment()
                                 }
                                 else{
@@ -612,9 +612,8 @@ class HostingParentFragmebnt : Fragment(),View.OnClickListener {
         val result =
             viewModel!!.setSignupStatus(requireContext(),statusval)
 
-        // Observed with the activity as owner, so this callback can still run after the fragment's
-        // view is gone, and requireContext then throws if the fragment is detached.
-        result!!.observe(requireActivity() as LifecycleOwner, { it ->
+        // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
+        result!!.observe(this, { it ->
             if (it.successResponse != null) {
                 LoggerUtil.instance.printLog(1, "createorg", it.getSuccessResponse().code)
                 if(it.getSuccessResponse().code=="200")

@@ -177,9 +177,9 @@ class OrgCreationChildFragment : Fragment(), View.OnClickListener {
         })
     }
     fun orgcreatedState(statusval: Int) {
-        // Observed with the activity as owner, so this observer outlives the fragment's view and
-        // keeps calling requireContext() on later emissions.
-        viewModel!!.setSignupStatus(requireContext(), statusval)!!.observe(requireActivity(),
+        // Observed with the fragment as owner, so this observer is removed when the fragment
+        // is destroyed.
+        viewModel!!.setSignupStatus(requireContext(), statusval)!!.observe(this,
             {
                 if (it.successResponse != null) {
                     LoggerUtil.instance

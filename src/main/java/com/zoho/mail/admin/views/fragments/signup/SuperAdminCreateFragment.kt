@@ -231,9 +231,9 @@ class SuperAdminCreateFragment : Fragment(),View.OnClickListener {
 
     fun superAdminCreatedState(statusval:Int){
 
-        // Observed with the activity as owner, so the callback can still run after this fragment's
-        // view is gone.
-        loginViewmodel!!.setSignupStatus(requireContext(),statusval)!!.observe(requireActivity()){
+        // Observed with the fragment as owner, so the callback stops once this fragment is
+        // destroyed.
+        loginViewmodel!!.setSignupStatus(requireContext(),statusval)!!.observe(this){
             if(it.successResponse!=null){
                 LoggerUtil.instance.printLog(1,"createorg",it.successResponse!!.code)
                 // Both branches save the status and notify the parent; a code other than "200"

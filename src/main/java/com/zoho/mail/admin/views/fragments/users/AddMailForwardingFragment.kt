@@ -1,6 +1,8 @@
 package com.zoho.mail.admin.views.fragments.users
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +31,7 @@ import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.boldTextvalue
 import com.zoho.mail.admin.views.utils.logger
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -198,10 +201,12 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
                     val searchText = newText?.trim().orEmpty()
 
                     val query = binding.mailforwardSearch.query
-                    // The empty-query case is never emitted; clearing the search is handled by
-                    // onClose, which reloads the full list.
+                    // An empty query is passed on only to reset the repeat check; clearing the
+                    // search is handled by onClose, which reloads the full list.
                     if (query.isEmpty()) {
                         logger("nullsearch", searchText)
+                        subscriber.onNext("")
+                        onClose()
                     } else if (searchText.isEmpty()) {
                         logger("nullsearch", searchText)
 
@@ -214,7 +219,8 @@ class AddMailForwardingFragment : BaseFragment<FragmentAddMailForwardingBinding>
                 }
             })
         }.map { it.lowercase(Locale.ROOT).trim() }.debounce(300, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged().filter { it.isNotBlank() }.subscribe {
+            .distinctUntilChanged().filter { it.isNotBlank() }
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe {
                 LoggerUtil.instance.printLog(
                     1, "searchtext", it
                 )

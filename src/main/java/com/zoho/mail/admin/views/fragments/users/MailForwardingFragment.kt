@@ -378,13 +378,13 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
 
     /**
      * Only SUCCESS responses whose apitype is "removeMailForward" change the list. Other
-     * successful types just dismiss the loader. Responses with null data are ignored in every
-     * state.
+     * successful types just dismiss the loader. Responses with null data are ignored, except
+     * errors, which carry none.
      */
     fun addorRemoveMailForwardObserver() {
         userviewmodel?.addmailForwardUpdates()?.observe(this) {
             if (isVisible) {
-                if (it != null && it.data != null) {
+                if (it != null && (it.data != null || it.status == ApiStatus.ERROR)) {
                     when (it.status) {
                         ApiStatus.SUCCESS -> {
                             dismissLoader()
@@ -406,6 +406,12 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
                             )
                             dismissLoader()
                             logger("ERROR", it.apitype ?: "")
+                            if (it.apitype == "removeMailForward") {
+                                mailforwardAdapter?.clearandAddUserlistiems(
+                                    userdetail?.mailForwardlist ?: ArrayList()
+                                )
+                                loadEmptyScreen(mailforwardAdapter?.mailForwardList as MutableList<Any>)
+                            }
                         }
                         else -> {}
                     }

@@ -530,7 +530,7 @@ class UserMailSettingsFragment : BaseFragment<FragmentUserMailSettingsBinding>()
             ApiStatus.ERROR -> {
                 viewenabled()
                 printErrorToast(it.errorResponse, requireContext(), requireActivity(), viewLifecycleOwner.lifecycleScope)
-                binding.togglePopaccess.isChecked = false
+                binding.togglePopaccess.isChecked = userdetMailsettings?.popAccessEnabled == true
                 logger("ERROR", it.apitype.orEmpty())
             }
             else -> {}

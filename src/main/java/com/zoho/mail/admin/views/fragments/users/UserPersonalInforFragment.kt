@@ -119,7 +119,7 @@ class UserPersonalInforFragment : BaseFragment<FragmentUserPersonalInforBinding>
         }
 
         if (!userpersonalDet!!.accountDisplayName.isNullOrEmpty()) {
-            binding.displaynameTxtInfo.setText(userpersonalDet!!.username)
+            binding.displaynameTxtInfo.setText(userpersonalDet!!.accountDisplayName)
 
         } else {
             binding.displaynameTxtInfo.setText(resources.getString(R.string.label_emptyInfo))

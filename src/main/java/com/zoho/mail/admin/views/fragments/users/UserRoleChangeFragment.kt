@@ -431,24 +431,12 @@ class UserRoleChangeFragment : BaseFragment<FragmentUserRoleChangeBinding>(), Vi
                                         userdetail!!.userRole = "member"
                                         userdetail!!.isCustomAdmin = true
 
-                                        // userRoleprevilage holds the privileges fetched before
-                                        // editing, not the checkboxes just submitted, and only
-                                        // true flags are copied, so a removed privilege stays set
-                                        // on the local copy.
-                                        userRoleprevilage?.let { it ->
-
-                                            if (it.HelpDeskManagement) {
-                                                userdetail?.userPrivillage
-                                                    ?.HelpDeskManagement = true
-                                            }
-
-                                            if (it.SpamManagement) {
-                                                userdetail?.userPrivillage
-                                                    ?.SpamManagement = true
-
-                                            }
-
-                                        }
+                                        // The local copy takes the privileges from the checkboxes
+                                        // just submitted, so a removed privilege is cleared too.
+                                        userdetail?.userPrivillage
+                                            ?.HelpDeskManagement = binding.helpdeskAdmin.isChecked
+                                        userdetail?.userPrivillage
+                                            ?.SpamManagement = binding.spamcontrolAdmin.isChecked
 
 
                                     }

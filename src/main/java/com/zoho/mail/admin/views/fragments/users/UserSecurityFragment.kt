@@ -879,18 +879,17 @@ class UserSecurityFragment: BaseFragment<FragmentUserSecurityBinding>(), View.On
     }
 
     override fun onConfirmDialogClick(dialogType: String, adminSaavi: String) {
-        // Enabling goes through only when tfaEnabled is already true. tfaActionPopup does not
-        // change tfaEnabled before opening the enable dialog, so confirming while tfaEnabled is
-        // false falls through to the later checks and sends no request.
-        if (dialogType == "tfaenable" && userDetailHelper?.tfaEnabled == true) {
+        // Enabling goes through only when tfaEnabled is currently false, which is the state in
+        // which tfaActionPopup opens the enable dialog.
+        if (dialogType == "tfaenable" && userDetailHelper?.tfaEnabled == false) {
             viewModel?.tfaEnableApi(
                 requireContext(),
                 userDetailHelper!!.userzuid,
                 userDetailHelper!!.userAccountId)
             return
         }
-        // This condition is a strict subset of the "tfaenable" check above, which has already
-        // returned, so this branch never runs.
+        // This condition needs tfaEnabled already true, a state in which the enable dialog is not
+        // opened, so this branch is not expected to run.
         if (dialogType == "tfaenable" && userDetailHelper?.tfaEnabled == true && orgTFAStatus) {
             viewModel?.tfaEnableApi(
                 requireContext(),

@@ -65,10 +65,10 @@ class UserStorageFragment : BaseFragment<FragmentUserStorageBinding>() {
     }
 
     private fun setupUserStorage(binding: FragmentUserStorageBinding) {
-        // Disposal is tied to the fragment lifecycle rather than the view's window, so the
-        // composition survives detach and reattach until the fragment is destroyed.
+        // Disposal is tied to the fragment's view lifecycle rather than the view's window, so the
+        // composition survives detach and reattach until the fragment's view is destroyed.
         binding.userStorageComposeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
         )
 
         binding.userStorageComposeView.setContent {

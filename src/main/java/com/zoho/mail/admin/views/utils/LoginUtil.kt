@@ -12,6 +12,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.views.MailAdminApplication
 import com.zoho.mail.admin.views.utils.apptics.AppticsUtil
 
+import java.util.Locale
 import java.util.TimeZone
 
 object LoginUtil{
@@ -35,9 +36,9 @@ object LoginUtil{
     }
     fun isCNTimeZone(): Boolean {
         try {
-            val timeZone: String?=TimeZone.getDefault().displayName
-            // The display name follows the default locale, so under a non-English locale this
-            // comparison returns false.
+            val timeZone: String?=TimeZone.getDefault().getDisplayName(false, TimeZone.LONG, Locale.ENGLISH)
+            // The display name is taken in English, so this comparison does not depend on the
+            // default locale.
             return "China Standard Time" == timeZone
         }
         catch (e: Throwable) {

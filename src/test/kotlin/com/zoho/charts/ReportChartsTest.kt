@@ -15,17 +15,20 @@ import com.zoho.charts.plot.components.YAxis
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.formatter.DefaultAxisValueFormatter
 import com.zoho.charts.plot.formatter.SIUnitFormat
+import com.zoho.charts.plot.handlers.DefaultXAxisEventHandler
 import com.zoho.charts.plot.plotdata.BarPlotOptions
 import com.zoho.charts.shape.BarPlotObject
 import com.zoho.charts.shape.BarShape
 import com.zoho.charts.shape.DataPathShape
 import com.zoho.charts.shape.LinePlotObject
+import com.zoho.charts.shape.TextShape
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.util.Locale
 
 /**
  * The report charts: data fed the way the reports screen feeds it, laid out and drawn into a
@@ -117,5 +120,39 @@ class ReportChartsTest {
         var red = 0
         for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) if (bitmap.getPixel(x, y) == Color.RED) red++
         assertTrue("line pixels: $red", red > 500)
+    }
+
+    @Test
+    fun yAxisLabelsFollowADecimalCommaLocale() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val chart = chartOfSize(800, 600)
+            chart.setData(ChartData(listOf(DataSet(listOf(Entry("MX", 1500.0)), "MX", ZChart.ChartType.BAR))), true)
+            draw(chart)
+            assertEquals(listOf("0", "500", "1k", "1,5k"), chart.getYAxis(0).mAxisLabelEntries.toList())
+        } finally {
+            Locale.setDefault(default)
+        }
+    }
+
+    @Test
+    fun categoryTappedAgainAfterTappingOffItsLabelIsSelected() {
+        val chart = chartOfSize(800, 600)
+        val dataSets = listOf("MX" to 3.0, "DKIM" to 5.0, "SPF" to 2.0).map { (category, value) ->
+            DataSet(listOf(Entry(category, value)), category, ZChart.ChartType.BAR)
+        }
+        chart.setData(ChartData(dataSets), true)
+        draw(chart)
+        val xAxis = chart.axisObjectGroup.axesList[0]
+        val dkim = xAxis.tickLabelShapes.first { (it as TextShape).text == "DKIM" }
+        val handler = DefaultXAxisEventHandler()
+
+        // Tap DKIM's label, then the axis away from the labels, then DKIM's label again.
+        handler.execute(null, xAxis, dkim)
+        handler.execute(null, xAxis, null)
+        handler.execute(null, xAxis, dkim)
+
+        assertEquals(dataSets[1].values, chart.lastSelectedEntries)
     }
 }

@@ -266,6 +266,7 @@ public class MessagesWidgetArticlesViewHolder extends MessagesBaseViewHolder {
                                             loaderTimer = new LoaderTimer((remainingTime * 1000), 1000, triggeredAction);
                                             loaderTimer.addListener(this);
                                             loaderTimer.start();
+                                            triggeredAction.loaderTimer = loaderTimer;
                                             addNewTimerListener = true;
                                         }
                                     }

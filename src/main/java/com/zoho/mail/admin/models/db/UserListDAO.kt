@@ -16,13 +16,13 @@ interface UserListDAO {
     @Query("SELECT * FROM users")
     suspend fun getAllUsers() : List<UserDetailHelper>
 
-    @Query("SELECT * FROM users WHERE status='active'")
+    @Query("SELECT * FROM users WHERE status=1")
     fun getActiveUsersDB(): List<UserDetailHelper>
 
-    @Query("SELECT * FROM users WHERE status='inactive'")
+    @Query("SELECT * FROM users WHERE status=0")
     fun getInactiveUsersDB(): List<UserDetailHelper>
 
-    @Query("SELECT * FROM users WHERE status='blocked'")
+    @Query("SELECT * FROM users WHERE incoming_blocked=1 OR outgoing_blocked=1")
     fun getBlockedUsersDB(): List<UserDetailHelper>
 
     /**

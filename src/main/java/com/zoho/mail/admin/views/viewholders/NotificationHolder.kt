@@ -157,6 +157,14 @@ class NotificationHolder(parent: ViewGroup,val binding :NotificatiionHolderBindi
                 }
                 binding.notificationContentTxt.text = notificationHelper.msgBody
             }
+            NotifiationCategory.MX_RECORD.category -> {
+                binding.notificationContentTxt.text = notificationHelper.msgBody
+                binding.notificationTitle.text=itemView.resources.getString(R.string.notification_mxDisabled)
+            }
+            NotifiationCategory.MX_RECORD_WARNING.category -> {
+                binding.notificationContentTxt.text = notificationHelper.msgBody
+                binding.notificationTitle.text=itemView.resources.getString(R.string.notification_mxWarning)
+            }
             else -> {
                 binding.notificationContentTxt.text = notificationHelper.msgBody
                 // Unknown types are shown as their raw type text with underscores turned into

@@ -208,4 +208,19 @@ class GroupsJobsTest {
         repeat(60) { if (sales.aliases.isNotEmpty()) settle(100) }
         assertTrue(sales.aliases.isEmpty())
     }
+
+    @Test
+    fun theSendersActionKeepsTheAccessLevelJustChanged() {
+        val activity = groupsTab()
+        activity.go("text:Sales", "sales@example.com")
+        activity.go("text:" + activity.getString(R.string.label_advanced_settings), activity.getString(R.string.group_permissions))
+        activity.go("text:" + activity.getString(R.string.group_permissions), activity.getString(R.string.group_orgMembers))
+        activity.go("text:" + activity.getString(R.string.group_orgMembers), activity.getString(R.string.group_onlyModerators))
+        activity.go("text:" + activity.getString(R.string.group_onlyModerators), activity.getString(R.string.group_bounce_emails))
+        activity.go("text:" + activity.getString(R.string.group_bounce_emails), activity.getString(R.string.group_hold_email_moderator_approval))
+        activity.go("text:" + activity.getString(R.string.group_hold_email_moderator_approval))
+        repeat(60) { if (sales.adminSettings["holdOrBounce"] != "hold") settle(100) }
+        assertEquals("hold", sales.adminSettings["holdOrBounce"])
+        assertEquals("Moderated", sales.accessType)
+    }
 }

@@ -280,10 +280,9 @@ class DkimListFragment : BaseFragment<FragmentDkimListBottomsheetBinding>(), Ada
                     if((apiResponses.data.successResponse as RetrofitResponse.SuccessResponse).code == "200"){
                         if(apiResponses.data?.domainstatus?.dkimstatus == true){
                             val dkimid = apiResponses.extraInfo as String
-                            // single throws unless exactly one row has this dkimId. A verify
-                            // result for a selector missing from the list, or held twice, would
-                            // crash here.
-                            dkimListAdapter?.dkimlistData?.single {
+                            // Nothing is marked unless exactly one row has this dkimId, e.g. a
+                            // verify result for a selector missing from the list, or held twice.
+                            dkimListAdapter?.dkimlistData?.singleOrNull {
                                 it.dkimId == dkimid
                             }?.also { it ->
                                 it.isVerified = true

@@ -335,10 +335,10 @@ class BlockedMailListFragment : BaseFragment<FragmentBlockedMailListBinding>(), 
                         pageNumber += 1
                         logger("lastVisibleItems: $blockMailVisibleItem",
                             "totalItemCount: $blockMailTotalItemCount")
-                        // The next page starts one past the current row count, so with 20 rows
-                        // loaded the request asks for index 21. The isLoading check above keeps a
+                        // The next page starts at the current row count, so with 20 rows
+                        // loaded the request asks for index 20. The isLoading check above keeps a
                         // footer loader row from being counted here.
-                        blockMailStartIndex = blockMailTotalItemCount + 1
+                        blockMailStartIndex = blockMailTotalItemCount
                         blockMailLoadMoreApiCall()
                     }
                 }

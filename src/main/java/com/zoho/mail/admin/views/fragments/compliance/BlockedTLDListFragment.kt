@@ -258,7 +258,7 @@ class BlockedTLDListFragment : BaseFragment<FragmentBlockedMailListBinding>(),
                             )
                             // blockMailStartIndex is kept so the first load after the offline
                             // retry uses whatever index was reached.
-                            blockMailStartIndex = blockMailTotalItemCount + 1
+                            blockMailStartIndex = blockMailTotalItemCount
                             getBlockedListEmail(blockMailStartIndex)
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.roots
@@ -277,6 +278,17 @@ class SecurityJobsTest {
         until { org.quarantineDelay == null }
         assertEquals(null, org.quarantineDelay)
         assertFalse(activity.shows("Administrators to notify"))
+    }
+
+    @Test
+    fun theTrustedEmailListShowsEveryAddressPageAfterPage() {
+        org.list("trustedEmail").addAll((1..60).map { "sender$it@example.net" })
+        val activity = signedIn()
+        activity.go("nav:trustedlistfragment_dest", "sender1@example.net")
+        val list = activity.findViewById<RecyclerView>(R.id.trustedlistmailList_recycle)
+        repeat(3) { list.scrollBy(0, 10000); settle(500) }
+        until { list.adapter!!.itemCount == 60 }
+        assertEquals(60, list.adapter!!.itemCount)
     }
 
     @Test

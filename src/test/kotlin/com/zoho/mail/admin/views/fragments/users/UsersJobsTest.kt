@@ -235,6 +235,22 @@ class UsersJobsTest {
         until { ben.forwards.isEmpty() }
     }
 
+    @Test
+    fun aForwardingUserSearchClearedByDeletingShowsAllUsersAndTheSameTermSearchesAgain() {
+        org.planType = "standard"
+        val activity = bensDetail()
+        activity.go("text:Mail settings", activity.getString(R.string.v2_email_alias))
+        activity.go("mailforwarding_layout")
+        activity.go("addmailforward_btn", activity.getString(R.string.user_mailForwarding_addOrgUsers))
+        activity.go(activity.text(R.string.user_mailForwarding_addOrgUsers), "Carla Diaz")
+        activity.go("type:search_src_text=anna", "Anna Berg")
+        until { !activity.shows("Carla Diaz") }
+        activity.go("type:search_src_text=", "Carla Diaz")
+        settle(500)  // the user pauses before typing again, longer than the search's 300 ms wait
+        activity.go("type:search_src_text=anna", "Anna Berg")
+        until { !activity.shows("Carla Diaz") }
+    }
+
     /** A tap on the Compose button showing [text] (a dialog's title may show the same text). */
     private fun Activity.tapButton(text: String) {
         fun composeRoots(v: View): List<ViewRootForTest> =

@@ -1994,11 +1994,11 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
                     if (dy > 0 && userListAdapter?.isLoading() != true) {
                         // Load more fires only once the last row is visible and the user is
                         // scrolling down. With 20 rows loaded and row 19 visible, totalItemCount
-                        // (20) <= 19 + 1, so the next page is asked for with startIndex 21.
+                        // (20) <= 19 + 1, so the next page is asked for with startIndex 20.
                         if (totalItemCount <= (lastVisibleItem + 1)) {
                             pageNumber = pageNumber + 1
                             logger("lastVisibleItems: $lastVisibleItem", "totalItemCount:   $totalItemCount")
-                            startIndex = totalItemCount + 1
+                            startIndex = totalItemCount
                             // Paging is requested only for large orgs; for other orgs the first
                             // response is treated as the whole list.
                             if (requireContext().isLargeOrg()){

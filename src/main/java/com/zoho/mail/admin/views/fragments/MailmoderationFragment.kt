@@ -469,9 +469,9 @@ class MailmoderationFragment : BaseFragment<FragmentMailmoderationBinding>(),
                                 "totalItemCount: $modertationmailtotalItemCount"
                             )
 
-                            // The next page starts one past the current count. For example, 20
-                            // loaded items give a start index of 21.
-                            modertationstartIndex = modertationmailtotalItemCount + 1
+                            // The next page starts at the current count. For example, 20
+                            // loaded items give a start index of 20.
+                            modertationstartIndex = modertationmailtotalItemCount
                             moderationLoadMoreApiCall()
                         }
                     }

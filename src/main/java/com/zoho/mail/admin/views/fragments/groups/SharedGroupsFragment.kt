@@ -798,9 +798,9 @@ class SharedGroupsFragment : BaseFragment<FragmentSharedGroupsBinding>(), View.O
                             "lastVisibleItems: $lastVisibleItem",
                             "totalItemCount: $grouptotalItemCount"
                         )
-                        // The next start index is one past the current count. With 25 rows loaded,
-                        // the next request starts at 26.
-                        groupstartIndex = grouptotalItemCount + 1
+                        // The next start index is the current count. With 25 rows loaded,
+                        // the next request starts at 25.
+                        groupstartIndex = grouptotalItemCount
                         groupLoadMoreApiCall()
                     }
                 }

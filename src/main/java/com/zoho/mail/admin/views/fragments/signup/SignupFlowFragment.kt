@@ -243,18 +243,18 @@ class SignupFlowFragment : Fragment(),View.OnClickListener,ConfirmDialogListener
      */
     fun loadDomainlist(domainHelper: DomainHelper)
     {
-        // Returns the first domain flagged primary. It throws if the response, the list or every
-        // primary flag is missing.
-        fun getPrimaryDomain(detail:DomainDetail?) : DomainPojo
+        // Returns the first domain flagged primary, or null when none is. It throws if the
+        // response or the list is missing.
+        fun getPrimaryDomain(detail:DomainDetail?) : DomainPojo?
         {
-            return detail!!.domainlist!!.filter { domain-> domain.primary }[0]
+            return detail!!.domainlist!!.firstOrNull { domain-> domain.primary }
         }
 
         // Only a success response with code "200" is read. Anything else shows moreinfo as a
         // toast.
         if(domainHelper.successResponse!=null && domainHelper.successResponse!!.code=="200")
         {
-            domainpojo= getPrimaryDomain(domainHelper.response)
+            domainpojo= getPrimaryDomain(domainHelper.response) ?: return
             // Stores the domain name before any branch, so later screens have it even when the
             // flow stops at an earlier step.
             setDomainName(requireContext(),domainpojo!!.domainName)

@@ -298,10 +298,10 @@ class TrustedDomainListFragment : BaseFragment<FragmentTrustedDomainListBinding>
                     // must be visible.
                     if (!(trustedListAdapter != null && trustedListAdapter?.isLoading ==true) && (trustedDomainTotalItemCount <= (trustedDomainVisibleItem + 1))) {
                         pageNumber +=1
-                        // The next request starts one past the current count, so with 20 loaded
-                        // rows the start index becomes 21; pageNumber is only bumped here and is
-                        // not sent with the request.
-                        trustedDomainStartIndex = trustedDomainTotalItemCount + 1
+                        // The next request starts at the current count, so with 20 loaded rows
+                        // the start index becomes 20; pageNumber is only bumped here and is not
+                        // sent with the request.
+                        trustedDomainStartIndex = trustedDomainTotalItemCount
 
                         allowedDomainLoadMoreApiCall()
                     }

@@ -58,6 +58,15 @@ class GroupsJobsTest {
         thenShows?.let { await(it) }
     }
 
+    /** Opens Sales' permissions and lets only moderators send to it. */
+    private fun Activity.restrictSalesToModerators() {
+        go("text:Sales", "sales@example.com")
+        go("text:" + getString(R.string.label_advanced_settings), getString(R.string.group_permissions))
+        go("text:" + getString(R.string.group_permissions), getString(R.string.group_orgMembers))
+        go("text:" + getString(R.string.group_orgMembers), getString(R.string.group_onlyModerators))
+        go("text:" + getString(R.string.group_onlyModerators), getString(R.string.group_bounce_emails))
+    }
+
     private fun groupsTab(): Activity = launch().apply {
         go("signin_btn", "Don't allow")
         go("text:Don't allow")
@@ -184,11 +193,7 @@ class GroupsJobsTest {
     @Test
     fun permissionsAndAliasesAreChanged() {
         val activity = groupsTab()
-        activity.go("text:Sales", "sales@example.com")
-        activity.go("text:" + activity.getString(R.string.label_advanced_settings), activity.getString(R.string.group_permissions))
-        activity.go("text:" + activity.getString(R.string.group_permissions), activity.getString(R.string.group_orgMembers))
-        activity.go("text:" + activity.getString(R.string.group_orgMembers), activity.getString(R.string.group_onlyModerators))
-        activity.go("text:" + activity.getString(R.string.group_onlyModerators), activity.getString(R.string.group_bounce_emails))
+        activity.restrictSalesToModerators()
         assertEquals("Moderated", sales.accessType)
         assertEquals("reject", sales.adminSettings["holdOrBounce"])
 
@@ -212,11 +217,7 @@ class GroupsJobsTest {
     @Test
     fun theSendersActionKeepsTheAccessLevelJustChanged() {
         val activity = groupsTab()
-        activity.go("text:Sales", "sales@example.com")
-        activity.go("text:" + activity.getString(R.string.label_advanced_settings), activity.getString(R.string.group_permissions))
-        activity.go("text:" + activity.getString(R.string.group_permissions), activity.getString(R.string.group_orgMembers))
-        activity.go("text:" + activity.getString(R.string.group_orgMembers), activity.getString(R.string.group_onlyModerators))
-        activity.go("text:" + activity.getString(R.string.group_onlyModerators), activity.getString(R.string.group_bounce_emails))
+        activity.restrictSalesToModerators()
         activity.go("text:" + activity.getString(R.string.group_bounce_emails), activity.getString(R.string.group_hold_email_moderator_approval))
         activity.go("text:" + activity.getString(R.string.group_hold_email_moderator_approval))
         repeat(60) { if (sales.adminSettings["holdOrBounce"] != "hold") settle(100) }

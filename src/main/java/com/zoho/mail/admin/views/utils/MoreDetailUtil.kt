@@ -15,12 +15,12 @@ fun DEFAULT_AUDIT_DATA_MOREDETAIL(audit: Audit) {
 
 
     // moreDetail is assumed non-null here, so a null value throws before any check runs. The whole
-    // object must parse, and its "data" member must itself be a JSON array string. For example,
+    // object must parse, and its "data" member, when present, must itself be a JSON array string. For example,
     // {"data":"[...]"} and {"data":[...]} both work, because optString turns an array into its
     // text.
     if (isJsonString(audit.moreDetail!!)) {
         var objmore = JSONObject(audit.moreDetail)
-        val jsonData = objmore.optString("data")
+        val jsonData = objmore.optString("data", "[]")
         val jsonarray = JSONArray(jsonData)
         for (i in 0..jsonarray.length() - 1) {
             val localMap = ArrayList<MoreDetailHolderHelper>()
@@ -212,9 +212,9 @@ fun QUARANTINED_EMAILS_MOREDETAIL(audit: Audit) {
                 var jsondataobj = JSONObject(jsonarray.getString(i))
                 setMoreDetValues("Sender", jsondataobj.optString("from"), localMap)
                 // optJSONArray returns null when "toEmailList" is missing or is not an array, and
-                // join is then called on null, which throws. For example, ["a@x","b@y"] gives
+                // the recipient is then left empty. For example, ["a@x","b@y"] gives
                 // "\"a@x\",\"b@y\"", because join keeps the JSON quotes.
-                setMoreDetValues("Recipient", jsondataobj.optJSONArray("toEmailList").join(","), localMap)
+                setMoreDetValues("Recipient", jsondataobj.optJSONArray("toEmailList")?.join(",") ?: "", localMap)
                 setMoreDetValues("Subject", jsondataobj.optString("subject"), localMap)
                 setMoreDetValues("Reason", jsondataobj.optString("type"), localMap)
                 setMoreDetValues("Date", jsondataobj.optString("date"), localMap)

@@ -492,6 +492,8 @@ fun notificationAction(notifyobject: NotificationHelper, activity: Activity) {
 fun showUserDetailScreen(notificationHelper: NotificationHelper, context: Activity) {
     val bundle: Bundle = Bundle()
     val mailistforUserDetailpage = getEmailIdList(notificationHelper.msgBody)
+    // When msgBody holds no address there is no user to open, so nothing navigates.
+    val mailid = mailistforUserDetailpage?.firstOrNull() ?: return
     // This is set before the helper is put in the bundle, so the parceled copy always carries
     // true.
     notificationHelper.isShowNotification = true;
@@ -500,9 +502,8 @@ fun showUserDetailScreen(notificationHelper: NotificationHelper, context: Activi
         notificationHelper
     )
 
-    // Throws if getEmailIdList returns null or an empty list, that is, when msgBody holds no
-    // address.
-    bundle.putString("mailid", mailistforUserDetailpage!![0])
+    // The first address found in msgBody.
+    bundle.putString("mailid", mailid)
     // findNavController throws IllegalStateException unless this activity contains
     // my_nav_host_fragment.
     Navigation.findNavController(context, R.id.my_nav_host_fragment)

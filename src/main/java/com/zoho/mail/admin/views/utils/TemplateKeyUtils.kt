@@ -332,9 +332,9 @@ fun qUARANTINE(resultSet: Audit, keyval: String) {
         QUARANTINED_EMAILS_MOREDETAIL(resultSet)
 
     } else {
-        // In this branch only the local value changes and the audit's key is not written, so it
-        // keeps whatever key it had before.
+        // In this branch the key takes the _ALL form of the built value.
         operation_type = operation_type + "_ALL"
+        resultSet.category_subCategory_operationType = operation_type
     }
 }
 
@@ -435,9 +435,9 @@ fun mAILGROUP_MAILGROUP_SETTINGS_UPDATE(resultSet: Audit) {
 }
 
 fun oRGACCESSRESTRICTION_ACCESSRESTRICTION_MAX_SESSIONS_UPDATE(resultSet: Audit) {
-    // The previous max-sessions value is looked up in datamap, not previousdatamap; when it is
-    // absent the limit is treated as newly enabled.
-    val resultset_previousDataMaxSessions = resultSet.datamap.getOrDefault("previousData_maxSessions", "")
+    // The previous max-sessions value is looked up in previousdatamap; when it is absent the limit
+    // is treated as newly enabled.
+    val resultset_previousDataMaxSessions = resultSet.previousdatamap.getOrDefault("previousData_maxSessions", "")
     resultSet.category_subCategory_operationType = if (resultset_previousDataMaxSessions.isNotEmpty()) {
         val resultset_Data = resultSet.datamap.getOrDefault("data_maxSessions", "")
         if (resultset_Data == "disabled") {
@@ -649,9 +649,9 @@ fun oRGANIZATION_ORG_SIGN_TEMPLATE_UPDATE(resultSet: Audit) {
             val dataSignature = resultSet.datamap.getOrDefault("data_signature", "")
             val previousDataSignature =
                 resultSet.previousdatamap.getOrDefault("previousData_signature", "")
-            // Note the argument order here: new value second, previous value third.
-            // convertObjectToArray passes previous second and new third.
-            val moreDetail = MoreDetail("Signature", dataSignature, previousDataSignature)
+            // Note the argument order here: previous value second, new value third, as
+            // convertObjectToArray passes them.
+            val moreDetail = MoreDetail("Signature", previousDataSignature, dataSignature)
             // The list is created only when absent, so rows already added by earlier steps are
             // kept.
             if (resultSet.moredetaillist == null) {
@@ -948,9 +948,9 @@ fun sECURITY_SECURITY_ALLOWED_IP_ADD(resultSet: Audit) {
     }
     val fromip = resultSet.datamap.getOrDefault("data_fromIp", "")
     val toip = resultSet.datamap.getOrDefault("data_toIp", "")
-    // When a to-address is present it is overwritten with the from-address, so both fields show
-    // the same IP.
-    if (toip.isNotEmpty()) {
+    // When no to-address is present the from-address fills it, so a single IP shows in both
+    // fields.
+    if (toip.isEmpty()) {
         resultSet.datamap.put("data_toIp", fromip)
     }
     resultSet.category_subCategory_operationType = finalStr
@@ -965,7 +965,7 @@ fun sECURITY_SECURITY_ALLOWED_IP_DELETE(resultSet: Audit) {
     }
     val fromip = resultSet.datamap.getOrDefault("data_fromIp", "")
     val toip = resultSet.datamap.getOrDefault("data_toIp", "")
-    if (toip.isNotEmpty()) {
+    if (toip.isEmpty()) {
         resultSet.datamap.put("data_toIp", fromip)
     }
     resultSet.category_subCategory_operationType = finalStr

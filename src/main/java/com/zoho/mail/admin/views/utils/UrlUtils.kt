@@ -345,11 +345,12 @@ fun getProfilePicUrl(zuid: String?, context: Context, token: String): GlideUrl {
 
 
 fun contactPhotUrlwithHeader(zuid: String?, context: Context): GlideUrl? {
+    var photoUrl: GlideUrl? = null
     IAMOAuth2SDK.getInstance(context).getToken(object : IAMTokenCallback() {
         override fun onTokenFetchComplete(iamToken: IAMToken?) {
             if (iamToken != null) {
                 val currentZuid = IAMOAuth2SDK.getInstance(context).currentUser?.zuid ?: return
-                val zgUrl = GlideUrl(
+                photoUrl = GlideUrl(
                         transformUrl("https://contacts.${getDomainForUrl()}/file/download?t=user&fs=thumb&ID=$zuid", context),
                         LazyHeaders.Builder()
                                 .addHeader("Authorization") { "Zoho-oauthtoken ${iamToken.token}" }
@@ -367,16 +368,17 @@ fun contactPhotUrlwithHeader(zuid: String?, context: Context): GlideUrl? {
         }
 
     })
-    return null
+    return photoUrl
 }
 
 fun orgImageUrlwithHeader(imageUrl: String, context: Context): GlideUrl? {
+    var orgUrl: GlideUrl? = null
     IAMOAuth2SDK.getInstance(context).getToken(object : IAMTokenCallback() {
         override fun onTokenFetchComplete(iamToken: IAMToken?) {
             // an organisation with no logo has no image URL, and GlideUrl refuses an empty one
             if (iamToken != null && imageUrl.isNotEmpty()) {
                 val zuid = IAMOAuth2SDK.getInstance(context).currentUser?.zuid ?: return
-                val tfaUrl = GlideUrl(
+                orgUrl = GlideUrl(
                         transformUrl(imageUrl, context),
                         LazyHeaders.Builder()
                                 .addHeader("Authorization") { "Zoho-oauthtoken ${iamToken.token}" }
@@ -394,7 +396,7 @@ fun orgImageUrlwithHeader(imageUrl: String, context: Context): GlideUrl? {
         }
 
     })
-    return null
+    return orgUrl
 }
 
 /**

@@ -36,8 +36,8 @@ class AuditLogMoreHolder(parent: ViewGroup,  val binding: AuditLogMoreHolderBind
                 0->{
                     binding.firstcolumnLayout.visibility = View.VISIBLE
                     binding.firstcolTitle.text = moredetaillist[0].title
-                    // A null data value in entry 0 or entry 4 throws, because of the !! operator.
-                    binding.firstcolText.text =  HtmlCompat.fromHtml(moredetaillist[0].data!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    // A null data value in entry 0 or entry 4 is shown as empty text.
+                    binding.firstcolText.text =  HtmlCompat.fromHtml(moredetaillist[0].data ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 1->{
                     binding.secondcolumnLayout.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class AuditLogMoreHolder(parent: ViewGroup,  val binding: AuditLogMoreHolderBind
                 4->{
                     binding.fifthcolumnLayout.visibility = View.VISIBLE
                     binding.fifthcolTitle.text = moredetaillist[4].title
-                    binding.fifthcolText.text = HtmlCompat.fromHtml(moredetaillist[4].data!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    binding.fifthcolText.text = HtmlCompat.fromHtml(moredetaillist[4].data ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 else->{
 

@@ -36,20 +36,22 @@ class GroupMemberHolder (parent: ViewGroup, binding: GroupmemberHolderBinding) :
         // red background and tag.
         when(groupmember!!.status){
             "active"->{
+                binding.grpMemberStatusColor.visibility = View.VISIBLE
                 binding.grpMemberStatusColor.setBackgroundResource(R.drawable.userstatus_green)
                 // The tag stores the colour int matching the drawable, so code reading the tag
                 // gets the colour without inspecting the background.
                 binding.grpMemberStatusColor.tag = Color.parseColor("#79C431")
             }
             "unconfirmed"->{
-                // The dot is only ever hidden, never shown again, so a recycled row hidden here
-                // stays hidden even when later bound to an active member.
+                // The dot is hidden here; the active and deactive branches show it again when a
+                // recycled row is later bound to such a member.
                 binding.grpMemberStatusColor.visibility = View.GONE
             }
             "unsupported"->{
                 binding.grpMemberStatusColor.visibility = View.GONE
             }
             "deactive"->{
+                binding.grpMemberStatusColor.visibility = View.VISIBLE
                 binding.grpMemberStatusColor.setBackgroundResource(R.drawable.userstatus_red)
                 binding.grpMemberStatusColor.tag = Color.parseColor("#F1436F")
             }

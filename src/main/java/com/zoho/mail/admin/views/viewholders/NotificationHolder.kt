@@ -96,13 +96,13 @@ class NotificationHolder(parent: ViewGroup,val binding :NotificatiionHolderBindi
                 binding.notificationTitle.text=itemView.resources.getString(R.string.pn_header_moderationmail)
 
             }
-            // No title is set for moderation approve/reject or mail-group alerts, so a recycled
-            // holder shows whatever title it last had.
             NotifiationCategory.MAIL_MODERATION_APPROVE.category -> {
                 binding.notificationContentTxt.text = notificationHelper.msgBody
+                binding.notificationTitle.text=itemView.resources.getString(R.string.pn_header_mailmoderationapprove)
             }
             NotifiationCategory.MAIL_MODERATION_REJECT.category -> {
                 binding.notificationContentTxt.text = notificationHelper.msgBody
+                binding.notificationTitle.text=itemView.resources.getString(R.string.pn_header_mailmoderationreject)
             }
             NotifiationCategory.ORG_USER_COUNT_EXCEED.category -> {
                 binding.notificationContentTxt.text = notificationHelper.msgBody
@@ -136,6 +136,7 @@ class NotificationHolder(parent: ViewGroup,val binding :NotificatiionHolderBindi
             }
             NotifiationCategory.MAILGROUP_ALERT.category -> {
                 binding.notificationContentTxt.text = notificationHelper.msgBody
+                binding.notificationTitle.text = notificationHelper.notificationType.replace("_"," ")
             }
             NotifiationCategory.MXLOOKUP.category -> {
                 // The message text tells whether the MX lookup disabled the domain or only warns
@@ -194,7 +195,7 @@ class NotificationHolder(parent: ViewGroup,val binding :NotificatiionHolderBindi
             notificationContentSpannableStr.setSpan(
                 stystyleSpan,
                 index!!,
-                index.plus(list[0].length.plus(1)),
+                index.plus(list[0].length),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -207,7 +208,7 @@ class NotificationHolder(parent: ViewGroup,val binding :NotificatiionHolderBindi
             notificationContentSpannableStr.setSpan(
                 stystyleSpan,
                 index1,
-                index1.plus(list[1].length.plus(1)),
+                index1.plus(list[1].length),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

@@ -10,6 +10,8 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -25,8 +27,8 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
                 // request.
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
-            // The body is sent as a serialized JSON string and no Content-Type header is set here,
-            // so the server gets it untyped unless the client adds one.
+            // The body is sent as a serialized JSON string with a JSON Content-Type header.
+            contentType(ContentType.Application.Json)
             setBody(
                 buildJsonObject {
                     put("mode", mode)
@@ -43,6 +45,7 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
         // Uses the same URL and body as putQuarantineNotificationEnable; only the values passed in
         // separate the two.
         return httpClient.put(UrlUtil.postQuarantineEmailUrl()) {
+            contentType(ContentType.Application.Json)
             headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
@@ -62,6 +65,7 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
         delay: String?
     ): QuarantineResponse {
         return httpClient.put(UrlUtil.postQuarantineEmailUrl()) {
+            contentType(ContentType.Application.Json)
             headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }
@@ -83,6 +87,7 @@ class QuarantineNotificationApiServiceImpl : BaseApiService(), QuarantineNotific
         // This DELETE carries a JSON body; a server or proxy that ignores DELETE bodies would drop
         // mode, adminId and delay.
         return httpClient.delete(UrlUtil.postQuarantineEmailUrl()) {
+            contentType(ContentType.Application.Json)
             headers.apply {
                 append("Authorization", sdkConfigurations.getAuthToken())
             }

@@ -11,6 +11,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 
 /**
  * The notifications screen's request: the SDK, configured like the app does, sends it to a
@@ -68,5 +69,12 @@ class NotificationApiTest {
         } catch (e: InvalidOauthException) {
             assertEquals(ExceptionConstants.INVALID_OAUTH_TOKEN, e.getErrorTitle())
         }
+    }
+
+    @Test
+    fun userSearchSendsTheKeyAsTyped() = runBlocking {
+        answer = """{"status":{"code":"200","description":"success"},"data":[]}"""
+        MailAdminApiSdk.getInstance().user.getAllUsers("0", "100", "anna berg", "", false)
+        assertEquals("anna berg", URLDecoder.decode(seen.substringAfter("searchKey=").substringBefore('&').substringBefore(' '), "UTF-8"))
     }
 }

@@ -17,7 +17,6 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import io.ktor.http.encodeURLQueryComponent
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -42,9 +41,8 @@ class UserApiServiceImpl : BaseApiService(), UserApiService {
                 parameter("mode", filterString)
             }
             if (searchString.isNotEmpty()) {
-                // The key is encoded here and parameter() encodes again, so a space goes out as
-                // "%2B"-style double encoding; the server side must expect that form.
-                parameter("searchKey", searchString.encodeURLQueryComponent())
+                // parameter() encodes the key once, so it is passed through as typed.
+                parameter("searchKey", searchString)
             }
 
             headers.apply {

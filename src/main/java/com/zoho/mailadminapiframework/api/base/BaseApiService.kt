@@ -44,8 +44,8 @@ abstract class BaseApiService(val tag: String = "MailAdminAPI") {
         }
         install(Logging) {
             logger = APILogger()
-            // LogLevel.ALL logs headers and bodies of every request and response.
-            level = LogLevel.ALL
+            // LogLevel.INFO logs method, URL and status of every request and response.
+            level = LogLevel.INFO
         }
         // With expectSuccess set, any non-2xx response throws, so the validator below sees every
         // 4xx and 5xx before callers get a body.

@@ -189,7 +189,7 @@ public class CollaborationAPI {
 		// The argument order here is sender then chatid. The Custom, Presence and Service wrappers
 		// take chatid then sender, so a caller switching between these classes must swap the two
 		// strings.
-		BaseChatAPI.sendMessage(pexId, sender, chatid, message, messageType, handler);
+		BaseChatAPI.sendMessage(pexId, chatid, sender, message, messageType, handler);
 	}
 
 	/**

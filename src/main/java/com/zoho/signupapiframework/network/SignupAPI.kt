@@ -36,12 +36,15 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 class SignupAPI internal constructor(internal val signupAPIConfigurations: SignupAPISdkConfigurations) {
+    private var httpClient: HttpClient? = null
+
     /**
-     * A new client is built for every call, so each request gets the same Json, logging and
-     * validation setup; callers never share connection state between methods.
+     * One client is built on first use and reused by every call, so each request gets the same
+     * Json, logging and validation setup.
      */
+    @Synchronized
     private fun getHttpClient(): HttpClient {
-        return HttpClient {
+        return httpClient ?: HttpClient {
             defaultRequest {
                 accept(ContentType.Application.Json)
             }
@@ -67,7 +70,7 @@ class SignupAPI internal constructor(internal val signupAPIConfigurations: Signu
                     handleServerException(responseException.response)
                 }
             }
-        }
+        }.also { httpClient = it }
     }
 
     private suspend fun handleServerException(

@@ -30,9 +30,9 @@ import java.util.Currency
 @Composable
 fun ColumnScope.SubscriptionPlanCardContent(plan: LocalSubscriptionPlan,planNameFontSize:TextUnit,usersStorageFontSize:TextUnit,offerPercent:Int,currencyCode:String,planNameTextModifier:Modifier) {
 
-    // The remember blocks take no keys, so oldPrice and symbol keep their first values even if
-    // offerPercent, the plan price or currencyCode change later in this composition.
-    val oldPrice by remember { derivedStateOf { calculateOldPrice(offerPercent,plan.planPrice) } }
+    // oldPrice is keyed on offerPercent and the plan price, so it is recomputed when they change;
+    // symbol takes no keys and keeps its first value even if currencyCode changes later.
+    val oldPrice by remember(offerPercent, plan.planPrice) { derivedStateOf { calculateOldPrice(offerPercent,plan.planPrice) } }
     // Falls back to the rupee sign when no currency code is given
     val symbol = remember { if(currencyCode.isNotEmpty() )Currency.getInstance(currencyCode).symbol else "\u20b9" }
 

@@ -37,7 +37,7 @@ fun SubscriptionPlanInfoCard(
 ) {
 
     /** Calculate the old price for a subscription plan based on discount %. */
-    val lastPrice = remember { derivedStateOf { calculateOldPrice(offerPercent, plan.planPrice) }}
+    val lastPrice = remember(offerPercent, plan.planPrice) { derivedStateOf { calculateOldPrice(offerPercent, plan.planPrice) }}
 
     // Keyed on nothing, so the symbol is resolved once per composition; a later planCurrencyCode
     // change is not reflected. Currency.getInstance throws IllegalArgumentException for a

@@ -8,7 +8,7 @@ object ConstantUtil {
     const val CREATE_SUBSCRIPTION_API_SUCCESS = "createsusbcription_api_success"
     const val CREATE_SUBSCRIPTION_API_FAILURE = "cretesubscription_api_failure"
 
-    const val MAIL_VERIFICATION_FAILED = "mail_verification_done"
+    const val MAIL_VERIFICATION_FAILED = "mail_verification_failed"
 
     const val IAM_SIGNUP_DONE = "iam_done"
     const val IAM_SIGNUP_FAILED = "iam_signup_failed"

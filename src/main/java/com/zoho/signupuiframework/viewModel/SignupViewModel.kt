@@ -390,7 +390,7 @@ class SignupViewModel(val isDemoMode: Boolean = false, val isUpgrade: Boolean) :
                     val pattern = "([^\\.\\d])|(\\.(0)+)$".toRegex()
                     localPlans.planPrice = play.formattedPrice.replace(pattern, "")
                     finalPlanList.add(localPlans)
-                } ?: return@comparePlans finalPlanList
+                } ?: return@forEach
             }
         }
         return finalPlanList

@@ -144,6 +144,7 @@ public class PEX {
 		if (xa != null) {
 			this.xa = xa;
 		}
+		this.hold = false;
 		open("reconnect");
 	}
 

@@ -85,7 +85,7 @@ public class PEXResponse {
             // Text grows as chunk1,chunk2,...; while response holds only the newest chunk, getList
             // holds the parsed whole.
             this.responseText = this.responseText + "," + responseText;
-            responseObject = HttpDataWraper.getObject(this.responseText);
+            responseObject = HttpDataWraper.getObject("[" + this.responseText + "]");
             // On a non-progressive response both addResponse methods do nothing.
             response = HttpDataWraper.getObject(responseText);
         }
@@ -104,8 +104,8 @@ public class PEXResponse {
             // If the first response was empty, responseText is still null and the joined text
             // starts with "null,".
             this.responseText = this.responseText + "," + HttpDataWraper.getString(resObject);
-            // This overload wraps the joined text in brackets before parsing, while the String
-            // overload parses it without them.
+            // This overload wraps the joined text in brackets before parsing, as the String
+            // overload does.
             responseObject = HttpDataWraper.getObject("[" + this.responseText + "]");
             response = resObject;
         }

@@ -78,8 +78,8 @@ public class OauthToken extends PEXCredentials {
 	private class OauthScheduler extends TimerTask{
 		@Override
 		public void run() {
-			// Once clearInstance has reset the shared instance, a pending run does nothing.
-			if(oauthToken!=null) {
+			// A token without a handler has nothing to fetch, so a run does nothing.
+			if(handler!=null) {
 				handler.fetchToken(new OauthUpdateHandler.OauthTokenListener() {
 					@Override
 					public void onTokenGot(String identifier, OauthToken oauthToken) {

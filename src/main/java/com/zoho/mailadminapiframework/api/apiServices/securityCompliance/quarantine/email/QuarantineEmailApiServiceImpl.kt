@@ -10,7 +10,9 @@ import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
 
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -35,6 +37,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
             }
             // The JSON object is sent as a pre-serialized string, so the exact field names here
             // are the whole request contract.
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("mode", mode)
                 // startIndex goes out as a JSON number while limit goes out as a JSON string,
@@ -58,6 +61,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
             headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("mode", mode)
                 put("startIndex", startIndex)
@@ -78,6 +82,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
             headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("mode", mode)
                 put("uid", uid)
@@ -96,6 +101,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
             headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("mode", mode)
                 put("uid", uid)
@@ -114,6 +120,7 @@ internal class QuarantineEmailApiServiceImpl : BaseApiService(), QuarantineEmail
             headers.apply {
                 append(HttpHeaders.Authorization, sdkConfigurations.getAuthToken())
             }
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("mode", mode)
                 put("uid", uid)

@@ -3,6 +3,7 @@ package com.zoho.messenger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zoho.messenger.api.CollaborationAPI;
 import com.zoho.messenger.api.CustomChatAPI;
 import com.zoho.messenger.api.PEXLibrary;
 import com.zoho.messenger.api.config.WmsConfig;
@@ -97,6 +98,33 @@ public class ChatMessageTaskTest {
         assertEquals("hello", d.getString("msg"));
         assertEquals("text", d.getString("msgtype"));
         assertEquals("m-77", ((Hashtable) answer[0]).get("msgid"));
+    }
+
+    @Test
+    public void collaborationMessageGoesToTheRoomFromTheSender() throws Exception {
+        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Thread serverThread = new Thread(() -> serve(server));
+        serverThread.start();
+        final CountDownLatch connected = new CountDownLatch(1);
+        PEXLibrary.setConnectionHandler("t2", new ConnectionHandler() {
+            @Override public String getDomain() { return "1:" + server.getLocalPort(); }
+            @Override public String getSubDomain() { return "127.0.0"; }
+            @Override public boolean isSSL() { return false; }
+            @Override public HashMap<String, String> getRequestConnectionParams() { return null; }
+            @Override public HashMap<String, String> getRequestConnectionHeaders() { return null; }
+            @Override public void onConnect(String email, String oduserId, String id, String fullName, String connectionId, Hashtable info) {
+                connected.countDown();
+            }
+        });
+        PEXLibrary.connect("t2", "v2", new OauthToken("tok123", 0L), WmsService.CHAT, new WmsConfig(1), new Hashtable());
+        assertTrue("connection acknowledged", connected.await(10, TimeUnit.SECONDS));
+        CollaborationAPI.sendMessage("t2", "u1", "room5", "hello", "text", null);
+        PEXLibrary.clearPexAdapter("t2");
+        serverThread.join(5000);
+        server.close();
+
+        assertEquals("room5", task.getJSONObject("d").getString("chid"));
+        assertEquals("u1", task.getJSONObject("d").getString("sender"));
     }
 
     /** One WebSocket client: handshake, connection ack, one task answered, then the client's close. */

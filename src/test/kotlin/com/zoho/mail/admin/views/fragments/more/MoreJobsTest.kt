@@ -176,4 +176,13 @@ class MoreJobsTest {
         activity.await(ben.email)
     }
 
+    @Test
+    fun aTapOnABlockAlertThatNamesNoAddressKeepsTheList() {
+        val ben = server.org.users.first { it.email.startsWith("ben@") }
+        server.org.notify("USER_BLOCK", "USER_BLOCK", "IMAP access of Ben Cole is blocked", ben.zuid)
+        val activity = signedIn().go("dashboard_notification", "IMAP access blocked")
+        activity.go("text:IMAP access blocked")
+        assertEquals(R.id.notificationlist_dest, activity.destination())
+    }
+
 }

@@ -1,6 +1,8 @@
 package com.zoho.mail.admin.views.fragments.groups
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.roots
@@ -167,6 +169,19 @@ class GroupsJobsTest {
         assertEquals(setOf("ben@example.com", "admin@example.com", "guest@example.org", "carla@example.com"),
             sales.members.map { it.email }.toSet())
         assertEquals("unconfirmed", sales.members.first { it.email == "guest@example.org" }.status)
+    }
+
+    @Test
+    fun theRowsLeftAfterAnUnconfirmedMemberIsRemovedShowTheirStatus() {
+        sales.members.add(0, MailAdminOrg.Member("guest@example.org", "", "member", "unconfirmed", "externalUser"))
+        val activity = groupsTab()
+        activity.go("text:Sales", "guest@example.org")
+        activity.go("text:guest@example.org", activity.getString(R.string.label_remove))
+        activity.go("text:" + activity.getString(R.string.label_remove))
+        repeat(60) { if (activity.shows("guest@example.org")) settle(100) }
+        val rows = activity.findViewById<RecyclerView>(R.id.groupmemberrecycle)
+        assertEquals(3, rows.childCount)
+        (0 until rows.childCount).forEach { assertTrue(rows.getChildAt(it).findViewById<View>(R.id.grp_member_status_color).isShown) }
     }
 
     @Test

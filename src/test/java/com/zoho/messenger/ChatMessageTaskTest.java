@@ -50,27 +50,11 @@ public class ChatMessageTaskTest {
         Thread serverThread = new Thread(() -> serve(server));
         serverThread.start();
 
-        final CountDownLatch connected = new CountDownLatch(1);
-        PEXLibrary.setConnectionHandler("t1", new ConnectionHandler() {
-            @Override public String getDomain() { return "1:" + server.getLocalPort(); }
-            @Override public String getSubDomain() { return "127.0.0"; }
-            @Override public boolean isSSL() { return false; }
-            @Override public HashMap<String, String> getRequestConnectionParams() {
-                HashMap<String, String> p = new HashMap<>();
-                p.put("client", "test");
-                return p;
-            }
-            @Override public HashMap<String, String> getRequestConnectionHeaders() {
-                HashMap<String, String> h = new HashMap<>();
-                h.put("picklist", "open");
-                return h;
-            }
-            @Override public void onConnect(String email, String oduserId, String id, String fullName, String connectionId, Hashtable info) {
-                connected.countDown();
-            }
-        });
-        PEXLibrary.connect("t1", "v2", new OauthToken("tok123", 0L), WmsService.CHAT, new WmsConfig(1), new Hashtable());
-        assertTrue("connection acknowledged", connected.await(10, TimeUnit.SECONDS));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("client", "test");
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("picklist", "open");
+        connect("t1", server, params, headers);
 
         final CountDownLatch answered = new CountDownLatch(1);
         final Object[] answer = new Object[1];
@@ -105,19 +89,7 @@ public class ChatMessageTaskTest {
         final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         Thread serverThread = new Thread(() -> serve(server));
         serverThread.start();
-        final CountDownLatch connected = new CountDownLatch(1);
-        PEXLibrary.setConnectionHandler("t2", new ConnectionHandler() {
-            @Override public String getDomain() { return "1:" + server.getLocalPort(); }
-            @Override public String getSubDomain() { return "127.0.0"; }
-            @Override public boolean isSSL() { return false; }
-            @Override public HashMap<String, String> getRequestConnectionParams() { return null; }
-            @Override public HashMap<String, String> getRequestConnectionHeaders() { return null; }
-            @Override public void onConnect(String email, String oduserId, String id, String fullName, String connectionId, Hashtable info) {
-                connected.countDown();
-            }
-        });
-        PEXLibrary.connect("t2", "v2", new OauthToken("tok123", 0L), WmsService.CHAT, new WmsConfig(1), new Hashtable());
-        assertTrue("connection acknowledged", connected.await(10, TimeUnit.SECONDS));
+        connect("t2", server, null, null);
         CollaborationAPI.sendMessage("t2", "u1", "room5", "hello", "text", null);
         PEXLibrary.clearPexAdapter("t2");
         serverThread.join(5000);
@@ -125,6 +97,23 @@ public class ChatMessageTaskTest {
 
         assertEquals("room5", task.getJSONObject("d").getString("chid"));
         assertEquals("u1", task.getJSONObject("d").getString("sender"));
+    }
+
+    /** Connects the adapter `id` to the test's server and waits for the connection's acknowledgement. */
+    private static void connect(String id, ServerSocket server, HashMap<String, String> params, HashMap<String, String> headers) throws Exception {
+        final CountDownLatch connected = new CountDownLatch(1);
+        PEXLibrary.setConnectionHandler(id, new ConnectionHandler() {
+            @Override public String getDomain() { return "1:" + server.getLocalPort(); }
+            @Override public String getSubDomain() { return "127.0.0"; }
+            @Override public boolean isSSL() { return false; }
+            @Override public HashMap<String, String> getRequestConnectionParams() { return params; }
+            @Override public HashMap<String, String> getRequestConnectionHeaders() { return headers; }
+            @Override public void onConnect(String email, String oduserId, String cid, String fullName, String connectionId, Hashtable info) {
+                connected.countDown();
+            }
+        });
+        PEXLibrary.connect(id, "v2", new OauthToken("tok123", 0L), WmsService.CHAT, new WmsConfig(1), new Hashtable());
+        assertTrue("connection acknowledged", connected.await(10, TimeUnit.SECONDS));
     }
 
     /** One WebSocket client: handshake, connection ack, one task answered, then the client's close. */

@@ -44,13 +44,13 @@ fun UserStorageAllocationView(
     uiState: StorageAllocationViewState,
     scrollState: ScrollState,
     onBackPressed: () -> Unit,
-    onClickRetry: () -> Unit = UserStorageAllocationViewLambda2,
-    onOpenAssignedPlanBottomSheet: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewLambda3,
-    onDismissBottomSheet: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewLambda4,
-    onClickAssignedPlanSelected: (Int, StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewLambda5,
-    onClickAdditionalStorage: (Int, Int, StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewLambda6,
-    onNavigateToAllocationSummary: () -> Unit = UserStorageAllocationViewLambda7,
-    onClickUpdate: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewLambda8
+    onClickRetry: () -> Unit = UserStorageAllocationViewEmptyRetryAction,
+    onOpenAssignedPlanBottomSheet: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewEmptyOpenPlanSheetAction,
+    onDismissBottomSheet: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewEmptyDismissSheetAction,
+    onClickAssignedPlanSelected: (Int, StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewEmptyPlanSelectedAction,
+    onClickAdditionalStorage: (Int, Int, StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewEmptyAdditionalStorageAction,
+    onNavigateToAllocationSummary: () -> Unit = UserStorageAllocationViewEmptyOpenSummaryAction,
+    onClickUpdate: (StorageAllocationViewState.ShowData) -> Unit = UserStorageAllocationViewEmptyUpdateAction
 ) {
     ZMAScaffold(
         toolBar = {

@@ -3,6 +3,6 @@ package com.zoho.mail.admin.compose.storage.allocation
 /**
  * Default no-op that ignores the given ShowData.
  */
-internal object UserStorageAllocationViewLambda8 : ((StorageAllocationViewState.ShowData) -> Unit) {
+internal object UserStorageAllocationViewEmptyUpdateAction : ((StorageAllocationViewState.ShowData) -> Unit) {
     override fun invoke(it: StorageAllocationViewState.ShowData) = Unit
 }

@@ -57,7 +57,7 @@ fun UserStorageAllocationView(
             Column {
                 ZMAToolbar(
                     title = stringResource(R.string.label_storage_allocation),
-                    onBackPressed = remember(onBackPressed) { UserStorageAllocationViewLambda9_1_1_1(onBackPressed) }
+                    onBackPressed = remember(onBackPressed) { UserStorageAllocationViewBackAction(onBackPressed) }
                 )
                 ZMAHorizontalDivider()
             }

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.storage.allocation
 /**
  * Pass-through to the back press callback.
  */
-internal class UserStorageAllocationViewLambda9_1_1_1(
+internal class UserStorageAllocationViewBackAction(
     private val onBackPressed: (() -> Unit)
 ) : (() -> Unit) {
     override fun invoke() = onBackPressed()

@@ -72,7 +72,7 @@ fun UserStorageAllocationView(
             is StorageAllocationViewState.ShowData -> {
                 if (uiState.canShowBottomSheet) {
                     ModalBottomSheet(
-                        onDismissRequest = UserStorageAllocationViewLambda11_3_1(onDismissBottomSheet, uiState),
+                        onDismissRequest = UserStorageAllocationViewDismissSheetAction(onDismissBottomSheet, uiState),
                         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
                         containerColor = storageCardBgGreyColor,
                         scrimColor = Color.Transparent,

@@ -4,7 +4,7 @@ package com.zoho.mail.admin.compose.storage.allocation
  * Dismiss handler that passes the current state on as ShowData; it throws if the state has since
  * become another variant.
  */
-internal class UserStorageAllocationViewLambda11_3_1(
+internal class UserStorageAllocationViewDismissSheetAction(
     private val onDismissBottomSheet: ((StorageAllocationViewState.ShowData) -> Unit),
     private val uiState: StorageAllocationViewState
 ) : (() -> Unit) {

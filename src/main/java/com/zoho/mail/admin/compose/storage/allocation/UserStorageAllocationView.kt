@@ -80,7 +80,7 @@ fun UserStorageAllocationView(
                     ) {
                         UserStorageAllocationBottomSheet(
                             uiState.assignedPlansList,
-                            UserStorageAllocationViewLambda11_4_1_1(onClickAssignedPlanSelected, uiState)
+                            UserStorageAllocationViewPlanSelectedAction(onClickAssignedPlanSelected, uiState)
                         )
                     }
                 }

@@ -17,7 +17,7 @@ internal class UserStorageAllocationViewLambda11_4(
         UserStorageAllocationBottomSheet(
             (uiState as StorageAllocationViewState.ShowData).assignedPlansList,
             remember(onClickAssignedPlanSelected, uiState) {
-                UserStorageAllocationViewLambda11_4_1_1(onClickAssignedPlanSelected, uiState)
+                UserStorageAllocationViewPlanSelectedAction(onClickAssignedPlanSelected, uiState)
             }
         )
     }

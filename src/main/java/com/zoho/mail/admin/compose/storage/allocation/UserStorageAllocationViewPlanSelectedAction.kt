@@ -4,7 +4,7 @@ package com.zoho.mail.admin.compose.storage.allocation
  * Forwards the clicked plan position with the state cast to ShowData, which fails if the state is
  * not ShowData.
  */
-internal class UserStorageAllocationViewLambda11_4_1_1(
+internal class UserStorageAllocationViewPlanSelectedAction(
     private val onClickAssignedPlanSelected: ((Int, StorageAllocationViewState.ShowData) -> Unit),
     private val uiState: StorageAllocationViewState
 ) : ((Int) -> Unit) {

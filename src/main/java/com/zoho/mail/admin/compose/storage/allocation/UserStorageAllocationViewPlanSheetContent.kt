@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * Sheet content for the assigned plans list. The state is cast to ShowData, so this must only be
  * composed while the state is ShowData, or the cast throws ClassCastException.
  */
-internal class UserStorageAllocationViewLambda11_4(
+internal class UserStorageAllocationViewPlanSheetContent(
     private val uiState: StorageAllocationViewState,
     private val onClickAssignedPlanSelected: ((Int, StorageAllocationViewState.ShowData) -> Unit)
 ) : (@Composable (ColumnScope) -> Unit) {

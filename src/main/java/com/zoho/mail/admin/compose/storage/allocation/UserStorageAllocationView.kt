@@ -134,7 +134,7 @@ fun UserStorageAllocationView(
                         label = stringResource(R.string.label_storage_allocation_summary),
                         value = "",
                         icon = ComposableSingletonsUserStorageAllocationViewKt.lambda_1,
-                        onClick = UserStorageAllocationViewLambda11_5_1_1(onNavigateToAllocationSummary)
+                        onClick = UserStorageAllocationViewOpenSummaryAction(onNavigateToAllocationSummary)
                     )
                 }
                 if (uiState.canShowLoader) {

@@ -95,7 +95,7 @@ fun UserStorageAllocationView(
                         label = stringResource(R.string.label_assigned_plan),
                         value = selectedPlan?.planName.orEmpty(),
                         icon = ComposableSingletonsUserStorageAllocationViewKt.lambda_2,
-                        onClick = UserStorageAllocationViewLambda11_5_3_1_1(onOpenAssignedPlanBottomSheet, uiState)
+                        onClick = UserStorageAllocationViewOpenPlanSheetAction(onOpenAssignedPlanBottomSheet, uiState)
                     )
                     ZMAHorizontalDivider()
                     if (uiState.addonList.isNotEmpty()) {

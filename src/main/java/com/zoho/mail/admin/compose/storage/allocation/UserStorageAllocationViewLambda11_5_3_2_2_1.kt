@@ -1,7 +1,8 @@
 package com.zoho.mail.admin.compose.storage.allocation
 
 /**
- * Same open-sheet handler as 11_5_3_1_1, but bound at a different call site.
+ * Same open-sheet handler as UserStorageAllocationViewOpenPlanSheetAction, but bound at a different
+ * call site.
  */
 internal class UserStorageAllocationViewLambda11_5_3_2_2_1(
     private val onOpenAssignedPlanBottomSheet: ((StorageAllocationViewState.ShowData) -> Unit),

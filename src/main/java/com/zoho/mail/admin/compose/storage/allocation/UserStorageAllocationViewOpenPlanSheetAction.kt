@@ -4,7 +4,7 @@ package com.zoho.mail.admin.compose.storage.allocation
  * Opens the assigned plan sheet with the state cast to ShowData; the cast throws for any other
  * state.
  */
-internal class UserStorageAllocationViewLambda11_5_3_1_1(
+internal class UserStorageAllocationViewOpenPlanSheetAction(
     private val onOpenAssignedPlanBottomSheet: ((StorageAllocationViewState.ShowData) -> Unit),
     private val uiState: StorageAllocationViewState
 ) : (() -> Unit) {

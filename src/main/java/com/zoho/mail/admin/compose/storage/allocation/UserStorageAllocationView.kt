@@ -111,7 +111,7 @@ fun UserStorageAllocationView(
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp),
                             style = MaterialTheme.typography.titleMedium
                         )
-                        val onSelectCount = UserStorageAllocationViewLambda11_5_6_1_1(onClickAdditionalStorage, index, uiState)
+                        val onSelectCount = UserStorageAllocationViewSelectAddonCountAction(onClickAdditionalStorage, index, uiState)
                         Row(modifier = Modifier.padding(horizontal = 10.dp, vertical = 8.dp)) {
                             addon.availableAddon.forEach { available ->
                                 ZmaRadioButton(

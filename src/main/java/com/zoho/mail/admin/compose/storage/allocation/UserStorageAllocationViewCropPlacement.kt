@@ -1,6 +1,6 @@
 package com.zoho.mail.admin.compose.storage.allocation
 
-internal class UserStorageAllocationViewCropLambda1_1(
+internal class UserStorageAllocationViewCropPlacement(
     private val placeable: androidx.compose.ui.layout.Placeable,
     private val thisLayout: androidx.compose.ui.layout.MeasureScope,
     private val horizontal: androidx.compose.ui.unit.Dp,

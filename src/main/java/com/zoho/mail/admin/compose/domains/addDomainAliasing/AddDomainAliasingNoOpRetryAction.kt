@@ -3,6 +3,6 @@ package com.zoho.mail.admin.compose.domains.addDomainAliasing
 /**
  * Second no-argument callback that does nothing, kept as its own object.
  */
-internal object AddDomainAliasingNoOpAction2: () -> Unit {
+internal object AddDomainAliasingNoOpRetryAction: () -> Unit {
     override fun invoke() = Unit
 }

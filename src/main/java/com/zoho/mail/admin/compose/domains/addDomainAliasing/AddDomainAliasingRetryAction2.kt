@@ -1,5 +1,0 @@
-package com.zoho.mail.admin.compose.domains.addDomainAliasing
-
-internal class AddDomainAliasingRetryAction2(private val onClickRetry: () -> Unit) : () -> Unit {
-    override fun invoke() = onClickRetry()
-}

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.domains.advancedSettings
 /**
  * Empty callback, used where a lambda parameter needs a value that does nothing.
  */
-private object AdvancedSettingsViewNoop2 : () -> Unit {
+private object AdvancedSettingsViewNoopNavigateToDomainAliasing : () -> Unit {
     override fun invoke() {
     }
 }

@@ -11,7 +11,7 @@ import com.zoho.mail.admin.ui.theme.whiteColor
  * Holds the row arrow as a single shared composable lambda, created once instead of on each
  * recomposition; its existing comment covers what it draws.
  */
-internal object ComposableSingletonsAdvancedSettingsViewKt1 {
+internal object AdvancedSettingsViewArrowRightIcon {
 
     // White right-arrow icon shown on the advanced settings rows
     val lambda1: @Composable () -> Unit = {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Keeps one shared add-icon lambda, built once and reused across recompositions.
  */
-internal object ComposableSingletonsCatchAllAddressViewKt1 {
+internal object CatchAllAddressViewAddIcon {
 
     // "Add" icon with the default tint
     val lambda1: @Composable () -> Unit = {

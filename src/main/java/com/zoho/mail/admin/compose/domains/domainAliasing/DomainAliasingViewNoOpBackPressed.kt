@@ -3,6 +3,6 @@ package com.zoho.mail.admin.compose.domains.domainAliasing
 /**
  * Shared stateless callback that ignores the call; one instance serves every use.
  */
-private object DomainAliasingViewNoOp1 : () -> Unit {
+private object DomainAliasingViewNoOpBackPressed : () -> Unit {
     override fun invoke() {}
 }

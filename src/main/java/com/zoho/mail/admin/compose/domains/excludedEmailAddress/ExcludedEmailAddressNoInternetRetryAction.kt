@@ -1,9 +1,9 @@
 package com.zoho.mail.admin.compose.domains.excludedEmailAddress
 
 /**
- * Same wrapper as the first retry action; invoking it just calls onClickRetry.
+ * Wraps the retry callback so it can be passed as a plain no-argument function.
  */
-internal class ExcludedEmailAddressRetryAction2(
+internal class ExcludedEmailAddressNoInternetRetryAction(
     private val onClickRetry: () -> Unit
 ) : Function0<Unit> {
     override operator fun invoke() = onClickRetry()

@@ -1,9 +1,9 @@
 package com.zoho.mail.admin.compose.domains.excludedEmailAddress
 
 /**
- * Wraps the retry callback so it can be passed as a plain no-argument function.
+ * Same wrapper as the first retry action; invoking it just calls onClickRetry.
  */
-internal class ExcludedEmailAddressRetryAction1(
+internal class ExcludedEmailAddressSomethingWentWrongRetryAction(
     private val onClickRetry: () -> Unit
 ) : Function0<Unit> {
     override operator fun invoke() = onClickRetry()

@@ -116,7 +116,7 @@ fun NotificationAddressView(
         IconButton(
             modifier = Modifier.weight(0.15f), onClick = onClickAdd
         ) {
-            NotificationAddressViewLambda1()
+            NotificationAddressViewAddIcon()
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared add-icon content; the "Add" description is what screen readers announce for the button.
  */
-val NotificationAddressViewLambda1: @Composable () -> Unit = {
+val NotificationAddressViewAddIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Add, contentDescription = "Add")
 }

@@ -3,6 +3,6 @@ package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 /**
  * Ignores the list it receives; passing it has no effect.
  */
-internal object SpamProcessingContentListCallback2: (List<SpamUiData>) -> Unit {
+internal object SpamProcessingContentEmptyTypeSheetAction: (List<SpamUiData>) -> Unit {
     override fun invoke(items: List<SpamUiData>) {}
 }

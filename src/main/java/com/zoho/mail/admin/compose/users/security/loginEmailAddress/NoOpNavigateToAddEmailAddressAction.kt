@@ -3,6 +3,6 @@ package com.zoho.mail.admin.compose.users.security.loginEmailAddress
 /**
  * Shared no-op callback, so a default lambda needs no fresh allocation.
  */
-private object NoOpAction3 : () -> Unit {
+private object NoOpNavigateToAddEmailAddressAction : () -> Unit {
     override fun invoke() = Unit
 }

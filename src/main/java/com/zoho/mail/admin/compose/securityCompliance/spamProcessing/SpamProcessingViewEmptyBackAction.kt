@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 /**
  * No-op action; invoking it does nothing, so it suits slots where no action is wanted.
  */
-internal object SpamProcessingViewEmptyAction1: () -> Unit {
+internal object SpamProcessingViewEmptyBackAction: () -> Unit {
     override fun invoke() {}
 
 }

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.compose.securityCompliance.spamProcessing
 /**
  * No-op action; invoking it does nothing, so it suits slots where no action is wanted.
  */
-internal object SpamProcessingViewEmptyAction2: () -> Unit {
+internal object SpamProcessingViewEmptyRetryAction: () -> Unit {
     override fun invoke() {}
 
 }

@@ -11,7 +11,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
  * Back-action handler for the plan screen. An upgrade closes the hosting activity, and a fresh
  * signup asks for sign-out confirmation.
  */
-internal class PlanSelectionScreen3_1(val isUpgrade: Boolean, val context: Context, val viewModel: SignupViewModel): () -> Unit {
+internal class PlanSelectionScreenUpgradeOrSignOutAction(val isUpgrade: Boolean, val context: Context, val viewModel: SignupViewModel): () -> Unit {
     override fun invoke() {
         // The cast fails at runtime if context is not a ComponentActivity.
         if (isUpgrade) {

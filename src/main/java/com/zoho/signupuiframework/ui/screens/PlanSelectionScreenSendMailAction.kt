@@ -7,7 +7,7 @@ import com.zoho.signupuiframework.util.SignupUIUtil
 /**
  * Click handler that opens a mail composer through SignupUIUtil.
  */
-internal class PlanSelectionScreen3_2(private val context: Context) : () -> Unit {
+internal class PlanSelectionScreenSendMailAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         SignupUIUtil.sendMail(context, true)
     }

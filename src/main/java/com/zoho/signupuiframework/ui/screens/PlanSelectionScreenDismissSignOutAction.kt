@@ -6,7 +6,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
 /**
  * Dismisses the sign-out dialog by setting its visibility to false.
  */
-internal class PlanSelectionScreen4_1(private val viewModel: SignupViewModel) : () -> Unit {
+internal class PlanSelectionScreenDismissSignOutAction(private val viewModel: SignupViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.handleEvent(SignUpEvent.SetSignOutDialogVisibility(false))
     }

@@ -10,7 +10,7 @@ import com.zoho.signupuiframework.util.SignupUIUtil
 /**
  * Confirms sign-out. Demo mode only closes the activity.
  */
-internal class PlanSelectionScreen4_2(private val isDemoMode: Boolean, private val context: Context) : () -> Unit {
+internal class PlanSelectionScreenSignOutConfirmationAction(private val isDemoMode: Boolean, private val context: Context) : () -> Unit {
     override fun invoke() {
         if (!isDemoMode) {
             // The cast requires the context to be a SignupComposeActivity, otherwise it throws at

@@ -8,7 +8,7 @@ import kotlin.collections.firstOrNull
 /*
     Opens the URL annotated with "zmaWeb" at the clicked offset
  */
-internal class PlanSelectionScreen4_3(private val descAnnotated: AnnotatedString, private val uriHandler: UriHandler) : (Int) -> Unit {
+internal class PlanSelectionScreenOpenMailAdminUrl(private val descAnnotated: AnnotatedString, private val uriHandler: UriHandler) : (Int) -> Unit {
     /**
      * The start and end are both offset, so only annotations covering the clicked character match.
      * A click outside any "zmaWeb" span does nothing.

@@ -6,7 +6,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
 /**
  * Dismisses the plan restriction dialog by setting its visibility to false.
  */
-internal class PlanSelectionScreen4_4(private val viewModel: SignupViewModel) : () -> Unit {
+internal class PlanSelectionScreenDismissPlanRestrictionAction(private val viewModel: SignupViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.handleEvent(SignUpEvent.SetPlanRestrictionDialogVisibility(false))
     }

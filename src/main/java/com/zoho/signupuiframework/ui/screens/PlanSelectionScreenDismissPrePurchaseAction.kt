@@ -6,7 +6,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
 /**
  * Dismisses the pre-purchase dialog by setting its visibility to false.
  */
-internal class PlanSelectionScreen4_5(private val viewModel: SignupViewModel) : () -> Unit {
+internal class PlanSelectionScreenDismissPrePurchaseAction(private val viewModel: SignupViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.handleEvent(SignUpEvent.SetPrePurchaseDialogVisibility(false))
     }

@@ -13,7 +13,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
  * Confirm action of the pre-purchase dialog. It closes the dialog, logs the chosen plan outside
  * demo mode, then navigates to org creation for a signup or to payment for an upgrade.
  */
-internal class PlanSelectionScreen4_6(
+internal class PlanSelectionScreenConfirmPrePurchaseAction(
     private val viewModel: SignupViewModel,
     private val isUpgrade: Boolean,
     private val isDemoMode: Boolean,

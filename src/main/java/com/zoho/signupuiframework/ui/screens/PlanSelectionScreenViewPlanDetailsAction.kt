@@ -9,7 +9,7 @@ import com.zoho.signupuiframework.util.SignupUIUtil
 /**
  * Opens the details screen for one plan, with planCode as the path segment.
  */
-internal class PlanSelectionScreen7_2_1_1_1(private val navHostController: NavHostController, private val plan: LocalSubscriptionPlan) : () -> Unit {
+internal class PlanSelectionScreenViewPlanDetailsAction(private val navHostController: NavHostController, private val plan: LocalSubscriptionPlan) : () -> Unit {
     override fun invoke() {
         SignupUIUtil.addAppticsEvent("planViewDetailsTapped")
         // A null planCode is appended as the text "null", so the route becomes ".../null".

@@ -7,7 +7,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
 /**
  * Plan card tap. Restricted plans show the restriction dialog instead of being selected.
  */
-internal class PlanSelectionScreen7_2_1_1_2(private val isRestrictedPlan: Boolean, private val viewModel: SignupViewModel, private val plan: LocalSubscriptionPlan) : () -> Unit {
+internal class PlanSelectionScreenSelectPlanAction(private val isRestrictedPlan: Boolean, private val viewModel: SignupViewModel, private val plan: LocalSubscriptionPlan) : () -> Unit {
     override fun invoke() {
         if (!isRestrictedPlan) {
             viewModel.handleEvent(SignUpEvent.SelectPlan(plan))

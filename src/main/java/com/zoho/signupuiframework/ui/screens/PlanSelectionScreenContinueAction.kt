@@ -13,7 +13,7 @@ import com.zoho.signupuiframework.viewModel.SignupViewModel
  * Continue action of the plan screen. It checks the user-count restriction first, then the
  * pre-purchase alert, then proceeds like the pre-purchase confirm handler.
  */
-internal class PlanSelectionScreen7_3_1 (
+internal class PlanSelectionScreenContinueAction (
     private val restrictPlansBasedOnUsersCount: Boolean,
     private val usersCount: Int,
     private val viewModel: SignupViewModel,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the factory for view models. It uses the owner's default factory when the owner has
  * one, and otherwise falls back to this fragment's default factory.
  */
-class MailAdminMoreFragmentFactory3(
+class MailAdminMoreFragmentLoginViewModelFactoryProducer(
     private val ownerProducer: () -> Any,
     private val thisViewModels: Fragment
 ) : kotlin.jvm.functions.Function0<@JvmSuppressWildcards ViewModelProvider.Factory> {

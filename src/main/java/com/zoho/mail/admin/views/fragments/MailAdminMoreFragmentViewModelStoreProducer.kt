@@ -3,7 +3,7 @@ package com.zoho.mail.admin.views.fragments
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class MailAdminMoreFragmentStore5(
+class MailAdminMoreFragmentViewModelStoreProducer(
     private val ownerProducer: () -> Any
 ) : kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
-class MailAdminMoreFragmentFactory6(
+class MailAdminMoreFragmentViewModelFactoryProducer(
     private val ownerProducer: () -> Any,
     private val thisViewModels: Fragment
 ) : kotlin.jvm.functions.Function0<@JvmSuppressWildcards ViewModelProvider.Factory> {

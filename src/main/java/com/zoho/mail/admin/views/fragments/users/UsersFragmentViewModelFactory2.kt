@@ -7,7 +7,7 @@ class UsersFragmentViewModelFactory2(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     /**
      * This is the same activity-level factory as UsersFragmentViewModelFactory, paired with
-     * UsersFragmentViewModelStore2 for a second delegate.
+     * UsersFragmentUserViewModelStore for a second delegate.
      */
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory

@@ -3,7 +3,7 @@ package com.zoho.mail.admin.views.fragments.users
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-internal class UsersFragmentFactory2(@PublishedApi internal val fragment: Fragment) : () -> ViewModelProvider.Factory {
+internal class UsersFragmentUserViewModelFactory(@PublishedApi internal val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
      * Throws if the fragment is detached, because requireActivity is called on each invocation.
      */

@@ -3,7 +3,7 @@ package com.zoho.livechat.android.modules.messages.ui.viewmodels
 import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
-internal object ChatViewModelCommonRepository2 : () -> CommonRepository {
+internal object CommonRepositoryProvider : () -> CommonRepository {
     /**
      * Throws through the non-null assertion when the application is not yet available.
      */

@@ -80,8 +80,8 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         messagesJob = viewModelScope.launch {
             launch {
                 MessagesUtil.dataTransferProgress.map { it[chatId].orEmpty() }
-                    .distinctUntilChanged(ChatViewModelCollectMessageDataTransferProgress111)
-                    .collect { ChatViewModelCollectMessageDataTransferProgress112(this@ChatViewModel)(it) }
+                    .distinctUntilChanged(MessageDataTransferProgressEquivalence)
+                    .collect { MessageDataTransferProgressCollector(this@ChatViewModel)(it) }
             }
             messagesRepository.getMessages(chat.convID, chatId).collect(MessagesFlowCollector(viewModelScope, this@ChatViewModel))
         }

@@ -4,7 +4,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgres
 
 // Treats both lists as equal when they have the same size and every old entry
 // has a matching message id and progress in the new list.
-internal object ChatViewModelCollectMessageDataTransferProgress111 : (List<MessageProgress>, List<MessageProgress>) -> Boolean {
+internal object MessageDataTransferProgressEquivalence : (List<MessageProgress>, List<MessageProgress>) -> Boolean {
     /**
      * Only old entries are searched for, so duplicates can match: old [a, a] and new [a, b]
      * compare equal.

@@ -282,7 +282,7 @@ internal class ChatViewModel(application: Application) : AndroidViewModel(applic
         this.acknowledgementKey = acknowledgementKey
         ConversationsHelper.startChatAcknowledgementId = acknowledgementKey
         return withContext(Dispatchers.IO) {
-            ChatViewModelInitiateVTSTriggerApi2(customActionName, this@ChatViewModel, acknowledgementKey, hasCustomChatId, false).invoke(this)
+            ChatViewModelInitiateVTSTriggerWithDueBot(customActionName, this@ChatViewModel, acknowledgementKey, hasCustomChatId, false).invoke(this)
         }
     }
 

@@ -7,7 +7,7 @@ import com.zoho.salesiqembed.android.tracking.UTSUtil
 import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatViewModelInitiateVTSTriggerApi2(
+internal class ChatViewModelInitiateVTSTriggerWithDueBot(
     private val customActionName: String?,
     private val viewModel: ChatViewModel,
     private val acknowledgementKey: String?,

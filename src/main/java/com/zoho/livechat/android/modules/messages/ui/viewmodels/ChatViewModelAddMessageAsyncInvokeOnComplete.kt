@@ -2,7 +2,7 @@ package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatViewModelAddMessageAsync231(private val onComplete: () -> Unit) : suspend (CoroutineScope) -> Unit {
+internal class ChatViewModelAddMessageAsyncInvokeOnComplete(private val onComplete: () -> Unit) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the callback once the coroutine body reaches this point; scope is unused.
      */

@@ -3,7 +3,7 @@ package com.zoho.livechat.android.modules.messages.ui.viewmodels
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatViewModelGetLastOperatorMessage111(
+internal class ChatViewModelGetLastOperatorMessageInvokeOnComplete(
     private val onComplete: (Message?) -> Unit,
     private val message: Message?
 ) : suspend (CoroutineScope) -> Unit {

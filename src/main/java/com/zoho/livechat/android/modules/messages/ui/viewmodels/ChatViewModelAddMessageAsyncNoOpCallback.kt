@@ -1,7 +1,7 @@
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 // No-op completion callback.
-internal object ChatViewModelAddMessageAsync1 : () -> Unit {
+internal object ChatViewModelAddMessageAsyncNoOpCallback : () -> Unit {
     /**
      * Deliberately ignores completion, for callers that require a callback.
      */

@@ -135,8 +135,8 @@ public class BarHighlighter extends ChartHighlighter {
         // missing, this throws.
         double[] yVals = (double[]) ((LinkedHashMap) ((HashMap) mChart.getFinalYDataValues().get(dataSet.getAxisIndex()))
                 .get(dataSetIndex)).get(dataSet.getEntryIndex(e));
-        outputPoint.x = (float) mChart.getXTransformer().getPixelForValue(yVals[0]);
-        outputPoint.y = (float) mChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(yVals[1]);
+        outputPoint.x = mChart.getXTransformer().getPixelForValue(yVals[0]);
+        outputPoint.y = mChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(yVals[1]);
     }
 
     protected boolean isChartTypeSupported(ZChart.ChartType chartType) {

@@ -56,7 +56,7 @@ public class LineShapeGenerator extends ScatterShapeGenerator {
      */
     public static PlotSeries generatePlotSeries(ZChart chart, ZChart.ChartType chartType) {
         PlotSeries plotSeries = new PlotSeries();
-        IPlotOptions plotOptions = (IPlotOptions) chart.getPlotOptions().get(chartType);
+        IPlotOptions plotOptions = chart.getPlotOptions().get(chartType);
         ArrayList<IShape> shapes = new ArrayList<>();
         boolean allDataSetEmpty = true;
         for (DataSet dataSet : chart.getData().getDataSetByType(chartType)) {

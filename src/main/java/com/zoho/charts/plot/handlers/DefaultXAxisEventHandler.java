@@ -98,7 +98,7 @@ public class DefaultXAxisEventHandler implements AxisEventHandler {
             case POLAR_ORDINAL:
                 // The value is used as the key into the unique x strings, so it must come from
                 // getValueForTickLabel on the same axis.
-                String xString = (String) axis1.getChart().getData().getXUniqueStrings().get(value);
+                String xString = axis1.getChart().getData().getXUniqueStrings().get(value);
                 for (DataSet dataSet : axis1.getChart().getData().getDataSets()) {
                     if(!dataSet.isVisible()){
                         continue;

@@ -122,9 +122,9 @@ public class LineLongPressHandler implements ChartEventHandler{
     private IShape getHighLightedShapes(List<Entry> selectedEntries, ZChart zChart) {
         DataSet set = zChart.getData().getDataSetForEntry(selectedEntries.get(0));
         float[] pixels = new float[2];
-        pixels[0] = (float) zChart.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
+        pixels[0] = zChart.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
         // pixels[1] is computed but only pixels[0] positions the guide line.
-        pixels[1] = (float) zChart.getYTransformer(set.getAxisIndex()).getPixelForValue(selectedEntries.get(0).getY());
+        pixels[1] = zChart.getYTransformer(set.getAxisIndex()).getPixelForValue(selectedEntries.get(0).getY());
         Path path = new Path();
         if (zChart.isRotated()) {
             path.moveTo(zChart.getViewPortHandler().contentLeft(), pixels[0]);
@@ -159,8 +159,8 @@ public class LineLongPressHandler implements ChartEventHandler{
                 size = Math.min(width, height) + Utils.convertDpToPixel(2);
                 // Marker positions come from the chart's final plotted values, indexed by axis,
                 // then data set, then entry, not from the raw entry.
-                point[0] = (float) zChart.getXTransformer().getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[0]);
-                point[1] = (float) zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[1]);
+                point[0] = zChart.getXTransformer().getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[0]);
+                point[1] = zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(((HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>>) zChart.getFinalYDataValues()).get(axisIndex).get(dataSetIndex).get(index)[1]);
 
                 MarkerShape markerShape;
                 // On a rotated chart the axes swap, so the x pixel becomes the marker's y.

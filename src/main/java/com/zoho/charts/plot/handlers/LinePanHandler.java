@@ -75,7 +75,7 @@ public class LinePanHandler extends SimplePanHandler {
                 // Each marker looks up the plotted values of its own data set's axis.
                 HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>> dataValues=chartBase.getFinalYDataValues();
                 float[] pixels = new float[2];
-                pixels[0] = (float) chartBase.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
+                pixels[0] = chartBase.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
                 Path path = new Path();
                 if (chartBase.isRotated()) {
                     path.moveTo(chartBase.getViewPortHandler().contentLeft(), pixels[0]);
@@ -104,9 +104,9 @@ public class LinePanHandler extends SimplePanHandler {
                         // Unlike the tap and long-press handlers, no 2dp is added here, so pan
                         // markers keep the configured size.
                         size = Math.min(width, height);
-                        point[0] = (float) chartBase.getXTransformer().getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[0]);
+                        point[0] = chartBase.getXTransformer().getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[0]);
                         // The y pixel uses each marker's own data set axis.
-                        point[1] = (float) chartBase.getYTransformer(set.getAxisIndex()).getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[1]);
+                        point[1] = chartBase.getYTransformer(set.getAxisIndex()).getPixelForValue(dataValues.get(set.getAxisIndex()).get(dataSetIndex).get(index)[1]);
 
                         MarkerShape markerShape;
                         if (chartBase.isRotated()) {

@@ -84,8 +84,8 @@ public class LineTapHandler implements ChartEventHandler {
         if (dataValues == null) {
             return highlightShape;
         }
-        pixels[0] = (float) zChart.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
-        pixels[1] = (float) zChart.getYTransformer(set.getAxisIndex()).getPixelForValue(selectedEntries.get(0).getY());
+        pixels[0] = zChart.getXTransformer().getPixelForValue(selectedEntries.get(0).getX());
+        pixels[1] = zChart.getYTransformer(set.getAxisIndex()).getPixelForValue(selectedEntries.get(0).getY());
         Path path = new Path();
         if (zChart.isRotated()) {
             path.moveTo(zChart.getViewPortHandler().contentLeft(), pixels[0]);
@@ -117,8 +117,8 @@ public class LineTapHandler implements ChartEventHandler {
                 size = Math.min(width, height) + Utils.convertDpToPixel(2);
                 // index is the data set's position and entryIndex is the entry's position within
                 // it, used to look up the final plotted values.
-                point[0] = (float) zChart.getXTransformer().getPixelForValue(dataValues.get(axisIndex).get(index).get(entryIndex)[0]);
-                point[1] = (float) zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(dataValues.get(axisIndex).get(index).get(entryIndex)[1]);
+                point[0] = zChart.getXTransformer().getPixelForValue(dataValues.get(axisIndex).get(index).get(entryIndex)[0]);
+                point[1] = zChart.getYTransformer(dataSet.getAxisIndex()).getPixelForValue(dataValues.get(axisIndex).get(index).get(entryIndex)[1]);
 
                 MarkerShape markerShape;
                 if (zChart.isRotated()) {

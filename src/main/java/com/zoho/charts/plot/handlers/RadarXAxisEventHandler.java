@@ -93,7 +93,7 @@ public class RadarXAxisEventHandler implements AxisEventHandler {
             case ORDINAL:
             case POLAR_ORDINAL:
                 // taking the string using index value passed
-                String stringValue = (String) axisBase.getChart().getData().getXUniqueStrings().get(value);
+                String stringValue = axisBase.getChart().getData().getXUniqueStrings().get(value);
                 for (DataSet dataSet : axisBase.getChart().getData().getDataSets()) {
                     if (!dataSet.isVisible())
                         continue;
@@ -121,7 +121,7 @@ public class RadarXAxisEventHandler implements AxisEventHandler {
      */
     private void highlightShapes(List<Entry> entries) {
         axis.getChart().highlightShapes.clear();
-        ZChart chart = (ZChart) axis.getChart();
+        ZChart chart = axis.getChart();
         List<IShape> markerShapes = new ArrayList<>();
         MPPointF angle = MPPointF.getInstance();
         MPPointF center = MPPointF.getInstance(chart.getCenterOffsets());

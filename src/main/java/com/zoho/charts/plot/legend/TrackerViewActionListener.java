@@ -58,7 +58,7 @@ class TrackerViewActionListener implements View.OnTouchListener, GestureDetector
         float end = this.rangeSlider.getThumbPosition(this.rangeSlider.getValue2());
         float halfWidth = Math.abs(start - end) / 2f;
         if (this.rangeSlider.getRangeSliderConfig().isVertical()) {
-            this.rangeSlider.updateFromTrackerView((int) (0));
+            this.rangeSlider.updateFromTrackerView(0);
         } else {
             this.rangeSlider.updateFromTrackerView((int) (e.getX() - halfWidth - start));
         }

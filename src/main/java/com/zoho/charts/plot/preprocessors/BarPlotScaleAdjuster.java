@@ -76,13 +76,13 @@ public class BarPlotScaleAdjuster extends IPlotScaleAdjuster {
         double groupRange = (chartView.getData().getXMax() + chartView.getXAxis().getSpaceMax()) - (chartView.getData().getXMin() - chartView.getXAxis().getSpaceMin());
         groupRange += xPadVal + yPadVal;
         // A single x value gives a zero data span, so the axis range is used instead.
-        if(chartView.getData().getXMin() == chartView.getData().getXMax()) groupRange = (double) chartView.getXAxis().mAxisRange + (xPadVal + yPadVal);
+        if(chartView.getData().getXMin() == chartView.getData().getXMax()) groupRange = chartView.getXAxis().mAxisRange + (xPadVal + yPadVal);
 
         float fBarWidthPix;
         float scaleX;
         // When even the widest bars fit across the whole range, the bars are wider than needed and
         // the extra room becomes padding below.
-        boolean isBarDominate = maxBarWidth * groupRange <= (float) restrictPixel;
+        boolean isBarDominate = maxBarWidth * groupRange <= restrictPixel;
 
         if(isBarDominate) fBarWidthPix = maxBarWidth;
         else fBarWidthPix = minBarWidth;

@@ -45,7 +45,7 @@ public class HeatMapPlotScaleAdjuster extends IPlotScaleAdjuster {
             double groupRange = (chartView.getData().getXMax() + chartView.getXAxis().getSpaceMax()) - (chartView.getData().getXMin() - chartView.getXAxis().getSpaceMin());
             groupRange=groupRange +xPadVal;
 
-            if(chartView.getData().getXMin() == chartView.getData().getXMax()) groupRange = (double) chartView.getXAxis().mAxisRange + xPadVal;
+            if(chartView.getData().getXMin() == chartView.getData().getXMax()) groupRange = chartView.getXAxis().mAxisRange + xPadVal;
 
             float fBarWidthPix;
             float scaleX;

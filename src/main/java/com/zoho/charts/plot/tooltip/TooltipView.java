@@ -178,7 +178,7 @@ public class TooltipView extends RecyclerView {
 
                 // Example: 3 cells, 120 px text and a 50 px gap give 510 px; in a 1000 px view the
                 // left padding becomes 245 px, or 270 px with the half-gap added.
-                int dataWidth = (int) (getAdapter().getItemCount() * (longestLabel + cellHorizontalSpace));
+                int dataWidth = getAdapter().getItemCount() * (longestLabel + cellHorizontalSpace);
                 if (dataWidth < totalAvailableWidth) {
                     paddingLeft = Math.round((totalAvailableWidth / 2f) - (dataWidth / 2f));
                     paddingLeft += dataSize;

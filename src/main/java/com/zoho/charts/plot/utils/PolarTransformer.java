@@ -89,7 +89,7 @@ public class PolarTransformer extends Transformer {
         float[] value = new float[categoryValues.length * 2];
         for (int i = 0; i < categoryValues.length; i++) {
             if (categories.contains(categoryValues[i])) {
-                int val = (int) categories.indexOf(categoryValues[i]);
+                int val = categories.indexOf(categoryValues[i]);
                 value[i * 2] = valueToPx(val);
             } else {
                 value[i * 2] = 0;

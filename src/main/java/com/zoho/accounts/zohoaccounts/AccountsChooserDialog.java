@@ -79,7 +79,7 @@ public class AccountsChooserDialog extends DialogFragment {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Widens the window to full screen width and fits its height to the content. This runs
             // on every resume, so the sizing is applied again after each return to the foreground.
-            getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+            getDialog().getWindow().setAttributes(params);
         } catch (NullPointerException e) {
             LogUtil.sendLogs(e,context);
         }

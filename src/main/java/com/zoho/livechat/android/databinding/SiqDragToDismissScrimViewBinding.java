@@ -56,7 +56,7 @@ public final class SiqDragToDismissScrimViewBinding implements ViewBinding {
     }
 
     // No lookup by id is needed, since the bound field is the root view itself.
-    View siqDragToDismissScrimView = (View) rootView;
+    View siqDragToDismissScrimView = rootView;
     return new SiqDragToDismissScrimViewBinding(rootView, siqDragToDismissScrimView);
   }
 }

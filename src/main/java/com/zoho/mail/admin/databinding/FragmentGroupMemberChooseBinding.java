@@ -20,7 +20,7 @@ public final class FragmentGroupMemberChooseBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private FragmentGroupMemberChooseBinding(@NotNull FrameLayout rootView) {
-        this.rootView = (FrameLayout) rootView;
+        this.rootView = rootView;
     }
 
     @Override

@@ -2453,7 +2453,7 @@ public class WMSPEXAdapter
                     // Types 250 to 253 pass the whole event, not only "msg", to the presence
                     // callback.
                     if(WMSPEXAdapter.this.mhandler != null) {
-                        WMSPEXAdapter.this.mhandler.onPresenceChange((Hashtable) eventdata);
+                        WMSPEXAdapter.this.mhandler.onPresenceChange(eventdata);
                     }
                 }
                 else {

@@ -1,13 +1,12 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
-import android.content.Context
 
 /**
  * Passes the flags 2 and true to startChromeTabActivity unchanged.
  */
 internal suspend fun launchGoogleNativeChromeTab(activity: Activity, url: String) {
-    (activity as Context).run {
+    activity.run {
         IAMOAuth2SDKImpl.getInstance(this)
             .startChromeTabActivity(url, 2, true)
     }

@@ -1,7 +1,6 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
-import android.content.Context
 import android.content.IntentSender
 
 import androidx.activity.result.IntentSenderRequest
@@ -161,7 +160,7 @@ class GoogleSignInActivity(val activity: Activity, val googleClientId: String) {
                                     val authCode = it.serverAuthCode
                                     if (authCode != null) {
                                         // Exchange the server auth code for an auth token
-                                        AccountsHandler.getInstance(activity as Context).getAuthTokenForGoogleNative(activity, IAMOAuth2SDKImpl.googleNativeSIgnInCallback, authCode)
+                                        AccountsHandler.getInstance(activity).getAuthTokenForGoogleNative(activity, IAMOAuth2SDKImpl.googleNativeSIgnInCallback, authCode)
                                     } else {
                                         // Without an auth code there is nothing to exchange, so
                                         // the flow ends as a failure.

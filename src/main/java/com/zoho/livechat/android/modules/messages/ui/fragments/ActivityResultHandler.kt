@@ -2,7 +2,6 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.Manifest
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
@@ -37,7 +36,7 @@ internal fun ChatFragment.handleActivityResult(requestCode: Int) {
     } else if (requestCode == 302) {
         // camera
         if (activity.isNotNull() && (ActivityCompat.checkSelfPermission(
-                requireActivity() as Context, Manifest.permission.CAMERA) ==
+                requireActivity(), Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED)) {
             // Runs only with both an attached activity and a granted camera permission.
             takePicture()

@@ -227,7 +227,7 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
                         // state.
                         val bottomSheetInternal: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
                         bottomSheetInternal?.let {
-                            BottomSheetBehavior.from(bottomSheetInternal as View).state = BottomSheetBehavior.STATE_EXPANDED
+                            BottomSheetBehavior.from(bottomSheetInternal).state = BottomSheetBehavior.STATE_EXPANDED
 
                         }
                     }, 0)

@@ -19,7 +19,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -655,7 +654,7 @@ class OnboardingScreenFragment :
 
     fun getLoggedInUserAccount(mailid: String, zuid: String) {
         viewModel.getSingleAccountDetail(requireContext(), mailid, zuid)!!.observe(
-            requireActivity() as LifecycleOwner,
+            requireActivity(),
             Observer {
                 if (isVisible) {
                     it?.let {

@@ -22,12 +22,12 @@ class MailAliasHolder(parent: ViewGroup, val binding: MailaliasViewholderBinding
                 binding.mailboxAddress.visibility = View.GONE
                 // Aliases hide the mailbox column, so the address gets 80% of the width instead of
                 // 60%.
-                binding.mailaliasMailid.layoutParams = (binding.mailaliasMailid as View).layoutParams.apply {
+                binding.mailaliasMailid.layoutParams = binding.mailaliasMailid.layoutParams.apply {
                     (this as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.8f }
             } else {
                 // Both branches set the width and visibility because recycled rows keep the
                 // previous item's values.
-                binding.mailaliasMailid.layoutParams = (binding.mailaliasMailid as View).layoutParams.apply {
+                binding.mailaliasMailid.layoutParams = binding.mailaliasMailid.layoutParams.apply {
                     (this as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.6f }
                 binding.mailboxAddress.visibility = View.VISIBLE
             }

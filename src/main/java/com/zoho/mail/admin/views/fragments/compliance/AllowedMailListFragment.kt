@@ -3,7 +3,6 @@ package com.zoho.mail.admin.views.fragments.compliance
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -109,7 +108,7 @@ class AllowedMailListFragment : BaseFragment<FragmentAllowedMailListBinding>() ,
     fun setupViewModel() {
         // Scoped to the activity, so the same SpamViewModel instance is shared with other
         // fragments of that activity.
-        spamViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner)[SpamViewModel(requireActivity().application).javaClass]
+        spamViewModel = ViewModelProvider(requireActivity())[SpamViewModel(requireActivity().application).javaClass]
     }
 
     private fun geAllowedListEmail(){

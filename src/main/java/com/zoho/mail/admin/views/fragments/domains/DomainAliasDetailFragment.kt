@@ -3,7 +3,6 @@ package com.zoho.mail.admin.views.fragments.domains
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.base.BaseFragment
@@ -27,7 +26,7 @@ class DomainAliasDetailFragment : BaseFragment<FragmentDomainAliasDetailBinding>
         }
         // The view model is scoped to the activity, so this fragment shares the same
         // LoginViewmodel instance as other fragments in that activity.
-        loginviewmodel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(LoginViewmodel::class.java)
+        loginviewmodel = ViewModelProvider(requireActivity()).get(LoginViewmodel::class.java)
         // Fetching starts in onCreate, before the view exists; the observer is bound to the
         // fragment lifecycle, so results are delivered only once it is started, by which point the
         // binding is available.

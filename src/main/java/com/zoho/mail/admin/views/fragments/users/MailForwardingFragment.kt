@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -121,7 +120,7 @@ class MailForwardingFragment : BaseFragment<FragmentMailForwardingBinding>(),
 
     fun setupViewModel() {
         userviewmodel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner)[UserViewmodel::class.java]
+            ViewModelProvider(requireActivity())[UserViewmodel::class.java]
     }
 
 

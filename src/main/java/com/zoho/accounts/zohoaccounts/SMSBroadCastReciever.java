@@ -3,6 +3,7 @@ package com.zoho.accounts.zohoaccounts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 
@@ -15,10 +16,9 @@ public class SMSBroadCastReciever extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // -1 is PackageManager.PERMISSION_DENIED. Both SMS permissions must be granted before any
-        // message is read.
-        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") != -1 &&
-                context.checkSelfPermission("android.permission.READ_SMS") != -1) {
+        // Both SMS permissions must be granted before any message is read.
+        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_DENIED &&
+                context.checkSelfPermission("android.permission.READ_SMS") != PackageManager.PERMISSION_DENIED) {
             if(listener == null)
             {
                 return;

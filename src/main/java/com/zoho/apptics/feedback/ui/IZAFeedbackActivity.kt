@@ -80,7 +80,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             intent.data?.let { addImage(it) }
             @Suppress("DEPRECATION")
-            (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("recordingResult", RecordingResult::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("recordingResult", RecordingResult::class.java)
             else intent.getParcelableExtra("recordingResult"))?.let { onRecordingFinished(it) }
         }
         showAttachments()

@@ -128,7 +128,7 @@ object MailAdminWidgetUtil {
 
     // Below API 31 a day/night provider is used, otherwise the light color
     fun getWidgetHeaderTextColor(): ColorProvider =
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             getLabelTextColor()
         } else {
             ColorProvider(WidgetColors.labelTextColorLight)

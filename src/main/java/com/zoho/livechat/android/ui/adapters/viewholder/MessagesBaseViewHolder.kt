@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
+import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -917,10 +918,10 @@ open class MessagesBaseViewHolder @JvmOverloads constructor(
         this.message = message
         textMessageView?.apply {
             // Both branches set the same simple break strategy, so it applies on every API level.
-            if (Build.VERSION.SDK_INT >= 29) {
-                breakStrategy = 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             } else {
-                breakStrategy = 0
+                breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             }
             // Form messages without a custom message use their string resource, falling back to the raw content
             MessagesAdapter.setFormattedTextToTextView(this, if (message.meta?.isFormMessage == true) if (message.meta?.hasCustomMessage == true) message.content else message.messageStringResourceId?.let { this@MessagesBaseViewHolder.runCatching { context.getString(it) }.getOrNull() } ?: message.content else message.content, message, isLeft())

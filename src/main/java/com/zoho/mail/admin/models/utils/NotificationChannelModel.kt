@@ -59,7 +59,7 @@ enum class NotificationChannelModel(
     );
 
     private fun getChannelExtraKey(context: Context): Int {
-        return context.getSharedPreferences(NOTIFICATION_PREF_KEY, 0)
+        return context.getSharedPreferences(NOTIFICATION_PREF_KEY, Context.MODE_PRIVATE)
             .getInt(channelExtraIdPrefKey, 0)
 
     }
@@ -71,12 +71,12 @@ enum class NotificationChannelModel(
 
     fun getChannelImportance(context: Context): Int {
         val importance = context.getSystemService(NotificationManager::class.java)
-            .getNotificationChannel(getChannelId(context))?.importance ?: -1000
+            .getNotificationChannel(getChannelId(context))?.importance ?: NotificationManager.IMPORTANCE_UNSPECIFIED
         return importance
     }
 
     private fun incrementNotificationChannelExtraId(context: Context) {
-        context.getSharedPreferences(NOTIFICATION_PREF_KEY, 0).apply {
+        context.getSharedPreferences(NOTIFICATION_PREF_KEY, Context.MODE_PRIVATE).apply {
             edit().putInt(channelExtraIdPrefKey, getInt(channelExtraIdPrefKey, 0) + 1).apply()
         }
     }

@@ -142,8 +142,8 @@ public class RegisteredActvityCallback implements Application.ActivityLifecycleC
         lastResumedActivity = activity.getLocalClassName();
         Intent intent = new Intent(activity.getApplicationContext(), PasscodeLockActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("INTENT_STARTED_FROM", 149);
-        activity.startActivityForResult(intent, 149);
+        intent.putExtra("INTENT_STARTED_FROM", AppLockUtil.ActivityRequestCode.LOCK_SCREEN_REQUEST_CODE);
+        activity.startActivityForResult(intent, AppLockUtil.ActivityRequestCode.LOCK_SCREEN_REQUEST_CODE);
     }
 
     private Boolean checkAppUnlockedStatus() {

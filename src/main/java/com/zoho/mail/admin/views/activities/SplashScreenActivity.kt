@@ -31,6 +31,7 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.applock.AppLockUtil
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.databinding.ActivitySplashScreenBinding
 import com.zoho.mail.admin.models.db.getSharedPreferences
@@ -338,7 +339,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>(), Naviga
 
             Activity.RESULT_CANCELED ->
 
-                if (requestCode == 149) {
+                if (requestCode == AppLockUtil.ActivityRequestCode.LOCK_SCREEN_REQUEST_CODE) {
                     if (host != null) {
                         val fragList =
                             host?.childFragmentManager?.fragments

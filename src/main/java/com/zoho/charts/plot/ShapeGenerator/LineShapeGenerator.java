@@ -901,9 +901,7 @@ public class LineShapeGenerator extends ScatterShapeGenerator {
         double s0 = ((prevX.y) - (_prevX.y)) / h0;
         double s1 = (y3 - (prevX.y)) / h1;
         double p = (s0 * h1 + s1 * h0) / (h0 + h1);
-        double result = 0f;
-        result = ((s0 < 0f ? -1f : 1f) + (s1 < 0f ? -1f : 1f)) * Math.min(Math.min(Math.abs(s0), Math.abs(s1)), Math.abs(p) * 0.5);
-        return result;
+        return ((s0 < 0f ? -1f : 1f) + (s1 < 0f ? -1f : 1f)) * Math.min(Math.min(Math.abs(s0), Math.abs(s1)), Math.abs(p) * 0.5);
     }
 
     /**

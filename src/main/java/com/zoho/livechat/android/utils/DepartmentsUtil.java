@@ -166,10 +166,8 @@ public class DepartmentsUtil {
     }
 
     public static Channel.Department getDepartmentEntity(String depId){
-        Channel.Department department;
         Channel channel = CommonUtil.getChannel();
-        department = channel != null && channel.getChatDepartments() != null ? CollectionsExtensionsKt.findOrNull(channel.getChatDepartments(), dep -> dep != null && dep.getId() != null && dep.getId().equals(depId)): null;
-        return department;
+        return channel != null && channel.getChatDepartments() != null ? CollectionsExtensionsKt.findOrNull(channel.getChatDepartments(), dep -> dep != null && dep.getId() != null && dep.getId().equals(depId)): null;
     }
 
     public static void clearTriggerDepartments(String acknowledgementKey) {

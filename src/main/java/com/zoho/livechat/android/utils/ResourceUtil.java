@@ -101,8 +101,7 @@ public class ResourceUtil {
         // alpha is a percentage: 50 gives (int)(0.5 * 255) = 127. Values outside 0 to 100 are not
         // clamped, unlike getOverlayColor.
         int alphaInt = (int) (alpha / 100 * 255.0f);
-        alphaInt = ColorUtils.setAlphaComponent(color, alphaInt);
-        return alphaInt;
+        return ColorUtils.setAlphaComponent(color, alphaInt);
     }
 
     public static int getDatePickerStyle(Context context) {

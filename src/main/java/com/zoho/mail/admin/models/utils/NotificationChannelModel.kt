@@ -70,9 +70,8 @@ enum class NotificationChannelModel(
     }
 
     fun getChannelImportance(context: Context): Int {
-        val importance = context.getSystemService(NotificationManager::class.java)
+        return context.getSystemService(NotificationManager::class.java)
             .getNotificationChannel(getChannelId(context))?.importance ?: NotificationManager.IMPORTANCE_UNSPECIFIED
-        return importance
     }
 
     private fun incrementNotificationChannelExtraId(context: Context) {

@@ -84,8 +84,8 @@ public class RegisteredActvityCallback implements Application.ActivityLifecycleC
         AppLockUtil.put("TIME_STATS",SystemClock.elapsedRealtime());
         // An INITIAL_SET of 1 is cleared once the app goes to or returns from background, which
         // re-enables the lock check on resume.
-        if(AppLockUtil.getInt("INITIAL_SET",-1)==1){
-            AppLockUtil.put("INITIAL_SET",0);
+        if(AppLockUtil.getInt("INITIAL_SET",-1)==AppLockUtil.AppLockConstants.STATUS_TRUE){
+            AppLockUtil.put("INITIAL_SET",AppLockUtil.AppLockConstants.STATUS_FALSE);
         }
     }
 
@@ -120,13 +120,13 @@ public class RegisteredActvityCallback implements Application.ActivityLifecycleC
                 AppLockUtil.put("TIME_STATS", timeStatas);
             }
         }
-        if(AppLockUtil.getInt("INITIAL_SET",-1)==1){
-            AppLockUtil.put("INITIAL_SET",0);
+        if(AppLockUtil.getInt("INITIAL_SET",-1)==AppLockUtil.AppLockConstants.STATUS_TRUE){
+            AppLockUtil.put("INITIAL_SET",AppLockUtil.AppLockConstants.STATUS_FALSE);
         }
     }
 
     private Boolean isPassCodeEnabled() {
-        if (AppLockUtil.getInt("PASSCODE_STATUS", -1) == 1) {
+        if (AppLockUtil.getInt("PASSCODE_STATUS", -1) == AppLockUtil.AppLockConstants.STATUS_TRUE) {
             return true;
         } else {
             return false;
@@ -196,7 +196,7 @@ public class RegisteredActvityCallback implements Application.ActivityLifecycleC
                 // the lock.
                 if (AppLockUtil.getInt("BACK_PRESSED", -1) == 1) {
                     ActivityCompat.finishAffinity(activity);
-                } else if (AppLockUtil.getInt("INITIAL_SET", -1) != 1) {
+                } else if (AppLockUtil.getInt("INITIAL_SET", -1) != AppLockUtil.AppLockConstants.STATUS_TRUE) {
                     Boolean timeisEllapsed = true;
                     int position = AppLockUtil.getInt("WHICH_LOCK_STATUS", -1);      /*Get the position of lock. Position 0 always locks*/
                     if (position != 0) {

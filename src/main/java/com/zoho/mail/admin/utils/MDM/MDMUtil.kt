@@ -236,7 +236,7 @@ fun checkMDMAndEnableAppLock(context: Context, shouldShowPasswordScreen: (Boolea
         try {
             // A missing PASSCODE_STATUS reads as -1, which counts as no passcode set.
             val status = AppLockUtil.getInt("PASSCODE_STATUS", -1)
-            if (isApplockForced && status != 1) {
+            if (isApplockForced && status != AppLockUtil.AppLockConstants.STATUS_TRUE) {
                 shouldShowPasswordScreen.invoke(true)
             } else {
                 shouldShowPasswordScreen.invoke(false)

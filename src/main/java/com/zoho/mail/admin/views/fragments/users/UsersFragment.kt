@@ -182,7 +182,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>(), View.OnClickListener
             // the shortcut is replayed. The filter is reset to null first so that
             // onBottomSheetClick's "already on this filter" check does not skip the request.
             if (intentCallBeforeAppLock != -1
-                && passcodeStatus == 1
+                && passcodeStatus == AppLockUtil.AppLockConstants.STATUS_TRUE
             ) {
                 currentUserFilter = null
                 handleIntentData()

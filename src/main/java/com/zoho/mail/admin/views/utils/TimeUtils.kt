@@ -19,7 +19,7 @@ fun getTimeAndDate(timestamp: String): String {
         var time = timestamp.toLong();
         // timestamps given in seconds are converted to milliseconds
         if (time < 1000000000000L) {
-            time *= 1000;
+            time *= SECOND_MILLIS;
         };
         val now : Long = System.currentTimeMillis();
         // Future, zero and negative times give an empty string. Unparseable input also ends in the

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call, never a copy.
  */
-class FragmentLambda (private val fragment: Fragment) : Function0<Fragment>{
+class FragmentInstanceProducer (private val fragment: Fragment) : Function0<Fragment>{
     override fun invoke(): Fragment {
         return fragment
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Returns the host activity's store, so view models outlive this fragment; requireActivity throws
  * if it is detached.
  */
-class ActivityViewModelStoreLambda(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Uses the activity's default factory so view models match those the activity gets; throws if the
  * fragment is detached.
  */
-class ActivityViewModelFactoryLambda(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

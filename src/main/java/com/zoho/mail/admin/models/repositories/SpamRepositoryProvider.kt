@@ -1,7 +1,7 @@
 package com.zoho.mail.admin.models.repositories
 
 // Supplies the shared repository instance held by SPAMHOLDER.
-internal object SpamRepositoryInstanceLambda : Function0<SpamRepository> {
+internal object SpamRepositoryProvider : Function0<SpamRepository> {
     /**
      * Each call returns the same instance held by SPAMHOLDER, never a new repository.
      */

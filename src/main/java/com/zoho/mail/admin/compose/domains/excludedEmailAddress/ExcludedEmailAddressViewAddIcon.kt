@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Shared add icon content, built once at file level; white tint assumes a coloured button
  * background.
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val addIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Add,
         contentDescription = "Add Icon",

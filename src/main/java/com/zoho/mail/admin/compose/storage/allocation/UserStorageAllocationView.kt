@@ -94,7 +94,7 @@ fun UserStorageAllocationView(
                     StorageAllocationRow(
                         label = stringResource(R.string.label_assigned_plan),
                         value = selectedPlan?.planName.orEmpty(),
-                        icon = ComposableSingletonsUserStorageAllocationViewKt.lambda_2,
+                        icon = UserStorageAllocationViewArrowIcons.arrowDownIcon,
                         onClick = UserStorageAllocationViewOpenPlanSheetAction(onOpenAssignedPlanBottomSheet, uiState)
                     )
                     ZMAHorizontalDivider()
@@ -133,7 +133,7 @@ fun UserStorageAllocationView(
                     StorageAllocationRow(
                         label = stringResource(R.string.label_storage_allocation_summary),
                         value = "",
-                        icon = ComposableSingletonsUserStorageAllocationViewKt.lambda_1,
+                        icon = UserStorageAllocationViewArrowIcons.arrowRightIcon,
                         onClick = UserStorageAllocationViewOpenSummaryAction(onNavigateToAllocationSummary)
                     )
                 }

@@ -6,19 +6,19 @@ import androidx.compose.material.icons.rounded.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsUserStorageAllocationViewKt {
+object UserStorageAllocationViewArrowIcons {
     /**
      * Kept as a single shared composable so the right-arrow icon is not rebuilt each
      * recomposition.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var arrowRightIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.KeyboardArrowRight, "Arrow Right")
     }
 
     /**
      * Down-arrow counterpart, used where the section is shown expanded.
      */
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var arrowDownIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.KeyboardArrowDown, "Arrow Down")
     }
 }

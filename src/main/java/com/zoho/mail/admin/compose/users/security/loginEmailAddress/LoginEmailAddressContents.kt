@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
  * Holds composable lambdas once so each use shares the same instance instead of allocating a new
  * one.
  */
-internal object ComposableSingletons {
+internal object LoginEmailAddressContents {
     // White "add" icon content
-    val lambda1: @Composable () -> Unit = {
+    val addIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = "Add Icon",
@@ -21,5 +21,5 @@ internal object ComposableSingletons {
     }
 
     // Empty content
-    val lambda2: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 }

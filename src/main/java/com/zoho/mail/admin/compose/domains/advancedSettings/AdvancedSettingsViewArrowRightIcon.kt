@@ -14,7 +14,7 @@ import com.zoho.mail.admin.ui.theme.whiteColor
 internal object AdvancedSettingsViewArrowRightIcon {
 
     // White right-arrow icon shown on the advanced settings rows
-    val lambda1: @Composable () -> Unit = {
+    val arrowRightIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.KeyboardArrowRight, contentDescription = "Arrow Right", tint = whiteColor)
     }
 }

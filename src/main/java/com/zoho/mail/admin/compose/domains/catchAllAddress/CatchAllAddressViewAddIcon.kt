@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 internal object CatchAllAddressViewAddIcon {
 
     // "Add" icon with the default tint
-    val lambda1: @Composable () -> Unit = {
+    val addIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Add, contentDescription = "Add")
     }
 }

@@ -15,7 +15,7 @@ import com.zoho.signupuiframework.ui.theme.greyText
 /**
  * Each lambda is held once in an object, so every use shares the same instance.
  */
-internal object ComposableSingletons {
+internal object CustomComposableContents {
     internal object CustomScaffoldKt {
         val lambda1: @Composable() () -> Unit = {
             LoadingScreen()

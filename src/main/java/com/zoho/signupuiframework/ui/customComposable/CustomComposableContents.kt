@@ -16,8 +16,8 @@ import com.zoho.signupuiframework.ui.theme.greyText
  * Each lambda is held once in an object, so every use shares the same instance.
  */
 internal object CustomComposableContents {
-    internal object CustomScaffoldKt {
-        val lambda1: @Composable() () -> Unit = {
+    internal object CustomScaffoldContents {
+        val loadingScreen: @Composable() () -> Unit = {
             LoadingScreen()
         }
         /**
@@ -30,12 +30,12 @@ internal object CustomComposableContents {
         }
 
     }
-    internal object SignoutDialogKt {
+    internal object SignOutDialogButtonLabels {
         /**
          * Cancel label drawn in grey and confirm label in the primary color, both uppercased and
          * 16sp, so the two actions look distinct.
          */
-        val lambda1: @Composable RowScope.() -> Unit = {
+        val cancelLabel: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.signupUiSdk_signOut_cancel).uppercase(),
                 color = greyText,
@@ -43,7 +43,7 @@ internal object CustomComposableContents {
                 fontFamily = defaultFontFamily,
             )
         }
-        val lambda2: @Composable RowScope.() -> Unit = {
+        val confirmLabel: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.signupUiSdk_signOut_confirm).uppercase(),
                 color = MaterialTheme.colorScheme.primary,
@@ -52,11 +52,11 @@ internal object CustomComposableContents {
             )
         }
     }
-    internal object SubscriptionPlanCardKt {
+    internal object SubscriptionPlanCardEmptyFooter {
         /**
          * Ignores the plan it receives and draws nothing.
          */
-        val lambda1: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = {
+        val emptyFooter: @Composable ColumnScope.(LocalSubscriptionPlan) -> Unit = {
         }
     }
 

@@ -21,12 +21,12 @@ internal object CustomComposableContents {
             LoadingScreen()
         }
         /**
-         * lambda2 and lambda3 draw nothing; they fill content slots that must render empty.
+         * errorScreen and dialogContent draw nothing; they fill content slots that must render empty.
          */
-        val lambda2: @Composable() () -> Unit = {
+        val errorScreen: @Composable() () -> Unit = {
 
         }
-        val lambda3: @Composable() () -> Unit = {
+        val dialogContent: @Composable() () -> Unit = {
         }
 
     }

@@ -40,10 +40,10 @@ class GroupMemberListAdapter(
     private val VIEWLOADING = 1
     private var VIEWTYPE = 0
     /**
-     * Left unset when the constructor gets null, so binding a member row then throws on first
-     * access.
+     * An empty helper when the constructor gets null, so member names then take the default
+     * first-last format.
      */
-    lateinit var adHocSettingsHelper: AdHocSettingsHelper
+    var adHocSettingsHelper: AdHocSettingsHelper = adHocSettingsHelpers ?: AdHocSettingsHelper()
 
 
 

@@ -2,6 +2,7 @@ package com.zoho.mail.admin.views.fragments.groups
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.StartApp.Companion.launch
@@ -10,6 +11,10 @@ import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.models.db.MailAdminDatabase
+import com.zoho.mail.admin.models.helpers.GroupMemberHelper
+import com.zoho.mail.admin.views.adapters.GroupMemberListAdapter
+import com.zoho.mail.admin.views.listeners.AdapterClickListener
+import com.zoho.mail.admin.views.viewholders.GroupMemberHolder
 import com.zoho.mail.admin.stub.MailAdminOrg
 import com.zoho.mail.admin.stub.MailAdminServer
 import kotlinx.coroutines.runBlocking
@@ -238,5 +243,17 @@ class GroupsJobsTest {
         repeat(60) { if (sales.adminSettings["holdOrBounce"] != "hold") settle(100) }
         assertEquals("hold", sales.adminSettings["holdOrBounce"])
         assertEquals("Moderated", sales.accessType)
+    }
+
+    @Test
+    fun aMemberRowBindsWithNoNameSettingsGiven() {
+        val activity = launch()
+        val adapter = GroupMemberListAdapter(activity, object : AdapterClickListener {
+            override fun onAdapterClick(view: View?, position: Int, item: Any?, viewType: String?) {}
+        }, null)
+        adapter.addItems(listOf(GroupMemberHelper(firstName = "Ben", lastName = "Cole", memberEmailId = "ben@example.com", status = "active")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Ben Cole", (holder as GroupMemberHolder).binding.groupmembernametext.text.toString())
     }
 }

@@ -160,7 +160,7 @@ class StorageViewModel : ViewModel() {
                     storageDetail.retentionUsed.orZero() + storageDetail.backupUsed.orZero()
                 _storageDetailUiState.value = StorageDetailViewState.ShowEdiscoveryStorage(
                     usedStorage = ediscoveryStorageUsed,
-                    totalStorageSizeInGB = getReadableSize(storageDetail.eDiscoveryStorage).value.toInt(),
+                    totalStorageSizeInGB = (storageDetail.eDiscoveryStorage / (1024 * 1024)).toInt(),
                     retentionStorage = getReadableSize(storageDetail.retentionUsed.orZero()).toString(),
                     backupStorage = getReadableSize(storageDetail.backupUsed.orZero()).toString(),
                 )

@@ -1,7 +1,14 @@
 package com.zoho.mail.admin.views.utils
 
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.modules.brand.data.remote.entities.FormResponse
+import com.zoho.livechat.android.modules.brand.data.repositories.mappers.toDomainEntity
+import com.zoho.livechat.android.modules.brand.data.repositories.mappers.toRoomEntity
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.common.domain.entities.AppStatus
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.mail.admin.StartApp.Companion.step
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +53,17 @@ class LiveChatConversationsTest : LiveChatTest() {
         chat.stop()
         step(home, "home", 500)
         assertTrue(shows(home, "Sure, which domain?"))
+    }
+
+    @Test
+    fun aPreChatFormsMessagesKeepTheirTextAndMetaAsReceivedAndAsStored() {
+        val gson = DataModule.getGson()
+        val question = FormResponse.Message("Department", "{\"suggestions\":[\"Sales\",\"Support\"]}", "Which team do you need?", 1L)
+        val response = FormResponse("Chat with us", null, "Conversation", listOf(question), "Before we start")
+        for (form in listOf(response.toDomainEntity(gson), response.toRoomEntity(gson, AppStatus.Online).toDomainEntity(gson))) {
+            val message = form!!.messages!!.single()
+            assertEquals("Which team do you need?", message.message)
+            assertEquals(R.string.livechat_messages_prechatform_conversation_dept, message.stringResourceId)
+        }
     }
 }

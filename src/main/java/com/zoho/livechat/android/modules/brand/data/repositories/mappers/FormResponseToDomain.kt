@@ -1,7 +1,6 @@
 package com.zoho.livechat.android.modules.brand.data.repositories.mappers
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.zoho.livechat.android.modules.brand.data.remote.entities.FormResponse
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.salesiqembed.ktx.fromJsonSafe
@@ -31,7 +30,7 @@ internal fun  FormResponse?.toDomainEntity(
                     Form.Type::class.java
                 )
             },
-            messages = messages?.let { gson.fromJsonSafe(gson.toJson(it), object : TypeToken<List<Form.Message>>(){}.type) },
+            messages = messages?.map { it.toDomainEntity(gson) },
             formTitle = this.title
         )
     }

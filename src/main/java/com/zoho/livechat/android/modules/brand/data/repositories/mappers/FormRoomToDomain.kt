@@ -3,6 +3,7 @@ package com.zoho.livechat.android.modules.brand.data.repositories.mappers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.livechat.android.modules.brand.data.local.entities.FormEntity
+import com.zoho.livechat.android.modules.brand.data.remote.entities.FormResponse
 import com.zoho.livechat.android.modules.common.data.repositories.mappers.toQueryValueString
 import com.zoho.livechat.android.modules.common.domain.entities.AppStatus
 import com.zoho.livechat.android.modules.common.domain.entities.Form
@@ -30,7 +31,7 @@ internal fun FormEntity.toDomainEntity(
                 Form.Type::class.java
             )
         },
-        messages = messages?.let { gson.fromJsonSafe(it, object : TypeToken<List<Form.Message>>(){}.type) },
+        messages = messages?.let { gson.fromJsonSafe<List<FormResponse.Message>>(it, object : TypeToken<List<FormResponse.Message>>(){}.type) }?.map { it.toDomainEntity(gson) },
         formTitle = this.title
     )
 }

@@ -7,17 +7,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
+import com.zoho.livechat.android.modules.common.data.remote.requestbody.UploadProgressRequestBody
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAttachmentViewHolder
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSink
+import okio.buffer
 
 /**
  * The visitor shares a file in the chat: the attach button opens the file picker, the picked file is
@@ -63,5 +69,19 @@ class LiveChatUploadTest : LiveChatTest() {
         val row = attachmentRow(chatScreen)!!
         assertFalse(row.isLeft)
         assertEquals("mail-report.txt", row.itemView.findViewById<TextView>(R.id.siq_att_name).text.toString())
+    }
+
+    @Test
+    fun anUploadWhoseConnectionDropsIsNotReportedAsFinished() {
+        val file = File.createTempFile("mail-report", ".txt").apply { writeBytes(ByteArray(20_000) { 'a'.code.toByte() }) }
+        val reported = mutableListOf<Int>()
+        val body = UploadProgressRequestBody(file, "message-1", "text/plain") { _, progress -> reported += progress }
+        val droppedConnection = object : ForwardingSink(Buffer()) {
+            override fun write(source: Buffer, byteCount: Long) {
+                throw IOException("connection reset")
+            }
+        }.buffer()
+        assertThrows(IOException::class.java) { body.writeTo(droppedConnection) }
+        assertFalse(100 in reported)
     }
 }

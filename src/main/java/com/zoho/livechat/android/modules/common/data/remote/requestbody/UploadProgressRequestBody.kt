@@ -10,7 +10,8 @@ import okio.BufferedSink
 
 /**
  * Streams a file as a request body and reports whole-number upload percentages for the given
- * message id; completion at 100 is reported even when the stream fails.
+ * message id; completion at 100 is reported only once the whole file is written, and a read or
+ * write failure is thrown to the caller.
  */
 class UploadProgressRequestBody(
     private val file: File,
@@ -49,11 +50,9 @@ class UploadProgressRequestBody(
                 previousProgress = progress
                 sink.write(buffer, 0, bytesRead)
             }
-        } catch (ex: Throwable) {
-            // Read or write failures are not propagated; completion is still reported below
-        } finally {
             uploadProgressCallBack?.invoke(messageId, 100)
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
     }
 }

@@ -488,11 +488,7 @@ class CommonPreferencesLocalDataSource private constructor(private val applicati
         const val CHAT_COMPONENT_END_CHAT_WITH_AGENT = "chat_component_end_chat_with_agent"
         const val CHAT_COMPONENT_END_CHAT_WITH_BOT = "chat_component_end_chat_with_bot"
         const val CHAT_COMPONENT_FILE_SHARING = "chat_component_file_sharing"
-        /**
-         * This key shares its string with CHAT_COMPONENT_REOPEN_CHAT, so both names read and write
-         * the same stored value.
-         */
-        const val CHAT_COMPONENT_QUEUE_POSITION = "chat_component_reopen_chat"
+        const val CHAT_COMPONENT_QUEUE_POSITION = "chat_component_queue_position"
         const val CHAT_COMPONENT_REOPEN_CHAT = "chat_component_reopen_chat"
         const val CHAT_COMPONENT_VOICE_NOTE = "chat_component_voice_note"
         const val CallRecordingConsentAccepted = "call_recording_consent_accepted"

@@ -132,7 +132,7 @@ class UserPasswordResetBottomSheet(private val passwordPolicyHelper: PasswordPol
             // The data from the "resetpassword" dialog type is cast to String and passed on with
             // the two passwords and both toggle states.
             bottomsheetLisetner.onResetpasswordClick(newpassword, confirmnewpassword, (data as String), isforceusertoLogout, isSignoutAlldevice)
-            dialog!!.hide()
+            dismiss()
         } else {
             // Cancelling the confirmation brings back the hidden sheet instead of leaving nothing
             // on screen.

@@ -68,14 +68,14 @@ class AccountRecoveryDialogFragment : DialogFragment(), View.OnClickListener {
                 pushNumber1.text = pushNumbers[0].trim()
                 pushNumber2.text = pushNumbers[1].trim()
                 pushNumber3.text = pushNumbers[2].trim()
+                // Number buttons get listeners only when three numbers were supplied; with none the
+                // dialog is dismissed and the host activity finished.
+                pushNumber1.setOnClickListener(this)
+                pushNumber2.setOnClickListener(this)
+                pushNumber3.setOnClickListener(this)
             }
             val pushMessage = view.findViewById<AppCompatTextView>(R.id.account_recovery_verify_email)
             pushMessage.text = iamNotification?.pushMessage
-            // Number buttons get listeners only when numbers were supplied; otherwise the dialog
-            // is dismissed and the host activity finished.
-            pushNumber1.setOnClickListener(this)
-            pushNumber2.setOnClickListener(this)
-            pushNumber3.setOnClickListener(this)
         } else {
             dismiss()
             activity?.finish()
@@ -96,8 +96,7 @@ class AccountRecoveryDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.push_number1 -> {
-                // toInt throws NumberFormatException if the button text is not a plain integer,
-                // including when the layout's default text was never replaced.
+                // toInt throws NumberFormatException if the button text is not a plain integer.
                 verifyPush(pushNumber1.text.toString().toInt())
             }
             R.id.push_number2 -> {

@@ -31,8 +31,9 @@ internal class UpdateProfileTokenCallback(
     }
 
     override fun onTokenFetchFailed(errorCode: IAMErrorCodes) {
-        // On failure the photo callback is not notified; the error is wrapped in a token and
+        // On failure the photo callback hears of it; the error is also wrapped in a token and
         // passed to invalid-token handling for the current user.
+        photoUploadCallback?.onPhotoUploadFailed(errorCode)
         val iamToken = IAMToken(errorCode)
         sdkImpl.internalHandleInvalidToken(
             IAMOAuth2SDKImpl.currentUserData,

@@ -14,9 +14,8 @@ suspend fun ExceptionManagerImpl.recordCrash(
     // A null from addCrash means nothing was stored, so there is nothing to send.
     val stats = addCrash(statJson, forceAnonymous) ?: return
 
-    // Only the timed-delivery path may skip sending; an immediate-delivery call with
-    // attemptDelivery false still sends.
-    if (!attemptDelivery && isTimedDelivery)   // stored only, no delivery attempt now
+    // With attemptDelivery false the crash is only stored; a later sync sends it.
+    if (!attemptDelivery)   // stored only, no delivery attempt now
         return
 
     DebugLogger.debug("AppticsCrashTracker - Enter Attempt Sync or Timed Sync")

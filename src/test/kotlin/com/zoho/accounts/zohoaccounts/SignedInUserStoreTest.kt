@@ -2,13 +2,19 @@ package com.zoho.accounts.zohoaccounts
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.zoho.accounts.zohoaccounts.constants.PhotoUploadCallback
+import com.zoho.accounts.zohoaccounts.constants.PhotoVisibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in keeps its user and token in the SDK's own database: after signing in, an SDK that opens
@@ -37,5 +43,29 @@ class SignedInUserStoreTest {
         val sdk = IAMOAuth2SDK.getInstance(restarted)
         assertTrue(sdk.isUserSignedIn())
         assertEquals(signedIn!!.token, sdk.getToken(sdk.currentUser).token)
+    }
+
+    @Test
+    fun recoveryDialogWithTwoNumbersIgnoresANumberTap() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = AccountRecoveryDialogFragment.getInstance(IAMNotification("session", "Is this you?", "", "",
+            "12,47", "push", "", "", "", null, null, null, "", 1, "1"))
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.pushNumber1.performClick()
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun photoUploadHearsOfAFailedTokenFetch() {
+        val app = RuntimeEnvironment.getApplication()
+        var failed: IAMErrorCodes? = null
+        UpdateProfileTokenCallback(object : PhotoUploadCallback {
+            override fun onPhotoUploadInitiated() {}
+            override fun onPhotoUploadSuccess() {}
+            override fun onPhotoUploadFailed(errorCode: IAMErrorCodes) { failed = errorCode }
+        }, IAMOAuth2SDKImpl.getInstance(app), app, ByteArray(0), PhotoVisibility.PUBLIC)
+            .onTokenFetchFailed(IAMErrorCodes.general_error)
+        assertEquals(IAMErrorCodes.general_error, failed)
     }
 }

@@ -1,5 +1,8 @@
 package com.zoho.mail.admin.views.utils.apptics
 
+import com.zoho.apptics.crash.AppticsCrashTracker
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +35,9 @@ class AppticsCrashTest {
         run.waitFor("crash sent") { run.analytics.crashes.isNotEmpty() }
         // a background sync that runs while the report is stored may send the same row as well
         assertTrue(run.analytics.crashes.all { it.body.toString().contains("crashed on start") })
+
+        // a crash recorded without a delivery attempt is only stored, not sent now
+        runBlocking { AppticsCrashTracker.exceptionController.recordCrash(JSONObject().put("issue", "stored only"), false, false, false) }
+        assertTrue(run.analytics.crashes.none { it.body.toString().contains("stored only") })
     }
 }

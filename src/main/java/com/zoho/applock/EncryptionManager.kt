@@ -9,6 +9,7 @@ import java.security.Key
 import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
+import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
@@ -81,8 +82,8 @@ object EncryptionManager {
         val preferences = context.applicationContext.getSharedPreferences(
             SHARED_PREFERENCE_NAME, 0
         )
-        // The IV is created once and then reused, so every later encrypt and decrypt must read
-        // this same stored value; removing the preference makes earlier ciphertext unreadable.
+        // The IV is created once. Text encrypted before each text kept its own IV was encrypted with
+        // it, and decrypt still reads it for that text; removing the preference makes it unreadable.
         if (preferences.getString(PUBLIC_IV, null) == null) {
             // Twelve bytes is the IV length GCMParameterSpec gets here, paired with a 128-bit tag.
             val randomInitVector: ByteArray = SecureRandom().generateSeed(12)
@@ -100,22 +101,14 @@ object EncryptionManager {
     @JvmStatic
     fun encrypt(context: Context, defaultKey: String?, input: String): String {
         try {
-            // Creates the key and IV on first use, so encrypt works on a fresh install without
+            // Creates the key on first use, so encrypt works on a fresh install without
             // separate setup.
             initializeKeyStoreProperties(context.applicationContext)
             val cipher = Cipher.getInstance(AES_MODE_M)
-            val asman = context.applicationContext.getSharedPreferences(
-                SHARED_PREFERENCE_NAME,
-                Context.MODE_PRIVATE
-            )
-            val IV = asman.getString(PUBLIC_IV, null)
-            cipher.init(
-                Cipher.ENCRYPT_MODE,
-                getAesKeyFromKS(),
-                GCMParameterSpec(128, Base64.decode(IV, Base64.DEFAULT))
-            )
+            // The cipher picks a fresh IV for each text, which is kept in front of the text.
+            cipher.init(Cipher.ENCRYPT_MODE, getAesKeyFromKS())
             val cipherInput: String = Base64.encodeToString(
-                cipher.doFinal(input.toByteArray(Charset.forName("UTF-8"))),
+                cipher.iv + cipher.doFinal(input.toByteArray(Charset.forName("UTF-8"))),
                 Base64.DEFAULT
             )
             return cipherInput
@@ -135,7 +128,8 @@ object EncryptionManager {
     fun decrypt(context: Context, defaultKey: String?, encryptedText: String, wasEncryptedUsingDefaultKey: Boolean): String {
         return try {
            // The flag has to match how the text was encrypted: default-key text goes through the
-           // password-derived AES path, everything else through the keystore key and stored IV.
+           // password-derived AES path, everything else through the keystore key and the IV kept
+           // with the text, or the stored IV for text encrypted before.
            if(wasEncryptedUsingDefaultKey) {
                // A null default key is rejected here, but the broad catch below reports it as
                // KeyMismatchOrTextNotEncrypted.
@@ -156,7 +150,14 @@ object EncryptionManager {
                    GCMParameterSpec(128, Base64.decode(IV, Base64.DEFAULT))
                )
                val encryptedByteText: ByteArray = encryptedText.toByteArray(charset("UTF-8"))
-               String(cipher.doFinal(Base64.decode(encryptedByteText, Base64.DEFAULT)))
+               val encryptedBytes = Base64.decode(encryptedByteText, Base64.DEFAULT)
+               try {
+                   String(cipher.doFinal(encryptedBytes))
+               } catch (e: AEADBadTagException) {
+                   // Not text encrypted with the stored IV: its first twelve bytes are its own IV.
+                   cipher.init(Cipher.DECRYPT_MODE, getAesKeyFromKS(), GCMParameterSpec(128, encryptedBytes, 0, 12))
+                   String(cipher.doFinal(encryptedBytes, 12, encryptedBytes.size - 12))
+               }
            }
         } catch (e: IllegalStateException) {
             throw KeyStoreKeyCorruptedException(" user has changed device lock , need to logout the user", e)

@@ -10,8 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.applock.AppLockUtil
+import com.zoho.applock.EncryptionManager
 import com.zoho.applock.PasscodeLockActivity
 import com.zoho.applock.PasscodeSettingsActivity
+import com.zoho.applock.stub.SoftwareAndroidKeyStore
 import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
@@ -145,5 +147,14 @@ class AppLockTest {
         assertEquals(1, passcodeStatus)
         assertTrue(app is SplashScreenActivity)
         assertEquals(R.id.onboard_dest, destination(app))
+    }
+
+    @Test
+    fun eachEncryptionTakesItsOwnIvAndDecryptsBack() {
+        SoftwareAndroidKeyStore.install()
+        val first = EncryptionManager.encrypt(context, null, "2468")
+        val second = EncryptionManager.encrypt(context, null, "2468")
+        assertNotEquals(first, second)
+        assertEquals("2468", EncryptionManager.decrypt(context, null, second, false))
     }
 }

@@ -283,38 +283,37 @@ fun onOrgCreationSuccess(
     handleEvent: (event: SignUpEvent) -> Unit,
     navigateToNextScreen: () -> Unit
 ) {
-    // These preference writes happen before the status code check below, so they are stored even
-    // when the response later turns out not to be a created org. The domain name is reset to an
-    // empty string.
-    PreferenceUtil.updatePlanStatus(
-        status = "org_created"
-    )
-    PreferenceUtil.updatePlanCode(
-        planCode = selectedPlan?.planCode.orEmpty()
-    )
-    PreferenceUtil.updateCompanyName(
-        companyName = orgName
-    )
-    PreferenceUtil.updateDomainName(
-        domainName = ""
-    )
-    PreferenceUtil.updatePlanName(
-        planName = SignupUIUtil.getPlanNameFromPlanID(
-            selectedPlan = selectedPlan,
-            isTrialPlan = isFreeTrial
-        )
-    )
-    PreferenceUtil.updateIsFreeTrial(
-        isFreeTrial = isFreeTrial
-    )
-    PreferenceUtil.updatePlanPrice(
-        planPrice = selectedPlan?.planPrice.orEmpty()
-    )
     val statusData: StatusData? = apiResponses.data?.statusResponse
     // Only a status code of exactly "201" counts as a created org. Any other code, or a missing
     // statusResponse, logs an Apptics error event and does not navigate, even though the API
     // status was SUCCESS.
     if (statusData != null && statusData.code.equals(other = "201", ignoreCase = false)) {
+        // The org is recorded in preferences only once the reply says it was created. The domain
+        // name is reset to an empty string.
+        PreferenceUtil.updatePlanStatus(
+            status = "org_created"
+        )
+        PreferenceUtil.updatePlanCode(
+            planCode = selectedPlan?.planCode.orEmpty()
+        )
+        PreferenceUtil.updateCompanyName(
+            companyName = orgName
+        )
+        PreferenceUtil.updateDomainName(
+            domainName = ""
+        )
+        PreferenceUtil.updatePlanName(
+            planName = SignupUIUtil.getPlanNameFromPlanID(
+                selectedPlan = selectedPlan,
+                isTrialPlan = isFreeTrial
+            )
+        )
+        PreferenceUtil.updateIsFreeTrial(
+            isFreeTrial = isFreeTrial
+        )
+        PreferenceUtil.updatePlanPrice(
+            planPrice = selectedPlan?.planPrice.orEmpty()
+        )
         handleEvent(SignUpEvent.FetchOrgDetails)
         // Navigation and storing the zoid both depend on a non-null description. If the code is
         // "201" but the description is null, FetchOrgDetails is still sent, but the screen stays

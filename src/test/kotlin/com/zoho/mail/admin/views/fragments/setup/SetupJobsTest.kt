@@ -8,6 +8,11 @@ import com.zoho.mail.admin.StartApp.Companion.launch
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.stub.MailAdminServer
+import com.zoho.signupapiframework.entity.CreatedDomainData
+import com.zoho.signupapiframework.entity.CreatedDomainDetailData
+import com.zoho.signupapiframework.entity.StatusData
+import com.zoho.signupuiframework.domain.ApiResponse
+import com.zoho.signupuiframework.ui.screens.onOrgCreationSuccess
 import com.zoho.signupuiframework.util.PreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Sign-up and the in-app setup screens, from the app's start, against the admin API and sign-up stand-ins. */
@@ -121,5 +127,16 @@ class SetupJobsTest {
         assertEquals(R.id.userlistfragment_dest, destination(activity))
         val text = visibleText(activity.window.decorView)
         assertTrue(text.toString(), text.any { it.contains(server.org.superAdmin.email) })
+    }
+
+    @Test
+    fun anOrgCreationAnsweredWithoutTheCreatedCodeRecordsNoOrg() {
+        PreferenceUtil.init(RuntimeEnvironment.getApplication())
+        PreferenceUtil.updatePlanStatus("plan_selected")
+        PreferenceUtil.updateDomainName("neworg.example")
+        onOrgCreationSuccess(ApiResponse.success(CreatedDomainData(StatusData("200", "ok"), CreatedDomainDetailData()), null),
+            "New Org", null, false, {}, {})
+        assertEquals("plan_selected", PreferenceUtil.planStatus)
+        assertEquals("neworg.example", PreferenceUtil.getDomainName())
     }
 }

@@ -13,7 +13,6 @@ import com.zoho.mail.admin.models.helpers.ApiStatus
 import com.zoho.mail.admin.models.helpers.DNSVerificationHelper
 import com.zoho.mail.admin.models.helpers.DkimDetailHelper
 import com.zoho.mail.admin.models.helpers.DkimHelper
-import com.zoho.mail.admin.models.helpers.DomainPojo
 import com.zoho.mail.admin.utils.MDM.isCopyAllowed
 import com.zoho.mail.admin.viewmodels.LoginViewmodel
 import com.zoho.mail.admin.views.utils.ClipboardUtil
@@ -94,15 +93,15 @@ class DkimVerificationFragment : BaseFragment<DkimverificationBottomsheetBinding
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param domaindet Domain details.
-         * @param param2 Parameter 2.
+         * @param dkimdet The DKIM record to verify.
+         * @param domainName Name of the domain the record belongs to.
          * @return A new instance of fragment DkimVerificationFragment.
          */
-        fun newInstance(domaindet: DomainPojo, param2: String) =
+        fun newInstance(dkimdet: DkimDetailHelper, domainName: String) =
             DkimVerificationFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param2", param2)
-                    putParcelable("param1",domaindet)
+                    putString("domain_name", domainName)
+                    putParcelable("dkim_helper",dkimdet)
                 }
             }
     }

@@ -109,10 +109,11 @@ class MailModerationContentFragment : BaseFragment<FragmentMailModerationContent
 
     companion object {
         @JvmStatic
-        fun newInstance(msgId : String ,groupid : String): MailModerationContentFragment {
+        fun newInstance(moderation : MailModerationListHelper ,groupid : String): MailModerationContentFragment {
             var fragment = MailModerationContentFragment()
             var bundle = Bundle()
             bundle.putString("groupid", groupid)
+            bundle.putParcelable("moderation", moderation)
             fragment.arguments = bundle
             return fragment
         }

@@ -25,7 +25,6 @@ import com.zoho.mail.admin.viewmodels.UserViewmodel
 import com.zoho.mail.admin.views.fragments.SignupFlowBaseFragment
 import com.zoho.mail.admin.views.fragments.bottomSheetBehavior
 import com.zoho.mail.admin.views.fragments.bottomsheet
-import com.zoho.mail.admin.views.fragments.mLinearLayoutManger
 import com.zoho.mail.admin.views.listeners.AdapterClickListener
 import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
@@ -41,6 +40,8 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
 
     internal lateinit var userdetail : UserHelper
     var userlist : MutableList<UserDetailHelper> = mutableListOf()
+    // Each fragment holds its own adapter; the adapter keeps this fragment as its click listener.
+    private lateinit var userlistAdapter : UserlistAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,10 +61,7 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The layout manager is kept in a shared top-level property, so other code that reads it
-        // sees the one created here.
-        mLinearLayoutManger = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.userrecycleview).layoutManager= mLinearLayoutManger
+        requireView().findViewById<RecyclerView>(R.id.userrecycleview).layoutManager= LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.userrecycleview).adapter=
             userlistAdapter
         requireView().findViewById<ImageView>(R.id.toolbar_close_btn)
@@ -307,9 +305,3 @@ class UserListFragment : SignupFlowBaseFragment(),View.OnClickListener,
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
-
-/**
- * One adapter is shared by the whole package, and each new UserListFragment replaces it in
- * onCreate.
- */
-private lateinit var userlistAdapter : UserlistAdapter

@@ -70,7 +70,7 @@ class SuspiciousLoginPagingSource(
             val previousKey = if (page == 1) null else page - 1
             val nextKey = if (data.isNullOrEmpty()) null else page + 1
             LoadResult.Page(
-                data = data!!,
+                data = data.orEmpty(),
                 prevKey = previousKey,
                 nextKey = nextKey
             )

@@ -113,10 +113,10 @@ class SuspiciousLoginViewModel : ViewModel() {
             val suspiciousLoginStatusUpdateRes = suspiciousLoginRepo.updateSuspiciousLoginAlertStatus(json
                 ,getZoid(mContext).orEmpty()
             )
-            // The local flag flips only after a successful reply; on failure it stays unchanged
-            // and the server's moreinfo text, or an empty string, is shown as an error.
+            // The local flag takes the sent state only after a successful reply; on failure it stays
+            // unchanged and the server's moreinfo text, or an empty string, is shown as an error.
             if (suspiciousLoginStatusUpdateRes?.status == ApiStatus.SUCCESS){
-                _suspiciousLoginAlertStatus.value = !_suspiciousLoginAlertStatus.value
+                _suspiciousLoginAlertStatus.value = isSuspiciousLoginAlertEnable(status)
                 _canShowLoader.value = false
             } else{
                 _canShowLoader.value = false

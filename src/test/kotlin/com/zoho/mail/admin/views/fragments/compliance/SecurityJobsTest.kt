@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.mail.admin.R
 import com.zoho.mail.admin.StartApp.Companion.launch
@@ -289,6 +290,18 @@ class SecurityJobsTest {
         repeat(3) { list.scrollBy(0, 10000); settle(500) }
         until { list.adapter!!.itemCount == 60 }
         assertEquals(60, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSecondTapBeforeTheReplyLeavesTheAlertSwitchAsTheServerHasIt() {
+        val activity = signedIn()
+        activity.go("nav:suspiciousloginfragment_dest", "203.0.113.45")
+        val switch = { roots(activity).flatMap { composeRoots(it) }
+            .firstNotNullOf { tagged(it.semanticsOwner.rootSemanticsNode, "suspiciousLoginAlertSwitch") } }
+        repeat(2) { switch().config[SemanticsActions.OnClick].action!!.invoke() }
+        until { org.spamSettings["suspiciousLoginAlert"] == "ENABLE" }
+        settle(1000)
+        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.zoho.mail.admin.views.listeners.AdapterClickListener
 import com.zoho.mail.admin.views.utils.LoggerUtil
 import com.zoho.mail.admin.views.utils.logger
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 
@@ -49,6 +50,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
     private var spamViewModel: SpamViewModel? = null
     private var superAdmin: UserDetailHelper? = null
     private var pageNumber = 1
+    private var searchDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_group_member_selection
@@ -170,7 +172,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
         // Queries are lowercased and trimmed first. Then 300 ms of typing quiet is needed before
         // emitting, and repeats of the last query are skipped. Fast typing therefore sends one
         // request, and retyping the same text sends none.
-        observable.map { text: String -> text.lowercase().trim() }
+        searchDisposable = observable.map { text: String -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { text: String -> text.isNotBlank() }
@@ -415,6 +417,12 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
                     }
                 }
             }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     /**

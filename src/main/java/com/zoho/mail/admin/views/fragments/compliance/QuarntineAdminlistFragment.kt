@@ -32,6 +32,7 @@ import com.zoho.mail.admin.views.utils.logger
 import com.zoho.mail.admin.views.adapters.GroupSelectedMemberAdapter
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,6 +64,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     var selectedmemberlist: UserDetailHelper = UserDetailHelper()
     private var spamviewModel: SpamViewModel? = null
     private var superAdmin: UserDetailHelper? = null
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,7 +169,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
         // last value within 300 ms is kept, and a value equal to the previous one is dropped.
         // Blank text never reaches the request, so typing "Ad" then "adm" quickly sends a single
         // request for "adm".
-        Observable.create(
+        searchDisposable = Observable.create(
             ObservableOnSubscribe<String> { emitter ->
                 searchview!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(query: String?): Boolean {
@@ -539,6 +541,12 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
 
     }
 
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -580,7 +580,9 @@ interface ApiService {
      * This method is not suspend and returns a Call, so the caller must execute or enqueue it. The
      * part name embeds its own filename in the Content-Disposition header.
      */
-    fun uploadAvatar(@Query("des") description: String, @Part("uploadFile\"; filename=\"test.jpg\"") imgs: RequestBody): Call<Response<*>>
+    @Multipart
+    @POST
+    fun uploadAvatar(@Url url: String, @Query("des") description: String, @Part("uploadFile\"; filename=\"test.jpg\"") imgs: RequestBody): Call<RetrofitResponse>
 
 
 }

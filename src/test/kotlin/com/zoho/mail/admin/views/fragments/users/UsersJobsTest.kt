@@ -9,6 +9,7 @@ import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.models.db.MailAdminDatabase
+import com.zoho.mail.admin.models.network.ApiService
 import com.zoho.mail.admin.stub.MailAdminServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,6 +36,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The users jobs from the Users tab, signed in as the stand-in organisation's super admin, against the admin API
@@ -343,5 +347,13 @@ class UsersJobsTest {
         activity.await("Free - 5 GB")
         activity.go(activity.text(R.string.label_storage_allocation_summary), activity.getString(R.string.label_plan_details))
         activity.await(activity.getString(R.string.label_addon_details))
+    }
+
+    @Test
+    fun anAvatarIsPostedAsAMultipartForm() {
+        val service = Retrofit.Builder().baseUrl(server.baseUrl + "/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiService::class.java)
+        val reply = service.uploadAvatar(server.baseUrl + "/avatar", "me", "jpg".toRequestBody()).execute()
+        assertTrue(reply.errorBody()!!.string().contains("Route POST /avatar not found"))
     }
 }

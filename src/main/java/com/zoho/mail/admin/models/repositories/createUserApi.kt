@@ -20,10 +20,8 @@ suspend fun createUserApi(
     userdetails: MutableLiveData<ApiResponse<UserHelper>>,
     apiErrorEvent: String
 ) {
-    // This call sits outside the try, so a network or I/O failure here reaches the caller instead
-    // of being posted as an error.
-    val response = service.createUser(orgCreateUrl, getRequestBody(jsonRequest))
     try {
+        val response = service.createUser(orgCreateUrl, getRequestBody(jsonRequest))
         if (response.isSuccessful) {
             // A successful response with no body posts nothing, leaving observers without a
             // result.

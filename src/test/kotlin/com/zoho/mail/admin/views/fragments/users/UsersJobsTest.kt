@@ -350,6 +350,18 @@ class UsersJobsTest {
     }
 
     @Test
+    fun aUserAddedWhileTheServerCannotBeReachedLeavesTheFormToTryAgain() {
+        val activity = usersTab()
+        activity.go("adduser_btn", activity.getString(R.string.user_add))
+        activity.go("type:firstname_edt=Dana")
+        activity.go("type:password_edt=Secret123", "dana")
+        activity.go("type:confirm_password_edt=Secret123")
+        server.stop()
+        activity.go("adduser_bottomlayout")
+        until { activity.findViewById<View>(R.id.adduser_bottomlayout).isEnabled && !activity.findViewById<View>(R.id.adduserloaderlayout).isShown }
+    }
+
+    @Test
     fun anAvatarIsPostedAsAMultipartForm() {
         val service = Retrofit.Builder().baseUrl(server.baseUrl + "/").addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)

@@ -17,10 +17,8 @@ suspend fun ApiService.deleteDkimRequest(
     responseVal: MutableLiveData<ApiResponse<RetrofitResponse>>?, dkim: DkimDetailHelper?, apiErrorLog: String
 ) {
 
-    // Failures of the request itself propagate to the caller; only response handling is guarded
-    val response = deleteDkimKey(domainVerifyUrl, jsonRequest.getRequestBody())
-    // Only the response handling is guarded here; a failed request throws before this block runs.
     runCatching {
+        val response = deleteDkimKey(domainVerifyUrl, jsonRequest.getRequestBody())
         if (response.isSuccessful) {
             responseVal?.postValue(
                 ApiResponse.success(

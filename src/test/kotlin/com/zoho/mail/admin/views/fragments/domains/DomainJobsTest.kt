@@ -21,6 +21,15 @@ import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.stub.DomainRegistration
 import com.zoho.mail.admin.stub.MailAdminServer
+import androidx.lifecycle.MutableLiveData
+import com.zoho.mail.admin.models.helpers.ApiResponse
+import com.zoho.mail.admin.models.helpers.ApiStatus
+import com.zoho.mail.admin.models.helpers.RetrofitResponse
+import com.zoho.mail.admin.models.network.ApiService
+import com.zoho.mail.admin.models.repositories.deleteDkimRequest
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -261,5 +270,17 @@ class DomainJobsTest {
         assertEquals(activity.getString(R.string.label_msg_unverified_domain, "mail-example.net"), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.shows(activity.text(R.string.label_proceed)))
         assertEquals(null, second.aliasOf)
+    }
+
+    @Test
+    fun aDkimKeyDeletedWhileTheServerCannotBeReachedReportsAnError() {
+        val service = Retrofit.Builder().baseUrl(server.baseUrl + "/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiService::class.java)
+        val url = server.baseUrl + "/api/organization/domains/mail-example.net"
+        server.stop()
+        val result = MutableLiveData<ApiResponse<RetrofitResponse>>()
+        runBlocking { service.deleteDkimRequest(url, "{}", result, null, "deleteDkim") }
+        settle(100)
+        assertEquals(ApiStatus.ERROR, result.value?.status)
     }
 }

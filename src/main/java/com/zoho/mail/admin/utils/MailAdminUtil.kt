@@ -64,8 +64,8 @@ object MailAdminUtil {
     /**
      * Falls back to ".com" when no user is signed in or the user has no DC data.
      */
-    fun getDCFromCurrentUser(activity: FragmentActivity): String =
-        IAMOAuth2SDK.getInstance(activity).currentUser?.dclData?.baseDomain ?: ".com"
+    fun getDCFromCurrentUser(context: Context): String =
+        IAMOAuth2SDK.getInstance(context).currentUser?.dclData?.baseDomain ?: ".com"
 
     /**
      * Currently checks if the last item in each page

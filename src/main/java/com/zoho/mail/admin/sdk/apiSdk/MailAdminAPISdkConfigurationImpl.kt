@@ -2,8 +2,6 @@ package com.zoho.mail.admin.sdk.apiSdk
 
 import android.content.Context
 
-import androidx.fragment.app.FragmentActivity
-
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.mail.admin.utils.MailAdminUtil
 import com.zoho.mail.admin.views.MailAdminApplication
@@ -25,7 +23,7 @@ class MailAdminAPISdkConfigurationImpl(val application: MailAdminApplication) : 
      */
     override fun getApiHeader(): String = "https://mail.${getDomainForUrl()}/"
 
-    override fun getDc(): String = MailAdminUtil.getDCFromCurrentUser(context as FragmentActivity)
+    override fun getDc(): String = MailAdminUtil.getDCFromCurrentUser(context)
 
     override fun getUserAgent(): String {
         return MailAdminUtil.getUserAgent()

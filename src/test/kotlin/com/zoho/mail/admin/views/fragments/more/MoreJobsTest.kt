@@ -22,6 +22,7 @@ import com.zoho.mail.admin.compose.auditLogs.WebAppInterface
 import com.zoho.mail.admin.models.utils.NotificationChannelModel
 import com.zoho.mail.admin.stub.MailAdminServer
 import com.zoho.mail.admin.views.activities.SplashScreenActivity
+import com.zoho.mailadminapiframework.AndroidSDKConfiguration
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -185,4 +186,9 @@ class MoreJobsTest {
         assertEquals(R.id.notificationlist_dest, activity.destination())
     }
 
+    @Test
+    fun theApiFrameworkGetsTheSignedInUsersDataCentre() {
+        signedIn()
+        assertEquals("example.com", AndroidSDKConfiguration.getDc())
+    }
 }

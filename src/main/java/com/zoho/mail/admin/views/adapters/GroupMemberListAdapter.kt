@@ -40,10 +40,10 @@ class GroupMemberListAdapter(
     private val VIEWLOADING = 1
     private var VIEWTYPE = 0
     /**
-     * An empty helper when the constructor gets null, so member names then take the default
-     * first-last format.
+     * An empty helper unless the constructor gets one (set in init), so member names then take
+     * the default first-last format.
      */
-    var adHocSettingsHelper: AdHocSettingsHelper = adHocSettingsHelpers ?: AdHocSettingsHelper()
+    var adHocSettingsHelper: AdHocSettingsHelper = AdHocSettingsHelper()
 
 
 

@@ -58,7 +58,7 @@ interface ANRDao {
     @Query("DELETE FROM ANRStats WHERE syncFailedCounter >= :threshold")
     suspend fun deleteANRWithSyncFailedThreshold(threshold: Int)
 
-    @Query("Delete from ANRStats where retryCount >= :maxANRRetryAttempts")
+    @Query("Delete from ANRStats where retryCount >= ${CrashDao_Impl.MAX_RETRY_ATTEMPTS}")
     suspend fun deleteAttemptsExceed()
 
     /**

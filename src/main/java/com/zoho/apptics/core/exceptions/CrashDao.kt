@@ -51,7 +51,7 @@ interface CrashDao {
     @Query("DELETE FROM CrashStats WHERE syncFailedCounter >= :threshold")
     suspend fun deleteCrashesWithSyncFailedThresold(threshold: Int)
 
-    @Query("Delete From CrashStats where retryCount >= :maxExceptionRetryAttempts")
+    @Query("Delete From CrashStats where retryCount >= ${CrashDao_Impl.MAX_RETRY_ATTEMPTS}")
     suspend fun deleteAttemptsExceed()
 
     /**

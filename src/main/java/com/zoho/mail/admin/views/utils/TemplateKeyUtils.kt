@@ -774,10 +774,10 @@ fun rULES_UPDATE(resultSet: Audit, key: String) {
 fun sECURITY_SECURITY_MIME_UPDATE(resultSet: Audit) {
     val dataIsMimeEnable = resultSet.datamap.getOrDefault("data_isMimeEnabled", "")
     when {
-        dataIsMimeEnable.isNotEmpty() -> {
-            resultSet.category_subCategory_operationType = "SECURITY_MIME_DISABLEDSECURITY_MIME_ENABLED"
+        dataIsMimeEnable == "true" -> {
+            resultSet.datamap.put("data_isMimeEnabled", "enabled")
         }
-        else -> resultSet.category_subCategory_operationType = "SECURITY_MIME_DISABLED"
+        else -> resultSet.datamap.put("data_isMimeEnabled", "disabled")
     }
 }
 

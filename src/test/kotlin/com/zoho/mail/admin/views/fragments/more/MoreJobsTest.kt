@@ -19,9 +19,12 @@ import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import com.zoho.mail.admin.StartApp.Companion.visibleText
 import com.zoho.mail.admin.compose.auditLogs.WebAppInterface
+import com.zoho.mail.admin.models.helpers.Audit
 import com.zoho.mail.admin.models.utils.NotificationChannelModel
 import com.zoho.mail.admin.stub.MailAdminServer
 import com.zoho.mail.admin.views.activities.SplashScreenActivity
+import com.zoho.mail.admin.views.utils.SECURITY_SECURITY_MIME_UPDATE
+import com.zoho.mail.admin.views.utils.sECURITY_SECURITY_MIME_UPDATE
 import com.zoho.mailadminapiframework.AndroidSDKConfiguration
 import java.net.HttpURLConnection
 import java.net.URL
@@ -164,6 +167,18 @@ class MoreJobsTest {
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
         activity.go("text:" + "Audit logs", activity.getString(R.string.label_noNetwork))
+    }
+
+    @Test
+    fun anSMimeUpdateInTheAuditLogReadsEnabledOrDisabled() {
+        listOf("true" to "enabled", "false" to "disabled").forEach { (sent, state) ->
+            val audit = Audit(category_subCategory_operationType = SECURITY_SECURITY_MIME_UPDATE,
+                datamap = hashMapOf("data_isMimeEnabled" to sent), moreDetail = null)
+            sECURITY_SECURITY_MIME_UPDATE(audit)
+            assertEquals(SECURITY_SECURITY_MIME_UPDATE, audit.category_subCategory_operationType)
+            assertEquals("Secure/Multipurpose Internet Mail Extensions (S/MIME) security was <font color='#1198D2'>$state</font>" +
+                " to your organization's emails.", SECURITY_SECURITY_MIME_UPDATE(audit))
+        }
     }
 
     @Test

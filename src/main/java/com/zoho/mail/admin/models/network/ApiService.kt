@@ -435,11 +435,12 @@ interface ApiService {
     suspend fun getOrgTfaStatus(@Url url : String): Response<OrgTFAStatusHelper>
 
     /**
-     * Multipart sets a multipart/form-data request. This method declares no Part parameters.
+     * Multipart sets a multipart/form-data request. The MultipartBody.Part carries its own field
+     * name and filename in its headers.
      */
     @Multipart
     @POST
-    suspend fun imageupload(@Url url: String): Response<InsidResponseHelper>
+    suspend fun imageupload(@Url url: String, @Part file: MultipartBody.Part): Response<InsidResponseHelper>
 
     /**
      * Streaming changes only how the reply is read, not the upload. The MultipartBody.Part carries

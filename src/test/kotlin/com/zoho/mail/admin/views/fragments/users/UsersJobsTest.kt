@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -367,5 +368,13 @@ class UsersJobsTest {
             .create(ApiService::class.java)
         val reply = service.uploadAvatar(server.baseUrl + "/avatar", "me", "jpg".toRequestBody()).execute()
         assertTrue(reply.errorBody()!!.string().contains("Route POST /avatar not found"))
+    }
+
+    @Test
+    fun anImageIsPostedAsAMultipartForm() {
+        val service = Retrofit.Builder().baseUrl(server.baseUrl + "/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiService::class.java)
+        val reply = runBlocking { service.imageupload(server.baseUrl + "/image", MultipartBody.Part.createFormData("file", "a.jpg", "jpg".toRequestBody())) }
+        assertTrue(reply.errorBody()!!.string().contains("Route POST /image not found"))
     }
 }

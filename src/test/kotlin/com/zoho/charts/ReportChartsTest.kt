@@ -3,6 +3,7 @@ package com.zoho.charts
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.charts.model.data.ChartData
@@ -15,8 +16,11 @@ import com.zoho.charts.plot.components.YAxis
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.formatter.DefaultAxisValueFormatter
 import com.zoho.charts.plot.formatter.SIUnitFormat
+import com.zoho.charts.plot.handlers.ChartEventHandler
 import com.zoho.charts.plot.handlers.DefaultXAxisEventHandler
+import com.zoho.charts.plot.listener.GestureState
 import com.zoho.charts.plot.plotdata.BarPlotOptions
+import com.zoho.charts.plot.recognizer.ScrollEventRecognizer
 import com.zoho.charts.shape.BarPlotObject
 import com.zoho.charts.shape.BarShape
 import com.zoho.charts.shape.DataPathShape
@@ -154,5 +158,29 @@ class ReportChartsTest {
         handler.execute(null, xAxis, dkim)
 
         assertEquals(dataSets[1].values, chart.lastSelectedEntries)
+    }
+
+    @Test
+    fun scrollHeldStillAfterAFlingEndsWithNoVelocity() {
+        val chart = chartOfSize(800, 600)
+        chart.setData(ChartData(listOf(DataSet(listOf(Entry("MX", 3.0)), "MX", ZChart.ChartType.BAR))), true)
+        val endVelocities = mutableListOf<Float>()
+        chart.scrollEventListener.handler = ChartEventHandler { _, _, _, recognizer ->
+            if (recognizer.state == GestureState.END) endVelocities.add((recognizer as ScrollEventRecognizer).velocityX)
+        }
+        fun gesture(start: Long, vararg steps: Pair<Long, Float>) {
+            steps.forEachIndexed { i, (time, x) ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                chart.onTouchEvent(MotionEvent.obtain(start, start + time, action, x, 300f, 0))
+            }
+        }
+
+        // A quick swipe that flings, then a scroll whose finger rests before it lifts.
+        gesture(0, 0L to 100f, 10L to 200f, 20L to 300f, 30L to 400f)
+        gesture(1000, 0L to 100f, 10L to 200f, 20L to 300f, 400L to 300f, 600L to 300f, 700L to 300f)
+
+        assertEquals(2, endVelocities.size)
+        assertTrue("fling velocity: ${endVelocities[0]}", endVelocities[0] > 0f)
+        assertEquals(0f, endVelocities[1], 0f)
     }
 }

@@ -369,10 +369,10 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
                                     // ids already on the notification admin list. Users whose
                                     // usermailid is among them are left out of the results.
                                     val groupName = notificationadminlist.groupBy { it }
-                                    if (superAdmin != null)
-                                        // The super admin is appended to every page before
-                                        // filtering, so it shows up as selectable unless its mail
-                                        // id is already on the list.
+                                    if (superAdmin != null && !it.apitype!!.contains("loadmore") && (!isSearchInProcess || listOf(superAdmin!!.username, superAdmin!!.usermailid, superAdmin!!.firstname, superAdmin!!.lastname).any { f -> f.contains(query.trim(), true) }))
+                                        // The super admin joins a first page only, and a search
+                                        // result only when it matches the query. It shows up as
+                                        // selectable unless its mail id is already on the list.
                                         (response.uselist!! as MutableList<UserDetailHelper>).add(superAdmin!!)
                                     userlist = response.uselist!!.filter { it.usermailid !in groupName.keys }.toMutableList()
 

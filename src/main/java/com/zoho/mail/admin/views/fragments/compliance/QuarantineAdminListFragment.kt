@@ -154,9 +154,11 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
                 override fun onQueryTextChange(newText: String?): Boolean {
                     var searchedText = newText.orEmpty().trim()
                     // Empty or whitespace-only text is never emitted. Clearing the field reloads
-                    // the full list through onClose instead.
+                    // the full list through onClose instead (the SearchView, not iconified by
+                    // default, never calls it itself).
                     if (binding.userSearch.query.isEmpty()) {
                         logger("nullsearch", searchedText)
+                        onClose()
                     } else if (searchedText.isEmpty()) {
                         logger("nullsearch", searchedText)
                     } else {

@@ -178,12 +178,14 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
 
                     // An emission happens only when both the SearchView query and the trimmed text
                     // are non-empty. Clearing the box therefore emits nothing, and the full list
-                    // comes back through onClose instead.
+                    // comes back through onClose instead (the SearchView, not iconified by
+                    // default, never calls it itself).
                     override fun onQueryTextChange(newText: String?): Boolean {
                         val searchText = newText!!.trim()
                         val searchItem = view!!.findViewById<SearchView>(R.id.userSearch)
                         if (searchItem.query.isEmpty()) {
                             logger("nullsearch", searchText)
+                            onClose()
                         } else {
                             if (searchText.isEmpty()) {
                                 logger("nullsearch", searchText)

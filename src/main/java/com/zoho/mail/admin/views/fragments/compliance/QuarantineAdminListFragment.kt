@@ -51,6 +51,7 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
     private var superAdmin: UserDetailHelper? = null
     private var pageNumber = 1
     private var searchDisposable: Disposable? = null
+    private var searchClosedCount = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_group_member_selection
@@ -172,11 +173,12 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
             })
         }
         // Queries are lowercased and trimmed first. Then 300 ms of typing quiet is needed before
-        // emitting, and repeats of the last query are skipped. Fast typing therefore sends one
-        // request, and retyping the same text sends none.
+        // emitting, and repeats of the last query are skipped until the search is closed (the
+        // full list reloaded). Fast typing therefore sends one request, and retyping the same text
+        // sends none while its results are shown.
         searchDisposable = observable.map { text: String -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged()
+            .distinctUntilChanged { text: String -> searchClosedCount to text }
             .filter { text: String -> text.isNotBlank() }
             .subscribe { searchedText: String ->
                 activity?.runOnUiThread {
@@ -348,11 +350,12 @@ class QuarantineAdminListFragment : BaseFragment<FragmentGroupMemberSelectionBin
     }
 
     /**
-     * Closing search resets the search flag and reloads from index 0 with no query. Returning
-     * false lets SearchView clear and collapse itself.
+     * Closing search resets the search flag and the repeat check, and reloads from index 0 with no
+     * query. Returning false lets SearchView clear and collapse itself.
      */
     override fun onClose(): Boolean {
         isSearchInProcess = false
+        searchClosedCount++
         LoggerUtil.instance.printLog(1, "onClose", "onClose")
         getUserListApi()
         return false

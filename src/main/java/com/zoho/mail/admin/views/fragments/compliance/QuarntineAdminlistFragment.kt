@@ -166,7 +166,8 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
             }
         })
         // Each query edit passes through this chain. The text is lower-cased and trimmed. Only the
-        // last value within 300 ms is kept, and a value equal to the previous one is dropped.
+        // last value within 300 ms is kept, and a value equal to the previous one is dropped until
+        // the search is closed (the full list reloaded).
         // Blank text never reaches the request, so typing "Ad" then "adm" quickly sends a single
         // request for "adm".
         searchDisposable = Observable.create(
@@ -203,7 +204,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
             }
         ).map { text -> text.lowercase().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged()
+            .distinctUntilChanged { text -> searchClosedCount to text }
             .filter { text -> !text.isBlank() }
 
             .subscribe { s ->
@@ -222,6 +223,7 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     }
 
     var isSearchInProcess: Boolean = false;
+    private var searchClosedCount = 0
 
     fun searchFilters(searchtext: String) {
     }
@@ -451,11 +453,13 @@ class QuarntineAdminlistFragment : Fragment(), AdapterClickListener,
     }
 
     /**
-     * Closing the search resets the search flag and reloads the unfiltered list from offset 0.
+     * Closing the search resets the search flag and the repeat check, and reloads the unfiltered
+     * list from offset 0.
      * Returning false lets SearchView carry out its own close handling.
      */
     override fun onClose(): Boolean {
         isSearchInProcess = false
+        searchClosedCount++
         LoggerUtil.instance.printLog(1, "onClose", "onClose")
         getUserListApi()
         return false

@@ -294,6 +294,21 @@ class SecurityJobsTest {
     }
 
     @Test
+    fun anAdminSearchRepeatedAfterClearingIsSearchedAgain() {
+        org.newUser("dora@example.com", "Dora", "Ek", "", "admin")
+        val activity = signedIn()
+        activity.go("nav:notification_adminlistfragment_dest", "dora@example.com")
+        activity.go("type:search_src_text=dora")
+        until { !activity.shows("anna@example.com") }
+        activity.go("search_close_btn")
+        until { activity.shows("anna@example.com") }
+        activity.go("type:search_src_text=dora")
+        until { !activity.shows("anna@example.com") }
+        assertFalse(activity.shows("anna@example.com"))
+        assertTrue(activity.shows("dora@example.com"))
+    }
+
+    @Test
     fun theTrustedEmailListShowsEveryAddressPageAfterPage() {
         org.list("trustedEmail").addAll((1..60).map { "sender$it@example.net" })
         val activity = signedIn()

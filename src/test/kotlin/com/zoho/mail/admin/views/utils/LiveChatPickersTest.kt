@@ -113,5 +113,16 @@ class LiveChatPickersTest : LiveChatTest() {
         step(chatScreen, "siq_location_bottom_header", 500)
         waitFor { conversation.messages.last().let { it.type == "widget_location" && it.sender == conversation.visitorId } }
         assertEquals("12.971600, 77.594600", conversation.messages.last().text)
+        step(chatScreen, "back", 200)
+
+        // a calendar whose card bounds the days shows as any other
+        val bounded = JsonObject().apply {
+            addProperty("type", "date")
+            addProperty("label", "Pick a weekday")
+            addProperty("mindate", "2027-01-18")
+            addProperty("maxdate", "2027-01-22")
+        }
+        chatScreen = botAsks(home, conversation, "widget_calendar", "Which day next week?", bounded)
+        assertTrue(shows(chatScreen, "Pick a weekday"))
     }
 }

@@ -20,14 +20,15 @@ import org.robolectric.shadows.ShadowToast
  * The bot's widgets in the chat's messages, from the app's start against the chat server stand-in: a selection the bot
  * sends shows in its own row when the chat opens (MessagesAdapter picks MessagesWidgetSelectionViewHolder) with its
  * options, and the visitor's choice is sent back through the chat screen's widget listener as the visitor's message;
- * a multiple selection is sent only once as many options as it asks for are chosen.
+ * a multiple selection is sent only once as many options as it asks for are chosen, and takes no more than its most.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveChatWidgetsTest : LiveChatTest() {
-    private fun options(vararg texts: String, minimum: Int = 1) = JsonObject().apply {
+    private fun options(vararg texts: String, minimum: Int = 1, maximum: Int = 0) = JsonObject().apply {
         add("options", JsonArray().apply { texts.forEach { add(it) } })
-        addProperty("mindate", minimum)
+        addProperty("min_selection", minimum)
+        addProperty("max_selection", maximum)
     }
 
     @Test
@@ -55,8 +56,8 @@ class LiveChatWidgetsTest : LiveChatTest() {
         assertTrue(shows(chatScreen, "More than 25"))
         step(chatScreen, "back", 200)
 
-        // several options: too few chosen are not sent
-        chat.postBotWidget(conversation.id, "Priya", "Which apps do you need?", "widget_multi_select", options("Mail", "Calendar", "Drive", minimum = 2))
+        // several options: too few chosen are not sent, and no more than the most it asks for are chosen
+        chat.postBotWidget(conversation.id, "Priya", "Which apps do you need?", "widget_multi_select", options("Mail", "Calendar", "Drive", minimum = 2, maximum = 2))
         chatScreen = step(home, "siq_fab_container", 500)
         waitFor { shows(chatScreen, "Drive") }
         step(chatScreen, "text:Mail", 200)
@@ -64,6 +65,8 @@ class LiveChatWidgetsTest : LiveChatTest() {
         assertEquals("Select at least 2 options.", ShadowToast.getTextOfLatestToast())
         assertEquals("Priya", conversation.messages.last().sender)
         step(chatScreen, "text:Drive", 200)
+        step(chatScreen, "text:Calendar", 200)
+        assertEquals("You have reached the maximum number of choices.", ShadowToast.getTextOfLatestToast())
         step(chatScreen, "text:Done", 500)
         waitFor { conversation.messages.last().text == "Mail, Drive" }
         assertEquals(conversation.visitorId, conversation.messages.last().sender)

@@ -319,8 +319,8 @@ data class Message(
             @SerializedName("country_code") val countryCode: String? = null,
             @SerializedName("default_value") val defaultValue: String? = null,
             @SerializedName("options") val options: JsonElement? = null,
-            @SerializedName("mindate") val minimumSelection: Int = 0,
-            @SerializedName("maxdate") val maximumSelection: Int = 0
+            @SerializedName("min_selection") val minimumSelection: Int = 0,
+            @SerializedName("max_selection") val maximumSelection: Int = 0
         )
 
         data class DisplayCard(

@@ -25,6 +25,12 @@ object AudioSeekbarHandler {
     @JvmStatic
     fun getListener(url: String): SeekBarListener? = listeners[url]
 
+    /** Lets go of a row's listener, under whichever url it is set. */
+    @JvmStatic
+    fun removeListener(listener: SeekBarListener) {
+        listeners.values.remove(listener)
+    }
+
     /** The kept position of the clip, -1 where it has none. */
     @JvmStatic
     fun getProgress(url: String): Int = progresses[url] ?: -1

@@ -13,11 +13,13 @@ import com.zoho.livechat.android.server.requestFeedback
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesAudioViewHolder
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesFeedbackViewHolder
 import com.zoho.livechat.android.utils.AudioPlayer
+import com.zoho.livechat.android.utils.AudioSeekbarHandler
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.mail.admin.StartApp.Companion.settle
 import com.zoho.mail.admin.StartApp.Companion.step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +55,10 @@ abstract class LiveChatAudioFeedbackTest : LiveChatTest() {
     }
 }
 
-/** An operator's voice message shows in its audio row (MessagesAudioViewHolder), downloads on a tap and plays on the next. */
+/**
+ * An operator's voice message shows in its audio row (MessagesAudioViewHolder), downloads on a tap and plays on the next;
+ * once the chat is closed, the player holds on to none of its rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveChatAudioTest : LiveChatAudioFeedbackTest() {
@@ -74,8 +79,14 @@ class LiveChatAudioTest : LiveChatAudioFeedbackTest() {
         downloaded.itemView.findViewById<View>(R.id.siq_audio_download_parent).performClick()
         settle(1000)
 
-        assertNotNull(AudioPlayer.getCurrentlyPlaying())
+        val url = AudioPlayer.getCurrentlyPlaying()
+        assertNotNull(url)
         assertTrue(downloaded.itemView.findViewById<SeekBar>(R.id.siq_audio_seekbar).progress > 0)
+
+        // the closed chat's row no longer follows the player
+        assertNotNull(AudioSeekbarHandler.getListener(url!!))
+        step(chatScreen, "back", 500)
+        assertNull(AudioSeekbarHandler.getListener(url))
     }
 }
 

@@ -56,6 +56,7 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
     private SalesIQChat salesIQChat;
     private Message message;
     private View.OnClickListener progressClickListener;
+    private AudioSeekbarHandler.SeekBarListener seekBarListener;
 
     public MessagesAudioViewHolder(View itemView, ConstraintLayout currentLayoutParent,
             MessagesItemClickListener listener, Function1<Boolean, Unit> swipeListener) {
@@ -269,11 +270,11 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
                         audioDurationView.setText(message.getExtras().getMediaDurationText());
                     }
                     File finalFile = file;
-                    // The listener is keyed by url, so a recycled holder bound to another message
-                    // registers under its own url and this callback keeps updating the views it
-                    // captured. The activity and adapter position checks keep it from touching
-                    // views after the activity is gone or once the holder is detached.
-                    AudioSeekbarHandler.setListener(url, (integer, b1) -> {
+                    // The listener is keyed by url; the row lets go of it when it is recycled or its
+                    // screen closes (releaseSeekBarListener). The activity and adapter position
+                    // checks keep it from touching views after the activity is gone or once the
+                    // holder is detached.
+                    AudioSeekbarHandler.setListener(url, seekBarListener = (integer, b1) -> {
                         ChatActivity  context = (ChatActivity) itemView.getContext();
                         if (context != null && LiveChatUtil.isActivityLive(context)) {
                             if (getBindingAdapterPosition() != -1) {
@@ -410,6 +411,14 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
             }
         }
 
+    }
+
+    /** The row no longer shows its voice message (recycled, or its screen closed): the player lets go of it. */
+    public void releaseSeekBarListener() {
+        if (seekBarListener != null) {
+            AudioSeekbarHandler.removeListener(seekBarListener);
+            seekBarListener = null;
+        }
     }
 
     @Override

@@ -160,6 +160,8 @@ class ChatFragment : Fragment(), MessagesItemClickListener, MessagesWidgetListen
     override fun onDestroyView() {
         displayedAlertDialog?.dismiss()
         displayedAlertDialog = null
+        // the rows are recycled, so they let go of what holds them (MessagesAdapter.onViewRecycled)
+        binding?.siqChatmessagesrecylerview?.adapter = null
         binding = null
         super.onDestroyView()
     }

@@ -282,7 +282,7 @@ class SecurityJobsTest {
     }
 
     @Test
-    fun clearingTheAdminSearchBringsBackEveryAdmin() {
+    fun clearingTheAdminSearchBringsBackEveryAdminAndTheSameTermIsSearchedAgain() {
         org.newUser("dora@example.com", "Dora", "Ek", "", "admin")
         val activity = signedIn()
         activity.go("nav:notification_adminlistfragment_dest", "dora@example.com")
@@ -291,17 +291,6 @@ class SecurityJobsTest {
         activity.go("search_close_btn")
         until { activity.shows("anna@example.com") }
         assertTrue(activity.shows("anna@example.com"))
-    }
-
-    @Test
-    fun anAdminSearchRepeatedAfterClearingIsSearchedAgain() {
-        org.newUser("dora@example.com", "Dora", "Ek", "", "admin")
-        val activity = signedIn()
-        activity.go("nav:notification_adminlistfragment_dest", "dora@example.com")
-        activity.go("type:search_src_text=dora")
-        until { !activity.shows("anna@example.com") }
-        activity.go("search_close_btn")
-        until { activity.shows("anna@example.com") }
         activity.go("type:search_src_text=dora")
         until { !activity.shows("anna@example.com") }
         assertFalse(activity.shows("anna@example.com"))

@@ -113,7 +113,8 @@ class LiveChatRowTapsTest : LiveChatTest() {
         settle(300)
         val loadMore = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<MessageLoadMoreViewHolder>().single()
         loadMore.itemView.findViewById<View>(R.id.text_load_more).performClick()
-        waitFor { (0 until adapter.itemCount).any { adapter.getMessage(it)?.content == "Audit entry 1" } }
+        // the older page is stored a message at a time, and the row goes after it
+        waitFor { (0 until adapter.itemCount).run { any { adapter.getMessage(it)?.content == "Audit entry 1" } && none { adapter.getMessage(it)?.messageType == Message.Type.LoadMore } } }
         assertTrue((0 until adapter.itemCount).any { adapter.getMessage(it)?.content == "Can you send me the audit log?" })
         assertTrue((0 until adapter.itemCount).none { adapter.getMessage(it)?.messageType == Message.Type.LoadMore })
         // the device now holds the whole conversation: opened again, it shows no load-more row
